@@ -1,0 +1,354 @@
+package com.selvarel.chanxuan.datastore
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.selvarel.chanxuan.net.bean.TableColumn
+import com.selvarel.chanxuan.net.response.LoginResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import java.io.IOException
+
+object DataStoreHelper {
+    private lateinit var dataStore: DataStore<Preferences>
+    private lateinit var userDataStore: DataStore<User>
+
+    /**
+     * 初始化
+     * @param context Context
+     * @return DataStoreHelper
+     */
+    fun init(context: Context): DataStoreHelper {
+        // Must run before any other method. Both stores are lateinit, so earlier access throws
+        // UninitializedPropertyAccessException.
+        dataStore = context.dataStore
+        userDataStore = context.userDataStore
+        return this
+    }
+
+    /**
+     * 保存登录后的用户数据
+     * @param user LoginResponse
+     */
+    suspend fun saveUserData(
+        user: LoginResponse,
+    ): User {
+        // updateData is an atomic read-modify-write, and copy keeps any User field not listed here
+        // from the previous stored value. Null fields from the response are replaced by fixed
+        // fallbacks ("" for text, -1 for age, 0 for height, false for admin), so a stored User
+        // never holds null for these fields.
+        return userDataStore.updateData { userData ->
+            userData.copy( //将Token转换成User
+                token = user.token ?: "",
+                nickname = user.nickname ?: "",
+                mail = user.mail ?: "",
+                id = user.userId.toLong(),
+                username = user.username ?: "",
+                gender = user.gender ?: "",
+                birthday = user.birthday ?: "",
+                matchedUserInfo = user.matchedUserInfo,
+                age = user.age ?: -1, //-1表示未设置
+                healthEntryStatus = user.healthEntryStatus,
+                roleId = user.roleId,
+                basicMeasurementResults = user.basicMeasurementResults ?: "",
+                professionalMeasurementResults = user.professionalMeasurementResults ?: "",
+                sceneInfo = user.sceneInfo ?: "",
+                createTime = user.createTime ?: "",
+                admin = user.admin ?: false,
+                constitutionInfo = user.constitutionInfo,
+                height = user.height ?: 0
+            )
+        }
+    }
+
+    fun saveSyncUserData(
+        user: LoginResponse,
+    ): User {
+        // Blocks the calling thread until the write has reached disk and returns the User as
+        // stored.
+        return runBlocking { saveUserData(user) }
+    }
+
+    /**
+     * 读取登录后的用户数据
+     */
+    fun readUserFlow(): Flow<User> {
+        // Rebuilds each emitted User field by field, so any User field not listed here gets its
+        // constructor default in the result.
+        return userDataStore.data.map<User, User> { userData ->
+            User(
+                token = userData.token,
+                nickname = userData.nickname,
+                mail = userData.mail,
+                id = userData.id,
+                username = userData.username,
+                gender = userData.gender,
+                birthday = userData.birthday,
+                matchedUserInfo = userData.matchedUserInfo,
+                age = userData.age,
+                healthEntryStatus = userData.healthEntryStatus,
+                roleId = userData.roleId,
+                basicMeasurementResults = userData.basicMeasurementResults,
+                professionalMeasurementResults = userData.professionalMeasurementResults,
+                sceneInfo = userData.sceneInfo,
+                createTime = userData.createTime,
+                admin = userData.admin,
+                constitutionInfo = userData.constitutionInfo,
+                height = userData.height
+            )
+        }
+    }
+
+    /**
+     * Blocks the calling thread until the first stored User is read from disk, so calling it on
+     * the main thread stalls the UI for that read.
+     */
+    fun readUserData(): User {
+        return runBlocking { userDataStore.data.first() }
+    }
+
+    /**
+     * 清空用户数据
+     */
+    fun clearUser() {
+        // Clears the preferences store through clear(). The userDataStore is not touched here.
+        runBlocking { clear() }
+    }
+
+    /**
+     * 保存表格列到数据库
+     * @param key String, 表格的唯一ID
+     * @param columns List<TableColumn> 要保存的表格那列数据
+     * @see TableColumn
+     */
+    fun saveTableColumns(key: String, columns: List<TableColumn>) {
+        // Stored as a single JSON string under key, so the whole list is replaced on every save.
+        val json = Gson().toJson(columns)
+        saveSyncStringData(key, json)
+    }
+
+    /**
+     * 从数据库读取表格的列
+     * @param key String, 表格的唯一ID
+     * @return List<TableColumn> 保存的表格那列数据 当获取不到是获取默认数据
+     * @see TableColumn
+     */
+    fun getTableColumns(key: String, defaultValue: List<TableColumn>): List<TableColumn> {
+        // An empty string doubles as "never saved", so an empty stored value also yields
+        // defaultValue.
+        val columns = getSyncData(key, "")
+        if (columns.isEmpty()) {
+            return defaultValue
+        } else {
+            // Malformed or incompatible JSON, for example after TableColumn fields change, falls
+            // back to defaultValue instead of crashing.
+            try {
+                val type = object : TypeToken<List<TableColumn>>() {}.type
+                return Gson().fromJson(columns, type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return defaultValue
+            }
+        }
+    }
+
+
+    /**
+     * 保存键值对
+     * @param key String
+     * @param data T
+     * @see getData
+     */
+    suspend fun <T> putData(key: String, data: T) {
+        // Only Int, Long, Float, String and Boolean map to a Preferences key type; any other type,
+        // including null, throws.
+        when (data) {
+            is Int -> saveIntData(key, data)
+            is Long -> saveLongData(key, data)
+            is Float -> saveFloatData(key, data)
+            is String -> saveStringData(key, data)
+            is Boolean -> saveBooleanData(key, data)
+            else -> throw IllegalArgumentException("This type can be saved into DataStore")
+        }
+    }
+
+    fun <T> putSyncData(key: String, data: T) {
+        when (data) {
+            is Int -> saveSyncIntData(key, data)
+            is Long -> saveSyncLongData(key, data)
+            is Float -> saveSyncFloatData(key, data)
+            is String -> saveSyncStringData(key, data)
+            is Boolean -> saveSyncBooleanData(key, data)
+            else -> throw IllegalArgumentException("This type can be saved into DataStore")
+        }
+    }
+
+    /**
+     * 读取键值对
+     * @param key String
+     * @param data T 当读取不到数据时使用默认值
+     * @see putData
+     */
+    fun <T> getData(key: String, data: T) = when (data) {
+        is Long -> readLongFlow(key, data)
+        is String -> readStringFlow(key, data)
+        is Int -> readIntFlow(key, data)
+        is Boolean -> readBooleanFlow(key, data)
+        is Float -> readFloatFlow(key, data)
+        else -> throw IllegalArgumentException("This type can be saved into DataStore")
+    } as Flow<T>
+
+    /**
+     * The runtime type of the default picks the typed key, so 0 and 0L address different keys of
+     * the same name. Callers must pass a default of the same type used when saving, or they read
+     * the default back instead of the stored value.
+     */
+    fun <T> getSyncData(key: String, data: T): T {
+        return when (data) {
+            is Long -> readLongData(key, data)
+            is String -> readStringData(key, data)
+            is Int -> readIntData(key, data)
+            is Boolean -> readBooleanData(key, data)
+            is Float -> readFloatData(key, data)
+            else -> throw IllegalArgumentException("This type can be saved into DataStore")
+        } as T
+    }
+
+    // 读取失败时按空数据继续
+    fun readBooleanFlow(key: String, default: Boolean = false): Flow<Boolean> {
+        // An IOException while reading the file is turned into empty preferences, so readers get
+        // their default instead of a failed Flow. Other exceptions still propagate.
+        return dataStore.data
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+            .map { it[booleanPreferencesKey(key)] ?: default }
+    }
+
+    fun readFloatFlow(key: String, default: Float = 0f): Flow<Float> {
+        return dataStore.data
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+            .map { it[floatPreferencesKey(key)] ?: default }
+    }
+
+    fun readIntFlow(key: String, default: Int = 0): Flow<Int> {
+        return dataStore.data
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+            .map { it[intPreferencesKey(key)] ?: default }
+    }
+
+    fun readLongFlow(key: String, default: Long = 0L): Flow<Long> {
+        return dataStore.data
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+            .map { it[longPreferencesKey(key)] ?: default }
+    }
+
+    fun readStringFlow(key: String, default: String = ""): Flow<String> {
+        return dataStore.data
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+            .map { it[stringPreferencesKey(key)] ?: default }
+    }
+
+    fun readBooleanData(key: String, default: Boolean = false): Boolean {
+        var value = false
+        // The initial value is always overwritten by first(), so the default parameter decides the
+        // result when the key is absent.
+        runBlocking { value = readBooleanFlow(key, default).first() }
+        return value
+    }
+
+    fun readFloatData(key: String, default: Float = 0f): Float {
+        var value = 0f
+        runBlocking { value = readFloatFlow(key, default).first() }
+        return value
+    }
+
+    fun readIntData(key: String, default: Int = 0): Int {
+        var value = 0
+        runBlocking { value = readIntFlow(key, default).first() }
+        return value
+    }
+
+    fun readLongData(key: String, default: Long = 0L): Long {
+        var value = 0L
+        runBlocking { value = readLongFlow(key, default).first() }
+        return value
+    }
+
+    fun readStringData(key: String, default: String = ""): String {
+        var value = ""
+        runBlocking { value = readStringFlow(key, default).first() }
+        return value
+    }
+
+    suspend fun saveBooleanData(key: String, value: Boolean) {
+        dataStore.edit { it[booleanPreferencesKey(key)] = value }
+    }
+
+    suspend fun saveFloatData(key: String, value: Float) {
+        dataStore.edit { it[floatPreferencesKey(key)] = value }
+    }
+
+    suspend fun saveIntData(key: String, value: Int) {
+        dataStore.edit { it[intPreferencesKey(key)] = value }
+    }
+
+    suspend fun saveLongData(key: String, value: Long) {
+        dataStore.edit { it[longPreferencesKey(key)] = value }
+    }
+
+    suspend fun saveStringData(key: String, value: String) {
+        dataStore.edit { it[stringPreferencesKey(key)] = value }
+    }
+
+    fun saveSyncBooleanData(key: String, value: Boolean) {
+        // Each sync save blocks until the edit transaction is committed to disk.
+        runBlocking { dataStore.edit { it[booleanPreferencesKey(key)] = value } }
+    }
+
+    fun saveSyncFloatData(key: String, value: Float) {
+        runBlocking { dataStore.edit { it[floatPreferencesKey(key)] = value } }
+    }
+
+    fun saveSyncIntData(key: String, value: Int) {
+        runBlocking { dataStore.edit { it[intPreferencesKey(key)] = value } }
+    }
+
+    fun saveSyncLongData(key: String, value: Long) {
+        runBlocking { dataStore.edit { it[longPreferencesKey(key)] = value } }
+    }
+
+    fun saveSyncStringData(key: String, value: String) {
+        runBlocking { dataStore.edit { it[stringPreferencesKey(key)] = value } }
+    }
+
+    //清空所有数据
+    suspend fun clear() {
+        // Removes every key in the preferences store, including saved table columns. The
+        // userDataStore is left as it is.
+        dataStore.edit {
+            it.clear()
+        }
+    }
+
+    /**
+     * Blocking form of clear(): it returns only after the emptied preferences are written.
+     */
+    fun clearSync() {
+        runBlocking {
+            dataStore.edit {
+                it.clear()
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvarel.chanxuan.global
+
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import view.watermark.WatermarkManager
+
+object UserSession {
+    /**
+     * Clears stored user data and resets sync, ads and the watermark so nothing from the last
+     * account remains visible.
+     */
+    fun logout() {
+        DataStoreHelper.clearUser()
+        AppConfig.syncing = false
+        AppConfig.showAds = true
+        WatermarkManager.setWatermarkText("")
+    }
+
+    /**
+     * 是否已登录
+     */
+    val isLoggedIn: Boolean
+        get() = token2.isNotEmpty()
+
+    var channelId = ""
+
+    var loginTime: Long = 0L
+
+    var openId = ""
+    val phone2: String
+        get() = DataStoreHelper.readUserData().phone
+
+    /**
+     * Read from storage on each access, so it reflects clearUser immediately; an empty token means
+     * logged out.
+     */
+    val token2: String
+        get() = DataStoreHelper.readUserData().token
+
+    val userId
+        get() = DataStoreHelper.readUserData().id
+
+    val avatar2: String
+        get() = DataStoreHelper.readUserData().avatar
+
+    val nickname2: String
+        get() = DataStoreHelper.readUserData().nickname
+
+    val mobile2: String
+        get() = DataStoreHelper.readUserData().mobile
+
+    var deviceKey = ""
+
+    var sessionKey = ""
+    var tokenSeed = ""
+    var mobileSeed = ""
+    var phoneCache = ""
+    var tokenCache = ""
+}

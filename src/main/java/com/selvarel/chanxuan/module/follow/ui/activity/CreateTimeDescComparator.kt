@@ -1,0 +1,13 @@
+package com.selvarel.chanxuan.module.follow.ui.activity
+
+import com.selvarel.chanxuan.net.response.ReportVideo
+
+/**
+ * Orders report videos by create_time, latest first.
+ */
+class CreateTimeDescComparator : Comparator<ReportVideo>{
+
+    override fun compare(o1: ReportVideo, o2: ReportVideo): Int {
+        return compareValues(o2.create_time, o1.create_time)
+    }
+}

@@ -1,0 +1,13 @@
+package com.selvarel.chanxuan.module.follow.ui.fragment
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Yields the fragment itself as the ViewModelStoreOwner source.
+ */
+class FragmentSelfProvider(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment>{
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,62 @@
+package com.selvarel.chanxuan.module.home.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.selvarel.chanxuan.databinding.ItemAuthExpiredBinding
+import com.selvarel.chanxuan.net.response.AuthAccountResponse
+import m2.ImageLoader
+
+/**
+ * Lists authorized accounts, showing a re-authorize button only for accounts whose type is 3 and
+ * an authorized mark for every other type.
+ */
+class AuthExpiredAdapter :
+    BaseQuickAdapter<AuthAccountResponse, AuthExpiredAdapter.VH>() {
+    var onActionClick: (() -> Unit)? = null
+
+    override fun onBindViewHolder(holder: VH, position: Int, item: AuthAccountResponse?) {
+        val binding = holder.binding
+
+        item?.also {
+            ImageLoader.loadImage(binding.ivAuthExpired, it.avatar, true)
+            binding.name.text = it.nickname
+            binding.fans.text = "粉丝数：" + it.follower_count
+            // Both views are set on each branch because holders are recycled; setting only one
+            // would leave the previous item's state visible.
+            if (it.type == 3) {
+                binding.reauthorization.visibility = View.VISIBLE
+                binding.authorized.visibility = View.GONE
+            } else {
+                binding.reauthorization.visibility = View.GONE
+                binding.authorized.visibility = View.VISIBLE
+            }
+
+            // The listener is rebound on every bind, so it always calls the callback current at
+            // bind time; a null callback makes the tap do nothing.
+            binding.reauthorization.setOnClickListener {
+                onActionClick?.invoke()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): VH {
+        return VH(parent)
+    }
+
+    class VH(
+        parent: ViewGroup,
+        val binding: ItemAuthExpiredBinding = ItemAuthExpiredBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+}

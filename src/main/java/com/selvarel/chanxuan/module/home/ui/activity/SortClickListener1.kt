@@ -1,0 +1,19 @@
+package com.selvarel.chanxuan.module.home.ui.activity
+
+import android.view.View
+
+ class SortClickListener1(
+	private val target: View,
+	private val delayMillis: Long,
+	private val activity: HotProductActivity,
+) : View.OnClickListener {
+	/**
+	 * Clickability stays off until the delay passes, so repeated taps within delayMillis are
+	 * ignored.
+	 */
+	override fun onClick(view: View) {
+		target.isClickable = false
+		activity.selectChannelAction(1)
+		target.postDelayed(SortClickListener1ReenableTask(target), delayMillis)
+	}
+}

@@ -1,0 +1,41 @@
+package com.selvarel.chanxuan.module.home.ui.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selvarel.chanxuan.global.ActivityLauncher;
+import com.selvarel.chanxuan.utils.CommonKtxKt;
+
+import annotations.Nullable2;
+
+/**
+ * Opens the home screen, forwards any link carried by the launching intent, then closes itself at
+ * once.
+ */
+public final class TranslucentActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(@Nullable2 Bundle bundle) {
+        super.onCreate(bundle);
+
+
+
+        // Home is opened first so the target of the link opens on top of it.
+        ActivityLauncher.INSTANCE.openHome(this);
+        // A link may come as the "cxapp" extra, as the intent data, or both; when both are present
+        // both are opened, extra first.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            CommonKtxKt.openIntentUrl(this, extras.getString("cxapp"), false, 4, null);
+        }
+
+        Uri data = getIntent().getData();
+        if (data != null) {
+            CommonKtxKt.openIntentUrl(this, data.toString(), false, 4, null);
+        }
+        // Always finishes, even when no link was found, so this screen never stays in the back
+        // stack.
+        finish();
+    }
+}

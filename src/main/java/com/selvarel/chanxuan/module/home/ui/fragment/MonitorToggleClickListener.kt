@@ -1,0 +1,55 @@
+package com.selvarel.chanxuan.module.home.ui.fragment
+
+import android.view.View
+import com.selvarel.chanxuan.databinding.FragmentSelectProductListBinding
+import com.selvarel.chanxuan.global.EventReport
+import com.selvarel.chanxuan.net.bean.DBAttributes
+
+/**
+ * Toggles monitoring on tvSelectProductMonitor, reporting Subscribed when cancelling and
+ * SubscribeNow when subscribing.
+ */
+class MonitorToggleClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val binding: FragmentSelectProductListBinding,
+    private val fragment: SelectProductListFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        view.isClickable = false
+        // The selected state is read before the fragment call, so the reported event matches the
+        // state at tap time, not after the toggle.
+        if (binding.tvSelectProductMonitor.isSelected) {
+            fragment.onCancelMonitorClick(binding.tvSelectProductMonitor)
+
+            // Both branches set result to 3; only the event name in DBAttributes tells cancel from
+            // subscribe.
+            fragment.peekEventParams().addProperty("result", 3)
+
+            EventReport.reportNewDB(
+                fragment.requireActivity(),
+                fragment.peekAccountViewModel(),
+                DBAttributes("SearchResult", "Click", "Subscribed", fragment.peekEventParams().toString())
+            )
+        } else {
+            fragment.onSubscribeClick(binding.tvSelectProductMonitor)
+
+            fragment.peekEventParams().addProperty("result", 3)
+
+            EventReport.reportNewDB(
+                fragment.requireActivity(),
+                fragment.peekAccountViewModel(),
+                DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.peekEventParams().toString())
+            )
+        }
+        // Re-enable is posted on both branches, after the report, for delay milliseconds.
+        view.postDelayed(ReEnableClickRunnable(view), delay)
+    }
+
+    class ReEnableClickRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.isClickable = true
+        }
+    }
+}

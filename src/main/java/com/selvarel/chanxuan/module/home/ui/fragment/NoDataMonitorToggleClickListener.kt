@@ -1,0 +1,54 @@
+package com.selvarel.chanxuan.module.home.ui.fragment
+
+import android.view.View
+import com.selvarel.chanxuan.databinding.FragmentSelectProductListBinding
+import com.selvarel.chanxuan.global.EventReport
+import com.selvarel.chanxuan.net.bean.DBAttributes
+
+/**
+ * Same toggle as MonitorToggleClickListener but for tvSelectProductNoDataMonitor, reporting result
+ * 2 instead of 3.
+ */
+class NoDataMonitorToggleClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val binding: FragmentSelectProductListBinding,
+    private val fragment: SelectProductListFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        view.isClickable = false
+        // Branch is chosen on the selected state before the fragment call runs, so the event names
+        // the action the tap asked for.
+        if (binding.tvSelectProductNoDataMonitor.isSelected) {
+            fragment.onCancelMonitorClick(binding.tvSelectProductNoDataMonitor)
+
+            // Both branches write result 2 into the shared params; the event name alone separates
+            // Subscribed from SubscribeNow.
+            fragment.peekEventParams().addProperty("result", 2)
+
+            EventReport.reportNewDB(
+                fragment.requireActivity(),
+                fragment.peekAccountViewModel(),
+                DBAttributes("SearchResult", "Click", "Subscribed", fragment.peekEventParams().toString())
+            )
+        } else {
+            fragment.onSubscribeClick(binding.tvSelectProductNoDataMonitor)
+
+            fragment.peekEventParams().addProperty("result", 2)
+
+            EventReport.reportNewDB(
+                fragment.requireActivity(),
+                fragment.peekAccountViewModel(),
+                DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.peekEventParams().toString())
+            )
+        }
+        view.postDelayed(ReEnableClickRunnable(view), delay)
+    }
+
+    class ReEnableClickRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.isClickable = true
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvarel.chanxuan.module.home.ui.fragment
+
+import com.selvarel.chanxuan.net.bean.ReportBean2
+
+/**
+ * Thin extension forwarding the bean to the account view model so callers need no direct view
+ * model access.
+ */
+suspend fun SelectProductListFragment.reportSelectProductBehavior(bean: ReportBean2) {
+    peekAccountViewModel().reportBehavior(bean)
+}

@@ -1,0 +1,16 @@
+package com.selvarel.chanxuan.module.home.ui.fragment
+
+import android.view.View
+
+class SecondTabClickListener(
+    private val target: View,
+    private val delayMillis: Long,
+    private val fragment: SelectProductFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        target.isClickable = false
+        // Opens mini program 2 and blocks repeat taps for delayMillis.
+        fragment.openMiniProgram(2)
+        target.postDelayed(SecondTabClickEnabler(target), delayMillis)
+    }
+}

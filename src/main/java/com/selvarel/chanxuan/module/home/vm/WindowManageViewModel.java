@@ -1,0 +1,143 @@
+package com.selvarel.chanxuan.module.home.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import com.selvarel.chanxuan.module.home.repository.WindowRepository;
+import com.selvarel.chanxuan.net.bean.AddWindowBean;
+import com.selvarel.chanxuan.net.bean.MergeListBean;
+import com.selvarel.chanxuan.net.response.AddWindowResponse;
+import com.selvarel.chanxuan.net.response.AuthorListResponse;
+import com.selvarel.chanxuan.net.response.ChangeListResponse;
+import com.selvarel.chanxuan.net.response.MergeListResponse;
+import com.selvarel.chanxuan.net.response.TotalIncCommissionResponse;
+import com.selvarel.chanxuan.utils.CommonKtxKt;
+import com.selvarel.network.entity.ApiResponse;
+import com.selvarel.network.entity.BasePageResponse;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.RequestBody;
+
+/**
+ * Holds the page counter for the merge list and forwards the window requests to WindowRepository.
+ */
+public final class WindowManageViewModel extends ViewModel {
+    public int page;
+    @NonNull2
+    public final Lazy repository$delegate = LazyKt.lazy(new Function0<WindowRepository>() {
+        @Override
+        public WindowRepository invoke() {
+            return new WindowRepository();
+        }
+    });
+
+    /**
+     * Default-argument helper: when bit 1 of i is set the caller gave no body, and a request body
+     * built from an empty map is sent instead. obj is not used.
+     */
+    public static Object totalIncCommissionDefault(WindowManageViewModel windowManageViewModel, RequestBody requestBody, Continuation continuation, int i, Object obj) {
+        if ((i & 1) != 0) {
+            requestBody = CommonKtxKt.toRequestBody(MapsKt.emptyMap());
+        }
+        Object totalIncCommission = windowManageViewModel.getTotalIncCommission(requestBody, continuation);
+
+        return totalIncCommission;
+    }
+
+    @Nullable2
+    public final Object addWindow(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<AddWindowResponse>> continuation) {
+        return getRepository().addMoreStoreWithMoreAuthor(requestBody, continuation);
+    }
+
+    /**
+     * The method name and the repository call differ; what is sent is whatever addRecStoreGoods
+     * does with this body.
+     */
+    @Nullable2
+    public final Object deleteWindow(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<Object>> continuation) {
+        return getRepository().addRecStoreGoods(requestBody, continuation);
+    }
+
+    @Nullable2
+    public final Object createWindow(@NonNull2 final AddWindowBean addWindowBean, @NonNull2 final Continuation<? super ApiResponse<AddWindowResponse>> continuation) {
+        return getRepository().addWindowWithAuthor(addWindowBean, continuation);
+    }
+
+    /**
+     * Forwards to deleteWindowGoods, whatever the method's own name suggests, so changing either
+     * side changes what the other means.
+     */
+    @Nullable2
+    public final Object updateWindow(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<Object>> continuation) {
+        return getRepository().deleteWindowGoods(requestBody, continuation);
+    }
+
+    @Nullable2
+    public final Object getAuthorList(@NonNull2 final Continuation<? super ApiResponse<BasePageResponse<AuthorListResponse>>> continuation) {
+        return getRepository().getAuthorList(continuation);
+    }
+
+    @Nullable2
+    public final Object getChangeList(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<ChangeListResponse>> continuation) {
+        return getRepository().getChangeList(requestBody, continuation);
+    }
+
+    public WindowManageViewModel() {
+        page = 1;
+    }
+
+    public final int getPage() {
+        return page;
+    }
+
+    public final WindowRepository getRepository() {
+        return (WindowRepository)
+                repository$delegate.getValue();
+    }
+
+    /**
+     * Pre-increments page, so starting from 1 the first call requests page 2; the counter advances
+     * even if the request then fails.
+     */
+    @Nullable2
+    public final Object loadNextMergeList(@NonNull2 final MergeListBean mergeListBean, @NonNull2 final Continuation<? super ApiResponse<MergeListResponse>> continuation) {
+        mergeListBean.setPage(++page);
+        return getRepository().mergeList(mergeListBean, continuation);
+    }
+
+    /**
+     * Sets page back to 1 before writing it, keeping the next loadNextMergeList at page 2.
+     */
+    @Nullable2
+    public final Object refreshMergeList(@NonNull2 final MergeListBean mergeListBean, @NonNull2 final Continuation<? super ApiResponse<MergeListResponse>> continuation) {
+        page = 1;
+        mergeListBean.setPage(page);
+        return getRepository().mergeList(mergeListBean, continuation);
+    }
+
+    public final void setPage(int i) {
+        page = i;
+    }
+
+    /**
+     * Result is a list of strings taken from the setWindowGoodsTop call on the repository.
+     */
+    @Nullable2
+    public final Object getWindowNames(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<List<String>>> continuation) {
+        return getRepository().setWindowGoodsTop(requestBody, continuation);
+    }
+
+    @Nullable2
+    public final Object getTotalIncCommission(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<TotalIncCommissionResponse>> continuation) {
+        return getRepository().totalIncCommission(requestBody, continuation);
+    }
+}

@@ -1,0 +1,926 @@
+package com.selvarel.chanxuan.module.material.ui.activity
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.text.format.Formatter
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.binioter.guideview.GuideBuilder
+import com.binioter.guideview.e_2
+import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.chanxuan.base.ui.BasePagerAdapter
+import com.selvarel.chanxuan.base.utils.DateUtils
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launch
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.databinding.ActivityMaterialDetailBinding
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.AppSettings
+import com.selvarel.chanxuan.global.EventReport
+import com.selvarel.chanxuan.global.PageNavigator
+import com.selvarel.chanxuan.global.UserSession
+import com.selvarel.chanxuan.module.home.vm.WindowManageViewModel
+import com.selvarel.chanxuan.module.material.ui.dialog.CopyrightUseDialog
+import com.selvarel.chanxuan.module.material.ui.dialog.MaterialContactDialog
+import com.selvarel.chanxuan.module.material.ui.fragment.CreativeInspirationFragment
+import com.selvarel.chanxuan.module.material.ui.fragment.ImageMaterialFragment
+import com.selvarel.chanxuan.module.material.ui.fragment.VideoMaterialFragment
+import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
+import com.selvarel.chanxuan.module.material.vm.MaterialViewModel
+import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthDialog
+import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthListDialog
+import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
+import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
+import com.selvarel.chanxuan.net.bean.AddWindowBean
+import com.selvarel.chanxuan.net.bean.DBAttributes
+import com.selvarel.chanxuan.net.bean.EventList
+import com.selvarel.chanxuan.net.bean.WindowProduct
+import com.selvarel.chanxuan.net.download.DownloadManager
+import com.selvarel.chanxuan.net.response.MaterialDetailResponse
+import com.selvarel.chanxuan.net.response.MaterialVideoResponse
+import com.selvarel.chanxuan.net.response.Product
+import com.selvarel.chanxuan.utils.CommonUtils
+import com.selvarel.chanxuan.utils.ScoreTipHelper
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
+import com.selvarel.chanxuan.utils.toJsonRequestBody
+import com.selvarel.chanxuan.view.dialog.ConfirmDialog
+import com.selvarel.chanxuan.view.dialog.TipDialog
+import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.JsonObject
+import com.hjq.permissions.XXPermissions
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
+import config.UrlConfig
+import imageloader.loadImage
+import imageloader.loadRoundImage
+import java.util.UUID
+import kotlinx.coroutines.delay
+import textutil.PriceFormatter
+import textutil.sizeSpan
+import textutil.styleSpan
+
+/**
+ * 素材详情页面
+ */
+class MaterialDetailActivity : BaseActivity<ActivityMaterialDetailBinding>(ActivityMaterialDetailBinding::inflate) {
+
+    private lateinit var data: MaterialDetailResponse
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var materialType = 0
+    private var selectedTotalSize = 0L
+    private var hasSelectableItems = false
+    private var videoPlayer: VideoPlayer? = null
+    private var isVideoTab = false
+    private lateinit var guideView: e_2
+    var selectedVideos = mutableListOf<MaterialVideoResponse>()
+    private var accessIds = mutableListOf<Int>()
+    private var addSource = 38
+
+    private val accountViewModel: AccountViewModel by viewModels()
+    private val windowManageViewModel: WindowManageViewModel by viewModels()
+    val materialViewModel: MaterialViewModel by viewModels()
+    private var eventParams = JsonObject()
+    private var awaitingAuthorization = false
+    private val authDialog: AccountAuthDialog by lazy {
+        AccountAuthDialog().apply {
+            // A successful authorization reloads the auth list, which refreshes
+            // hasSelectableItems.
+            setOnSuccess { getAuthList() }
+        }
+    }
+    private var resourceId = -1
+    val authListDialog: AccountAuthListDialog by lazy {
+        AccountAuthListDialog(true).apply {
+            setMultiSelectCallback { list ->
+                if (awaitingAuthorization) {
+                    awaitingAuthorization = false
+                    checkStoragePermission()
+                }
+                // Replaces the ids rather than appending, so only the accounts picked in this
+                // round are sent.
+                accessIds.clear()
+                accessIds.addAll(list)
+                addWindowWithAuthor()
+            }
+            setOnDialogShown {
+            }
+            setOnAuthSuccess {
+                EventReport.reportEvent(
+                    "MaterialDetails_View_AuthorizedTiktokNumberSuccess",
+                    mapOf("action" to "Click", "opt_label" to "AuthorizedTiktokNumberResult")
+                )
+            }
+        }
+    }
+
+    val contactDialog: MaterialContactDialog by lazy {
+        MaterialContactDialog(this, R.drawable.img_qr_code3)
+    }
+
+    override fun initListener() {
+        binding.k.setOnSingleClickListener(500L) {
+            showAddWindowDialog()
+        }
+        binding.n.setOnClickListener {
+            contactDialog.show()
+            EventReport.reportClick(this, accountViewModel, DBAttributes(
+                "MaterialDetails",
+                "Click",
+                "GainMoreScoreboards"
+            ))
+        }
+
+        binding.t.setOnClickListener {
+            CommonUtils.showToast("视频暂时停止提供下载")
+        }
+        binding.g.setOnClickListener {
+            EventReport.reportClick(this, accountViewModel, DBAttributes(
+                "MaterialDetails",
+                "Click",
+                "DownloadVideos"
+            ))
+            // hasSelectableItems is true only when the auth list returned at least one account;
+            // without one, the user is offered account authorization instead of a download.
+            if (hasSelectableItems) {
+                if (selectedVideos.isEmpty()) {
+                    if (isVideoTab) {
+                        CommonUtils.showToast("请至少选择一个视频")
+                    } else {
+                        CommonUtils.showToast("请至少选择一个图文")
+                    }
+                    return@setOnClickListener
+                }
+                // 如果是第一次下载,弹出版权声明弹窗
+                if (data.base_info.user_download_status == 0) {
+                    val copyrightUseDialog = CopyrightUseDialog(this)
+                    copyrightUseDialog.setOnConfirm {
+                        if (it) {
+                            // This flag makes the next authorization or showcase result continue
+                            // into the storage permission request, so the download resumes after
+                            // the detour.
+                            awaitingAuthorization = true
+                            // Tags a later showcase add as coming from the download flow rather
+                            // than from the default source 38.
+                            addSource = 40
+                            authListDialog.show(
+                                supportFragmentManager,
+                                copyrightUseDialog.javaClass.name
+                            )
+                            EventReport.reportClick(this, accountViewModel, DBAttributes(
+                                "MaterialDetails",
+                                "Click",
+                                "AuthorizedTiktokNumber"
+                            ))
+                            resourceId = 1131
+                            showAddSource(14, "下载视频弹窗", "素材-素材详情页")
+                        } else {
+                            checkStoragePermission()
+                        }
+                    }
+                    copyrightUseDialog.show()
+                } else {
+                    checkStoragePermission()
+                }
+            } else {
+                val confirmDialog = ConfirmDialog(this)
+                confirmDialog.setNoteText("授权提醒")
+                confirmDialog.setTitleText("您的蝉选账号还未授权抖音账号，授权成功后可领取视频、分镜素材")
+                confirmDialog.setConfirmText("抖音号授权")
+                confirmDialog.showCloseIcon()
+                confirmDialog.setConfirmCallback {
+                    authDialog.show(supportFragmentManager, confirmDialog.javaClass.name)
+                }
+                confirmDialog.show()
+            }
+        }
+
+        binding.c.setOnClickListener {
+            val productId = data.product_info.product_id
+            val json = JsonObject().apply {
+                addProperty("UrlName", "素材-素材详情页")
+                addProperty("Position", 19)
+                addProperty("product_id", productId)
+                addProperty("resource", 1046)
+                add("product_info_list", EventReport.productInfoList(data.product_info))
+            }
+            val products = Product(
+                data.product_info.product_id,
+                data.product_info.activity_id,
+                data.product_info.biz_tag_arr,
+                data.product_info.layerid_expid,
+                data.product_info.match_id
+            )
+            val dbAttributes = DBAttributes("MaterialDetails",
+                "Click", "", json.toString())
+            // Uses the same dbAttributes that is reported below, so navigation and the click event
+            // carry the same fields.
+            PageNavigator.open(
+                this,
+                DetailsWebActivity::class.java,
+                UrlConfig.baseUrl() + "/goods/detail?product_id=%s&from_index=1037".format(productId),
+                dbAttributes,
+                products)
+            EventReport.reportClick(this, accountViewModel, dbAttributes)
+        }
+    }
+
+    override fun initData() {
+        EventReport.reportEvent("MaterialDetailsl_View", mapOf("action" to "View"))
+        getAuthList()
+    }
+
+    override fun initObserver() {
+        FlowEventBus.getBus("select_material_video").observe(this) { response: MaterialVideoResponse ->
+            onMaterialSelected(response)
+        }
+        FlowEventBus.getBus("select_material_image").observe(this) { response: MaterialVideoResponse ->
+            onMaterialSelected(response)
+        }
+        // Playback changes the state shown in the lists, so the selection is cleared and the
+        // fragments are told to refresh.
+        FlowEventBus.getBus("video_play").observe(this) { _: Boolean ->
+            launch {
+                resetSelection()
+                FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+                FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+            }
+        }
+
+        accountViewModel.authListFlow().collectIn(this) {
+            onSuccess {
+                // An empty list means no authorized account, and downloads then route to
+                // authorization.
+                hasSelectableItems = it.size > 0
+            }
+        }
+    }
+
+    /**
+     * Keeps selectedVideos and selectedTotalSize in step. An event for an item that is not in the
+     * list still subtracts its size, so the total relies on select and deselect events arriving in
+     * pairs.
+     */
+    fun onMaterialSelected(response: MaterialVideoResponse) {
+        if (response.isSelected) {
+            selectedVideos.add(response)
+            selectedTotalSize += response.video_size
+        } else {
+            selectedVideos.remove(response)
+            selectedTotalSize -= response.video_size
+        }
+        val selectedNumber = selectedVideos.size
+        // Formatter.formatFileSize produces a locale-aware string, for example 1 572 864 bytes
+        // shows as about "1.6 MB". The "/10" in the label is fixed text.
+        binding.s.text = "已选取（$selectedNumber/10）," + "共${Formatter.formatFileSize(this, selectedTotalSize)}"
+    }
+
+    fun resetSelection() {
+        selectedVideos.clear()
+        selectedTotalSize = 0L
+        binding.s.text = "已选取（${0}/10）,共${0}M"
+    }
+
+    fun resetDownloadBar() {
+        binding.q.text = ""
+        binding.h.visibility = View.GONE
+        binding.g.isEnabled = true
+        binding.o.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.s.setTextColor(ContextCompat.getColor(this, R.color.white_80))
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        // The extra is required. A missing or wrong-typed "data" throws here, before any view is
+        // set up.
+        data = intent.extras?.getSerializable("data") as MaterialDetailResponse
+        eventParams.addProperty("material_id", data.base_info.material_id)
+        materialType = data.base_info.material_type
+        showGuideView()
+        //设置视频
+        if (data.video_info.material_type == 1) {
+            binding.w.visibility = View.INVISIBLE
+            binding.d.visibility = View.VISIBLE
+            binding.d.loadImage(data.video_info.video_url)
+        } else {
+            binding.w.visibility = View.VISIBLE
+            binding.d.visibility = View.INVISIBLE
+            setupVideoPlayer()
+        }
+        // 设置 ViewPager2 和 TabLayout
+        setupTabs()
+        binding.apply {
+            //素材主图
+            e.loadRoundImage(data.product_info.cover, 4F)
+            v.text = data.product_info.title
+            if (!AppSettings.isPriceHidden()) {
+                u.text = "¥${PriceFormatter.format(data.product_info.activity_price)}"
+            }
+            val commission = if (data.product_info.jx_status == 1) {
+                "公开佣金 ${data.product_info.kol_cos_ratio}%"
+            } else {
+                "蝉选高佣 ${data.product_info.activity_cos_ratio}%"
+            }
+            val commissionFee = if (data.product_info.jx_status == 1) {
+                "赚 ¥${PriceFormatter.format(data.product_info.kol_cos_fee)}"
+            } else {
+                "赚 ¥${PriceFormatter.format(data.product_info.activity_cos_fee)}"
+            }
+            m.text = sizeSpan(
+                commission,
+                IntRange(4, commission.length),
+                CommonUtils.dpToPx(14F)
+            )
+            m.text = styleSpan(
+                commission,
+                IntRange(4, commission.length),
+                1
+            )
+            l.text = sizeSpan(
+                commissionFee,
+                IntRange(2, commissionFee.length),
+                CommonUtils.dpToPx(14F)
+            )
+            l.text = styleSpan(
+                commissionFee,
+                IntRange(2, commissionFee.length),
+                1
+            )
+            // Posted so the layout params have their CoordinatorLayout behavior attached.
+            // Returning true from canDrag lets the app bar be dragged even when the content below
+            // cannot scroll.
+            b.post {
+                val params = b.layoutParams as CoordinatorLayout.LayoutParams
+                val behavior = params.behavior as AppBarLayout.Behavior?
+                behavior?.setDragCallback(
+                    object : AppBarLayout.Behavior.DragCallback() {
+                        override fun canDrag(p0: AppBarLayout): Boolean {
+                            return true
+                        }
+                    }
+                )
+            }
+            // A final_status of 2 hides the download button and shows the replacement button,
+            // which only shows a toast.
+            if (data.base_info.final_status == 2) {
+                g.visibility = View.INVISIBLE
+                t.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun showGuideView() {
+        // The guide is shown only once. The flag is saved before the delay, so leaving the page
+        // during the delay still marks the guide as shown.
+        if (!DataStoreHelper.readBooleanData("first_material_guide", true)) return
+        launch {
+            DataStoreHelper.saveSyncBooleanData("first_material_guide", false)
+            // A short delay lets the target view be laid out before the highlight is measured.
+            delay(300)
+            val builder = GuideBuilder()
+            builder.s(binding.w)
+                .c(150)
+                .q(false)
+                .d(false)
+            builder.p(object : GuideBuilder.OnVisibilityChangedListener {
+                override fun onShown() {
+
+                }
+
+                // The second guide starts only when the first is dismissed, so the two never
+                // overlap.
+                override fun onDismiss() {
+                    showSecondGuide()
+                }
+            })
+            builder.a(GuideNextStepLayer())
+            guideView = builder.b()
+            guideView.k(this@MaterialDetailActivity)
+        }
+    }
+
+    fun showSecondGuide() {
+        val builder = GuideBuilder()
+        builder.s(binding.z)
+            .c(150)
+            .q(false)
+            .d(false)
+            .r(true)
+        builder.p(object : GuideBuilder.OnVisibilityChangedListener {
+            override fun onShown() {
+            }
+
+            override fun onDismiss() {
+            }
+        })
+        builder.a(GuideConfirmLayer())
+        guideView = builder.b()
+        guideView.k(this@MaterialDetailActivity)
+    }
+
+
+    private fun setupTabs() {
+        val tabList = mutableListOf<String>()
+        val fragments = mutableListOf<Fragment>()
+        // Type 2 is video with inspiration, type 3 is image with inspiration, and any other value
+        // shows all three tabs. isVideoTab must match the first tab because no selection event
+        // fires for the initial tab.
+        when (materialType) {
+            2 -> {
+                isVideoTab = true
+                tabList.addAll(listOf(getString(R.string.shooting_material), getString(R.string.creative_inspiration)))
+                val videoFragment = VideoMaterialFragment.newInstance(data)
+                val creativeFragment = CreativeInspirationFragment.newInstance(data.product_info.product_id)
+                fragments.addAll(listOf(videoFragment, creativeFragment))
+            }
+
+            3 -> {
+                isVideoTab = false
+                tabList.addAll(listOf(getString(R.string.image_material), getString(R.string.creative_inspiration)))
+                val imageFragment = ImageMaterialFragment.newInstance(data)
+                val creativeFragment = CreativeInspirationFragment.newInstance(data.product_info.product_id)
+                fragments.addAll(listOf(imageFragment, creativeFragment))
+                binding.n.text = "获取更多图片"
+                binding.o.text = getString(R.string.download_image)
+            }
+
+            else -> {
+                isVideoTab = true
+                tabList.addAll(listOf(getString(R.string.shooting_material), getString(R.string.image_material), getString(R.string.creative_inspiration)))
+                val videoFragment = VideoMaterialFragment.newInstance(data)
+                val imageFragment = ImageMaterialFragment.newInstance(data)
+                val creativeFragment = CreativeInspirationFragment.newInstance(data.product_info.product_id)
+                fragments.addAll(listOf(videoFragment, imageFragment, creativeFragment))
+            }
+        }
+
+        binding.A.apply {
+            adapter = BasePagerAdapter(supportFragmentManager, lifecycle, fragments)
+            // Swiping is turned off, so pages change only through the tabs.
+            isUserInputEnabled = false
+        }
+
+        // 使用 TabLayoutMediator 关联 TabLayout 和 ViewPager2
+        tabLayoutMediator = TabLayoutMediator(binding.i, binding.A) { tab, position ->
+            tab.text = tabList[position]
+        }
+        tabLayoutMediator?.attach()
+        binding.i.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Clearing on every tab change stops a selection made on one tab from being
+                // downloaded as the other type.
+                resetSelection()
+                // Tabs are matched by their title string, so tabList and the string resources must
+                // stay identical.
+                when (tabList[tab.position]) {
+                    getString(R.string.shooting_material) -> {
+                        isVideoTab = true
+                        binding.f.visibility = View.VISIBLE
+                        binding.n.text = getString(R.string.get_more_video)
+                        binding.o.text = getString(R.string.download_video)
+                        FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+                    }
+
+                    getString(R.string.image_material) -> {
+                        isVideoTab = false
+                        binding.f.visibility = View.VISIBLE
+                        binding.n.text = getString(R.string.get_more_pictures)
+                        binding.o.text = getString(R.string.download_image)
+                        FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+                    }
+                    else -> {
+                        binding.f.visibility = View.GONE
+                        FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+                        FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+                    }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+
+            }
+        })
+        binding.i.setOnLongClickListener(object : View.OnLongClickListener {
+            override fun onLongClick(v: View?): Boolean {
+                return false
+            }
+        })
+    }
+
+    /**
+     * This runs only for video material, yet the lifecycle methods below always call
+     * getVideoPlayer; they work because binding.w always exists in the layout.
+     */
+    private fun setupVideoPlayer() {
+        videoPlayer = binding.w
+        // 设置全屏按键功能
+        videoPlayer!!.setEnlargeImageRes(R.drawable.ic_video_full_screen)
+        videoPlayer!!.setShrinkImageRes(R.drawable.ic_video_exit_full_screen)
+        videoPlayer!!.setUp(data.video_info.video_url, true, "范例视频")
+        // 增加封面
+        val imageView = ImageView(this)
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        imageView.loadImage(data.video_info.cover_url)
+        videoPlayer!!.setThumbImageView(imageView)
+        // 增加title
+        videoPlayer!!.titleTextView.visibility = View.VISIBLE
+        // 横竖屏切换功能
+        videoPlayer!!.setNeedOrientationUtils(false)
+        videoPlayer!!.initControls()
+        videoPlayer!!.setMuteView(true)
+        videoPlayer!!.initFullScreen()
+        videoPlayer!!.startPlayLogic()
+    }
+
+    private fun getAuthList() {
+        launch {
+            accountViewModel.requestAuthList()
+        }
+    }
+
+    /**
+     * Refetches the detail so values such as user_download_status reflect the download that was
+     * just reported.
+     */
+    private fun onRefresh() {
+        launchAndCollect({
+            materialViewModel.fetchMaterialDetail(data.base_info.material_tg_id, materialType)
+        }) {
+            onSuccess {
+                data = it
+                resetSelection()
+                FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+                FlowEventBus.getBus("material_video_refresh").post(lifecycleScope, true)
+            }
+        }
+    }
+
+    /**
+     * Success starts the download. When the permission was denied permanently, the user is sent to
+     * the system settings screen.
+     */
+    fun checkStoragePermission() {
+        CommonUtils.requestPermissions(
+            this,
+            listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+            "文件下载需向您申请存储权限",
+            {
+                startDownloadFile()
+            },
+            { isDeny, deniedPermission ->
+                if (isDeny) {
+                    CommonUtils.showToast("已拒绝授权，请手动授予存储权限")
+                    XXPermissions.startPermissionActivity(this, deniedPermission)
+                } else {
+                    CommonUtils.showToast("获取存储权限失败")
+                }
+            }
+        )
+    }
+
+    fun startDownloadFile() {
+        // Computed once from the selection at start; the selection is only cleared when the
+        // download succeeds or fails.
+        var totalSize = Formatter.formatFileSize(this, selectedTotalSize)
+        var downloadSize = 0
+        val fileInfos = mutableListOf<DownloadManager.DownloadFile>()
+        val fileSizes = mutableMapOf<String, Long>()
+        selectedVideos.forEach { info ->
+            val fileName = if (isVideoTab) {
+                "cx_${DateUtils.formatNow("yyyyMMddHHmmss")}${UUID.randomUUID()}" + ".mp4"
+            } else {
+                "cx_${DateUtils.formatNow("yyyyMMddHHmmss")}${UUID.randomUUID()}" + ".jpg"
+            }
+            fileInfos.add(DownloadManager.DownloadFile(info.video_url, fileName))
+            // Every file starts at zero so the sum over fileSizes covers all files from the start.
+            // The random UUID keeps names unique when several files share the same second in the
+            // timestamp.
+            fileSizes[fileName] = 0L
+        }
+        val totalFiles = selectedVideos.size
+        binding.h.visibility = View.VISIBLE
+        binding.g.isEnabled = false
+        binding.o.setTextColor(ContextCompat.getColor(this, R.color.white_60))
+        binding.s.setTextColor(ContextCompat.getColor(this, R.color.white_60))
+        binding.q.text = "正在下载中，请勿关闭应用  ${0}/$totalSize  ${downloadSize}/$totalFiles 个"
+        val job = launch {
+            // The type code is 1 for video and 0 for image.
+            val fileType = if (isVideoTab) 1 else 0
+            DownloadManager.download(fileInfos, fileType).collect { state ->
+                when (state) {
+                    is DownloadManager.DownloadState.Downloading -> {
+                        // 更新当前文件的下载进度
+                        fileSizes[state.fileName] = state.downloaded.toLong();
+
+                        // 累加所有文件的已下载大小
+                        val totalDownloaded = fileSizes.values.sum();
+                        // Counts Downloading events, not finished files, so the "n/total" figure
+                        // rises with every progress update for a file.
+                        downloadSize++;
+                        // 更新UI，显示总的下载进度
+                        binding.q.text = "正在下载中，请勿关闭应用  " + "${Formatter.formatFileSize(this@MaterialDetailActivity, totalDownloaded)}/$totalSize ${downloadSize}/$totalFiles 个"; // 更新进度
+                    }
+                    is DownloadManager.DownloadState.Error -> {
+                        resetDownloadBar()
+                        resetSelection()
+                        CommonUtils.showToast("下载失败：${state.exception.message}")
+                    }
+                    is DownloadManager.DownloadState.Success -> {
+                        // setVideoAction reads selectedVideos, so it must run before
+                        // resetSelection clears the list.
+                        downloadSize = 0
+                        setVideoAction()
+                        resetDownloadBar()
+                        resetSelection()
+                        CommonUtils.showToast(
+                            if (isVideoTab) {
+                                "视频保存至本地相册"
+                            } else {
+                                "图文保存至本地相册"
+                            }
+                        )
+                    }
+                }
+            }
+        }
+        // The cancel handler is registered again on each download so that it captures the current
+        // job.
+        binding.p.setOnClickListener {
+            val tipDialog = TipDialog(this)
+            tipDialog.setSubtitle("取消下载")
+            tipDialog.setContentText("确认取消后，已下载的不受影响，未下载的将不进行下载")
+            tipDialog.setLeftText("取消下载")
+            tipDialog.setRightText("继续下载")
+            tipDialog.contentGravity = Gravity.CENTER
+            tipDialog.setLeftClickListener {
+                // Cancelling the collecting job stops the remaining files. The selection is kept,
+                // so the user can start the download again.
+                job.cancel()
+                resetDownloadBar()
+            }
+            tipDialog.show()
+        }
+    }
+
+
+    /**
+     * 上报所选素材的下载行为
+     */
+    fun setVideoAction() {
+        // Every selected item is reported with action 1 in a single request.
+        val videoAction = mutableListOf<Map<String, Any?>>()
+        selectedVideos.forEach {
+            videoAction.add(mapOf(
+                "video_id" to it.video_id,
+                "action" to 1,
+                "reason" to "",
+                "material_id" to data.base_info.material_id
+            ))
+        }
+        val params = mapOf(
+            "user_id" to UserSession.userId(),
+            "list" to videoAction
+        ).toJsonRequestBody()
+        launchAndCollect({ materialViewModel.reportVideoAction(params) }) {
+            onSuccess {
+                onRefresh()
+                ScoreTipHelper.show(this@MaterialDetailActivity, it.get("score_tip").asJsonObject)
+            }
+            onFailed { _, msg, _ ->
+                CommonUtils.showToast(msg)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // The player is released before super.onDestroy so that a full-screen window is released
+        // as well.
+        getVideoPlayer().release()
+        super.onDestroy()
+        // Detaching stops the mediator from listening to an adapter that is being destroyed.
+        tabLayoutMediator?.detach()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // When the player library handles back (leaving full screen, for example), the event
+            // is consumed and the page stays open.
+            if (com.shuyu.gsyvideoplayer.c.B(this)) {
+                return true
+            }
+            finish()
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        getVideoPlayer().onVideoPause()
+        super.onPause()
+        EventReport.reportPage(this, accountViewModel, EventList("page_leave", "MaterialDetails", eventParams.toString()))
+    }
+
+    override fun onResume() {
+        getVideoPlayer().onVideoResume()
+        super.onResume()
+        EventReport.reportPage(this, accountViewModel, EventList("page_enter", "MaterialDetails", eventParams.toString()))
+    }
+
+    /**
+     * Returns the full-screen player when it exists, so pause and resume act on whichever view is
+     * playing.
+     */
+    fun getVideoPlayer(): GSYVideoPlayer {
+        return if (binding.w.fullWindowPlayer != null) {
+            binding.w.fullWindowPlayer!!
+        } else {
+            binding.w
+        }
+    }
+
+    private fun showAddWindowDialog() {
+        val addWindowBean = AddWindowBean()
+        addWindowBean.products = listOf(
+            WindowProduct(data.product_info.product_id)
+        )
+        addWindowBean.fromIndex = "1132"
+        // This is 38 unless the download flow changed it to 40.
+        addWindowBean.add_source = addSource
+        val addWindowDialog = AddWindowDialog.newInstance(addWindowBean, 0, "商品卡片", "素材详情")
+        // When a showcase add is part of a pending download, it continues into the storage
+        // permission request.
+        addWindowDialog.setOnWindowAdded {
+            if (awaitingAuthorization) {
+                awaitingAuthorization = false
+                checkStoragePermission()
+            }
+        }
+        addWindowDialog.setOnAuthorizeClick {
+            EventReport.reportClick(addWindowDialog, accountViewModel, DBAttributes(
+                "MaterialDetails",
+                "Click",
+                "AuthorizedTiktokNumber"
+            ))
+        }
+        addWindowDialog.setOnSecondaryAction {
+        }
+        addWindowDialog.setOnCopyLinkClick {
+            val json = JsonObject().apply {
+                addProperty("UrlName", "素材详情")
+                addProperty("Position", 1)
+                addProperty("product_id", data.product_info.product_id)
+                addProperty("resource", 1046)
+            }
+            EventReport.reportClick(addWindowDialog, accountViewModel, DBAttributes(
+                "MaterialDetails",
+                "Click",
+                "CopyLink",
+                json.toString()
+            ))
+        }
+        addWindowDialog.show(supportFragmentManager, MaterialDetailActivity::class.java.name)
+    }
+
+    fun showAddSource(position: Int, urlName: String, pageName: String) {
+        val json = JsonObject().apply {
+            addProperty("Url", "MaterialDetails")
+            addProperty("UrlName", urlName)
+            addProperty("UrlName", pageName)
+            addProperty("Position", position)
+            addProperty("resource", resourceId)
+            add("product_info_list", EventReport.productInfoList(data.product_info))
+        }
+        EventReport.reportClick(this, accountViewModel, DBAttributes(
+            "MaterialDetails",
+            "Click",
+            "AddShowcase",
+            json.toString()
+        ))
+    }
+
+    fun addWindowWithAuthor() {
+        val addWindowBean = AddWindowBean()
+        // The ids come from the last multi-select in authListDialog.
+        addWindowBean.access_ids = accessIds
+        val productId = data.product_info.product_id
+        addWindowBean.products = listOf(WindowProduct(productId))
+        addWindowBean.add_source = addSource
+        launchAndCollect({ windowManageViewModel.addWindow(addWindowBean) }) {
+            onSuccess {
+                try {
+                    var fail = false
+                    // Each selected account id is looked up by its string key in add_fail. A
+                    // missing key makes get return null, and the resulting exception is caught
+                    // below and reported as a failure.
+                    for (id in accessIds) {
+                        if (it.add_fail.get(id.toString()).isJsonNull) {
+                            fail = true
+                        }
+                    }
+
+                    if (fail) {
+                        CommonUtils.showToast("添加橱窗成功")
+                    } else {
+                        CommonUtils.showToast("添加橱窗失败")
+                    }
+                    val json = JsonObject().apply {
+                        addProperty("resource", resourceId)
+                        addProperty("Url", "MaterialDetails")
+                        addProperty("UrlName", "素材-素材详情页")
+                        // The last argument passes 0 or 1 depending on the fail flag computed
+                        // above.
+                        add("product_info_list", EventReport.productInfoList(data.product_info, if (fail) 0 else 1))
+                    }
+
+                    EventReport.reportClick(this@MaterialDetailActivity, accountViewModel, DBAttributes(
+                        "AddShowcasePopup",
+                        "Click",
+                        "Verify",
+                        json.toString()
+                    ))
+                    ScoreTipHelper.show(this@MaterialDetailActivity, it.score_tip)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    CommonUtils.showToast("添加橱窗失败")
+                }
+            }
+            onFailed { _, msg, _ ->
+                CommonUtils.showToast(msg)
+            }
+        }
+    }
+
+    /**
+     * The first guide layer. Its button dismisses the current guideView, which triggers
+     * showSecondGuide through onDismiss.
+     */
+    inner class GuideNextStepLayer : com.binioter.guideview.c {
+        override fun a(): Int {
+            return 4
+        }
+
+        override fun b(inflater: LayoutInflater): View {
+            val view = inflater.inflate(R.layout.layer_material_guide, null)
+            view.findViewById<TextView>(R.id.tv_material_guide_next_step).setOnClickListener {
+                guideView.e()
+            }
+            return view
+        }
+
+        override fun c(): Int {
+            return 32
+        }
+
+        override fun d(): Int {
+            return 0
+        }
+
+        override fun e(): Int {
+            return 0
+        }
+    }
+
+    /**
+     * The second guide layer. Its button only dismisses the guide.
+     */
+    inner class GuideConfirmLayer : com.binioter.guideview.c {
+        override fun a(): Int {
+            return 2
+        }
+
+        override fun b(inflater: LayoutInflater): View {
+            val view = inflater.inflate(R.layout.layer_material_guide2, null)
+            view.findViewById<TextView>(R.id.tv_material_guide_confirm).setOnClickListener {
+                guideView.e()
+            }
+            return view
+        }
+
+        override fun c(): Int {
+            return 16
+        }
+
+        override fun d(): Int {
+            return 0
+        }
+
+        override fun e(): Int {
+            return 0
+        }
+    }
+}

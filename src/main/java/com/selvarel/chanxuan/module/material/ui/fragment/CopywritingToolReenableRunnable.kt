@@ -1,0 +1,15 @@
+package com.selvarel.chanxuan.module.material.ui.fragment
+
+import android.view.View
+
+/**
+ * Posted by CopywritingToolClickListener after its delay to end the click lockout on the same
+ * view.
+ */
+internal class CopywritingToolReenableRunnable(
+    private val anchor: View,
+) : Runnable {
+    override fun run() {
+        anchor.isClickable = true
+    }
+}

@@ -1,0 +1,34 @@
+package com.selvarel.chanxuan.module.material.ui.fragment
+
+import android.view.View
+import com.selvarel.chanxuan.global.EventReport
+import com.selvarel.chanxuan.net.bean.DBAttributes
+import com.selvarel.chanxuan.utils.openMiniProgram
+
+internal class WordReviewToolClickListener(
+    private val anchor: View,
+    private val delay: Long,
+    private val fragment: MaterialFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Locked before opening the mini program so a double tap cannot launch it twice.
+        anchor.isClickable = false
+        // Carries the same id placeholder as the copywriting tool; only the path differs.
+        openMiniProgram(
+            fragment.requireContext(),
+            "cxapp://wxmini?path=/package-tools/wordReview/index?id=MINI_PROGRAM_ID_PLACEHOLDER_2&isLogin=1",
+        )
+        // Same event shape as the other tool cards; only the last attribute tells the cards apart.
+        EventReport.reportNewDB(
+            fragment,
+            fragment.accountViewModel,
+            DBAttributes(
+                "MaterialOriginal",
+                "Click",
+                "card",
+                "\u5ba1\u8bcd\u5927\u5e08",
+            ),
+        )
+        anchor.postDelayed(WordReviewToolReenableRunnable(anchor), delay)
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvarel.chanxuan.module.material.ui.fragment
+
+import android.view.View
+
+/**
+ * Posted by WordReviewToolClickListener after its delay to end the click lockout on the same view.
+ */
+internal class WordReviewToolReenableRunnable(
+    private val anchor: View,
+) : Runnable {
+    override fun run() {
+        anchor.isClickable = true
+    }
+}

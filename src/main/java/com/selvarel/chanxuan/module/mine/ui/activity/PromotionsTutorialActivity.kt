@@ -1,0 +1,28 @@
+package com.selvarel.chanxuan.module.mine.ui.activity
+
+import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.chanxuan.databinding.ActivityPromotionsTutorialBinding
+
+/**
+ *
+ * promotions教程
+ */
+class PromotionsTutorialActivity : BaseActivity<ActivityPromotionsTutorialBinding>(
+    ActivityPromotionsTutorialBinding::inflate
+) {
+
+
+    override fun initView() {
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun initData() {
+    }
+
+
+}

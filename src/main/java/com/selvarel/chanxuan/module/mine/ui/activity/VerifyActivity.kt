@@ -1,0 +1,31 @@
+package com.selvarel.chanxuan.module.mine.ui.activity
+
+import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.chanxuan.databinding.ActivityVerifyBinding
+import com.selvarel.chanxuan.global.UserSession
+import com.selvarel.chanxuan.view.dialog.ContactCodeDialog2
+
+/**
+ * 实名
+ */
+class VerifyActivity : BaseActivity<ActivityVerifyBinding>(ActivityVerifyBinding::inflate) {
+
+    val contactDialog by lazy { ContactCodeDialog2(this@VerifyActivity) }
+
+    override fun initView() {
+    }
+
+    override fun initListener() {
+        binding.changeText.setOnClickListener {
+            contactDialog.show()
+        }
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun initData() {
+        binding.nameText.text = UserSession.openId
+        binding.numberText.text = UserSession.tokenCache
+    }
+}

@@ -1,0 +1,73 @@
+package com.selvarel.chanxuan.module.order.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.postDelayed
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.databinding.ItemOrderUserBinding
+import com.selvarel.chanxuan.net.response.OrderResponse
+import image.load
+import price.PriceFormatter
+
+/**
+ * Lists members with their sales figures; deleted members (member_delete_type == 1) get a mask and
+ * delete label instead of the bind count.
+ */
+class OrderUserListAdapter : BaseQuickAdapter<OrderResponse, OrderUserListAdapter.VH>() {
+
+    var userIdListener: ((String) -> Unit)? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: VH, position: Int, item: OrderResponse?) {
+        val binding = holder.binding
+        item?.let {
+            // Falls back to the default avatar drawable when the cover cannot be loaded.
+            binding.ivOrderWindowProduct.load(it.cover, R.drawable.ic_default_avatar)
+            binding.title.text = it.name
+            binding.accountText.text = "(账号绑定数：${it.dy_bind_count})"
+            binding.group.text = "归属小组：${it.belong_group}"
+            binding.joinTime.text = "加入时间：${it.member_bind_time}"
+            binding.totalSales.text = PriceFormatter.formatPrice(it.total_pay_amount, true)
+            // order_cnt is assigned directly here, unlike the shop adapter, which calls toString()
+            // on it.
+            binding.totalOrderNumber.text = it.order_cnt
+            binding.estimatedCommission.text =
+                PriceFormatter.formatPrice(it.estimated_total_commission, true)
+            binding.effectiveCommission.text =
+                PriceFormatter.formatPrice(it.efc_estimated_commission, true)
+            // Any value other than 1, including 0 or unexpected codes, is treated as an active
+            // member.
+            if (it.member_delete_type != 1) {
+                binding.accountText.visibility = View.VISIBLE
+                binding.deleteText.visibility = View.GONE
+                binding.orderWindowMask.visibility = View.GONE
+            } else {
+                binding.accountText.visibility = View.GONE
+                binding.deleteText.visibility = View.VISIBLE
+                binding.orderWindowMask.visibility = View.VISIBLE
+            }
+
+            // Blocks repeat taps for 500 ms; the view is re-enabled by a delayed post on the same
+            // view.
+            binding.clOrderWindowContent.setOnClickListener { view ->
+                view.isClickable = false
+                // Passes this row's user_id; no callback runs when userIdListener is null.
+                userIdListener?.invoke(it.user_id)
+                view.postDelayed(500) {
+                    // 恢复按钮为点击可用
+                    view.isClickable = true
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
+
+    class VH(parent: ViewGroup, val binding: ItemOrderUserBinding = ItemOrderUserBinding
+        .inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,25 @@
+package com.selvarel.chanxuan.module.order.ui.activity
+
+import android.view.View
+
+// 显式内部类：选中图表项 2 + 点击锁
+class SelectTab2OnClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val activity: OrderAnalyseActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Locks the view so repeated taps within delay milliseconds do not toggle chart item 2
+        // twice.
+        view.isClickable = false
+        activity.toggleChartItem(2)
+        view.postDelayed(ReEnableClickRunnable(view), delay)
+    }
+
+    private class ReEnableClickRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.isClickable = true
+        }
+    }
+}

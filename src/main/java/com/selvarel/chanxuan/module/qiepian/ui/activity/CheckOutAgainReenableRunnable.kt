@@ -1,0 +1,12 @@
+package com.selvarel.chanxuan.module.qiepian.ui.activity
+
+import android.view.View
+
+/**
+ * Restores clickability of v once the delay posted by CheckOutAgainClickListener ends.
+ */
+internal class CheckOutAgainReenableRunnable(private val v: View) : Runnable {
+    override fun run(): Unit {
+        v.isClickable = true
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvarel.chanxuan.module.qiepian.ui.activity
+
+import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.chanxuan.databinding.ActivityQpAuthAgreementBinding
+
+/**
+ * All four lifecycle hooks are empty, so this screen only shows the static layout inflated by
+ * ActivityQpAuthAgreementBinding.
+ */
+class QpAuthAgreementActivity : BaseActivity<ActivityQpAuthAgreementBinding>(ActivityQpAuthAgreementBinding::inflate) {
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initObserver() {
+
+    }
+
+}

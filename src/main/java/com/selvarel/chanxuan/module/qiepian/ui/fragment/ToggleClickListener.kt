@@ -1,0 +1,28 @@
+package com.selvarel.chanxuan.module.qiepian.ui.fragment
+
+import android.view.View
+
+class ToggleClickListener(
+    private val clickedView: View,
+    private val delayMillis: Long,
+    private val fragment: QPWorkFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        clickedView.isClickable = false
+        // When everything is already selected the tap clears all selections. A partial or empty
+        // selection is filled instead.
+        if (QPWorkFragment.isAllSelectedOf(fragment)) {
+            fragment.clearSelections()
+        } else {
+            fragment.selectAllItems()
+        }
+        clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
+    }
+
+    private class ClickReenableRunnable(private val view: View) : Runnable {
+        override fun run() {
+            view.isClickable = true
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AuthReportCollector(private val model: WebViewModel) : FlowCollector<String> {
+    /**
+     * Each emitted script replaces the previous titleSource value.
+     */
+    override suspend fun emit(value: String) {
+        model.setLiveValue(value)
+    }
+
+    private fun WebViewModel.setLiveValue(value: String) {
+        titleSource.value = value
+    }
+}

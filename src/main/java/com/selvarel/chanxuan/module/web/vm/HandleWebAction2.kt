@@ -1,0 +1,12 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal suspend fun handleWebAction2(obj: JSONObject?, model: WebViewModel) {
+    obj?.let {
+        // Missing or JSON-null title leaves jsonSourceLive unchanged instead of throwing.
+        if(!obj.isNull("title")) {
+            model.jsonSourceLive.value = obj.getString("title")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal suspend fun handleWebAction20(
+    obj: JSONObject?,
+    model: WebViewModel
+) {
+    obj?.let {
+        // getString throws JSONException when url is absent, so nothing is posted.
+        val url = obj.getString("url")
+        model.replySource.value = url
+    }
+}

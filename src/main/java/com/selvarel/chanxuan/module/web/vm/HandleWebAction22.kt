@@ -1,0 +1,12 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal suspend fun handleWebAction22(
+    obj: JSONObject?,
+    model: WebViewModel
+) {
+    // A null obj posts null; a missing content key throws instead.
+    val favoriteState =  obj?.getString("content")
+    model.favoriteStateSource.value = favoriteState
+}

@@ -1,0 +1,12 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal suspend fun handleWebAction23(
+    obj: JSONObject?,
+    model: WebViewModel
+) {
+    // A null obj posts null to refreshSource; missing product_id throws.
+    val productId =  obj?.getString("product_id")
+    model.refreshSource.value = productId
+}

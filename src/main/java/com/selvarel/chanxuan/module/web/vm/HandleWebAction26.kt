@@ -1,0 +1,13 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal suspend fun handleWebAction26(
+    obj: JSONObject?,
+    model: WebViewModel
+) {
+    obj?.let {
+        // Missing or null is_show posts false, so the nav bar is hidden.
+        model.navBarSource.value = obj.let { if (it.isNull("is_show")) false else it.getBoolean("is_show") }
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import android.Manifest
+import org.json.JSONObject
+
+internal suspend fun handleWebAction5(
+    obj: JSONObject?,
+    model: WebViewModel
+) {
+    obj?.let {
+        // Any non-null obj posts the camera permission name; its contents are ignored.
+        model.tokenSource.value = Manifest.permission.CAMERA
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import u2.Logger
+
+fun Throwable.logAuthReportFailure() {
+    // Same message as the other bridge reply paths.
+    Logger.error("Reply web failed.$this")
+}

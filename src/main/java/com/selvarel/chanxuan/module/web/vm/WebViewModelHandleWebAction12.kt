@@ -1,0 +1,14 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal fun WebViewModel.handleWebAction12(json: JSONObject?) {
+    if (json != null) {
+        // A missing or JSON-null "type" resets progress to 0; a null payload changes nothing.
+        if (!json.isNull("type")) {
+            progressSource.value = json.getInt("type")
+        } else {
+            progressSource.value = 0
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal fun WebViewModel.handleWebAction15(json: JSONObject?) {
+    // Throws JSONException if "event_id" is missing; a null payload changes nothing.
+    json?.let { copySource.value = it.getString("event_id") }
+}

@@ -1,0 +1,11 @@
+package com.selvarel.chanxuan.module.web.vm
+
+import org.json.JSONObject
+
+internal fun WebViewModel.handleWebAction17(json: JSONObject?) {
+    json?.let {
+        // Throws JSONException if "url" is missing; a null payload changes nothing.
+        val url = it.getString("url")
+        userSource.value = url
+    }
+}

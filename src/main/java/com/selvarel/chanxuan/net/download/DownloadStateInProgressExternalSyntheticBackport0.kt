@@ -1,0 +1,1 @@
+package com.selvarel.chanxuan.net.download

@@ -1,0 +1,9 @@
+package com.selvarel.chanxuan.net.response
+
+/**
+ * The IndexProduct property keeps its capitalised name because it is the response key.
+ */
+data class SingleAdzone(
+    val adzone: Adzone,
+    val IndexProduct: IndexProduct
+)

@@ -1,0 +1,806 @@
+package com.selvarel.chanxuan.utils
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.text.InputFilter
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import app.api.ApiConfig
+import app.config.AppSettings
+import app.config.SdkKeys
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.global.ActivityLauncher.launchActivity
+import com.selvarel.chanxuan.global.ActivityLauncher.openOneKeyLogin
+import com.selvarel.chanxuan.global.ActivityLauncher.openWebDetail
+import com.selvarel.chanxuan.global.UserSession.getToken2
+import com.selvarel.chanxuan.global.UserSession.isLogin
+import com.selvarel.chanxuan.module.follow.ui.activity.FollowActivity
+import com.selvarel.chanxuan.module.follow.ui.activity.SimilarCommissionActivity
+import com.selvarel.chanxuan.module.home.ui.activity.CenterActivity
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.home.ui.activity.MyCollectionActivity
+import com.selvarel.chanxuan.module.home.ui.activity.SelectProductActivity
+import com.selvarel.chanxuan.module.home.ui.activity.ThemeProductActivity
+import com.selvarel.chanxuan.module.home.ui.activity.ToolboxActivity
+import com.selvarel.chanxuan.module.login.ui.activity.AboutActivity
+import com.selvarel.chanxuan.module.mine.ui.activity.DKAuthActivity
+import com.selvarel.chanxuan.module.mine.ui.activity.PromotionalActivity
+import com.selvarel.chanxuan.module.mine.ui.activity.SettingActivity
+import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
+import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
+import com.selvarel.chanxuan.module.search.ui.SearchActivity
+import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
+import com.selvarel.chanxuan.net.bean.DBAttributes
+import com.selvarel.chanxuan.net.response.CategoryResponse
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * 保留两位小数，向下取整
+ */
+fun formatFloat(num: Float): String {
+    val decimalFormat = DecimalFormat("0.##") //保留俩位小数
+    decimalFormat.roundingMode = RoundingMode.FLOOR //不进行四舍五入
+    return decimalFormat.format(num) //传入的数
+    //当出现传入的数为1    1.10   1.00时候就会输出1，1.1，1
+}
+
+/**
+ * 格式化统计
+ * @param mode 0: 1.2,1.2w,1.2亿
+ * @param mode 1: <1k,1.2w,1.2亿
+ */
+fun Int.formatNumericCount(mode: Int = 0): String {
+    var formattedValue = "-"
+    when (mode) {
+        0 -> {
+            formattedValue = when {
+                this != Int.MAX_VALUE && this != Int.MIN_VALUE -> {
+                    when {
+                        this > 100_000_000 || this < -100_000_000 -> {
+                            // 亿为单位
+                            val billionValue = this / 1e8
+                            "${DecimalFormat("0.00").format(billionValue)}亿"
+                        }
+
+                        this > 10_000 || this < -10_000 -> {
+                            // 万为单位
+                            val tenThousandValue = this / 1e4
+                            "${DecimalFormat("0.0").format(tenThousandValue)}w"
+                        }
+
+                        else -> {
+                            this.toString()
+                        }
+                    }
+                }
+
+                else -> formattedValue
+            }
+        }
+
+        1 -> {
+            formattedValue = when {
+                this != Int.MAX_VALUE && this != Int.MIN_VALUE -> {
+                    when {
+                        this > 100_000_000 || this < -100_000_000 -> {
+                            // 亿为单位
+                            val billionValue = this / 1e8
+                            "${DecimalFormat("0.00").format(billionValue)}亿"
+                        }
+
+                        this > 10_000 || this < -10_000 -> {
+                            // 万为单位
+                            val tenThousandValue = this / 1e4
+                            "${DecimalFormat("0.0").format(tenThousandValue)}w"
+                        }
+
+                        this > 1_000 -> {
+                            // 千为单位
+                            "${this / 1_000}k"
+                        }
+
+                        else -> {
+                            "<1k"
+                        }
+                    }
+                }
+
+                else -> formattedValue
+            }
+        }
+
+        else -> {
+            formattedValue = when {
+                this != Int.MAX_VALUE && this != Int.MIN_VALUE -> {
+                    when {
+                        this > 100_000_000 || this < -100_000_000 -> {
+                            // 亿为单位
+                            val billionValue = this / 1e8
+                            "${DecimalFormat("0.00").format(billionValue)}亿"
+                        }
+
+                        this > 10_000 || this < -10_000 -> {
+                            // 万为单位
+                            val tenThousandValue = this / 1e4
+                            "${DecimalFormat("0.0").format(tenThousandValue)}w"
+                        }
+
+                        this > 1_000 -> {
+                            // 千为单位
+                            "${DecimalFormat("0.0").format(this / 1e3)}k"
+                        }
+
+                        else -> {
+                            this.toString()
+                        }
+                    }
+                }
+
+                else -> formattedValue
+            }
+        }
+    }
+    return formattedValue
+}
+
+/**
+ * 格式化统计
+ * @param mode 0: 1.2,1.2w,1.2亿
+ * @param mode 1: <1k,1.2w,1.2亿
+ */
+fun Double.formatNumericCount(mode: Int = 0): String {
+    var formattedValue = "-"
+    when (mode) {
+        0 -> {
+            formattedValue = when {
+                this != Double.MAX_VALUE && this != Double.MIN_VALUE -> {
+                    when {
+                        this > 100_000_000 || this < -100_000_000 -> {
+                            // 亿为单位
+                            val billionValue = this / 1e8
+                            "${DecimalFormat("0.00").format(billionValue)}亿"
+                        }
+
+                        this > 10_000 || this < -10_000 -> {
+                            // 万为单位
+                            val tenThousandValue = this / 1e4
+                            "${DecimalFormat("0.0").format(tenThousandValue)}w"
+                        }
+
+                        else -> {
+                            this.toString()
+                        }
+                    }
+                }
+
+                else -> formattedValue
+            }
+        }
+
+        1 -> {
+            formattedValue = when {
+                this != Double.MAX_VALUE && this != Double.MIN_VALUE -> {
+                    when {
+                        this > 100_000_000 || this < -100_000_000 -> {
+                            // 亿为单位
+                            val billionValue = this / 1e8
+                            "${DecimalFormat("0.00").format(billionValue)}亿"
+                        }
+
+                        this > 10_000 || this < -10_000 -> {
+                            // 万为单位
+                            val tenThousandValue = this / 1e4
+                            "${DecimalFormat("0.0").format(tenThousandValue)}w"
+                        }
+
+                        this > 1_000 -> {
+                            // 千为单位
+                            "${DecimalFormat("0.0").format(this / 1e3)}k"
+                        }
+
+                        else -> {
+                            "<1k"
+                        }
+                    }
+                }
+
+                else -> formattedValue
+            }
+        }
+
+        else -> {
+            formattedValue = when {
+                this != Double.MAX_VALUE && this != Double.MIN_VALUE -> {
+                    when {
+                        this > 100_000_000 || this < -100_000_000 -> {
+                            // 亿为单位
+                            val billionValue = this / 1e8
+                            "${DecimalFormat("0.00").format(billionValue)}亿"
+                        }
+
+                        this > 10_000 || this < -10_000 -> {
+                            // 万为单位
+                            val tenThousandValue = this / 1e4
+                            "${DecimalFormat("0.0").format(tenThousandValue)}w"
+                        }
+
+                        this > 1_000 -> {
+                            // 千为单位
+                            "${DecimalFormat("0.0").format(this / 1e3)}k"
+                        }
+
+                        else -> {
+                            this.toString()
+                        }
+                    }
+                }
+
+                else -> formattedValue
+            }
+        }
+    }
+    return formattedValue
+}
+
+/**
+ * 格式化统计数字
+ * @param mode 0: 1.2,1.2w,1.2亿
+ * @param mode 1: <1k,1.2w,1.2亿
+ * @param mode 其他: 1.2k,1.2w,1.2亿
+ */
+fun String.formatNumericString(mode: Int = 0): String {
+    try {
+        return when {
+            this.toIntOrNull() != null -> {
+                this.toInt().formatNumericCount(mode)
+            }
+
+            this.toDoubleOrNull() != null -> {
+                this.toDouble().formatNumericCount(mode)
+            }
+
+            else -> {
+                this
+            }
+        }
+    } catch (e: NumberFormatException) {
+        return this
+    }
+}
+
+/**
+ * 使用默认浏览器打开链接
+ */
+fun openUrl(context: Context, url: String) {
+    try {
+        val intent =
+            Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        showToast("无法打开链接")
+    }
+}
+
+/**
+ * 动态请求权限
+ * @param permissions
+ * @param callBack 权限通过的返回
+ */
+fun FragmentActivity.requestPermissions(permissions: Array<String>, callBack: (Boolean) -> Unit) {
+    lateinit var requestMultiplePermissions: ActivityResultLauncher<Array<String>>
+    requestMultiplePermissions = activityResultRegistry.run {
+        register(
+            "registry",
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) {
+            callBack.invoke(!it.containsValue(false))
+            requestMultiplePermissions.unregister()
+        }
+    }
+    requestMultiplePermissions.launch(permissions)
+}
+
+/**
+ * 跳转uri
+ */
+@SuppressLint("DefaultLocale")
+fun routeUri(context: Context, uri: String?, special: Boolean = false) {
+    try {
+        if (special && !isLogin()) {
+            openOneKeyLogin()
+            return
+        }
+        if (uri.isNullOrEmpty()) {
+            return
+        }
+        val parseUri = Uri.parse(uri)
+        when (parseUri.host) {
+            "selectproduct" -> {
+                //帮推
+                launchActivity(context, SelectProductActivity::class.java)
+                return
+            }
+
+            "qiepian" -> {//切片
+                val index = parseUri.getQueryParameter("tab") ?: "0"//0 1 2
+                val id = parseUri.getQueryParameter("authorId") ?: ""//切片达人ID
+                val productId = parseUri.getQueryParameter("product_id") ?: ""//商品ID
+                val type = parseUri.getQueryParameter("type") ?: ""
+                val title = parseUri.getQueryParameter("title") ?: ""
+                if (type.isEmpty()) {
+                    launchActivity(context, HomeActivity::class.java)
+                    FlowEventBus.channel("home_router")
+                        .post(CoroutineScope(Dispatchers.Main), 2)
+                }
+                val map = mapOf(
+                    "index" to index, "id" to id, "product_id" to productId,
+                    "title" to title, "type" to type,
+                )
+                FlowEventBus.channel("qp_router")
+                    .post(CoroutineScope(Dispatchers.Main), map)
+                return
+            }
+
+            "outlinks" -> {
+                parseUri.getQueryParameter("path")?.let {
+                    context.openPath(it)
+                }
+                return
+            }
+
+            "DingHome" -> {
+                launchActivity(activity = context, clazz = FollowActivity::class.java, true)
+                return
+            }
+
+            "product" -> {//商品详情
+                val productId = parseUri.getQueryParameter("id")
+
+                val from_index = parseUri.getQueryParameter("from_index")
+                var activity_position = 18//资源页-商品详情
+                val url = ApiConfig.getH5AppBaseUrl() +
+                    String.format("/goods/detail?product_id=%s&from_index=%d", productId, 1060)
+                val jo = JsonObject()
+                jo.addProperty("position", activity_position)
+                jo.addProperty("UrlName", "资源位-专题页")
+                jo.addProperty("product_id", productId)
+                jo.addProperty("resource", from_index)
+                val buryingPoint =
+                    DBAttributes("", "Click", "GoodsDetail", jo.toString())
+                openWebDetail(context, DetailsWebActivity::class.java, url, buryingPoint)
+                return
+            }
+
+            "tool" -> {
+                launchActivity(
+                    activity = context, clazz = ToolboxActivity::class.java, isLogin = true
+                )
+                return
+            }
+
+            "MaterialHome" -> {
+                launchActivity(context, HomeActivity::class.java)
+                FlowEventBus.channel("home_router")
+                    .post(CoroutineScope(Dispatchers.Main), 1)
+                return
+            }
+
+            "home" -> {
+                launchActivity(context, HomeActivity::class.java)
+                FlowEventBus.channel("home_router")
+                    .post(CoroutineScope(Dispatchers.Main), 0)
+                return
+            }
+
+            "user" -> {
+                launchActivity(context, HomeActivity::class.java)
+                FlowEventBus.channel("home_router")
+                    .post(CoroutineScope(Dispatchers.Main), 4)
+                return
+            }
+
+            "wxmini" -> {
+                //登录
+                if (uri.contains("isLogin=1")) {
+                    if (!isLogin()) {
+                        FlowEventBus.stickyChannel("wait_jump").post(CoroutineScope(Dispatchers.Main), uri)
+                        openOneKeyLogin()
+                        return
+                    }
+                }
+                val query = uri.substringAfter("cxapp://wxmini?path=")
+                val wxApi = App.instance.getWxApi()
+                wxApi?.sendReq(buildMiniProgramReq(query))
+                return
+            }
+
+            "aboutus" -> {//关于
+                launchActivity(activity = context, clazz = AboutActivity::class.java)
+                return
+            }
+
+            "active" -> {
+                launchActivity(activity = context, clazz = CenterActivity::class.java)
+                return
+            }
+
+            "promotionslot" -> {
+                launchActivity(
+                    activity = context, clazz = PromotionalActivity::class.java, isLogin = true
+                )
+                return
+            }
+
+            "shopWindow" -> {//橱窗管理
+                val index = parseUri.getQueryParameter("tab") ?: "1"
+                val bundle = Bundle().also { it.putInt("index", index.toInt()) }
+                launchActivity(
+                    activity = context,
+                    clazz = WindowManageActivity::class.java,
+                    bundle = bundle,
+                    isLogin = true
+                )
+                return
+            }
+
+            "douyin" -> {// 作品上传
+                launchActivity(context, MyCollectionActivity::class.java)
+                return
+            }
+
+            "search" -> {
+                val updatedUri = Uri.parse(uri)
+                val type = updatedUri.getQueryParameter("isMaterail") ?: "0"
+                val value = updatedUri.getQueryParameter("text")
+                val bundle = Bundle().apply {
+                    putInt("type", type.toInt())
+                    putString("data", value)
+                }
+                launchActivity(context, SearchActivity::class.java, bundle = bundle, isLogin = true)
+                return
+            }
+
+            "userInfo" -> {
+                launchActivity(context, SettingActivity::class.java, isLogin = true)
+                return
+            }
+
+            "OrderHome" -> {
+                val index = parseUri.getQueryParameter("tab") ?: "0"
+                val productId = parseUri.getQueryParameter("product_id") ?: ""
+                val date = parseUri.getQueryParameter("date") ?: ""
+                launchActivity(context, HomeActivity::class.java)
+                FlowEventBus.channel("home_router")
+                    .post(CoroutineScope(Dispatchers.Main), 3)
+                FlowEventBus.channel("home_order_tab")
+                    .post(
+                        CoroutineScope(Dispatchers.Main),
+                        mapOf("index" to index, "product_id" to productId, "date" to date)
+                    )
+                return
+            }
+
+            "theme" -> {
+                val bundle = Bundle().also {
+                    it.putString("id", parseUri.getQueryParameter("id"))
+                    it.putString("index", parseUri.getQueryParameter("from_index"))
+                }
+                launchActivity(context, ThemeProductActivity::class.java, false, bundle)
+                return
+            }
+
+            "favorite" -> {//收藏夹
+                launchActivity(context, WindowManageActivity::class.java, isLogin = true)
+                return
+            }
+            //高佣拆解
+            "likeHightCommission" -> {
+                val productId = parseUri.getQueryParameter("product_id") ?: ""
+                val bundle = Bundle().apply { putString("product_id", productId) }
+                launchActivity(
+                    context, SimilarCommissionActivity::class.java, isLogin = true, bundle = bundle
+                )
+                return
+            }
+
+            "qiepianThreeStepAuth" -> {//千川三步开户审核结果页
+                val id = parseUri.getQueryParameter("id")
+                val bundle = Bundle().also { it.putString("id", id) }
+                launchActivity(
+                    context, QPAuthProcessActivity::class.java, isLogin = true, bundle = bundle
+                )
+                return
+            }
+
+            "doukeauth" -> {//抖客授权结果
+                launchActivity(context, DKAuthActivity::class.java, isLogin = true)
+                return
+            }
+            // 系统消息
+            "noticeDetail" -> {
+                val bundle = Bundle().also {
+                    val id = parseUri.getQueryParameter("id")?.toString() ?: ""
+                    it.putString("id", id)
+                }
+                launchActivity(
+                    context, NoticeDetailActivity::class.java, isLogin = true, bundle = bundle
+                )
+                return
+            }
+        }
+        val isLoginParam = parseUri.getQueryParameter("isLogin")
+        if (isLoginParam != null
+            && (isLoginParam == "1" || isLoginParam.equals("true", ignoreCase = true))
+            && !isLogin()
+        ) {
+            openOneKeyLogin()
+            return
+        }
+        if (uri.startsWith("http")) {
+            openWebDetail(context, DetailsWebActivity::class.java, uri)
+        } else {
+            val baseUrl = ApiConfig.getH5AppBaseUrl()
+            openWebDetail(context, DetailsWebActivity::class.java, baseUrl + uri)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun buildMiniProgramReq(url: String): WXLaunchMiniProgram.Req {
+    val req = WXLaunchMiniProgram.Req()
+    val miniId = Uri.parse(url).getQueryParameter("id")
+    miniId?.let { id ->
+        if (id.isNotEmpty() && id.startsWith("gh_")) {
+            req.userName = id
+        } else {
+            req.userName = SdkKeys.getMiniProgramId()
+        }
+    } ?: run {
+        req.userName = SdkKeys.getMiniProgramId()
+    }
+    var path = url
+    if (isLogin()) {
+        if (path.startsWith("pagesA/qiepian")) {
+            if (path.contains("?")) {
+                path += "&cx-token=${getToken2()}"
+            } else {
+                path += "?cx-token=${getToken2()}"
+            }
+        } else {
+            if (path.contains("?")) {
+                path += "&cx_token=${getToken2()}"
+            } else {
+                path += "?cx_token=${getToken2()}"
+            }
+        }
+    }
+    req.path = path
+    // 调试包打开体验版小程序，否则打开正式版
+    if (AppSettings.isDebug()) {
+        req.miniprogramType = 2
+    } else {
+        req.miniprogramType = 0
+    }
+    return req
+}
+
+fun Context.openPath(path: String, params: Map<String, Any>? = null) {
+    if (path.contains("com.chandashi.chanmama")) {
+        launchApp(this, "com.chandashi.chanmama", params) {
+            showToast(msg = "未安装蝉妈妈应用")
+        }
+    } else if (path.contains("h5.example")) {
+        launchApp(this, "com.chanke.creation", params) {
+            openUrl(this, path)
+        }
+    } else {
+        openUrl(this, path)
+    }
+}
+
+fun isWeChatInstalled(context: Context): Boolean {
+    val packageInfoList = context.packageManager.getInstalledPackages(0)
+    for (i in packageInfoList.indices) {
+        val packageInfo = packageInfoList[i]
+        if (packageInfo.packageName == "com.tencent.mm") {
+            return true
+        }
+    }
+    return false
+}
+
+fun launchApp(
+    context: Context,
+    packageName: String,
+    params: Map<String, Any>? = null,
+    onFailure: (() -> Unit)? = null,
+): Boolean {
+    try {
+        val intent = context.packageManager.getLaunchIntentForPackage(packageName)
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            if (params != null) {
+                for ((key, value) in params) {
+                    when (value) {
+                        is String -> intent.putExtra(key, value)
+                        is Int -> intent.putExtra(key, value)
+                        is Boolean -> intent.putExtra(key, value)
+                        is Float -> intent.putExtra(key, value)
+                        is Double -> intent.putExtra(key, value)
+                        is Long -> intent.putExtra(key, value)
+                        is ByteArray -> intent.putExtra(key, value)
+                    }
+                }
+            }
+            context.startActivity(intent)
+            return true
+        } else {
+            onFailure?.invoke()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        onFailure?.invoke()
+    }
+    return false
+}
+
+fun Context.launchChanmama(
+    params: Map<String, Any>? = null,
+    onFailure: (() -> Unit)? = null,
+): Boolean {
+    return launchApp(this, "com.chandashi.chanmama", params, onFailure)
+}
+
+fun Context.launchChanke(
+    params: Map<String, Any>? = null,
+    onFailure: (() -> Unit)? = null,
+): Boolean {
+    return launchApp(this, "com.chanke.creation", params, onFailure)
+}
+
+/**
+ * 通过Moshi将对象转换为Map
+ */
+fun <T> toMap(type: Class<T>, obj: T): Map<String, String> {
+    val moshi = Moshi.Builder().build()
+    val mapType = Types.newParameterizedType(
+        MutableMap::class.java, String::class.java, Any::class.java
+    )
+    val adapter = moshi.adapter<Map<String, Any>>(mapType)
+    val jsonAdapter = moshi.adapter<T>(type)
+    val fromJson = adapter.fromJson(jsonAdapter.toJson(obj))
+    return fromJson!! as Map<String, String>
+}
+
+fun Context.copyToClipboard(text: String?): Boolean {
+    text?.let {
+        if (it.isNotEmpty()) {
+            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("DemoApp", text)
+            clipboard.setPrimaryClip(clip)
+            return true
+        }
+    }
+    return false
+}
+
+fun CoroutineScope.countDownCoroutines(
+    total: Int,
+    onTick: (Int) -> Unit,
+    onStart: (() -> Unit)? = null,
+    onError: (() -> Unit)? = null
+) = flow {
+    for (i in total downTo 0) {
+        emit(i)
+        delay(1000)
+    }
+}.flowOn(Dispatchers.Main).onStart {
+    onStart?.invoke()
+}.catch {
+    onError?.invoke()
+}.onEach {
+    onTick(it)
+}.launchIn(this)
+
+// 仅允许输入字母和数字
+var inputFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
+    val sourceString = source.toString()
+    val alphanumericPattern = Regex("[a-zA-Z0-9]+")
+    if (sourceString.matches(alphanumericPattern)) {
+        source
+    } else {
+        ""
+    }
+}
+
+fun captureScreen(activity: Activity): Bitmap? {
+    // 获取当前窗口
+    val window = activity.window
+    // 获取窗口的根视图
+    val view = window.decorView
+    // 开启根视图的缓存
+    view.isDrawingCacheEnabled = true
+    // 构建根视图的缓存
+    view.buildDrawingCache()
+    // 获取根视图的缓存Bitmap
+    val b: Bitmap = view.drawingCache
+    val frame = Rect()
+    window.decorView.getWindowVisibleDisplayFrame(frame)
+    val statusBarHeight = frame.top
+    // 截取除了状态栏外的其他屏幕内容
+    val bitmap = Bitmap.createBitmap(
+        b, 0, statusBarHeight, activity.windowManager.defaultDisplay.width,
+        activity.windowManager.defaultDisplay.height - statusBarHeight
+    )
+    // 销毁根视图的缓存
+    view.destroyDrawingCache()
+    return bitmap
+}
+
+fun JsonArray.toRequestBody(): RequestBody {
+    try {
+        val json = Gson().toJson(this)
+        return json.toRequestBody(contentType = "application/json; charset=utf-8".toMediaType())
+    } catch (e: Exception) {
+        return "".toRequestBody(contentType = "application/json; charset=utf-8".toMediaType())
+    }
+}
+
+fun Map<String, Any>.toRequestBody(): RequestBody {
+    try {
+        val json = Gson().toJson(this)
+        return json.toRequestBody(contentType = "application/json; charset=utf-8".toMediaType())
+    } catch (e: Exception) {
+        return "".toRequestBody(contentType = "application/json; charset=utf-8".toMediaType())
+    }
+}
+
+//类目选项择添加“全部”
+fun List<CategoryResponse>.addAllCategoryOption(): List<CategoryResponse> {
+    val resultList = mutableListOf<CategoryResponse>()
+    this.forEach { category ->
+        if (category.sub_categories == null) {
+            category.sub_categories = mutableListOf()
+        }
+        category.sub_categories.add(0, CategoryResponse("", "全部", mutableListOf()))
+        category.sub_categories.forEach {
+            it.sub_categories.add(0, CategoryResponse("", "全部", mutableListOf()))
+        }
+        resultList.add(category)
+    }
+    return resultList
+}

@@ -1,0 +1,42 @@
+package com.selvarel.chanxuan.wxapi
+
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.utils.showToast
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.umeng.socialize.weixin.view.WXCallbackActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.d1_2
+import logging.LogUtils
+
+/**
+ * 微信回调页面，在 onResp 中分发授权结果
+ */
+class WXEntryActivity : WXCallbackActivity() {
+
+    /**
+     * Only SendAuth responses publish events; every response, including other types, closes this
+     * activity.
+     */
+    override fun onResp(baseResp: BaseResp?) {
+        if (baseResp is SendAuth.Resp) {
+            when (baseResp.errCode) {
+                BaseResp.ErrCode.ERR_OK -> {
+                    val resp = baseResp as SendAuth.Resp
+                    val code = resp.code //即为所需的code
+                    val state = resp.state
+                    LogUtils.log("收到微信授权返回码 state $state")
+                    // The code goes out on the "wx_auth" bus; any non-OK errCode, including a user
+                    // cancel, goes to "wx_auth_failure" instead.
+                    FlowEventBus.getEventBus("wx_auth").post(CoroutineScope(d1_2.e()), code )
+                }
+                else -> {
+                    FlowEventBus.getEventBus("wx_auth_failure").post(CoroutineScope(d1_2.e()), true)
+                    showToast("授权失败")
+                }
+            }
+        }
+        // Finishing here keeps this callback activity from staying on the back stack.
+        finish()
+    }
+}
