@@ -7,23 +7,14 @@ public final class R {
     private anim() {}
 
     public static int anim_dialog_y_zoom_in = 2130771980;
-
     public static int anim_dialog_y_zoom_out = 2130771981;
-
     public static int anim_fade_in = 2130771982;
-
     public static int anim_fade_out = 2130771983;
-
     public static int bottom_dialog_enter = 2130771985;
-
     public static int bottom_dialog_exit = 2130771986;
-
     public static int dialog_enter = 2130772003;
-
     public static int dialog_exit = 2130772004;
-
     public static int video_fade_in = 2130772019;
-
     public static int video_fade_out = 2130772020;
   }
 
@@ -31,233 +22,119 @@ public final class R {
     private attr() {}
 
     public static int amount = 2130968627;
-
     public static int animationDirection = 2130968630;
-
     public static int bottomLineHeight = 2130968967;
-
     public static int bottomLineNormalColor = 2130968968;
-
     public static int bottomLineSelectedColor = 2130968969;
-
     public static int btnTextSize = 2130968986;
-
     public static int btnWidth = 2130968987;
-
     public static int cil_left_src = 2130969116;
-
     public static int cil_left_text = 2130969117;
-
     public static int cil_left_text_color = 2130969118;
-
     public static int cil_radius = 2130969119;
-
     public static int cil_radius_bottom_left = 2130969120;
-
     public static int cil_radius_bottom_right = 2130969121;
-
     public static int cil_radius_top_left = 2130969122;
-
     public static int cil_radius_top_right = 2130969123;
-
     public static int cil_right_text = 2130969124;
-
     public static int cil_right_text_color = 2130969125;
-
     public static int cil_right_visible = 2130969126;
-
     public static int cornerRadius = 2130969235;
-
     public static int cursorColor = 2130969253;
-
     public static int cursorDuration = 2130969254;
-
     public static int cursorWidth = 2130969255;
-
     public static int disableColor = 2130969283;
-
     public static int duration = 2130969320;
-
     public static int editPaddingStart = 2130969322;
-
     public static int editTextBg = 2130969324;
-
     public static int endColor = 2130969333;
-
     public static int figures = 2130969387;
-
     public static int fillColor = 2130969388;
-
     public static int fonts_text_style = 2130969438;
-
     public static int hintColor = 2130969464;
-
     public static int hintText = 2130969466;
-
     public static int inputSize = 2130969502;
-
     public static int inputType = 2130969503;
-
     public static int ios = 2130969505;
-
     public static int isCanInput = 2130969506;
-
     public static int isExitClear = 2130969507;
-
     public static int isLeftMenu = 2130969508;
-
     public static int isNeedFilter = 2130969513;
-
     public static int isOpen = 2130969514;
-
     public static int isSolid = 2130969515;
-
     public static int layout_itemType = 2130969626;
-
     public static int maxLine = 2130969740;
-
     public static int minLine = 2130969777;
-
     public static int pileWidth = 2130969893;
-
     public static int pressColor = 2130969916;
-
     public static int radius = 2130969930;
-
     public static int radius_bottom_left = 2130969931;
-
     public static int radius_bottom_right = 2130969932;
-
     public static int radius_top_left = 2130969933;
-
     public static int radius_top_right = 2130969934;
-
     public static int ratio_height = 2130969939;
-
     public static int ratio_mode = 2130969940;
-
     public static int ratio_width = 2130969941;
-
     public static int segBackgroundColor = 2130969984;
-
     public static int segCornersMode = 2130969985;
-
     public static int segCornersRadius = 2130969986;
-
     public static int segIconSize = 2130969987;
-
     public static int segIconTextSpace = 2130969988;
-
     public static int segItemHorizontalMargin = 2130969989;
-
     public static int segItemPadding = 2130969990;
-
     public static int segItemVerticalMargin = 2130969991;
-
     public static int segScrollSelectEnabled = 2130969992;
-
     public static int segSelectedIconTint = 2130969993;
-
     public static int segSelectedItem = 2130969994;
-
     public static int segSelectedItemBackgroundColor = 2130969995;
-
     public static int segSelectedItemTextColor = 2130969996;
-
     public static int segTextColor = 2130969997;
-
     public static int segTextSize = 2130969998;
-
     public static int segUnselectedIconTint = 2130969999;
-
     public static int selectedBackgroundColor = 2130970003;
-
     public static int shape = 2130970011;
-
     public static int solidColor = 2130970060;
-
     public static int startColor = 2130970137;
-
     public static int strokeColor = 2130970155;
-
     public static int strokeWidth = 2130970156;
-
     public static int swipeEnable = 2130970175;
-
     public static int tb_back_src = 2130970209;
-
     public static int tb_back_visible = 2130970210;
-
     public static int tb_right_logo = 2130970211;
-
     public static int tb_right_text = 2130970212;
-
     public static int tb_right_text_color = 2130970213;
-
     public static int tb_right_visible = 2130970214;
-
     public static int tb_title_image_src = 2130970215;
-
     public static int tb_title_image_visible = 2130970216;
-
     public static int tb_title_text = 2130970217;
-
     public static int tb_title_text_color = 2130970218;
-
     public static int textBg = 2130970265;
-
     public static int textBottomPadding = 2130970266;
-
     public static int textColor = 2130970267;
-
     public static int textEndPadding = 2130970270;
-
     public static int textHeight = 2130970272;
-
     public static int textHorizontalMargin = 2130970273;
-
     public static int textSize = 2130970287;
-
     public static int textStartPadding = 2130970288;
-
     public static int textTopPadding = 2130970289;
-
     public static int textVerticalMargin = 2130970290;
-
     public static int themeColor = 2130970296;
-
     public static int tl_tab_current_text_color = 2130970335;
-
     public static int tl_tab_current_text_size = 2130970336;
-
     public static int tl_tab_normal_text_color = 2130970337;
-
     public static int tl_tab_normal_text_size = 2130970338;
-
     public static int tl_tab_self_padding = 2130970339;
-
     public static int tl_tab_text_gravity = 2130970340;
-
     public static int tl_tab_title_array = 2130970341;
-
     public static int tsAnimDirection = 2130970377;
-
     public static int tsEllipsize = 2130970378;
-
     public static int tsMaxLines = 2130970379;
-
     public static int tsTextColor = 2130970380;
-
     public static int tsTextSize = 2130970381;
-
     public static int tsTextStyle = 2130970382;
-
     public static int tvTextSize = 2130970384;
-
     public static int tvWidth = 2130970385;
-
     public static int verCodeMargin = 2130970426;
-
     public static int verticalSpace = 2130970429;
   }
 
@@ -265,217 +142,111 @@ public final class R {
     private color() {}
 
     public static int black = 2131099694;
-
     public static int black_10 = 2131099695;
-
     public static int black_15 = 2131099696;
-
     public static int black_20 = 2131099697;
-
     public static int black_40 = 2131099698;
-
     public static int black_50 = 2131099699;
-
     public static int black_60 = 2131099700;
-
     public static int black_65 = 2131099701;
-
     public static int black_70 = 2131099702;
-
     public static int black_80 = 2131099703;
-
     public static int black_overlay = 2131099704;
-
     public static int colorBg = 2131099743;
-
     public static int colorPrimary = 2131099744;
-
     public static int colorPrimary_10 = 2131099745;
-
     public static int colorPrimary_20 = 2131099746;
-
     public static int colorPrimary_30 = 2131099747;
-
     public static int colorPrimary_40 = 2131099748;
-
     public static int colorPrimary_50 = 2131099749;
-
     public static int colorPrimary_60 = 2131099750;
-
     public static int colorPrimary_8 = 2131099751;
-
     public static int color_111111_50 = 2131099752;
-
     public static int color_111111_65 = 2131099753;
-
     public static int color_14C7A7 = 2131099754;
-
     public static int color_15B9B0 = 2131099755;
-
     public static int color_1D2129 = 2131099756;
-
     public static int color_202629 = 2131099757;
-
     public static int color_333333 = 2131099758;
-
     public static int color_333333_70 = 2131099759;
-
     public static int color_333333_90 = 2131099760;
-
     public static int color_4E5969 = 2131099761;
-
     public static int color_51C09F = 2131099762;
-
     public static int color_666666 = 2131099763;
-
     public static int color_727A8F = 2131099764;
-
     public static int color_76C1A1 = 2131099765;
-
     public static int color_86909C = 2131099766;
-
     public static int color_999999 = 2131099767;
-
     public static int color_999999_50 = 2131099768;
-
     public static int color_BABBBC = 2131099769;
-
     public static int color_C9CDD4 = 2131099770;
-
     public static int color_CCCCCC = 2131099771;
-
     public static int color_CFCFCF = 2131099772;
-
     public static int color_D8D8D8_10 = 2131099773;
-
     public static int color_D8D8D8_20 = 2131099774;
-
     public static int color_D8D8D8_80 = 2131099775;
-
     public static int color_D9D9D9 = 2131099776;
-
     public static int color_DDDDDD = 2131099777;
-
     public static int color_E0E0E0 = 2131099778;
-
     public static int color_E3E3E3 = 2131099779;
-
     public static int color_E3E4E5 = 2131099780;
-
     public static int color_E4E4E4 = 2131099781;
-
     public static int color_E5E5E5 = 2131099782;
-
     public static int color_E5E6EB = 2131099783;
-
     public static int color_EB3D3C = 2131099784;
-
     public static int color_EBEBEB = 2131099785;
-
     public static int color_EBEDF0 = 2131099786;
-
     public static int color_ECEDEF = 2131099787;
-
     public static int color_EDF0F4 = 2131099788;
-
     public static int color_F0F0F0 = 2131099789;
-
     public static int color_F1F1F1 = 2131099790;
-
     public static int color_F2F2F2 = 2131099791;
-
     public static int color_F2F3F5 = 2131099792;
-
     public static int color_F53F3F = 2131099793;
-
     public static int color_F5F5F5 = 2131099794;
-
     public static int color_F6F6F6 = 2131099795;
-
     public static int color_F7F8FA = 2131099796;
-
     public static int color_F8F8F8 = 2131099797;
-
     public static int color_F9F9F9 = 2131099798;
-
     public static int color_FAFAFA = 2131099799;
-
     public static int color_FF2B55 = 2131099800;
-
     public static int color_FF6D6D = 2131099801;
-
     public static int color_FF900D = 2131099802;
-
     public static int color_FF9375 = 2131099803;
-
     public static int color_FFA928 = 2131099804;
-
     public static int color_FFBAA7 = 2131099805;
-
     public static int color_FFD9CC = 2131099806;
-
     public static int color_FFDCCC = 2131099807;
-
     public static int color_FFEAE5 = 2131099808;
-
     public static int color_FFECE7 = 2131099809;
-
     public static int color_FFECEA = 2131099810;
-
     public static int color_FFEDE8 = 2131099811;
-
     public static int color_FFF0EC = 2131099812;
-
     public static int color_FFF1EE = 2131099813;
-
     public static int color_FFF3F0 = 2131099814;
-
     public static int color_FFF6F0 = 2131099815;
-
     public static int color_FFF6F3 = 2131099816;
-
     public static int color_c0c3c5 = 2131099817;
-
     public static int color_d1d1d1 = 2131099818;
-
     public static int color_divider = 2131099819;
-
     public static int color_ff0092 = 2131099820;
-
     public static int color_ff3b30 = 2131099821;
-
     public static int color_nav_text_selector = 2131099822;
-
     public static int color_preference_radio_button_text = 2131099823;
-
     public static int color_selected_primary_333333 = 2131099824;
-
     public static int gray = 2131099892;
-
     public static int mask = 2131100222;
-
     public static int red = 2131100420;
-
     public static int selector_chip_bg = 2131100427;
-
     public static int selector_chip_stroke = 2131100428;
-
     public static int selector_chip_text = 2131100429;
-
     public static int transparent = 2131100439;
-
     public static int white = 2131100449;
-
     public static int white_15 = 2131100450;
-
     public static int white_30 = 2131100451;
-
     public static int white_50 = 2131100452;
-
     public static int white_60 = 2131100453;
-
     public static int white_70 = 2131100454;
-
     public static int white_80 = 2131100455;
   }
 
@@ -483,468 +254,2004 @@ public final class R {
     private dimen() {}
 
     public static int bottom_nav_height = 2131165268;
-
     public static int navigationBarSize = 2131165875;
-
     public static int text_select_size = 2131165899;
-
     public static int text_unselect_size = 2131165900;
   }
 
   public static final class drawable {
+    private drawable() {}
 
     public static int bg_download_progress1 = 2131230847;
-
     public static int bg_download_progress2 = 2131230848;
-
     public static int black_0_80_gradient_shape = 2131230849;
-
     public static int black_gradient_shape = 2131230850;
-
     public static int checked_selector = 2131230918;
-
     public static int circle_overlay = 2131230919;
-
     public static int corner_10_999999_shape = 2131230939;
-
     public static int corner_10_white_shape = 2131230940;
-
     public static int corner_12_000_gradient = 2131230941;
-
     public static int corner_12_d1d1d1_2_border = 2131230942;
-
     public static int corner_12_d1d1d1_border = 2131230943;
-
     public static int corner_12_f5f5f5_shape = 2131230944;
-
     public static int corner_12_fad0c5_border = 2131230945;
-
     public static int corner_12_ff5628_border = 2131230946;
-
     public static int corner_12_ff5628_shape = 2131230947;
-
     public static int corner_12_gradient_ffeaef_fff5f3_shape = 2131230948;
-
     public static int corner_12_white_shape = 2131230949;
-
     public static int corner_14_ff5628_border = 2131230950;
-
     public static int corner_15_ebebeb_shape = 2131230951;
-
     public static int corner_15_ff5628_border = 2131230952;
-
     public static int corner_15_ff5628_shape = 2131230953;
-
     public static int corner_16_ebedf0_border = 2131230954;
-
     public static int corner_16_f5f5f5_shape = 2131230955;
-
     public static int corner_16_f6f6f6_shape = 2131230956;
-
     public static int corner_16_ff5628_shape = 2131230957;
-
     public static int corner_16_top_f5f5f5_shape = 2131230958;
-
     public static int corner_16_top_shape = 2131230959;
-
     public static int corner_16_white_shape = 2131230960;
-
     public static int corner_18_d9d9d9_border = 2131230961;
-
     public static int corner_18_f9f9f9_shape = 2131230962;
-
     public static int corner_18_ff5628_shape = 2131230963;
-
     public static int corner_18_white_shape = 2131230964;
-
     public static int corner_20_f9f9f9_shape = 2131230965;
-
     public static int corner_22_50ff5628_shape = 2131230966;
-
     public static int corner_22_ff5628_selector = 2131230967;
-
     public static int corner_22_ff5628_shape = 2131230968;
-
     public static int corner_2_d1d1d1_border = 2131230969;
-
     public static int corner_2_fa8c16_border = 2131230970;
-
     public static int corner_2_ff5628_10 = 2131230971;
-
     public static int corner_2_ff5628_border = 2131230972;
-
     public static int corner_2_ff5628_border_fff9f8_bg = 2131230973;
-
     public static int corner_36_d1d1d1_1_border = 2131230974;
-
     public static int corner_36_ff4d71_1_border = 2131230975;
-
     public static int corner_36_ff5628_1_border_fff6f3_shape = 2131230976;
-
     public static int corner_4_50_black_shape = 2131230977;
-
     public static int corner_4_bg_shape = 2131230978;
-
     public static int corner_4_ebedf0_border = 2131230979;
-
     public static int corner_4_ff0092_shape = 2131230980;
-
     public static int corner_4_ff5628_border = 2131230981;
-
     public static int corner_4_fff2f2_shape = 2131230982;
-
     public static int corner_4_fff6f3_shape = 2131230983;
-
     public static int corner_4_white_shape = 2131230984;
-
     public static int corner_5_ff5628_border = 2131230985;
-
     public static int corner_5_white_50_border = 2131230986;
-
     public static int corner_5_white_shape = 2131230987;
-
     public static int corner_6_f7f8fa_shape = 2131230988;
-
     public static int corner_6_ff5628_shape = 2131230989;
-
     public static int corner_6_white_shape = 2131230990;
-
     public static int corner_8_333333_70_shape = 2131230991;
-
     public static int corner_8_bottom_shape = 2131230992;
-
     public static int corner_8_f9f9f9_shape = 2131230993;
-
     public static int corner_8_ff5628_shape = 2131230994;
-
     public static int corner_8_fff2f2_shape = 2131230995;
-
     public static int corner_8_fff30_shape = 2131230996;
-
     public static int corner_8_top_shape = 2131230997;
-
     public static int corner_8_white_shape = 2131230998;
-
     public static int download_progress = 2131231005;
-
     public static int gif_home_order_normal = 2131231088;
-
     public static int gradient_d9d9d9 = 2131231091;
-
     public static int home_nav_hot_product_icon_selector = 2131231092;
-
     public static int home_nav_mine_icon_selector = 2131231093;
-
     public static int home_nav_product_icon_selector = 2131231094;
-
     public static int home_tab_indicator = 2131231095;
-
     public static int ic_add = 2131231096;
-
     public static int ic_add2 = 2131231097;
-
     public static int ic_add_success = 2131231098;
-
     public static int ic_add_white = 2131231099;
-
     public static int ic_add_window_failed_logo = 2131231100;
-
     public static int ic_arrow_category_down = 2131231101;
-
     public static int ic_arrow_category_down_selected = 2131231102;
-
     public static int ic_arrow_category_up = 2131231103;
-
     public static int ic_arrow_category_up_selected = 2131231104;
-
     public static int ic_arrow_down = 2131231105;
-
     public static int ic_arrow_down2 = 2131231106;
-
     public static int ic_arrow_down_black = 2131231107;
-
     public static int ic_arrow_down_black_small = 2131231108;
-
     public static int ic_arrow_down_gray = 2131231109;
-
     public static int ic_arrow_down_gray2 = 2131231110;
-
     public static int ic_arrow_down_selected = 2131231111;
-
     public static int ic_arrow_down_white = 2131231112;
-
     public static int ic_arrow_right = 2131231113;
-
     public static int ic_arrow_right2 = 2131231114;
-
     public static int ic_arrow_right_black = 2131231115;
-
     public static int ic_arrow_right_black2 = 2131231116;
-
     public static int ic_arrow_right_black3 = 2131231117;
-
     public static int ic_arrow_right_gray = 2131231118;
-
     public static int ic_arrow_right_gray2 = 2131231119;
-
     public static int ic_arrow_right_white = 2131231120;
-
     public static int ic_arrow_up = 2131231121;
-
     public static int ic_arrow_up_black = 2131231122;
-
     public static int ic_arrow_up_black_small = 2131231123;
-
     public static int ic_arrow_up_white = 2131231124;
-
     public static int ic_arrow_up_white2 = 2131231125;
-
     public static int ic_arrowhead = 2131231126;
-
     public static int ic_assured_tag = 2131231127;
-
     public static int ic_auth_edit = 2131231130;
-
     public static int ic_auth_expired = 2131231131;
-
     public static int ic_back = 2131231132;
-
     public static int ic_back_white = 2131231133;
-
     public static int ic_baiduyun = 2131231134;
-
     public static int ic_batch = 2131231135;
-
     public static int ic_batch2 = 2131231136;
-
     public static int ic_calendar_normal = 2131231137;
-
     public static int ic_calendar_selected = 2131231138;
-
     public static int ic_captcha_error = 2131231145;
-
     public static int ic_captcha_refresh = 2131231146;
-
     public static int ic_captcha_slide = 2131231147;
-
     public static int ic_change = 2131231148;
-
     public static int ic_close = 2131231153;
-
     public static int ic_close2 = 2131231154;
-
     public static int ic_close3 = 2131231155;
-
     public static int ic_close_black = 2131231156;
-
     public static int ic_close_gray = 2131231157;
-
     public static int ic_close_gray2 = 2131231158;
-
     public static int ic_close_smail = 2131231159;
-
     public static int ic_close_white = 2131231160;
-
     public static int ic_collect = 2131231161;
-
     public static int ic_collection_cancel_bg = 2131231162;
-
     public static int ic_collection_confirm = 2131231163;
-
     public static int ic_collection_mask = 2131231164;
-
     public static int ic_contact_white = 2131231165;
-
     public static int ic_copy = 2131231166;
-
     public static int ic_copy_black = 2131231167;
-
     public static int ic_copy_black2 = 2131231168;
-
     public static int ic_copy_white = 2131231169;
-
     public static int ic_customer_service = 2131231170;
-
     public static int ic_customer_service2 = 2131231171;
-
     public static int ic_default_avatar = 2131231172;
-
     public static int ic_delete = 2131231173;
-
     public static int ic_delete_bottom = 2131231174;
-
     public static int ic_direction_category_delete = 2131231177;
-
     public static int ic_direction_category_edit = 2131231178;
-
     public static int ic_direction_category_normal = 2131231179;
-
     public static int ic_douyin_goods_tag = 2131231180;
-
     public static int ic_download = 2131231181;
-
     public static int ic_download_seal = 2131231182;
-
     public static int ic_drag_edit = 2131231183;
-
     public static int ic_edit = 2131231184;
-
     public static int ic_edit2 = 2131231185;
-
     public static int ic_edit_gray = 2131231186;
-
     public static int ic_edit_white = 2131231187;
-
     public static int ic_empty_data = 2131231188;
-
     public static int ic_eye = 2131231190;
-
     public static int ic_eye_close = 2131231191;
-
     public static int ic_eye_close_white = 2131231192;
-
     public static int ic_eye_white = 2131231193;
-
     public static int ic_eys_close = 2131231194;
-
     public static int ic_eys_open = 2131231195;
-
     public static int ic_filter = 2131231196;
-
     public static int ic_filter2 = 2131231197;
-
     public static int ic_filter3 = 2131231198;
-
     public static int ic_filter3_checked = 2131231199;
-
     public static int ic_follow_add = 2131231200;
-
     public static int ic_follow_calendar = 2131231201;
-
     public static int ic_gold = 2131231202;
-
     public static int ic_group_edit = 2131231219;
-
     public static int ic_group_menu = 2131231236;
-
     public static int ic_handoff = 2131231237;
-
     public static int ic_handoff2 = 2131231238;
-
     public static int ic_header = 2131231239;
-
     public static int ic_high_commission = 2131231240;
-
     public static int ic_home_hot_product_banner = 2131231241;
-
     public static int ic_home_hot_product_normal = 2131231242;
-
     public static int ic_home_hot_product_selected = 2131231243;
-
     public static int ic_home_logo = 2131231244;
-
     public static int ic_home_logo_mask = 2131231245;
-
     public static int ic_home_logo_white = 2131231246;
-
     public static int ic_home_material = 2131231247;
-
     public static int ic_home_material_normal = 2131231248;
-
     public static int ic_home_mine_normal = 2131231249;
-
     public static int ic_home_mine_selected = 2131231250;
-
     public static int ic_home_order_bg = 2131231251;
-
     public static int ic_home_order_normal = 2131231252;
-
     public static int ic_home_order_selected = 2131231253;
-
     public static int ic_home_product_list_bg = 2131231254;
-
     public static int ic_home_product_normal = 2131231255;
-
     public static int ic_home_product_selected = 2131231256;
-
     public static int ic_home_service = 2131231257;
-
     public static int ic_home_service_black = 2131231258;
-
     public static int ic_home_top_bg = 2131231259;
-
     public static int ic_home_window_notice = 2131231260;
-
     public static int ic_hot_product_back = 2131231261;
-
     public static int ic_hot_product_live_normal = 2131231262;
-
     public static int ic_hot_product_live_select = 2131231263;
-
     public static int ic_hot_product_new = 2131231264;
-
     public static int ic_hot_product_picture_normal = 2131231265;
-
     public static int ic_hot_product_picture_select = 2131231266;
-
     public static int ic_hot_product_rank1 = 2131231267;
-
     public static int ic_hot_product_rank2 = 2131231268;
-
     public static int ic_hot_product_rank3 = 2131231269;
-
     public static int ic_hot_product_video_normal = 2131231270;
-
     public static int ic_hot_product_video_select = 2131231271;
-
     public static int ic_image_upload = 2131231272;
-
     public static int ic_index_account_valuation = 2131231273;
-
     public static int ic_index_activity = 2131231274;
-
     public static int ic_index_add = 2131231275;
-
     public static int ic_index_ai = 2131231276;
-
     public static int ic_index_commission_detection = 2131231277;
-
     public static int ic_index_copy = 2131231278;
-
     public static int ic_index_follow = 2131231279;
-
     public static int ic_index_hot_order = 2131231280;
-
     public static int ic_index_hot_rank = 2131231281;
-
     public static int ic_index_kuai_shou = 2131231282;
-
     public static int ic_index_likes = 2131231283;
-
     public static int ic_index_qie_pian = 2131231284;
-
     public static int ic_index_query = 2131231285;
-
     public static int ic_index_realize = 2131231286;
-
     public static int ic_index_remove_watermark = 2131231287;
-
     public static int ic_index_scope = 2131231288;
-
     public static int ic_index_select_product = 2131231289;
-
     public static int ic_index_service_qrcode = 2131231290;
-
     public static int ic_index_study = 2131231291;
-
     public static int ic_index_tab_normal = 2131231292;
-
     public static int ic_index_tab_selected = 2131231293;
-
     public static int ic_index_tools = 2131231294;
-
     public static int ic_info_gray = 2131231295;
-
     public static int ic_inspection_fail = 2131231297;
+    public static int ic_inspection_success = 2131231298;
+    public static int ic_launch_bg = 2131231300;
+    public static int ic_launch_logo = 2131231301;
+    public static int ic_launcher_background = 2131231302;
+    public static int ic_live_slice = 2131231303;
+    public static int ic_load = 2131231304;
+    public static int ic_load2 = 2131231305;
+    public static int ic_login_success = 2131231306;
+    public static int ic_logo = 2131231307;
+    public static int ic_material = 2131231311;
+    public static int ic_material_contact_bg = 2131231312;
+    public static int ic_material_contact_logo = 2131231313;
+    public static int ic_material_contact_qrcode = 2131231314;
+    public static int ic_material_guide1 = 2131231315;
+    public static int ic_material_guide2 = 2131231316;
+    public static int ic_material_guide3 = 2131231317;
+    public static int ic_material_guide4 = 2131231318;
+    public static int ic_material_mask_bottom = 2131231319;
+    public static int ic_material_mask_top = 2131231320;
+    public static int ic_material_remind = 2131231321;
+    public static int ic_material_tool1 = 2131231322;
+    public static int ic_material_tool2 = 2131231323;
+    public static int ic_material_tool3 = 2131231324;
+    public static int ic_material_video_play = 2131231325;
+    public static int ic_me_contact_us = 2131231326;
+    public static int ic_mine_activity = 2131231333;
+    public static int ic_mine_auth = 2131231334;
+    public static int ic_mine_author = 2131231335;
+    public static int ic_mine_choice_direction = 2131231336;
+    public static int ic_mine_collect = 2131231337;
+    public static int ic_mine_default_avatar = 2131231338;
+    public static int ic_mine_notice = 2131231339;
+    public static int ic_mine_promotional_setting = 2131231340;
+    public static int ic_mine_setting = 2131231341;
+    public static int ic_mine_share = 2131231342;
+    public static int ic_mine_top_bg = 2131231343;
+    public static int ic_mine_window = 2131231344;
+    public static int ic_mine_zero = 2131231345;
+    public static int ic_more = 2131231346;
+    public static int ic_no_auth = 2131231480;
+    public static int ic_no_login_bg = 2131231481;
+    public static int ic_no_login_logo = 2131231482;
+    public static int ic_no_login_message_bg = 2131231483;
+    public static int ic_no_selected = 2131231484;
+    public static int ic_no_selected2 = 2131231485;
+    public static int ic_no_stock = 2131231486;
+    public static int ic_notice = 2131231487;
+    public static int ic_notice_detail_down = 2131231488;
+    public static int ic_notice_detail_up = 2131231489;
+    public static int ic_notice_title = 2131231490;
+    public static int ic_order = 2131231491;
+    public static int ic_order_commission = 2131231492;
+    public static int ic_order_commission_gray = 2131231493;
+    public static int ic_order_hook = 2131231494;
+    public static int ic_order_logo = 2131231495;
+    public static int ic_order_mask = 2131231496;
+    public static int ic_order_no_team = 2131231497;
+    public static int ic_order_placeholder = 2131231498;
+    public static int ic_order_proceeds = 2131231499;
+    public static int ic_order_share = 2131231500;
+    public static int ic_order_text_blur = 2131231501;
+    public static int ic_order_type1 = 2131231502;
+    public static int ic_order_type2 = 2131231503;
+    public static int ic_order_window_bg = 2131231504;
+    public static int ic_order_window_status1 = 2131231505;
+    public static int ic_order_window_status2 = 2131231506;
+    public static int ic_order_window_status3 = 2131231507;
+    public static int ic_placed_top = 2131231508;
+    public static int ic_placed_top_gray = 2131231509;
+    public static int ic_placeholder_img = 2131231510;
+    public static int ic_placeholder_img_index = 2131231511;
+    public static int ic_platform_router_checked1 = 2131231512;
+    public static int ic_platform_router_checked2 = 2131231513;
+    public static int ic_platform_router_checked3 = 2131231514;
+    public static int ic_platform_router_checked4 = 2131231515;
+    public static int ic_platform_router_unchecked1 = 2131231516;
+    public static int ic_platform_router_unchecked2 = 2131231517;
+    public static int ic_platform_router_unchecked3 = 2131231518;
+    public static int ic_platform_router_unchecked4 = 2131231519;
+    public static int ic_pre_sale_tag = 2131231520;
+    public static int ic_preference_add = 2131231521;
+    public static int ic_price_tag_bg = 2131231522;
+    public static int ic_product_bg1 = 2131231523;
+    public static int ic_product_bg2 = 2131231524;
+    public static int ic_product_bg3 = 2131231525;
+    public static int ic_product_library = 2131231526;
+    public static int ic_promotions_more = 2131231527;
+    public static int ic_promotions_record = 2131231528;
+    public static int ic_promotions_record_arrow_down = 2131231529;
+    public static int ic_promotions_record_arrow_up = 2131231530;
+    public static int ic_qp_add = 2131231531;
+    public static int ic_qp_apply_hook = 2131231532;
+    public static int ic_qp_apply_tip = 2131231533;
+    public static int ic_qp_auth_guide = 2131231534;
+    public static int ic_qp_auth_more = 2131231535;
+    public static int ic_qp_book = 2131231536;
+    public static int ic_qp_collection = 2131231537;
+    public static int ic_qp_contact_us = 2131231538;
+    public static int ic_qp_delete = 2131231539;
+    public static int ic_qp_download = 2131231540;
+    public static int ic_qp_eye = 2131231541;
+    public static int ic_qp_guide = 2131231542;
+    public static int ic_qp_handoff = 2131231543;
+    public static int ic_qp_handoff2 = 2131231544;
+    public static int ic_qp_hook = 2131231545;
+    public static int ic_qp_indicator = 2131231546;
+    public static int ic_qp_information = 2131231547;
+    public static int ic_qp_link = 2131231548;
+    public static int ic_qp_material_add = 2131231549;
+    public static int ic_qp_material_video_play = 2131231550;
+    public static int ic_qp_member = 2131231551;
+    public static int ic_qp_message = 2131231552;
+    public static int ic_qp_message_bg = 2131231553;
+    public static int ic_qp_message_notice = 2131231554;
+    public static int ic_qp_message_warring = 2131231555;
+    public static int ic_qp_new = 2131231556;
+    public static int ic_qp_no_selected = 2131231557;
+    public static int ic_qp_notice = 2131231558;
+    public static int ic_qp_play = 2131231559;
+    public static int ic_qp_rank = 2131231560;
+    public static int ic_qp_selected = 2131231561;
+    public static int ic_qp_tools = 2131231562;
+    public static int ic_qp_wallet = 2131231563;
+    public static int ic_qr_code_refresh = 2131231564;
+    public static int ic_question = 2131231565;
+    public static int ic_question_mark = 2131231566;
+    public static int ic_report_video = 2131231567;
+    public static int ic_router1 = 2131231568;
+    public static int ic_router10 = 2131231569;
+    public static int ic_router11 = 2131231570;
+    public static int ic_router12 = 2131231571;
+    public static int ic_router13 = 2131231572;
+    public static int ic_router14 = 2131231573;
+    public static int ic_router15 = 2131231574;
+    public static int ic_router16 = 2131231575;
+    public static int ic_router17 = 2131231576;
+    public static int ic_router18 = 2131231577;
+    public static int ic_router19 = 2131231578;
+    public static int ic_router2 = 2131231579;
+    public static int ic_router20 = 2131231580;
+    public static int ic_router21 = 2131231581;
+    public static int ic_router22 = 2131231582;
+    public static int ic_router23 = 2131231583;
+    public static int ic_router24 = 2131231584;
+    public static int ic_router3 = 2131231585;
+    public static int ic_router4 = 2131231586;
+    public static int ic_router5 = 2131231587;
+    public static int ic_router6 = 2131231588;
+    public static int ic_router7 = 2131231589;
+    public static int ic_router8 = 2131231590;
+    public static int ic_router9 = 2131231591;
+    public static int ic_router_tip = 2131231592;
+    public static int ic_scan = 2131231593;
+    public static int ic_scan_black = 2131231594;
+    public static int ic_scan_flash = 2131231595;
+    public static int ic_scan_line = 2131231596;
+    public static int ic_scan_login = 2131231597;
+    public static int ic_scan_photo = 2131231598;
+    public static int ic_scan_point = 2131231599;
+    public static int ic_scope_tip = 2131231600;
+    public static int ic_search_black = 2131231601;
+    public static int ic_search_clean = 2131231602;
+    public static int ic_search_clean_gray = 2131231603;
+    public static int ic_search_gray = 2131231604;
+    public static int ic_search_gray2 = 2131231605;
+    public static int ic_search_gray3 = 2131231606;
+    public static int ic_search_white = 2131231607;
+    public static int ic_select_product_guide = 2131231608;
+    public static int ic_selected = 2131231609;
+    public static int ic_selected2 = 2131231610;
+    public static int ic_selected3 = 2131231611;
+    public static int ic_selected_hook = 2131231612;
+    public static int ic_setting = 2131231613;
+    public static int ic_share = 2131231614;
+    public static int ic_share2 = 2131231615;
+    public static int ic_share_circle = 2131231616;
+    public static int ic_share_copy = 2131231617;
+    public static int ic_share_more = 2131231618;
+    public static int ic_share_wechat = 2131231619;
+    public static int ic_shop_brand_tag = 2131231620;
+    public static int ic_sliced_walle = 2131231621;
+    public static int ic_small_arrow_right_gray = 2131231622;
+    public static int ic_sort = 2131231623;
+    public static int ic_sort_down = 2131231624;
+    public static int ic_sort_normal = 2131231625;
+    public static int ic_sort_up = 2131231626;
+    public static int ic_switch = 2131231627;
+    public static int ic_text_bg = 2131231628;
+    public static int ic_the_top = 2131231629;
+    public static int ic_tiktok = 2131231630;
+    public static int ic_tip = 2131231631;
+    public static int ic_tip_black = 2131231632;
+    public static int ic_tip_gray = 2131231633;
+    public static int ic_toast_hook = 2131231634;
+    public static int ic_toolbox1 = 2131231635;
+    public static int ic_toolbox2 = 2131231636;
+    public static int ic_toolbox3 = 2131231637;
+    public static int ic_toolbox4 = 2131231638;
+    public static int ic_toolbox5 = 2131231639;
+    public static int ic_toolbox6 = 2131231640;
+    public static int ic_toolbox7 = 2131231641;
+    public static int ic_toolbox8 = 2131231642;
+    public static int ic_trumpet = 2131231643;
+    public static int ic_update_bg = 2131231645;
+    public static int ic_update_logo = 2131231646;
+    public static int ic_video_detection = 2131231647;
+    public static int ic_video_exit_full_screen = 2131231648;
+    public static int ic_video_full_screen = 2131231649;
+    public static int ic_video_mute = 2131231650;
+    public static int ic_video_pause = 2131231651;
+    public static int ic_video_play = 2131231652;
+    public static int ic_video_play2 = 2131231653;
+    public static int ic_video_sound = 2131231654;
+    public static int ic_view_more = 2131231655;
+    public static int ic_wechat_login = 2131231664;
+    public static int ic_welfare_goods = 2131231665;
+    public static int ic_window_account_add = 2131231666;
+    public static int ic_window_delete = 2131231667;
+    public static int ic_window_hand_card = 2131231668;
+    public static int ic_window_manage_edit = 2131231669;
+    public static int ic_window_manage_search = 2131231670;
+    public static int ic_window_manage_status1 = 2131231671;
+    public static int ic_window_manage_status2 = 2131231672;
+    public static int ic_window_material = 2131231673;
+    public static int ic_window_order = 2131231674;
+    public static int ic_window_placed_top = 2131231675;
+    public static int img_auth_qr_code = 2131231677;
+    public static int img_batch_tip = 2131231678;
+    public static int img_empty = 2131231679;
+    public static int img_empty2 = 2131231680;
+    public static int img_fans_qr_code = 2131231681;
+    public static int img_guide1 = 2131231682;
+    public static int img_guide2 = 2131231683;
+    public static int img_guide3 = 2131231684;
+    public static int img_guide4 = 2131231685;
+    public static int img_header_bg = 2131231686;
+    public static int img_high_commission_bg = 2131231687;
+    public static int img_high_commissions = 2131231688;
+    public static int img_high_commissions_des = 2131231689;
+    public static int img_high_commissions_shape = 2131231690;
+    public static int img_home_hot_product_banner = 2131231691;
+    public static int img_home_window_bg = 2131231692;
+    public static int img_hot_product_bg = 2131231693;
+    public static int img_index_banner_bg = 2131231694;
+    public static int img_index_service = 2131231695;
+    public static int img_launch_config_bg = 2131231696;
+    public static int img_launch_config_logo = 2131231697;
+    public static int img_login_tip = 2131231698;
+    public static int img_material_banner = 2131231699;
+    public static int img_msg_bg = 2131231700;
+    public static int img_notice_tip = 2131231701;
+    public static int img_order_activist_tip = 2131231702;
+    public static int img_order_des1 = 2131231703;
+    public static int img_order_des2 = 2131231704;
+    public static int img_order_no_login1 = 2131231705;
+    public static int img_order_no_login2 = 2131231706;
+    public static int img_order_no_team = 2131231707;
+    public static int img_order_window_logo = 2131231708;
+    public static int img_preference_tip = 2131231709;
+    public static int img_promotions_record_bg = 2131231710;
+    public static int img_promotions_tutorial = 2131231711;
+    public static int img_qp_apply_code = 2131231712;
+    public static int img_qp_auth1 = 2131231713;
+    public static int img_qp_auth10 = 2131231714;
+    public static int img_qp_auth11 = 2131231715;
+    public static int img_qp_auth12 = 2131231716;
+    public static int img_qp_auth2 = 2131231717;
+    public static int img_qp_auth3 = 2131231718;
+    public static int img_qp_auth4 = 2131231719;
+    public static int img_qp_auth5 = 2131231720;
+    public static int img_qp_auth6 = 2131231721;
+    public static int img_qp_auth7 = 2131231722;
+    public static int img_qp_auth8 = 2131231723;
+    public static int img_qp_auth9 = 2131231724;
+    public static int img_qp_auth_guide = 2131231725;
+    public static int img_qp_banner = 2131231726;
+    public static int img_qp_contact = 2131231727;
+    public static int img_qp_contact2 = 2131231728;
+    public static int img_qp_download_tip = 2131231729;
+    public static int img_qp_guide = 2131231730;
+    public static int img_qp_screenshot = 2131231731;
+    public static int img_qp_study = 2131231732;
+    public static int img_qp_work_bg = 2131231733;
+    public static int img_qr_code1 = 2131231734;
+    public static int img_qr_code2 = 2131231735;
+    public static int img_qr_code3 = 2131231736;
+    public static int img_qr_code4 = 2131231737;
+    public static int img_qr_code5 = 2131231738;
+    public static int img_qr_code_contact = 2131231739;
+    public static int img_qr_code_contact2 = 2131231740;
+    public static int img_search_no_data = 2131231741;
+    public static int img_select_product_bg = 2131231742;
+    public static int img_toolbox_bg = 2131231743;
+    public static int img_welfare_goods = 2131231744;
+    public static int img_window_manage_notice = 2131231745;
+    public static int img_window_qr_code = 2131231746;
+    public static int layer_list_direction_category_manage_progress = 2131231747;
+    public static int layer_list_direction_category_progress = 2131231748;
+    public static int order_tab_indicator = 2131231923;
+    public static int pallet_filter = 2131231924;
+    public static int point_primary = 2131231925;
+    public static int seekbar_slider = 2131231967;
+    public static int selector_order_tab_bg = 2131231968;
+    public static int selector_preference_edit_text_background = 2131231970;
+    public static int selector_preference_radio_button_background = 2131231971;
+    public static int selector_selected_filter_background = 2131231972;
+    public static int selector_switch_thumb = 2131231973;
+    public static int selector_switch_track = 2131231974;
+    public static int selector_tab_bg = 2131231975;
+    public static int shape_circle_confirm = 2131231977;
+    public static int shape_circle_pay_succ = 2131231978;
+    public static int shape_circle_refund = 2131231979;
+    public static int shape_circle_settle = 2131231980;
+    public static int shape_full_tab_indicator = 2131231981;
+    public static int shape_product_category_indicator_line = 2131231982;
+    public static int shape_qp_material_tab_indicator = 2131231983;
+    public static int shape_qp_tab_indicator = 2131231984;
+    public static int shape_tab_bg = 2131231985;
+    public static int shape_tab_bg_f5f5f5 = 2131231986;
+    public static int switch_thumb_off = 2131231987;
+    public static int switch_thumb_on = 2131231988;
+    public static int switch_track_off = 2131231989;
+    public static int switch_track_on = 2131231990;
+  }
+
+  public static final class id {
+    private id() {}
+
+    public static int Circle = 2131361802;
+    public static int Round = 2131361809;
+    public static int appbar_follow = 2131361902;
+    public static int appbar_order_share = 2131361903;
+    public static int appbar_order_window = 2131361904;
+    public static int appbar_qp_material = 2131361905;
+    public static int appbar_qp_work = 2131361906;
+    public static int arv_follow_product_setting = 2131361908;
+    public static int authCode = 2131361913;
+    public static int back = 2131361937;
+    public static int back_tiny = 2131361938;
+    public static int background_account = 2131361939;
+    public static int banner_mine = 2131361943;
+    public static int banner_order_analyse = 2131361944;
+    public static int banner_order_window = 2131361945;
+    public static int banner_select_product = 2131361947;
+    public static int banner_select_product_router = 2131361948;
+    public static int bl_search_material = 2131361954;
+    public static int bl_search_select_product = 2131361955;
+    public static int bottom = 2131361960;
+    public static int bottomToTop = 2131361962;
+    public static int bottom_progressbar = 2131361963;
+    public static int btn_confirm = 2131361970;
+    public static int btn_reset = 2131361971;
+    public static int calendar_qp = 2131361981;
+    public static int calendar_view_order = 2131361982;
+    public static int calendar_view_report = 2131361983;
+    public static int captcha_view = 2131361988;
+    public static int card_content = 2131361989;
+    public static int card_content1 = 2131361990;
+    public static int card_content2 = 2131361991;
+    public static int card_last = 2131361992;
+    public static int center = 2131362018;
+    public static int chart_order_account = 2131362027;
+    public static int chart_order_analyse = 2131362028;
+    public static int chart_order_analyse2 = 2131362029;
+    public static int chart_order_goods = 2131362030;
+    public static int chart_order_share_trend = 2131362031;
+    public static int chart_order_shop = 2131362032;
+    public static int chart_order_window_trend = 2131362033;
+    public static int cil_mine_activity = 2131362038;
+    public static int cil_mine_auth = 2131362039;
+    public static int cil_mine_my_choice_direction = 2131362040;
+    public static int cil_mine_my_collection = 2131362041;
+    public static int cil_mine_my_contact_us = 2131362042;
+    public static int cil_mine_my_notice_manage = 2131362043;
+    public static int cil_mine_my_share = 2131362044;
+    public static int cil_mine_my_tiktok_number = 2131362045;
+    public static int cil_mine_promotional_setting = 2131362046;
+    public static int cil_mine_setting = 2131362047;
+    public static int cil_mine_window_management = 2131362048;
+    public static int cil_mine_zero = 2131362049;
+    public static int cil_setting_about_us = 2131362050;
+    public static int cil_setting_change_phone_number = 2131362051;
+    public static int cil_setting_checking_version = 2131362052;
+    public static int cil_setting_login_pwd = 2131362053;
+    public static int cil_setting_privacy_manage = 2131362054;
+    public static int cil_setting_score = 2131362055;
+    public static int cil_setting_verify = 2131362056;
+    public static int cil_setting_wx_binding = 2131362057;
+    public static int circle = 2131362058;
+    public static int cl_account_auth_list = 2131362060;
+    public static int cl_account_auth_list1 = 2131362061;
+    public static int cl_account_auth_list2 = 2131362062;
+    public static int cl_account_auth_list_content = 2131362063;
+    public static int cl_account_auth_list_empty = 2131362064;
+    public static int cl_account_auth_rule = 2131362065;
+    public static int cl_account_scan_auth1 = 2131362066;
+    public static int cl_account_scan_auth2 = 2131362067;
+    public static int cl_all_open = 2131362068;
+    public static int cl_author = 2131362069;
+    public static int cl_category_search = 2131362070;
+    public static int cl_content = 2131362071;
+    public static int cl_direction_category = 2131362072;
+    public static int cl_filter = 2131362073;
+    public static int cl_filter_option = 2131362074;
+    public static int cl_flow_author = 2131362075;
+    public static int cl_flow_author1 = 2131362076;
+    public static int cl_flow_author2 = 2131362077;
+    public static int cl_follow_all = 2131362078;
+    public static int cl_follow_author = 2131362079;
+    public static int cl_follow_content = 2131362080;
+    public static int cl_follow_dynamic_report = 2131362081;
+    public static int cl_follow_live = 2131362082;
+    public static int cl_follow_report_content = 2131362083;
+    public static int cl_follow_report_tag = 2131362084;
+    public static int cl_follow_video = 2131362085;
+    public static int cl_group = 2131362086;
+    public static int cl_home_window_notice = 2131362087;
+    public static int cl_home_window_notice2 = 2131362088;
+    public static int cl_hot_product = 2131362089;
+    public static int cl_index_category = 2131362090;
+    public static int cl_index_content = 2131362091;
+    public static int cl_launch_config_author = 2131362092;
+    public static int cl_login_verification_code_or_password = 2131362093;
+    public static int cl_material_content = 2131362094;
+    public static int cl_material_detail_video = 2131362095;
+    public static int cl_material_list = 2131362096;
+    public static int cl_material_product = 2131362097;
+    public static int cl_material_tool1 = 2131362098;
+    public static int cl_material_tool2 = 2131362099;
+    public static int cl_material_tool3 = 2131362100;
+    public static int cl_mine_authors = 2131362101;
+    public static int cl_mine_goods = 2131362102;
+    public static int cl_mine_router = 2131362103;
+    public static int cl_mine_user_score_center = 2131362104;
+    public static int cl_mine_user_score_shop = 2131362105;
+    public static int cl_mine_user_wallet = 2131362106;
+    public static int cl_mine_user_wallet1 = 2131362107;
+    public static int cl_mine_user_wallet2 = 2131362108;
+    public static int cl_mine_user_wallet3 = 2131362109;
+    public static int cl_notice_detail = 2131362110;
+    public static int cl_notice_details_bottom = 2131362111;
+    public static int cl_order = 2131362112;
+    public static int cl_order_account = 2131362113;
+    public static int cl_order_account_account_list = 2131362114;
+    public static int cl_order_account_data = 2131362115;
+    public static int cl_order_account_trend = 2131362116;
+    public static int cl_order_account_trend_chart = 2131362117;
+    public static int cl_order_analyse = 2131362118;
+    public static int cl_order_analyse_chat = 2131362119;
+    public static int cl_order_analyse_chat2 = 2131362120;
+    public static int cl_order_analyse_data = 2131362121;
+    public static int cl_order_analyse_list = 2131362122;
+    public static int cl_order_analyse_ordering = 2131362123;
+    public static int cl_order_goods = 2131362124;
+    public static int cl_order_goods_account_list = 2131362125;
+    public static int cl_order_goods_data = 2131362126;
+    public static int cl_order_goods_trend = 2131362127;
+    public static int cl_order_goods_trend_chart = 2131362128;
+    public static int cl_order_invisible = 2131362129;
+    public static int cl_order_list_top = 2131362130;
+    public static int cl_order_share = 2131362131;
+    public static int cl_order_share_content = 2131362132;
+    public static int cl_order_share_data1 = 2131362133;
+    public static int cl_order_share_data2 = 2131362134;
+    public static int cl_order_shop = 2131362135;
+    public static int cl_order_shop_data = 2131362136;
+    public static int cl_order_shop_shop_list = 2131362137;
+    public static int cl_order_shop_trend = 2131362138;
+    public static int cl_order_shop_trend_chart = 2131362139;
+    public static int cl_order_user = 2131362140;
+    public static int cl_order_visible = 2131362141;
+    public static int cl_order_window = 0x7f0a015e;
+    public static int cl_order_window_content = 0x7f0a015f;
+    public static int cl_order_window_data = 0x7f0a0160;
+    public static int cl_order_window_data1 = 0x7f0a0161;
+    public static int cl_order_window_data2 = 0x7f0a0162;
+    public static int cl_order_window_filter = 0x7f0a0163;
+    public static int cl_order_window_option = 0x7f0a0164;
+    public static int cl_order_window_title = 0x7f0a0165;
+    public static int cl_product = 0x7f0a0166;
+    public static int cl_product_collection_content = 0x7f0a0167;
+    public static int cl_promotions_record = 0x7f0a0168;
+    public static int cl_qp_auth_author = 0x7f0a0169;
+    public static int cl_qp_auth_info = 0x7f0a016a;
+    public static int cl_qp_auth_process = 0x7f0a016b;
+    public static int cl_qp_auth_process_guide = 0x7f0a016c;
+    public static int cl_qp_auth_process_info = 0x7f0a016d;
+    public static int cl_qp_avatar = 0x7f0a016e;
+    public static int cl_qp_download = 0x7f0a016f;
+    public static int cl_qp_download_progress = 0x7f0a0170;
+    public static int cl_qp_guide = 0x7f0a0171;
+    public static int cl_qp_name = 0x7f0a0172;
+    public static int cl_qp_notice = 0x7f0a0173;
+    public static int cl_qp_warring = 0x7f0a0174;
+    public static int cl_qp_work = 0x7f0a0175;
+    public static int cl_report_log = 0x7f0a0176;
+    public static int cl_report_video_content = 0x7f0a0177;
+    public static int cl_search_history = 0x7f0a0178;
+    public static int cl_select_category = 0x7f0a0179;
+    public static int cl_select_product = 0x7f0a017a;
+    public static int cl_select_product_category = 0x7f0a017b;
+    public static int cl_select_product_no_data = 0x7f0a017c;
+    public static int cl_select_product_router = 0x7f0a017d;
+    public static int cl_select_product_tip = 0x7f0a017e;
+    public static int cl_select_product_top = 0x7f0a017f;
+    public static int cl_setting_amount = 0x7f0a0180;
+    public static int cl_setting_notice = 0x7f0a0181;
+    public static int cl_share = 0x7f0a0182;
+    public static int cl_similar_commission = 0x7f0a0183;
+    public static int cl_similar_commission_content = 0x7f0a0184;
+    public static int cl_switch_environments = 0x7f0a0185;
+    public static int cl_window_manage_bottom1 = 0x7f0a0186;
+    public static int cl_window_manage_bottom2 = 0x7f0a0187;
+    public static int cl_window_manage_content = 0x7f0a0188;
+    public static int cl_window_manage_empty = 0x7f0a0189;
+    public static int cl_window_manage_high_commission = 0x7f0a018a;
+    public static int cl_window_manage_notice1 = 0x7f0a018b;
+    public static int cl_window_manage_notice2 = 0x7f0a018c;
+    public static int cl_window_manage_top = 0x7f0a018d;
+    public static int cl_window_product = 0x7f0a018e;
+    public static int cl_window_state1 = 0x7f0a018f;
+    public static int cl_window_state2 = 0x7f0a0190;
+    public static int cl_window_top = 0x7f0a0191;
+    public static int cl_work_batch = 0x7f0a0192;
+    public static int cl_work_content = 0x7f0a0193;
+    public static int container = 0x7f0a01a1;
+    public static int coordinator_order_window = 0x7f0a01ab;
+    public static int current = 0x7f0a01af;
+    public static int current_month_view = 0x7f0a01b1;
+    public static int end = 0x7f0a01e5;
+    public static int et_account_search = 0x7f0a01ec;
+    public static int et_add_author_search = 0x7f0a01ed;
+    public static int et_add_promotional_name = 0x7f0a01ee;
+    public static int et_amount = 0x7f0a01ef;
+    public static int et_category_search = 0x7f0a01f0;
+    public static int et_collection_search_input = 0x7f0a01f1;
+    public static int et_content_my = 0x7f0a01f2;
+    public static int et_edit_auth_name = 0x7f0a01f3;
+    public static int et_edit_promotional_name = 0x7f0a01f4;
+    public static int et_edit_pwd_input1 = 0x7f0a01f5;
+    public static int et_edit_pwd_input2 = 0x7f0a01f6;
+    public static int et_edit_pwd_input3 = 0x7f0a01f7;
+    public static int et_group_name = 0x7f0a01f8;
+    public static int et_input_phone_phone = 0x7f0a01fa;
+    public static int et_login_phone_number = 0x7f0a01fb;
+    public static int et_login_verification_code_or_password = 0x7f0a01fc;
+    public static int et_notice_test = 0x7f0a01fd;
+    public static int et_order_detail_search = 0x7f0a01fe;
+    public static int et_order_search = 0x7f0a01ff;
+    public static int et_order_setting = 0x7f0a0200;
+    public static int et_order_window_search = 0x7f0a0201;
+    public static int et_pallet_commission_rate_max = 0x7f0a0202;
+    public static int et_pallet_commission_rate_min = 0x7f0a0203;
+    public static int et_pallet_name = 0x7f0a0204;
+    public static int et_pallet_price_max = 0x7f0a0205;
+    public static int et_pallet_price_min = 0x7f0a0206;
+    public static int et_product_filter = 0x7f0a0207;
+    public static int et_qp_auth_info_name = 0x7f0a0208;
+    public static int et_qp_auth_info_phone1 = 0x7f0a0209;
+    public static int et_qp_auth_info_phone2 = 0x7f0a020a;
+    public static int et_qp_auth_info_verification_code = 0x7f0a020b;
+    public static int et_qp_auth_info_wx = 0x7f0a020c;
+    public static int et_qp_search = 0x7f0a020d;
+    public static int et_reset_pwd_input1 = 0x7f0a020e;
+    public static int et_reset_pwd_input2 = 0x7f0a020f;
+    public static int et_search = 0x7f0a0210;
+    public static int et_setting_pwd_input1 = 0x7f0a0211;
+    public static int et_setting_pwd_input2 = 0x7f0a0212;
+    public static int et_window_manage_search = 0x7f0a0213;
+    public static int filter_iv_close = 0x7f0a0253;
+    public static int filter_ll_button = 0x7f0a0254;
+    public static int filter_ll_option = 0x7f0a0255;
+    public static int filter_scroll_view = 0x7f0a0256;
+    public static int filter_second_cl_layout = 0x7f0a0257;
+    public static int filter_second_tv_name = 0x7f0a0258;
+    public static int filter_second_v_line = 0x7f0a0259;
+    public static int filter_tv_confirm = 0x7f0a025a;
+    public static int filter_tv_reset = 0x7f0a025b;
+    public static int fl_qp_material1 = 0x7f0a0266;
+    public static int fl_qp_material2 = 0x7f0a0267;
+    public static int floatingButton = 0x7f0a026c;
+    public static int flow_filter = 0x7f0a026d;
+    public static int footer_promotions_record = 0x7f0a026f;
+    public static int footer_select_product = 0x7f0a0270;
+    public static int frame_auth_process = 0x7f0a0274;
+    public static int frame_content_home = 0x7f0a0275;
+    public static int frame_content_search = 0x7f0a0276;
+    public static int fullscreen = 0x7f0a027a;
+    public static int group_history = 0x7f0a0284;
+    public static int guide_line_order_share = 0x7f0a0287;
+    public static int guide_line_order_window = 0x7f0a0288;
+    public static int guideline_center = 0x7f0a028a;
+    public static int height = 0x7f0a028d;
+    public static int ic_order_eye = 0x7f0a0296;
+    public static int icon = 0x7f0a0297;
+    public static int indicator_view = 0x7f0a02a2;
+    public static int it_contact_code_title = 0x7f0a02a7;
+    public static int ivResult = 0x7f0a02ab;
+    public static int iv_account_auth_avatar = 0x7f0a02ac;
+    public static int iv_account_auth_close = 0x7f0a02ad;
+    public static int iv_account_auth_list_avatar = 0x7f0a02ae;
+    public static int iv_account_auth_list_close = 0x7f0a02af;
+    public static int iv_account_auth_qr_code = 0x7f0a02b0;
+    public static int iv_account_avatar = 0x7f0a02b1;
+    public static int iv_account_close = 0x7f0a02b2;
+    public static int iv_account_match_avatar = 0x7f0a02b3;
+    public static int iv_account_match_avatar1 = 0x7f0a02b4;
+    public static int iv_account_match_avatar2 = 0x7f0a02b5;
+    public static int iv_account_search_avatar = 0x7f0a02b6;
+    public static int iv_account_search_clear = 0x7f0a02b7;
+    public static int iv_account_search_close = 0x7f0a02b8;
+    public static int iv_account_search_selected = 0x7f0a02b9;
+    public static int iv_account_select = 0x7f0a02ba;
+    public static int iv_account_switch_avatar = 0x7f0a02bb;
+    public static int iv_account_switch_close = 0x7f0a02bc;
+    public static int iv_account_switch_count = 0x7f0a02bd;
+    public static int iv_ad_image = 0x7f0a02be;
+    public static int iv_add_author = 0x7f0a02bf;
+    public static int iv_add_author_clean = 0x7f0a02c0;
+    public static int iv_add_author_close = 0x7f0a02c1;
+    public static int iv_add_author_filter = 0x7f0a02c2;
+    public static int iv_add_preference_close = 0x7f0a02c3;
+    public static int iv_add_promotional_close = 0x7f0a02c4;
+    public static int iv_add_promotional_id_more = 0x7f0a02c5;
+    public static int iv_agreement_close = 0x7f0a02c6;
+    public static int iv_agreement_tip_close = 0x7f0a02c7;
+    public static int iv_auth_edit = 0x7f0a02c8;
+    public static int iv_auth_expired = 0x7f0a02c9;
+    public static int iv_auth_expired_close = 0x7f0a02ca;
+    public static int iv_auth_list_selected = 0x7f0a02cb;
+    public static int iv_auth_logo = 0x7f0a02cc;
+    public static int iv_auth_select = 0x7f0a02cd;
+    public static int iv_auth_selected = 0x7f0a02ce;
+    public static int iv_author_avatar = 0x7f0a02cf;
+    public static int iv_author_child = 0x7f0a02d0;
+    public static int iv_author_selected = 0x7f0a02d1;
+    public static int iv_avatar = 0x7f0a02d2;
+    public static int iv_back = 0x7f0a02d3;
+    public static int iv_category_close = 0x7f0a02d4;
+    public static int iv_category_delete = 0x7f0a02d5;
+    public static int iv_category_edit = 0x7f0a02d6;
+    public static int iv_category_preference_close = 0x7f0a02d7;
+    public static int iv_category_select = 0x7f0a02d8;
+    public static int iv_center = 0x7f0a02d9;
+    public static int iv_center_back = 0x7f0a02da;
+    public static int iv_check_box = 0x7f0a02db;
+    public static int iv_clean_my = 0x7f0a02dc;
+    public static int iv_close = 0x7f0a02dd;
+    public static int iv_common_layout_left = 0x7f0a02de;
+    public static int iv_common_layout_right = 0x7f0a02df;
+    public static int iv_confirm_close = 0x7f0a02e0;
+    public static int iv_contact_code = 0x7f0a02e1;
+    public static int iv_contact_code_close = 0x7f0a02e2;
+    public static int iv_copyright_use_close = 0x7f0a02e3;
+    public static int iv_copyright_use_selected = 0x7f0a02e4;
+    public static int iv_creative_inspiration_video = 0x7f0a02e5;
+    public static int iv_data_share = 0x7f0a02e6;
+    public static int iv_direction_account_auth_avatar = 0x7f0a02e7;
+    public static int iv_direction_account_auth_selected = 0x7f0a02e8;
+    public static int iv_download_select1 = 0x7f0a02e9;
+    public static int iv_download_select2 = 0x7f0a02ea;
+    public static int iv_download_tip = 0x7f0a02eb;
+    public static int iv_edit_auth_close = 0x7f0a02ec;
+    public static int iv_edit_promotional_close = 0x7f0a02ed;
+    public static int iv_edit_pwd_back = 0x7f0a02ee;
+    public static int iv_expand = 0x7f0a02ef;
+    public static int iv_eye = 0x7f0a02f0;
+    public static int iv_eye_my = 0x7f0a02f1;
+    public static int iv_filter_arrow = 0x7f0a02f2;
+    public static int iv_flow_author = 0x7f0a02f3;
+    public static int iv_flow_product = 0x7f0a02f4;
+    public static int iv_follow_author = 0x7f0a02f5;
+    public static int iv_follow_author_drag = 0x7f0a02f6;
+    public static int iv_follow_author_select = 0x7f0a02f7;
+    public static int iv_follow_avatar = 0x7f0a02f8;
+    public static int iv_follow_dynamic = 0x7f0a02f9;
+    public static int iv_follow_hook = 0x7f0a02fa;
+    public static int iv_follow_logo = 0x7f0a02fb;
+    public static int iv_follow_product = 0x7f0a02fc;
+    public static int iv_follow_product_setting = 0x7f0a02fd;
+    public static int iv_follow_report = 0x7f0a02fe;
+    public static int iv_follow_report_avatar = 0x7f0a02ff;
+    public static int iv_follow_report_selected = 0x7f0a0300;
+    public static int iv_goods_category = 0x7f0a0301;
+    public static int iv_group_edit = 0x7f0a0302;
+    public static int iv_group_select = 0x7f0a0303;
+    public static int iv_high_commission = 0x7f0a0304;
+    public static int iv_high_commissions_des = 0x7f0a0305;
+    public static int iv_history_delete = 0x7f0a0306;
+    public static int iv_home_order = 0x7f0a0307;
+    public static int iv_home_select_filter = 0x7f0a0308;
+    public static int iv_home_window_close = 0x7f0a0309;
+    public static int iv_home_window_notice = 0x7f0a030a;
+    public static int iv_home_window_notice2 = 0x7f0a030b;
+    public static int iv_home_window_notice_bg = 0x7f0a030c;
+    public static int iv_home_window_notice_close2 = 0x7f0a030d;
+    public static int iv_hot_product = 0x7f0a030e;
+    public static int iv_hot_product_back = 0x7f0a030f;
+    public static int iv_hot_product_picture = 0x7f0a0310;
+    public static int iv_hot_product_rank = 0x7f0a0311;
+    public static int iv_hot_product_selected = 0x7f0a0312;
+    public static int iv_image = 0x7f0a0313;
+    public static int iv_image1 = 0x7f0a0314;
+    public static int iv_image2 = 0x7f0a0315;
+    public static int iv_index = 0x7f0a0316;
+    public static int iv_index_service_close = 0x7f0a0317;
+    public static int iv_index_service_logo = 0x7f0a0318;
+    public static int iv_input_phone_back = 0x7f0a0319;
+    public static int iv_launch_author_avatar = 0x7f0a031a;
+    public static int iv_launch_bg = 0x7f0a031b;
+    public static int iv_launch_config_logo = 0x7f0a031c;
+    public static int iv_launch_config_logo2 = 0x7f0a031d;
+    public static int iv_launch_goods_checked = 0x7f0a031e;
+    public static int iv_launch_logo = 0x7f0a031f;
+    public static int iv_list_hook = 0x7f0a0320;
+    public static int iv_login_close = 0x7f0a0321;
+    public static int iv_login_failed_close = 0x7f0a0322;
+    public static int iv_login_failed_qr_code = 0x7f0a0323;
+    public static int iv_login_selected = 0x7f0a0324;
+    public static int iv_login_wechat = 0x7f0a0325;
+    public static int iv_mask = 0x7f0a0326;
+    public static int iv_material_avatar1 = 0x7f0a0327;
+    public static int iv_material_avatar2 = 0x7f0a0328;
+    public static int iv_material_avatar3 = 0x7f0a0329;
+    public static int iv_material_banner = 0x7f0a032a;
+    public static int iv_material_contact_logo = 0x7f0a032b;
+    public static int iv_material_detail = 0x7f0a032c;
+    public static int iv_material_detail_video = 0x7f0a032d;
+    public static int iv_material_download = 0x7f0a032e;
+    public static int iv_material_guide1 = 0x7f0a032f;
+    public static int iv_material_guide2 = 0x7f0a0330;
+    public static int iv_material_guide3 = 0x7f0a0331;
+    public static int iv_material_image = 0x7f0a0332;
+    public static int iv_material_image_download_seal = 0x7f0a0333;
+    public static int iv_material_image_selected = 0x7f0a0334;
+    public static int iv_material_product = 0x7f0a0335;
+    public static int iv_material_remind = 0x7f0a0336;
+    public static int iv_material_video = 0x7f0a0337;
+    public static int iv_material_video_download_seal = 0x7f0a0338;
+    public static int iv_material_video_play = 0x7f0a0339;
+    public static int iv_material_video_selected = 0x7f0a033a;
+    public static int iv_mine_amount_available_withdrawal_dsc3 = 0x7f0a033b;
+    public static int iv_mine_amount_to_be_recorded_dsc = 0x7f0a033c;
+    public static int iv_mine_amount_to_be_recorded_dsc1 = 0x7f0a033d;
+    public static int iv_mine_amount_to_be_recorded_dsc2 = 0x7f0a033e;
+    public static int iv_mine_amount_to_be_recorded_dsc3 = 0x7f0a033f;
+    public static int iv_mine_authors = 0x7f0a0340;
+    public static int iv_mine_avatar = 0x7f0a0341;
+    public static int iv_mine_goods = 0x7f0a0342;
+    public static int iv_mine_user_score_center = 0x7f0a0343;
+    public static int iv_mine_user_score_shop = 0x7f0a0344;
+    public static int iv_more = 0x7f0a0345;
+    public static int iv_notice_detail = 0x7f0a0346;
+    public static int iv_notice_detail_price_unit = 0x7f0a0347;
+    public static int iv_notice_detail_title = 0x7f0a0348;
+    public static int iv_order_account = 0x7f0a0349;
+    public static int iv_order_account_calendar = 0x7f0a034a;
+    public static int iv_order_account_mask = 0x7f0a034b;
+    public static int iv_order_account_small = 0x7f0a034c;
+    public static int iv_order_account_total_commission = 0x7f0a034d;
+    public static int iv_order_account_total_count = 0x7f0a034e;
+    public static int iv_order_account_total_sales = 0x7f0a034f;
+    public static int iv_order_account_trend_eye = 0x7f0a0350;
+    public static int iv_order_account_trend_eye_small = 0x7f0a0351;
+    public static int iv_order_analyse_calendar = 0x7f0a0352;
+    public static int iv_order_analyse_des = 0x7f0a0353;
+    public static int iv_order_analyse_trend_eye = 0x7f0a0354;
+    public static int iv_order_author = 0x7f0a0355;
+    public static int iv_order_calendar_close = 0x7f0a0356;
+    public static int iv_order_commission_close = 0x7f0a0357;
+    public static int iv_order_contact = 0x7f0a0358;
+    public static int iv_order_detail_close = 0x7f0a0359;
+    public static int iv_order_detail_search_clean = 0x7f0a035a;
+    public static int iv_order_eye = 0x7f0a035b;
+    public static int iv_order_eye1 = 0x7f0a035c;
+    public static int iv_order_eye2 = 0x7f0a035d;
+    public static int iv_order_goods = 0x7f0a035e;
+    public static int iv_order_goods_calendar = 0x7f0a035f;
+    public static int iv_order_goods_small = 0x7f0a0360;
+    public static int iv_order_goods_total_commission = 0x7f0a0361;
+    public static int iv_order_goods_total_count = 0x7f0a0362;
+    public static int iv_order_goods_total_sales = 0x7f0a0363;
+    public static int iv_order_goods_trend_eye = 0x7f0a0364;
+    public static int iv_order_goods_trend_eye_small = 0x7f0a0365;
+    public static int iv_order_more = 0x7f0a0366;
+    public static int iv_order_share = 0x7f0a0367;
+    public static int iv_order_share_activist_tip = 0x7f0a0368;
+    public static int iv_order_share_hide_more = 0x7f0a0369;
+    public static int iv_order_share_show_more = 0x7f0a036a;
+    public static int iv_order_share_trend_close = 0x7f0a036b;
+    public static int iv_order_share_trend_eye = 0x7f0a036c;
+    public static int iv_order_shop = 0x7f0a036d;
+    public static int iv_order_shop_calendar = 0x7f0a036e;
+    public static int iv_order_shop_mask = 0x7f0a036f;
+    public static int iv_order_shop_small = 0x7f0a0370;
+    public static int iv_order_shop_total_commission = 0x7f0a0371;
+    public static int iv_order_shop_total_count = 0x7f0a0372;
+    public static int iv_order_shop_total_sales = 0x7f0a0373;
+    public static int iv_order_shop_trend_eye = 0x7f0a0374;
+    public static int iv_order_shop_trend_eye_small = 0x7f0a0375;
+    public static int iv_order_status_close = 0x7f0a0376;
+    public static int iv_order_user = 0x7f0a0377;
+    public static int iv_order_window = 0x7f0a0378;
+    public static int iv_order_window_account = 0x7f0a0379;
+    public static int iv_order_window_account_blur = 0x7f0a037a;
+    public static int iv_order_window_account_eye = 0x7f0a037b;
+    public static int iv_order_window_avatar = 0x7f0a037c;
+    public static int iv_order_window_calendar = 0x7f0a037d;
+    public static int iv_order_window_goods = 0x7f0a037e;
+    public static int iv_order_window_goods_blur = 0x7f0a037f;
+    public static int iv_order_window_goods_eye = 0x7f0a0380;
+    public static int iv_order_window_hide_more = 0x7f0a0381;
+    public static int iv_order_window_mask = 0x7f0a0382;
+    public static int iv_order_window_more = 0x7f0a0383;
+    public static int iv_order_window_product = 0x7f0a0384;
+    public static int iv_order_window_product_avatar = 0x7f0a0385;
+    public static int iv_order_window_search = 0x7f0a0386;
+    public static int iv_order_window_search_clean = 0x7f0a0387;
+    public static int iv_order_window_shop = 0x7f0a0388;
+    public static int iv_order_window_shop_blur = 0x7f0a0389;
+    public static int iv_order_window_shop_eye = 0x7f0a038a;
+    public static int iv_order_window_show_more = 0x7f0a038b;
+    public static int iv_order_window_status = 0x7f0a038c;
+    public static int iv_order_window_title_blur = 0x7f0a038d;
+    public static int iv_order_window_title_small = 0x7f0a038e;
+    public static int iv_order_window_trend_close = 0x7f0a038f;
+    public static int iv_order_window_trend_eye = 0x7f0a0390;
+    public static int iv_pallet_close = 0x7f0a0391;
+    public static int iv_pallet_edit = 0x7f0a0392;
+    public static int iv_pallet_filter = 0x7f0a0393;
+    public static int iv_pallet_filter_close = 0x7f0a0394;
+    public static int iv_pallet_name = 0x7f0a0395;
+    public static int iv_placeholder = 0x7f0a0396;
+    public static int iv_play = 0x7f0a0397;
+    public static int iv_play1 = 0x7f0a0398;
+    public static int iv_play2 = 0x7f0a0399;
+    public static int iv_preference_title_tip = 0x7f0a039a;
+    public static int iv_product = 0x7f0a039b;
+    public static int iv_product_collection = 0x7f0a039c;
+    public static int iv_product_collection_mask = 0x7f0a039d;
+    public static int iv_product_collection_selected = 0x7f0a039e;
+    public static int iv_product_selected = 0x7f0a039f;
+    public static int iv_product_tag = 0x7f0a03a0;
+    public static int iv_promotional_edit = 0x7f0a03a1;
+    public static int iv_promotional_select = 0x7f0a03a2;
+    public static int iv_promotions_record_account = 0x7f0a03a3;
+    public static int iv_push_frequency_close = 0x7f0a03a4;
+    public static int iv_qp_auth_avatar = 0x7f0a03a5;
+    public static int iv_qp_auth_guide = 0x7f0a03a6;
+    public static int iv_qp_auth_image1 = 0x7f0a03a7;
+    public static int iv_qp_auth_image2 = 0x7f0a03a8;
+    public static int iv_qp_auth_image_inspection = 0x7f0a03a9;
+    public static int iv_qp_auth_image_upload = 0x7f0a03aa;
+    public static int iv_qp_auth_play = 0x7f0a03ab;
+    public static int iv_qp_auth_select = 0x7f0a03ac;
+    public static int iv_qp_auth_selected = 0x7f0a03ad;
+    public static int iv_qp_auth_video = 0x7f0a03ae;
+    public static int iv_qp_author = 0x7f0a03af;
+    public static int iv_qp_avatar = 0x7f0a03b0;
+    public static int iv_qp_avatar_more = 0x7f0a03b1;
+    public static int iv_qp_banner = 0x7f0a03b2;
+    public static int iv_qp_calendar_close = 0x7f0a03b3;
+    public static int iv_qp_clean = 0x7f0a03b4;
+    public static int iv_qp_contact_us = 0x7f0a03b5;
+    public static int iv_qp_download_close = 0x7f0a03b6;
+    public static int iv_qp_guide1 = 0x7f0a03b7;
+    public static int iv_qp_guide2 = 0x7f0a03b8;
+    public static int iv_qp_guide3 = 0x7f0a03b9;
+    public static int iv_qp_guide4 = 0x7f0a03ba;
+    public static int iv_qp_guide_close = 0x7f0a03bb;
+    public static int iv_qp_material_add = 0x7f0a03bc;
+    public static int iv_qp_message = 0x7f0a03bd;
+    public static int iv_qp_notice = 0x7f0a03be;
+    public static int iv_qp_notice_bg = 0x7f0a03bf;
+    public static int iv_qp_tab_indicator = 0x7f0a03c0;
+    public static int iv_qp_tab_new = 0x7f0a03c1;
+    public static int iv_qp_video_avatar = 0x7f0a03c2;
+    public static int iv_qp_video_close = 0x7f0a03c3;
+    public static int iv_qp_warring = 0x7f0a03c4;
+    public static int iv_qp_warring_bg = 0x7f0a03c5;
+    public static int iv_qp_work = 0x7f0a03c6;
+    public static int iv_qp_work_close = 0x7f0a03c7;
+    public static int iv_qr_code = 0x7f0a03c8;
+    public static int iv_recommend_author = 0x7f0a03c9;
+    public static int iv_report_calendar_close = 0x7f0a03ca;
+    public static int iv_report_video = 0x7f0a03cb;
+    public static int iv_report_video_tip = 0x7f0a03cc;
+    public static int iv_reset = 0x7f0a03cd;
+    public static int iv_reset_pwd_back = 0x7f0a03ce;
+    public static int iv_right = 0x7f0a03cf;
+    public static int iv_scan_back = 0x7f0a03d0;
+    public static int iv_scan_flash = 0x7f0a03d1;
+    public static int iv_scan_photo = 0x7f0a03d2;
+    public static int iv_search_clean = 0x7f0a03d3;
+    public static int iv_select_batch = 0x7f0a03d4;
+    public static int iv_select_product = 0x7f0a03d5;
+    public static int iv_select_product_no_data = 0x7f0a03d6;
+    public static int iv_select_product_no_data1 = 0x7f0a03d7;
+    public static int iv_select_product_no_data2 = 0x7f0a03d8;
+    public static int iv_select_product_no_data_view = 0x7f0a03d9;
+    public static int iv_select_product_router = 0x7f0a03da;
+    public static int iv_select_product_router_tip = 0x7f0a03db;
+    public static int iv_select_product_scan = 0x7f0a03dc;
+    public static int iv_select_product_service = 0x7f0a03dd;
+    public static int iv_select_product_title = 0x7f0a03de;
+    public static int iv_selected = 0x7f0a03df;
+    public static int iv_setting_head_portrait = 0x7f0a03e0;
+    public static int iv_setting_pwd_back = 0x7f0a03e1;
+    public static int iv_share = 0x7f0a03e2;
+    public static int iv_shop_avatar = 0x7f0a03e3;
+    public static int iv_shop_select = 0x7f0a03e4;
+    public static int iv_similar_author = 0x7f0a03e5;
+    public static int iv_similar_commission = 0x7f0a03e6;
+    public static int iv_similar_commission_close = 0x7f0a03e7;
+    public static int iv_sort_close = 0x7f0a03e8;
+    public static int iv_tag = 0x7f0a03e9;
+    public static int iv_the_top = 0x7f0a03ea;
+    public static int iv_theme_product = 0x7f0a03eb;
+    public static int iv_tip = 0x7f0a03ec;
+    public static int iv_title = 0x7f0a03ed;
+    public static int iv_toolbox = 0x7f0a03ee;
+    public static int iv_top = 0x7f0a03ef;
+    public static int iv_update_auth_code = 0x7f0a03f0;
+    public static int iv_verification_code_back = 0x7f0a03f1;
+    public static int iv_video_mute = 0x7f0a03f2;
+    public static int tv_qp_batch = 2131364505;
+    public static int tv_qp_batch_download = 2131364506;
+    public static int tv_qp_calendar_confirm = 2131364507;
+    public static int tv_qp_calendar_reset = 2131364508;
+    public static int tv_qp_calendar_title = 2131364509;
+    public static int tv_qp_convention = 2131364510;
+    public static int tv_qp_download = 2131364511;
+    public static int tv_qp_download_progress = 2131364512;
+    public static int tv_qp_downloaded = 2131364513;
+    public static int tv_qp_exit_batch = 2131364514;
+    public static int tv_qp_filter = 2131364515;
+    public static int tv_qp_get_phone = 2131364516;
+    public static int tv_qp_guide = 2131364517;
+    public static int tv_qp_guide1 = 2131364518;
+    public static int tv_qp_guide2 = 2131364519;
+    public static int tv_qp_guide3 = 2131364520;
+    public static int tv_qp_guide4 = 2131364521;
+    public static int tv_qp_guide_content = 2131364522;
+    public static int tv_qp_live = 2131364523;
+    public static int tv_qp_material_clip = 2131364524;
+    public static int tv_qp_material_tip = 2131364525;
+    public static int tv_qp_name = 2131364526;
+    public static int tv_qp_nickname = 2131364527;
+    public static int tv_qp_notice = 2131364528;
+    public static int tv_qp_notice_content = 2131364529;
+    public static int tv_qp_notice_title = 2131364530;
+    public static int tv_qp_notice_unread_count = 2131364531;
+    public static int tv_qp_product_empty = 2131364532;
+    public static int tv_qp_start_auth = 2131364533;
+    public static int tv_qp_sub_name = 2131364534;
+    public static int tv_qp_tab = 2131364535;
+    public static int tv_qp_title = 2131364536;
+    public static int tv_qp_video_date = 2131364537;
+    public static int tv_qp_video_download = 2131364538;
+    public static int tv_qp_video_name = 2131364539;
+    public static int tv_qp_warring_content = 2131364540;
+    public static int tv_qp_warring_title = 2131364541;
+    public static int tv_qp_warring_unread_count = 2131364542;
+    public static int tv_qp_work_time = 2131364543;
+    public static int tv_qr_code_save = 2131364544;
+    public static int tv_qr_code_title = 2131364545;
+    public static int tv_recent_tools = 2131364546;
+    public static int tv_recommend_author = 2131364547;
+    public static int tv_release = 2131364548;
+    public static int tv_report = 2131364549;
+    public static int tv_report_calendar_confirm = 2131364550;
+    public static int tv_report_calendar_last_week = 2131364551;
+    public static int tv_report_calendar_this_week = 2131364552;
+    public static int tv_report_calendar_title = 2131364553;
+    public static int tv_report_calendar_today = 2131364554;
+    public static int tv_report_calendar_yesterday = 2131364555;
+    public static int tv_report_clear = 2131364556;
+    public static int tv_report_log = 2131364557;
+    public static int tv_report_sort1 = 2131364558;
+    public static int tv_report_sort2 = 2131364559;
+    public static int tv_report_sort3 = 2131364560;
+    public static int tv_report_video_commission = 2131364561;
+    public static int tv_report_video_commission_rate = 2131364562;
+    public static int tv_report_video_price = 2131364563;
+    public static int tv_report_video_sales = 2131364564;
+    public static int tv_report_video_time = 2131364565;
+    public static int tv_report_video_title = 2131364566;
+    public static int tv_reset = 2131364567;
+    public static int tv_reset_pwd_complete = 2131364568;
+    public static int tv_reset_pwd_tip = 2131364569;
+    public static int tv_reset_pwd_title = 2131364570;
+    public static int tv_right = 2131364571;
+    public static int tv_router = 2131364572;
+    public static int tv_sales_chain_ratio = 2131364573;
+    public static int tv_save = 2131364574;
+    public static int tv_scan = 2131364575;
+    public static int tv_scan_description = 2131364576;
+    public static int tv_scope_content = 2131364577;
+    public static int tv_scope_more = 2131364578;
+    public static int tv_scope_see = 2131364579;
+    public static int tv_scope_title = 2131364580;
+    public static int tv_scope_value = 2131364581;
+    public static int tv_search = 2131364582;
+    public static int tv_search_category = 2131364583;
+    public static int tv_search_clear = 2131364584;
+    public static int tv_search_history = 2131364585;
+    public static int tv_search_select_product = 2131364586;
+    public static int tv_section = 2131364587;
+    public static int tv_select_product_batch = 2131364588;
+    public static int tv_select_product_commission = 2131364589;
+    public static int tv_select_product_commission_rate = 2131364590;
+    public static int tv_select_product_contact = 2131364591;
+    public static int tv_select_product_empty = 2131364592;
+    public static int tv_select_product_filter = 2131364593;
+    public static int tv_select_product_footer = 2131364594;
+    public static int tv_select_product_guide = 2131364595;
+    public static int tv_select_product_guide1 = 2131364596;
+    public static int tv_select_product_guide2 = 2131364597;
+    public static int tv_select_product_guide3 = 2131364598;
+    public static int tv_select_product_guide4 = 2131364599;
+    public static int tv_select_product_guide_isee = 2131364600;
+    public static int tv_select_product_guide_isee1 = 2131364601;
+    public static int tv_select_product_guide_isee2 = 2131364602;
+    public static int tv_select_product_guide_isee3 = 2131364603;
+    public static int tv_select_product_guide_isee4 = 2131364604;
+    public static int tv_select_product_guide_view = 2131364605;
+    public static int tv_select_product_guide_view1 = 2131364606;
+    public static int tv_select_product_guide_view2 = 2131364607;
+    public static int tv_select_product_guide_view3 = 2131364608;
+    public static int tv_select_product_guide_view4 = 2131364609;
+    public static int tv_select_product_header = 2131364610;
+    public static int tv_select_product_likes = 2131364611;
+    public static int tv_select_product_mask = 2131364612;
+    public static int tv_select_product_monitor = 2131364613;
+    public static int tv_select_product_no_data1 = 2131364614;
+    public static int tv_select_product_no_data_contact = 2131364615;
+    public static int tv_select_product_no_data_monitor = 2131364616;
+    public static int tv_select_product_no_data_tip = 2131364617;
+    public static int tv_select_product_no_data_tip2 = 2131364618;
+    public static int tv_select_product_price_to_hand = 2131364619;
+    public static int tv_select_product_router = 2131364620;
+    public static int tv_select_product_sales = 2131364621;
+    public static int tv_select_product_tag = 2131364622;
+    public static int tv_select_product_tip = 2131364623;
+    public static int tv_select_product_tip2 = 2131364624;
+    public static int tv_select_product_title = 2131364625;
+    public static int tv_selected = 2131364626;
+    public static int tv_selected_category = 2131364627;
+    public static int tv_selected_category_tip = 2131364628;
+    public static int tv_set_login_password = 2131364629;
+    public static int tv_set_password_tip = 2131364630;
+    public static int tv_setting_amount = 2131364631;
+    public static int tv_setting_del = 2131364632;
+    public static int tv_setting_logout = 2131364633;
+    public static int tv_setting_nickname = 2131364634;
+    public static int tv_setting_notice = 2131364635;
+    public static int tv_setting_pwd = 2131364636;
+    public static int tv_share = 2131364637;
+    public static int tv_share_title = 2131364638;
+    public static int tv_shop_cancel = 2131364639;
+    public static int tv_shop_confirm = 2131364640;
+    public static int tv_shop_name = 2131364641;
+    public static int tv_shop_score = 2131364642;
+    public static int tv_similar_author_follow = 2131364643;
+    public static int tv_similar_author_followed = 2131364644;
+    public static int tv_similar_author_name = 2131364645;
+    public static int tv_similar_commission = 2131364646;
+    public static int tv_similar_commission_add_window = 2131364647;
+    public static int tv_similar_commission_collection = 2131364648;
+    public static int tv_similar_commission_commission = 2131364649;
+    public static int tv_similar_commission_commission_rate = 2131364650;
+    public static int tv_similar_commission_make = 2131364651;
+    public static int tv_similar_commission_more = 2131364652;
+    public static int tv_similar_commission_name = 2131364653;
+    public static int tv_similar_commission_price = 2131364654;
+    public static int tv_similar_commission_sales = 2131364655;
+    public static int tv_similar_commission_title = 2131364656;
+    public static int tv_similar_commission_value = 2131364657;
+    public static int tv_similar_commission_view_more = 2131364658;
+    public static int tv_sort_confirm = 2131364659;
+    public static int tv_sort_title = 2131364660;
+    public static int tv_source = 2131364661;
+    public static int tv_source_sort = 2131364662;
+    public static int tv_stage = 2131364663;
+    public static int tv_tab_material_red = 2131364664;
+    public static int tv_tab_material_title = 2131364665;
+    public static int tv_table_column = 2131364666;
+    public static int tv_tag_name = 2131364667;
+    public static int tv_tag_name1 = 2131364668;
+    public static int tv_tag_name2 = 2131364669;
+    public static int tv_temp_no_close = 2131364670;
+    public static int tv_test = 2131364671;
+    public static int tv_text = 2131364672;
+    public static int tv_time = 2131364673;
+    public static int tv_tip = 2131364674;
+    public static int tv_tip_content = 2131364675;
+    public static int tv_tip_des = 2131364676;
+    public static int tv_tip_sub_title = 2131364677;
+    public static int tv_tip_title = 2131364678;
+    public static int tv_title = 2131364679;
+    public static int tv_to_login = 2131364680;
+    public static int tv_toolbox = 2131364681;
+    public static int tv_tools1 = 2131364682;
+    public static int tv_tools2 = 2131364683;
+    public static int tv_tools3 = 2131364684;
+    public static int tv_tools4 = 2131364685;
+    public static int tv_tools5 = 2131364686;
+    public static int tv_total = 2131364687;
+    public static int tv_update_auth_content = 2131364688;
+    public static int tv_update_auth_tip = 2131364689;
+    public static int tv_update_auth_title = 2131364690;
+    public static int tv_update_time = 2131364691;
+    public static int tv_upgrade_content = 2131364692;
+    public static int tv_upgrade_now = 2131364693;
+    public static int tv_upgrade_progress = 2131364694;
+    public static int tv_upgrade_version = 2131364695;
+    public static int tv_upgrade_version_tip = 2131364696;
+    public static int tv_user_agreement = 2131364697;
+    public static int tv_verification_code_next = 2131364698;
+    public static int tv_verification_code_send_phone = 2131364699;
+    public static int tv_verification_code_timer = 2131364700;
+    public static int tv_verification_code_title_tip = 2131364701;
+    public static int tv_verify_change = 2131364702;
+    public static int tv_verity_name = 2131364703;
+    public static int tv_verity_name_tip = 2131364704;
+    public static int tv_verity_number = 2131364705;
+    public static int tv_verity_number_tip = 2131364706;
+    public static int tv_verity_tip = 2131364707;
+    public static int tv_view_details = 2131364708;
+    public static int tv_view_tutorial = 2131364709;
+    public static int tv_window_action = 2131364710;
+    public static int tv_window_auth = 2131364711;
+    public static int tv_window_avatar_tip = 2131364712;
+    public static int tv_window_contact_us = 2131364713;
+    public static int tv_window_fans = 2131364714;
+    public static int tv_window_manage_account_count = 2131364715;
+    public static int tv_window_manage_all = 2131364716;
+    public static int tv_window_manage_auth_tiktok = 2131364717;
+    public static int tv_window_manage_change_links = 2131364718;
+    public static int tv_window_manage_commission = 2131364719;
+    public static int tv_window_manage_content = 2131364720;
+    public static int tv_window_manage_count = 2131364721;
+    public static int tv_window_manage_delete = 2131364722;
+    public static int tv_window_manage_empty = 2131364723;
+    public static int tv_window_manage_exclusive_commission = 2131364724;
+    public static int tv_window_manage_high_commission = 2131364725;
+    public static int tv_window_manage_make_amount = 2131364726;
+    public static int tv_window_manage_more_goods = 2131364727;
+    public static int tv_window_manage_more_income = 2131364728;
+    public static int tv_window_manage_name = 2131364729;
+    public static int tv_window_manage_notice = 2131364730;
+    public static int tv_window_manage_notice_open = 2131364731;
+    public static int tv_window_manage_placed_top = 2131364732;
+    public static int tv_window_manage_price = 2131364733;
+    public static int tv_window_manage_promotions_record = 2131364734;
+    public static int tv_window_manage_right1 = 2131364735;
+    public static int tv_window_manage_right2 = 2131364736;
+    public static int tv_window_manage_right3 = 2131364737;
+    public static int tv_window_manage_right4 = 2131364738;
+    public static int tv_window_manage_router = 2131364739;
+    public static int tv_window_manage_sales = 2131364740;
+    public static int tv_window_manage_similar_commission = 2131364741;
+    public static int tv_window_manage_sort1 = 2131364742;
+    public static int tv_window_manage_sort2 = 2131364743;
+    public static int tv_window_manage_sort3 = 2131364744;
+    public static int tv_window_manage_sort4 = 2131364745;
+    public static int tv_window_manage_sort5 = 2131364746;
+    public static int tv_window_manage_status = 2131364747;
+    public static int tv_window_manage_talk_commission = 2131364748;
+    public static int tv_window_manage_title = 2131364749;
+    public static int tv_window_manage_view_all = 2131364750;
+    public static int tv_window_msg = 2131364751;
+    public static int tv_window_name1 = 2131364752;
+    public static int tv_window_name2 = 2131364753;
+    public static int tv_window_product_name = 2131364754;
+    public static int tv_window_tip1 = 2131364755;
+    public static int tv_window_tip2 = 2131364756;
+    public static int tv_window_title = 2131364757;
+    public static int tv_word_title = 2131364758;
+    public static int tv_work_all = 2131364759;
+    public static int tv_work_cancel = 2131364760;
+    public static int tv_work_category = 2131364761;
+    public static int tv_work_confirm_add = 2131364762;
+    public static int tv_work_price = 2131364763;
+    public static int tv_work_sales = 2131364764;
+    public static int tv_work_sales_tip = 2131364765;
+    public static int tv_work_tag = 2131364766;
+    public static int tv_wx_verification = 2131364767;
+    public static int tv_wx_verification1 = 2131364768;
+    public static int tv_wx_verification2 = 2131364769;
+    public static int tv_wx_verification_save = 2131364770;
+    public static int tv_wx_verification_subtitle = 2131364771;
+    public static int tv_wx_verification_title = 2131364772;
+    public static int v_line = 2131364814;
+    public static int v_vertical_line = 2131364815;
+    public static int vet_verification_code = 2131364818;
+    public static int video_material_detail = 2131364820;
+    public static int video_player = 2131364821;
+    public static int video_qp = 2131364822;
+    public static int view_account = 2131364823;
+    public static int view_account_auth_divider = 2131364824;
+    public static int view_add_promotional = 2131364825;
+    public static int view_alert_divider1 = 2131364826;
+    public static int view_author = 2131364827;
+    public static int view_divider = 2131364828;
+    public static int view_dk_auth_divider = 2131364829;
+    public static int view_edit_auth = 2131364830;
+    public static int view_edit_promotional = 2131364831;
+    public static int view_edit_promotional2 = 2131364832;
+    public static int view_filter = 2131364833;
+    public static int view_follow_product_setting = 2131364834;
+    public static int view_follow_report_commission = 2131364835;
+    public static int view_login_divider = 2131364836;
+    public static int view_material_detail = 2131364837;
+    public static int view_material_detail_download = 2131364838;
+    public static int view_material_detail_guide = 2131364839;
+    public static int view_material_tag = 2131364840;
+    public static int view_material_top = 2131364841;
+    public static int view_mine_route = 2131364842;
+    public static int view_order_analyse = 2131364844;
+    public static int view_order_analyse2 = 2131364845;
+    public static int view_order_window = 2131364846;
+    public static int view_order_window_divider = 2131364847;
+    public static int view_qp_auth_apply_total = 2131364848;
+    public static int view_qp_auth_image = 2131364849;
+    public static int view_qp_auth_process1 = 2131364850;
+    public static int view_qp_auth_process2 = 2131364851;
+    public static int view_qp_message = 2131364852;
+    public static int view_qp_video = 2131364853;
+    public static int view_recommend_author = 2131364854;
+    public static int view_scan_line = 2131364855;
+    public static int view_search_history = 2131364856;
+    public static int view_select_product_category = 2131364857;
+    public static int view_share_divider = 2131364858;
+    public static int view_window_manage = 2131364864;
+    public static int viewfinderView = 2131364865;
+    public static int vp_add_author = 2131364870;
+    public static int vp_center = 2131364871;
+    public static int vp_follow_report = 2131364872;
+    public static int vp_material_detail = 2131364873;
+    public static int vp_order = 2131364875;
+    public static int vp_order_share = 2131364876;
+    public static int vp_qp = 2131364877;
+    public static int vp_qp_material = 2131364878;
+    public static int vp_search = 2131364879;
+    public static int vp_shooting_material = 2131364880;
+    public static int webView_captcha = 2131364884;
+    public static int web_qp_author = 2131364885;
+    public static int web_qp_guide = 2131364886;
+    public static int wheelview = 2131364888;
+    public static int width = 2131364892;
+    public static int word_mine_goods = 2131364896;
+    public static int word_view_account_match = 2131364897;
+    public static int word_view_history = 2131364898;
+    public static int word_view_preference = 2131364899;
+  }
+
+  public static final class string {
+    private string() {}
+
+    public static int about_us = 2131886107;
+    public static int account = 2131886108;
+    public static int account_analysis = 2131886109;
+    public static int account_auth_manage = 2131886110;
+    public static int account_error_tip = 2131886111;
+    public static int accumulative = 2131886112;
+    public static int add = 2131886114;
+    public static int add_account = 2131886115;
+    public static int add_auth = 2131886116;
+    public static int add_auth_account = 2131886117;
+    public static int add_author = 2131886118;
+    public static int add_preference = 2131886119;
+    public static int add_promotional_position = 2131886120;
+    public static int add_success = 2131886121;
+    public static int add_tiktok = 2131886122;
+    public static int add_tiktok_number = 2131886123;
+    public static int add_window = 2131886124;
+    public static int add_window_failed = 2131886125;
+    public static int advanced_settings = 2131886126;
+    public static int after_authorization = 2131886127;
+    public static int agree = 2131886128;
+    public static int all = 2131886129;
+    public static int all_add_window = 2131886130;
+    public static int all_copy = 2131886131;
+    public static int all_products = 2131886132;
+    public static int all_sections = 2131886133;
+    public static int all_source = 2131886134;
+    public static int all_tiktok_number = 2131886135;
+    public static int all_video_material = 2131886136;
+    public static int already_paid = 2131886137;
+    public static int amount_available_withdrawal = 2131886138;
+    public static int amount_to_be_recorded = 2131886139;
+    public static int anomaly_status = 2131886141;
+    public static int app_name = 2131886142;
+    public static int apply_more_cooperation = 2131886144;
+    public static int associate_groups = 2131886145;
+    public static int auth_dk_account = 2131886146;
+    public static int auth_tiktok_number = 2131886147;
+    public static int auth_tiktok_tip = 2131886148;
+    public static int batch = 2131886165;
+    public static int batch_added = 2131886166;
+    public static int batch_operations = 2131886167;
+    public static int billing_status = 2131886168;
+    public static int bind_phone_number = 2131886169;
+    public static int brvah_load_end = 2131886177;
+    public static int business_direction = 2131886180;
+    public static int business_direction_adjustment = 2131886181;
+    public static int business_made = 2131886182;
+    public static int cancel = 2131886190;
+    public static int cancel_collection = 2131886191;
+    public static int cancel_download = 2131886192;
+    public static int cancel_follow = 2131886193;
+    public static int cancel_login = 2131886194;
+    public static int category = 2131886247;
+    public static int change_links = 2131886248;
+    public static int change_phone_number = 2131886249;
+    public static int checking_version = 2131886253;
+    public static int choose = 2131886254;
+    public static int choose_section_type = 2131886255;
+    public static int clear = 2131886256;
+    public static int collection = 2131886258;
+    public static int commissio_now = 2131886259;
+    public static int commission = 2131886260;
+    public static int commission_rate = 2131886261;
+    public static int complete = 2131886280;
+    public static int completed = 2131886281;
+    public static int comprehensive = 2131886282;
+    public static int confirm = 2131886283;
+    public static int confirm_add = 2131886284;
+    public static int contact_us = 2131886285;
+    public static int cooperation_progress = 2131886286;
+    public static int copy = 2131886287;
+    public static int copy_link = 2131886288;
+    public static int create_groups = 2131886289;
+    public static int creation_tools = 2131886290;
+    public static int creative_inspiration = 2131886291;
+    public static int custom = 2131886292;
+    public static int customer = 2131886293;
+    public static int data_description = 2131886295;
+    public static int data_detail = 2131886296;
+    public static int date_picker = 2131886297;
+    public static int day_30_estimated_commission = 2131886298;
+    public static int day_30_sales = 2131886299;
+    public static int day_30_sales_rank = 2131886300;
+    public static int day_30_sales_volume = 2131886301;
+    public static int day_7_sales_rank = 2131886302;
+    public static int day_7_sales_volume = 2131886303;
+    public static int day_sales_number = 2131886304;
+    public static int day_sales_volume = 2131886305;
+    public static int default_sort = 2131886307;
+    public static int delete = 2131886308;
+    public static int detail = 2131886309;
+    public static int disagree = 2131886310;
+    public static int dou_ke_setting = 2131886311;
+    public static int download = 2131886312;
+    public static int download_image = 2131886313;
+    public static int download_picture = 2131886314;
+    public static int download_video = 2131886315;
+    public static int downloaded = 2131886316;
+    public static int downloading = 2131886317;
+    public static int edit = 2131886318;
+    public static int edit_auth = 2131886319;
+    public static int edit_groups = 2131886320;
+    public static int edit_groups_name = 2131886321;
+    public static int edit_login_password = 2131886322;
+    public static int edit_promotional_position = 2131886323;
+    public static int employee = 2131886324;
+    public static int enter_app = 2131886325;
+    public static int estimated_commission = 2131886345;
+    public static int estimated_income = 2131886346;
+    public static int exit_batch = 2131886347;
+    public static int expand = 2131886400;
+    public static int expired = 2131886401;
+    public static int fill_in_author_information = 2131886405;
+    public static int fill_in_contact_information = 2131886406;
+    public static int filter = 2131886407;
+    public static int find_new_version = 2131886408;
+    public static int flow_guidance = 2131886409;
+    public static int follow = 2131886410;
+    public static int follow_author = 2131886411;
+    public static int follow_fixed_target = 2131886412;
+    public static int followed = 2131886413;
+    public static int forget_password = 2131886414;
+    public static int free = 2131886415;
+    public static int get_more_pictures = 2131886417;
+    public static int get_more_video = 2131886418;
+    public static int get_phone = 2131886419;
+    public static int get_verification_code = 2131886420;
+    public static int go_to_add = 2131886421;
+    public static int goods = 2131886422;
+    public static int goods_analysis = 2131886423;
+    public static int goods_category = 2131886424;
+    public static int goods_price = 2131886425;
+    public static int goods_selling_points = 2131886426;
+    public static int graphic = 2131886427;
+    public static int group = 2131886428;
+    public static int handoff = 2131886429;
+    public static int have_collected = 2131886430;
+    public static int head_portrait = 2131886431;
+    public static int high_commission_link = 2131886434;
+    public static int higher_commission = 2131886435;
+    public static int hot_product = 2131886443;
+    public static int i_see = 2131886444;
+    public static int image_material = 2131886447;
+    public static int in_live_broadcast = 2131886448;
+    public static int in_live_notice = 2131886449;
+    public static int income = 2131886450;
+    public static int last_30_days = 2131886454;
+    public static int last_60_days = 2131886455;
+    public static int last_7_days = 2131886456;
+    public static int last_90_days = 2131886457;
+    public static int last_month = 2131886458;
+    public static int launch_tip = 2131886459;
+    public static int live = 2131886460;
+    public static int live_slice = 2131886461;
+    public static int loading = 2131886462;
+    public static int login = 2131886463;
+    public static int login_failure_tip = 2131886464;
+    public static int login_now = 2131886465;
+    public static int login_success = 2131886466;
+    public static int logout = 2131886467;
+    public static int logout_account = 2131886468;
+    public static int make = 2131886480;
+    public static int manage = 2131886481;
+    public static int manage_groups = 2131886482;
+    public static int material = 2131886483;
+    public static int material_details = 2131886486;
+    public static int material_type = 2131886505;
+    public static int message_center = 2131886513;
+    public static int mine = 2131886514;
+    public static int modify_groups = 2131886515;
+    public static int more = 2131886517;
+    public static int move_out_window = 2131886518;
+    public static int moving_goods = 2131886519;
+    public static int my_choice_direction = 2131886601;
+    public static int my_collection = 2131886602;
+    public static int my_tiktok_number = 2131886603;
+    public static int new_product_premiere = 2131886604;
+    public static int next_level = 2131886605;
+    public static int next_step = 2131886606;
+    public static int nickname = 2131886607;
+    public static int no_data = 2131886608;
+    public static int no_login_tip = 2131886609;
+    public static int no_settlement = 2131886611;
+    public static int no_upgrade_now = 2131886612;
+    public static int none = 2131886614;
+    public static int not_downloadable = 2131886615;
+    public static int notice_details = 2131886616;
+    public static int notice_manage = 2131886617;
+    public static int now_apply_auth = 2131886618;
+    public static int one_click_authorization = 2131886619;
+    public static int opening_title = 2131886620;
+    public static int order = 2131886621;
+    public static int order_details = 2131886622;
+    public static int order_number = 2131886623;
+    public static int order_proceeds = 2131886624;
+    public static int order_rank = 2131886625;
+    public static int order_settings = 2131886626;
+    public static int order_window_search_hint = 2131886627;
+    public static int original = 2131886628;
+    public static int original_material = 2131886629;
+    public static int outgoing_product = 2131886630;
+    public static int password_login = 2131886631;
+    public static int payment = 2131886637;
+    public static int payment_amount = 2131886638;
+    public static int phone_number_binding = 2131886639;
+    public static int phone_number_login = 2131886640;
+    public static int phone_number_login_tip = 2131886641;
+    public static int phone_verification_code = 2131886642;
+    public static int phone_verification_code_login = 2131886643;
+    public static int picture = 2131886652;
+    public static int placed_top = 2131886653;
+    public static int please_enter_password = 2131886654;
+    public static int please_enter_phone_number = 2131886655;
+    public static int please_enter_product_info = 2131886656;
+    public static int please_enter_product_title_or_link = 2131886657;
+    public static int please_enter_verification_code = 2131886658;
+    public static int popular_product_videos = 2131886659;
+    public static int preference = 2131886660;
+    public static int price = 2131886661;
+    public static int price_range = 2131886662;
+    public static int price_to_hand = 2131886663;
+    public static int privacy_manage = 2131886664;
+    public static int privacy_policy = 2131886665;
+    public static int product_details = 2131886666;
+    public static int product_display = 2131886667;
+    public static int product_filter = 2131886668;
+    public static int product_filter_hint = 2131886669;
+    public static int product_type = 2131886670;
+    public static int promotional_position_setting = 2131886671;
+    public static int promotions_record = 2131886672;
+    public static int put_away = 2131886675;
+    public static int qr_code_expired = 2131886676;
+    public static int real_time_sales_rank = 2131886677;
+    public static int reauthorization = 2131886678;
+    public static int received = 2131886679;
+    public static int recommend_you = 2131886680;
+    public static int recorded = 2131886681;
+    public static int recorded_income = 2131886682;
+    public static int refund = 2131886683;
+    public static int refund_after_settlement = 2131886684;
+    public static int remove_live_room = 2131886685;
+    public static int reset = 2131886686;
+    public static int reset_password = 2131886687;
+    public static int retrieve_password = 2131886688;
+    public static int rights = 2131886689;
+    public static int sales_number = 2131886690;
+    public static int sales_volume = 2131886691;
+    public static int sample_video = 2131886692;
+    public static int save = 2131886694;
+    public static int save_picture = 2131886695;
+    public static int scan_code_authorization = 2131886696;
+    public static int scan_code_tip = 2131886697;
+    public static int score = 2131886698;
+    public static int search = 2131886699;
+    public static int search_history = 2131886700;
+    public static int search_want_product = 2131886702;
+    public static int select_account_auth = 2131886703;
+    public static int select_add_window_account_auth = 2131886704;
+    public static int select_all = 2131886705;
+    public static int select_auth_dk_account = 2131886706;
+    public static int select_author = 2131886707;
+    public static int select_category = 2131886708;
+    public static int select_order_status = 2131886709;
+    public static int select_product = 2131886710;
+    public static int select_product_category = 2131886711;
+    public static int select_product_library = 2131886712;
+    public static int select_product_tool = 2131886713;
+    public static int select_sort = 2131886714;
+    public static int set_login_password = 2131886715;
+    public static int set_password_tip = 2131886716;
+    public static int setting = 2131886717;
+    public static int settled = 2131886718;
+    public static int seven_day_sales_volume = 2131886719;
+    public static int share = 2131886720;
+    public static int share_app = 2131886721;
+    public static int share_earn = 2131886722;
+    public static int shooting_material = 2131886723;
+    public static int shop = 2131886724;
+    public static int shop_analysis = 2131886725;
+    public static int shop_window = 2131886726;
+    public static int slice = 2131886727;
+    public static int slice_material = 2131886728;
+    public static int sliced_wallet = 2131886729;
+    public static int sort = 2131886730;
+    public static int start_auth = 2131886748;
+    public static int status = 2131886749;
+    public static int subscribe = 2131886751;
+    public static int sure = 2131886753;
+    public static int switch_tiktok_number = 2131886754;
+    public static int temp_no_close = 2131886756;
+    public static int this_month = 2131886757;
+    public static int time = 2131886759;
+    public static int to_authorization = 2131886763;
+    public static int today = 2131886764;
+    public static int today_no_reminders = 2131886765;
+    public static int toolbox = 2131886766;
+    public static int total_order_number = 2131886767;
+    public static int total_sales = 2131886768;
+    public static int type = 2131886770;
+    public static int umeng_channel = 2131886771;
+    public static int unpack = 2131886779;
+    public static int unpacking = 2131886780;
+    public static int update_auth = 2131886781;
+    public static int upgrade_now = 2131886782;
+    public static int user_agreement = 2131886783;
+    public static int user_agreements_privacy_policies = 2131886784;
+    public static int user_wallet = 2131886785;
+    public static int verification_code = 2131886786;
+    public static int verified = 2131886787;
+    public static int video = 2131886788;
+    public static int video_detection = 2131886789;
+    public static int video_spoken_lines = 2131886790;
+    public static int video_title = 2131886791;
+    public static int view_commission = 2131886792;
+    public static int view_details = 2131886793;
+    public static int view_more = 2131886794;
+    public static int view_tutorial = 2131886795;
+    public static int wallet = 2131886796;
+    public static int warm_tips = 2131886797;
+    public static int window = 2131886799;
+    public static int window_management = 2131886800;
+    public static int withdraw_cash = 2131886801;
+    public static int wx_binding = 2131886802;
+    public static int yesterday = 2131886809;
+    public static int yesterday_sales_rank = 2131886810;
+    public static int yesterday_sales_volume = 2131886811;
+  }
+
+  public static final class style {
+    private style() {}
+
+    public static int AppTheme = 2131951623;
+    public static int EditTextStyle = 2131951897;
+    public static int FadeAnimation = 2131951930;
+    public static int Fullscreen = 2131951931;
+    public static int ScanTheme = 2131951982;
+    public static int TabText = 2131952029;
+    public static int TabTextSize = 2131952030;
+    public static int Theme_AppCompat_Translucent = 2131952192;
+    public static int TranslucentStyle = 2131952384;
+    public static int ZoomYAnimation = 2131952746;
+    public static int ZoomYDialog = 2131952747;
+    public static int bottomDialog = 2131952754;
+    public static int bottomDialogAnim = 2131952755;
+    public static int bottom_dialog_anim = 2131952756;
+    public static int categoryDialog = 2131952757;
+    public static int commonDialog = 2131952758;
+    public static int homeTabLayout = 2131952760;
+    public static int orderTabLayout = 2131952761;
+  }
+
+  public static final class styleable {
+    private styleable() {}
+
+    public static int AmountView_btnTextSize;
+    public static int AmountView_btnWidth = 1;
+    public static int AmountView_tvTextSize = 2;
+    public static int AmountView_tvWidth = 3;
+    public static int BorderLabelTextView_cornerRadius;
+    public static int BorderLabelTextView_isSolid = 1;
+    public static int BorderLabelTextView_solidColor = 2;
+    public static int BorderLabelTextView_strokeColor = 3;
+    public static int BorderLabelTextView_strokeWidth = 4;
+    public static int CommonItemLayout_cil_left_src;
+    public static int CommonItemLayout_cil_left_text = 1;
+    public static int CommonItemLayout_cil_left_text_color = 2;
+    public static int CommonItemLayout_cil_radius = 3;
+    public static int CommonItemLayout_cil_radius_bottom_left = 4;
+    public static int CommonItemLayout_cil_radius_bottom_right = 5;
+    public static int CommonItemLayout_cil_radius_top_left = 6;
+    public static int CommonItemLayout_cil_radius_top_right = 7;
+    public static int CommonItemLayout_cil_right_text = 8;
+    public static int CommonItemLayout_cil_right_text_color = 9;
+    public static int CommonItemLayout_cil_right_visible = 10;
+    public static int DotProgressBar_amount;
+    public static int DotProgressBar_animationDirection = 1;
+    public static int DotProgressBar_duration = 2;
+    public static int DotProgressBar_endColor = 3;
+    public static int DotProgressBar_startColor = 4;
+    public static int FontsTextView_fonts_text_style;
+    public static int MyEditView_editPaddingStart;
+    public static int MyEditView_editTextBg = 1;
+    public static int MyEditView_hintColor = 2;
+    public static int MyEditView_hintText = 3;
+    public static int MyEditView_inputSize = 4;
+    public static int MyEditView_inputType = 5;
+    public static int MyEditView_isCanInput = 6;
+    public static int MyEditView_isExitClear = 7;
+    public static int MyEditView_isNeedFilter = 8;
+    public static int MyTextSwitcher_tsAnimDirection;
+    public static int MyTextSwitcher_tsEllipsize = 1;
+    public static int MyTextSwitcher_tsMaxLines = 2;
+    public static int MyTextSwitcher_tsTextColor = 3;
+    public static int MyTextSwitcher_tsTextSize = 4;
+    public static int MyTextSwitcher_tsTextStyle = 5;
+    public static int PileLayout_pileWidth;
+    public static int PileLayout_verticalSpace = 1;
+    public static int RatioImageView_ratio_height;
+    public static int RatioImageView_ratio_mode = 1;
+    public static int RatioImageView_ratio_width = 2;
+    public static int RoundTextView_disableColor;
+    public static int RoundTextView_fillColor = 1;
+    public static int RoundTextView_pressColor = 2;
+    public static int RoundTextView_radius = 3;
+    public static int RoundTextView_radius_bottom_left = 4;
+    public static int RoundTextView_radius_bottom_right = 5;
+    public static int RoundTextView_radius_top_left = 6;
+    public static int RoundTextView_radius_top_right = 7;
+    public static int ScalableTabLayout_tl_tab_current_text_color;
+    public static int ScalableTabLayout_tl_tab_current_text_size = 1;
+    public static int ScalableTabLayout_tl_tab_normal_text_color = 2;
+    public static int ScalableTabLayout_tl_tab_normal_text_size = 3;
+    public static int ScalableTabLayout_tl_tab_self_padding = 4;
+    public static int ScalableTabLayout_tl_tab_text_gravity = 5;
+    public static int ScalableTabLayout_tl_tab_title_array = 6;
+    public static int SegmentedControlView_segBackgroundColor;
+    public static int SegmentedControlView_segCornersMode = 1;
+    public static int SegmentedControlView_segCornersRadius = 2;
+    public static int SegmentedControlView_segIconSize = 3;
+    public static int SegmentedControlView_segIconTextSpace = 4;
+    public static int SegmentedControlView_segItemHorizontalMargin = 5;
+    public static int SegmentedControlView_segItemPadding = 6;
+    public static int SegmentedControlView_segItemVerticalMargin = 7;
+    public static int SegmentedControlView_segScrollSelectEnabled = 8;
+    public static int SegmentedControlView_segSelectedIconTint = 9;
+    public static int SegmentedControlView_segSelectedItem = 10;
+    public static int SegmentedControlView_segSelectedItemBackgroundColor = 11;
+    public static int SegmentedControlView_segSelectedItemTextColor = 12;
+    public static int SegmentedControlView_segTextColor = 13;
+    public static int SegmentedControlView_segTextSize = 14;
+    public static int SegmentedControlView_segUnselectedIconTint = 15;
+    public static int SwipeItemLayout_layout_itemType;
+    public static int SwipeMenuLayout_ios;
+    public static int SwipeMenuLayout_isLeftMenu = 1;
+    public static int SwipeMenuLayout_swipeEnable = 2;
+    public static int TitleBar_tb_back_src;
+    public static int TitleBar_tb_back_visible = 1;
+    public static int TitleBar_tb_right_logo = 2;
+    public static int TitleBar_tb_right_text = 3;
+    public static int TitleBar_tb_right_text_color = 4;
+    public static int TitleBar_tb_right_visible = 5;
+    public static int TitleBar_tb_title_image_src = 6;
+    public static int TitleBar_tb_title_image_visible = 7;
+    public static int TitleBar_tb_title_text = 8;
+    public static int TitleBar_tb_title_text_color = 9;
+    public static int VerCodeEditText_bottomLineHeight;
+    public static int VerCodeEditText_bottomLineNormalColor = 1;
+    public static int VerCodeEditText_bottomLineSelectedColor = 2;
+    public static int VerCodeEditText_cursorColor = 3;
+    public static int VerCodeEditText_cursorDuration = 4;
+    public static int VerCodeEditText_cursorWidth = 5;
+    public static int VerCodeEditText_figures = 6;
+    public static int VerCodeEditText_selectedBackgroundColor = 7;
+    public static int VerCodeEditText_verCodeMargin = 8;
+    public static int WordView_maxLine;
+    public static int WordView_minLine = 1;
+    public static int WordView_textBg = 2;
+    public static int WordView_textBottomPadding = 3;
+    public static int WordView_textColor = 4;
+    public static int WordView_textEndPadding = 5;
+    public static int WordView_textHeight = 6;
+    public static int WordView_textHorizontalMargin = 7;
+    public static int WordView_textSize = 8;
+    public static int WordView_textStartPadding = 9;
+    public static int WordView_textTopPadding = 10;
+    public static int WordView_textVerticalMargin = 11;
+    public static int slideSwitch_isOpen;
+    public static int slideSwitch_shape = 1;
+    public static int slideSwitch_themeColor = 2;
+    public static int[] AmountView = {2130968986, 2130968987, 2130970384, 2130970385};
+    public static int[] BorderLabelTextView = {2130969235, 2130969515, 2130970060, 2130970155, 2130970156};
+    public static int[] CommonItemLayout = {2130969116, 2130969117, 2130969118, 2130969119, 2130969120, 2130969121,
+        2130969122, 2130969123, 2130969124, 2130969125, 2130969126};
+    public static int[] DotProgressBar = {2130968627, 2130968630, 2130969320, 2130969333, 2130970137};
+    public static int[] FontsTextView = {2130969438};
+    public static int[] MyEditView = {2130969322, 2130969324, 2130969464, 2130969466, 2130969502, 2130969503,
+        2130969506, 2130969507, 2130969513};
+    public static int[] MyTextSwitcher = {2130970377, 2130970378, 2130970379, 2130970380, 2130970381, 2130970382};
+    public static int[] PileLayout = {2130969893, 2130970429};
+    public static int[] RatioImageView = {2130969939, 2130969940, 2130969941};
+    public static int[] RoundTextView = {2130969283, 2130969388, 2130969916, 2130969930, 2130969931, 2130969932,
+        2130969933, 2130969934};
+    public static int[] ScalableTabLayout = {2130970335, 2130970336, 2130970337, 2130970338, 2130970339, 2130970340,
+        2130970341};
+    public static int[] SegmentedControlView = {2130969984, 2130969985, 2130969986, 2130969987, 2130969988,
+        2130969989, 2130969990, 2130969991, 2130969992, 2130969993, 2130969994, 2130969995, 2130969996,
+        2130969997, 2130969998, 2130969999};
+    public static int[] SwipeItemLayout = {2130969626};
+    public static int[] SwipeMenuLayout = {2130969505, 2130969508, 2130970175};
+    public static int[] TitleBar = {2130970209, 2130970210, 2130970211, 2130970212, 2130970213, 2130970214,
+        2130970215, 2130970216, 2130970217, 2130970218};
+    public static int[] VerCodeEditText = {2130968967, 2130968968, 2130968969, 2130969253, 2130969254, 2130969255,
+        2130969387, 2130970003, 2130970426};
+    public static int[] WordView = {2130969740, 2130969777, 2130970265, 2130970266, 2130970267, 2130970270,
+        2130970272, 2130970273, 2130970287, 2130970288, 2130970289, 2130970290};
+    public static int[] slideSwitch = {2130969514, 2130970011, 2130970296};
+  }
+
+  public static final class xml {
+    private xml() {}
+
+    public static int file_paths = 2132082688;
+    public static int network_security_config = 2132082689;
   }
 }
