@@ -28,6 +28,7 @@ RESIN=$TARGET/res-in
 rm -rf "$RESIN"; cp -r "$BASEDIR/src/main/res" "$RESIN"
 perl -pi -e 's/id="0x7f0([14])/"id=\"0x7f0".($1 eq "1" ? "4" : "1")/e' "$RESIN/values/public.xml"
 RES_ARGS=(-S "$RESIN")
+[ -d "$BASEDIR/src/main/assets" ] && RES_ARGS+=(-A "$BASEDIR/src/main/assets")
 PKGS=()
 # build-classpath writes one ':'-separated line, in Maven's resolution order
 # (dependents before their dependencies), which is also the overlay priority order we want.
@@ -54,6 +55,9 @@ for aar in "${AAR_FILES[@]}"; do
     [ -n "$pkg" ] && PKGS+=("$pkg")
   fi
 done
+
+# Room's generated DAOs and database (tools/room/pom.xml)
+mvn -q -B -f "$(dirname "$0")/room/pom.xml" generate-sources -Daars="$AARS" -Dout="$TARGET/generated-sources/room"
 
 INCLUDES=(-I "$FRAMEWORK")
 if [ -n "$ANDROID_ALL" ]; then

@@ -1,10 +1,11 @@
 package app.api
 
+import api.ApiService
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.um.UmengInitHelper
 import com.selvarel.chanxuan.utils.aesEncrypt
 import com.selvarel.network.ApiClient
-import logging.Logger
+import app.log.Logger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,7 +36,7 @@ object AppApiClient : ApiClient() {
      * Mode picks the header set; every client built here gets the interceptor.
      */
     override fun configureBuilder(builder: OkHttpClient.Builder, mode: Int) {
-        builder.c { chain ->
+        builder.addInterceptor { chain ->
             interceptRequest(mode, chain)
         }
     }
@@ -51,7 +52,7 @@ object AppApiClient : ApiClient() {
         val request = when (mode) {
             0 -> {
                 // The URL is split on "?", so urls[0] is the path part and urls[1] the query.
-                var url = originalRequest.url.a0().toString()
+                var url = originalRequest.url.toUrl().toString()
                 val urls = url.split("?")
 
                 url = when {
@@ -75,19 +76,19 @@ object AppApiClient : ApiClient() {
                 }
                 originRequestBuilder
                     .url(url)
-                    .a("X-Authorization-Cx", UserSession.getToken2())
-                    .a("User-Agent", "shop-android/$version")
-                    .a("X-Client-Id", UmengInitHelper.savedOaid)
-                    .a("X-Platform-Id", "10011")
+                    .addHeader("X-Authorization-Cx", UserSession.token2)
+                    .addHeader("User-Agent", "shop-android/$version")
+                    .addHeader("X-Client-Id", UmengInitHelper.savedOaid)
+                    .addHeader("X-Platform-Id", "10011")
                     .build()
             }
 
             else -> {
                 originRequestBuilder
-                    .a("Authorization", UserSession.getToken2())
-                    .a("User-Agent", "shop-android/$version")
-                    .a("X-Client-Id", UmengInitHelper.savedOaid)
-                    .a("X-Platform-Id", "10011")
+                    .addHeader("Authorization", UserSession.token2)
+                    .addHeader("User-Agent", "shop-android/$version")
+                    .addHeader("X-Client-Id", UmengInitHelper.savedOaid)
+                    .addHeader("X-Platform-Id", "10011")
                     .build()
             }
         }

@@ -100,7 +100,7 @@ object IntentUtils {
 
     fun getLaunchIntent(context: Context, packageName: String?): Intent? {
         val pm = context.packageManager
-        return pm.getLaunchIntentForPackage(packageName)
+        return pm.getLaunchIntentForPackage(packageName ?: return null)
     }
 
     @JvmStatic

@@ -8,17 +8,17 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.core.ContextHolder
+import com.core.XUtil
 
 /**
- * Resource lookups that fall back to ContextHolder.context when no Context is passed. The
+ * Resource lookups that fall back to XUtil.getApp() when no Context is passed. The
  * overloads that take a Context resolve against that context's configuration instead.
  */
 object ResourceHelper {
 
     @JvmStatic
     fun getColor(@ColorRes resId: Int): Int {
-        return getColor(resId, ContextHolder.context)
+        return getColor(resId, XUtil.getApp())
     }
 
     @JvmStatic
@@ -28,7 +28,7 @@ object ResourceHelper {
 
     @JvmStatic
     fun getDimension(@DimenRes resId: Int): Int {
-        return getDimension(resId, ContextHolder.context)
+        return getDimension(resId, XUtil.getApp())
     }
 
     @JvmStatic
@@ -40,7 +40,7 @@ object ResourceHelper {
 
     @JvmStatic
     fun getDrawable(@DrawableRes resId: Int): Drawable? {
-        return getDrawable(resId, ContextHolder.context)
+        return getDrawable(resId, XUtil.getApp())
     }
 
     @JvmStatic
@@ -51,12 +51,12 @@ object ResourceHelper {
 
     @JvmStatic
     fun getString(@StringRes resID: Int): String {
-        return getString(resID, ContextHolder.context)
+        return getString(resID, XUtil.getApp())
     }
 
     @JvmStatic
     fun getStringWithNumber(@StringRes resID: Int, num: Int): String {
-        return getStringWithNumber(resID, num, ContextHolder.context)
+        return getStringWithNumber(resID, num, XUtil.getApp())
     }
 
     @JvmStatic
@@ -71,7 +71,7 @@ object ResourceHelper {
 
     @JvmStatic
     fun getStringWithArg(@StringRes resID: Int, strings: String?): String {
-        return getStringWithArg(resID, strings, ContextHolder.context)
+        return getStringWithArg(resID, strings, XUtil.getApp())
     }
 
     @JvmStatic
@@ -82,7 +82,7 @@ object ResourceHelper {
 
     @JvmStatic
     fun getStringWithArgs(@StringRes resID: Int, one: String?, two: String?, three: String?): String {
-        return getStringWithArgs(resID, one, two, three, ContextHolder.context)
+        return getStringWithArgs(resID, one, two, three, XUtil.getApp())
     }
 
     @JvmStatic
@@ -93,7 +93,7 @@ object ResourceHelper {
     @JvmStatic
     fun getStringWithArgs(@StringRes resID: Int, vararg content: Any): String {
         // The vararg arrives here as an array and is passed on unchanged.
-        return getStringWithArgs(resID, content, ContextHolder.context)
+        return getStringWithArgs(resID, content, XUtil.getApp())
     }
 
     @JvmStatic
@@ -105,7 +105,7 @@ object ResourceHelper {
 
     @JvmStatic
     fun getStringArray(@ArrayRes resID: Int): Array<String> {
-        return getStringArray(resID, ContextHolder.context)
+        return getStringArray(resID, XUtil.getApp())
     }
 
     @JvmStatic

@@ -54,3 +54,8 @@ object StringUtils {
         return result
     }
 }
+
+/**
+ * The number this text holds, or 0 when it is not a whole number.
+ */
+fun String.toLongValue(): Long = trim().toLongOrNull() ?: 0L

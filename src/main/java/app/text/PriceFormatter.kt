@@ -1,8 +1,9 @@
 package app.text
 
 import android.annotation.SuppressLint
-import log.Logger
+import app.log.Logger
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -162,5 +163,81 @@ object PriceFormatter {
             }
             else -> formatter.format(money).trimTrailingZeros()
         }
+    }
+
+    // ==================== amounts in cents, numbers as callers pass them ====================
+
+    /**
+     * An amount in cents shown in yuan, as formatAmount does. The value may be a number or
+     * numeric text; null or text that is no number shows as "-".
+     */
+    fun format(amount: Any?, controlMoney: Boolean = false): String {
+        val value = toDecimal(amount) ?: return "-"
+        return formatAmount(value.toDouble(), controlMoney)
+    }
+
+    fun formatPrice(amount: Any?, controlMoney: Boolean = false): String = format(amount, controlMoney)
+
+    fun priceFormat(amount: Any?): String = format(amount)
+
+    fun formatNumber(amount: Any?): String = format(amount)
+
+    /**
+     * withUnit shortens large amounts to "w" / "亿" as formatAmount's controlMoney does.
+     */
+    fun formatWithUnit(amount: Any?, withUnit: Boolean): String = format(amount, withUnit)
+
+    /**
+     * 分转元: cents to yuan with two decimals and no separators, e.g. 12345 gives "123.45".
+     */
+    fun changeF2Y(amount: Any?): String = centsToYuan(amount?.toString() ?: "0")
+
+    /**
+     * A count with thousands separators: "1234567" gives "1,234,567".
+     */
+    fun formatCount(count: Any?): String = count?.toString()?.formatGrouped() ?: "-"
+
+    fun String.formatCount(): String = formatGrouped()
+
+    /**
+     * A number as plain text, at most two decimals, no separators and no trailing zeros: 12.5
+     * stays "12.5", "12.00" gives "12". Text that is no number comes back unchanged.
+     */
+    fun formatPlain(value: Any?): String {
+        val number = toDecimal(value) ?: return value?.toString() ?: ""
+        return number.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    }
+
+    /**
+     * A ratio or rate with one decimal, keeping its sign: -3.25 gives "-3.3".
+     */
+    fun formatRatio(value: Any?): String {
+        val number = toDecimal(value) ?: return value?.toString() ?: ""
+        return number.setScale(1, RoundingMode.HALF_UP).toPlainString()
+    }
+
+    fun formatRate(value: Any?): String = formatRatio(value)
+
+    @JvmName("formatPercentOf")
+    fun formatPercent(value: Number, showAffix: Boolean = true): String = value.formatPercent(showAffix)
+
+    /** One decimal, as formatRatio. */
+    fun Any?.f1Util(): String = formatRatio(this)
+
+    /** An amount in cents in yuan with two decimals and thousands separators: 123450 gives "1,234.50". */
+    fun Any?.f2Util(): String {
+        val number = toDecimal(this) ?: return ""
+        return number.movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString().formatGrouped()
+    }
+
+    /** Thousands separators, as formatGrouped. */
+    fun String.commaUtil(): String = formatGrouped()
+
+    private fun toDecimal(value: Any?): BigDecimal? = when (value) {
+        null -> null
+        is BigDecimal -> value
+        is Int, is Long, is Short, is Byte -> BigDecimal((value as Number).toLong())
+        is Number -> value.toDouble().takeIf { it.isFinite() }?.let { BigDecimal(it.toString()) }
+        else -> value.toString().trim().toBigDecimalOrNull()
     }
 }

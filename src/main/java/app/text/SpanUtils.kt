@@ -17,7 +17,6 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import ranges.Range
 
 /**
  * 背景色色标注
@@ -165,4 +164,136 @@ fun CharSequence.applyUrl(range: Range, url: String): CharSequence {
     val result = SpannableStringBuilder(this)
     result.setSpan(URLSpan(url), range.start, range.end, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
     return result
+}
+
+// Other names callers use for the spans above.
+
+fun CharSequence.applyColor(range: Range, color: Int): CharSequence = applyForegroundColor(range, color)
+
+fun CharSequence.color(range: Range, color: Int): CharSequence = applyForegroundColor(range, color)
+
+fun CharSequence.foregroundColorSpan(range: Range, color: Int): CharSequence = applyForegroundColor(range, color)
+
+fun colorize(text: CharSequence, range: Range, color: Int): CharSequence = text.applyForegroundColor(range, color)
+
+fun colorSpan(text: CharSequence, range: Range, color: Int): CharSequence = text.applyForegroundColor(range, color)
+
+fun colorText(text: CharSequence, range: Range, color: Int): CharSequence = text.applyForegroundColor(range, color)
+
+fun CharSequence.clickSpan(
+    range: Range,
+    color: Int,
+    underline: Boolean = false,
+    clickAction: () -> Unit,
+): CharSequence = setClickable(range, color, underline, clickAction)
+
+fun clickableSpan(
+    text: CharSequence,
+    range: Range,
+    color: Int,
+    underline: Boolean = false,
+    clickAction: () -> Unit,
+): CharSequence = text.setClickable(range, color, underline, clickAction)
+
+fun clickableText(
+    text: CharSequence,
+    range: Range,
+    color: Int,
+    underline: Boolean = false,
+    clickAction: () -> Unit,
+): CharSequence = text.setClickable(range, color, underline, clickAction)
+
+fun CharSequence.withColor(range: Range, style: Int, color: Int): CharSequence = applyStyleAndColor(range, style, color)
+
+fun highlightText(text: CharSequence, range: Range, style: Int, color: Int): CharSequence =
+    text.applyStyleAndColor(range, style, color)
+
+fun CharSequence.withImage(range: Range, drawable: Drawable): CharSequence = insertImage(range, drawable)
+
+fun styleSpan(text: CharSequence, range: Range, style: Int): CharSequence = text.applyStyle(range, style)
+
+fun CharSequence.textStyleSpan(range: Range, style: Int): CharSequence = applyStyle(range, style)
+
+/** size is in pixels. */
+fun sizeSpan(text: CharSequence, range: Range, size: Number): CharSequence = text.applyAbsoluteSize(range, size.toInt())
+
+/** size is in pixels. */
+@JvmName("sizeSpanOf")
+fun CharSequence.sizeSpan(range: Range, size: Number): CharSequence = applyAbsoluteSize(range, size.toInt())
+
+/** size is in pixels. */
+fun CharSequence.textSizeSpan(range: Range, size: Number): CharSequence = applyAbsoluteSize(range, size.toInt())
+
+/** size is in pixels. */
+fun CharSequence.highlight(range: Range, size: Number): CharSequence = applyAbsoluteSize(range, size.toInt())
+
+/**
+ * The span helpers above with the text as the first argument. Ranges end one past the last
+ * character; sizes are in pixels; style is a Typeface style such as Typeface.BOLD.
+ */
+object SpanUtils {
+
+    fun applyForegroundColor(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun setForegroundColor(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun foregroundColor(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun colorSpan(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun applyColorSpan(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun colorize(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun colorRange(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun highlight(text: CharSequence, range: Range, color: Int) = text.applyForegroundColor(range, color)
+
+    fun clickSpan(text: CharSequence, range: Range, color: Int, underline: Boolean = false, clickAction: () -> Unit) =
+        text.setClickable(range, color, underline, clickAction)
+
+    fun clickableSpan(text: CharSequence, range: Range, color: Int, underline: Boolean = false, clickAction: () -> Unit) =
+        text.setClickable(range, color, underline, clickAction)
+
+    fun clickableText(text: CharSequence, range: Range, color: Int, underline: Boolean = false, clickAction: () -> Unit) =
+        text.setClickable(range, color, underline, clickAction)
+
+    fun buildClickSpan(text: CharSequence, range: Range, color: Int, underline: Boolean = false, clickAction: () -> Unit) =
+        text.setClickable(range, color, underline, clickAction)
+
+    fun buildClickableText(text: CharSequence, range: Range, color: Int, underline: Boolean = false, clickAction: () -> Unit) =
+        text.setClickable(range, color, underline, clickAction)
+
+    fun createClickSpan(text: CharSequence, range: Range, color: Int, underline: Boolean = false, clickAction: () -> Unit) =
+        text.setClickable(range, color, underline, clickAction)
+
+    fun setStyle(text: CharSequence, range: Range, style: Int) = text.applyStyle(range, style)
+
+    fun styleSpan(text: CharSequence, range: Range, style: Int) = text.applyStyle(range, style)
+
+    fun textStyle(text: CharSequence, range: Range, style: Int) = text.applyStyle(range, style)
+
+    fun setTextSize(text: CharSequence, range: Range, size: Number) = text.applyAbsoluteSize(range, size.toInt())
+
+    fun textSize(text: CharSequence, range: Range, size: Number) = text.applyAbsoluteSize(range, size.toInt())
+
+    fun setTextStyleAndSize(text: CharSequence, range: Range, style: Int, size: Number) =
+        text.applyStyleAndSize(range, style, size.toInt())
+
+    fun styleSizeSpan(text: CharSequence, range: Range, style: Int, textSize: Number) =
+        text.applyStyleAndSize(range, style, textSize.toInt())
+
+    fun setTextSpan(text: CharSequence, range: Range, style: Int, color: Int) = text.applyStyleAndColor(range, style, color)
+
+    fun withColorSpan(text: CharSequence, range: Range, style: Int, color: Int) = text.applyStyleAndColor(range, style, color)
+
+    fun setImageSpan(text: CharSequence, range: Range, drawable: Drawable) = text.insertImage(range, drawable)
+
+    fun withImageSpan(text: CharSequence, range: Range, drawable: Drawable) = text.insertImage(range, drawable)
+
+    /** The whole text struck through, as for a price or rate that no longer applies. */
+    fun createSpan(text: CharSequence) = text.applyStrikethrough()
+
+    /** The whole text struck through, as for a price or rate that no longer applies. */
+    fun text(text: CharSequence) = text.applyStrikethrough()
 }

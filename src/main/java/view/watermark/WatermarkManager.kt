@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.global.UserSession
+import com.selvarel.chanxuan.view.watermark.WatermarkView
 import java.lang.ref.WeakReference
 
 object WatermarkManager {
@@ -71,13 +72,13 @@ object WatermarkManager {
 
     private fun applyTextSize(size: Float) {
         views.forEach {
-            it.get()?.setWatermarkTextSize(size)
+            it.get()?.watermarkTextSize = size
         }
     }
 
     private fun applyColor(color: Int) {
         views.forEach {
-            it.get()?.setWatermarkColor(color)
+            it.get()?.watermarkColor = color
         }
     }
 
@@ -131,11 +132,11 @@ object WatermarkManager {
                 )
 
                 // 设置自定属性
-                it.setWatermarkColor(watermarkColor)
-                it.setWatermarkTextSize(watermarkTextSize)
+                it.watermarkColor = watermarkColor
+                it.watermarkTextSize = watermarkTextSize
                 // The user id shown as the watermark text; an empty value leaves the view's own
                 // text.
-                val text = UserSession.getUserId().toString()
+                val text = UserSession.userId.toString()
                 if (text.isNotEmpty())
                     it.setWatermarkText(text)
                 // Visibility needs both the flag and syncing, matching refreshVisibility.

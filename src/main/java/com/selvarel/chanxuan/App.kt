@@ -10,8 +10,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import b1.SdkConfig
-import b1.SdkInitializer
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
+import com.core.XUtil
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.db.DBDatabase
@@ -23,7 +24,6 @@ import com.selvarel.chanxuan.view.dialog.AccountErrorDialog
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import view.watermark.WatermarkManager
-import w7.PropertyDelegates
 
 /**
  * Process-wide entry point; also observes the process lifecycle so that leaving the foreground can
@@ -54,7 +54,7 @@ class App : Application(), LifecycleObserver {
                 val activity = curActivity
                 val activityLifecycleOwner = activity as AppCompatActivity
                 UserSession.logout()
-                FlowEventBus.with<Boolean>("login_state").post(activityLifecycleOwner.lifecycleScope, false)
+                FlowEventBus.obtainEventBus<Boolean>("login_state").post(activityLifecycleOwner.lifecycleScope, false)
                 accountErrorDialog.setContent(message)
                 // show() can throw if the dialog's activity is finishing or gone; the error is
                 // printed rather than crashing the caller.
@@ -107,12 +107,13 @@ class App : Application(), LifecycleObserver {
         super.onCreate()
         // Set first because the initializers below and the lazy intent may read App.instance.
         instance = this
+        XUtil.init(this)
         configureDefaults()
-        DBDatabase.init()
+        DBDatabase.createDatabase()
         DataStoreHelper.init(this)
         UmengInitHelper.instance.preInit(this)
-        SdkInitializer.init(
-            SdkConfig(
+        DouYinOpenApiFactory.init(
+            DouYinOpenConfig(
                 appKey = "YOUR_APP_KEY",
             )
         )

@@ -3,6 +3,7 @@ package com.selvarel.network
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 abstract class ApiClient {
@@ -24,8 +25,8 @@ abstract class ApiClient {
 
     private fun buildPrimaryClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
-            .d(createLoggingInterceptor())
-            .k(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .addInterceptor(createLoggingInterceptor())
+            .connectTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
         // Environment 0 marks the primary client and 1 the secondary, so subclasses can configure
         // each differently.
         configureBuilder(builder, 0)
@@ -34,8 +35,8 @@ abstract class ApiClient {
 
     private fun buildSecondaryClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
-            .d(createLoggingInterceptor())
-            .k(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .addInterceptor(createLoggingInterceptor())
+            .connectTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
         configureBuilder(builder, 1)
         return builder.build()
     }
@@ -57,7 +58,7 @@ abstract class ApiClient {
     open fun <Service> createService(serviceClass: Class<Service>, baseUrl: String): Service {
         return Retrofit.Builder()
             .client(secondaryClient)
-            .b(h9.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build()
             .create(serviceClass)
@@ -82,7 +83,7 @@ abstract class ApiClient {
     open fun <Service> createPrimaryService(serviceClass: Class<Service>, baseUrl: String): Service {
         return Retrofit.Builder()
             .client(primaryClient)
-            .b(h9.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build()
             .create(serviceClass)

@@ -45,7 +45,7 @@ abstract class BaseRepository {
                 return ApiEmptyResponse()
             }
         }
-        return ApiSuccessResponse(response.data)
+        return ApiSuccessResponse(response.data!!)
     }
 
     fun <T> toErrorResponse(throwable: Throwable): ApiErrorResponse<T> {

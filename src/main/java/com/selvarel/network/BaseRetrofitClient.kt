@@ -1,5 +1,6 @@
 package com.selvarel.network
 
+import com.selvarel.chanxuan.BuildConfig
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient

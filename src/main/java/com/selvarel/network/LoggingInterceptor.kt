@@ -1,6 +1,6 @@
 package com.selvarel.network
 
-import logging.LogUtils
+import app.log.Logger as LogUtils
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request

@@ -39,10 +39,10 @@ private fun <T> dispatchMutableResponse(
     response: ApiResponse<T>
 ) {
     // Argument order picks the overload taking the response first, so this is not self-recursive.
-    dispatchResponse(response, listenerBuilder)
+    response.dispatchResponse(listenerBuilder)
 }
 
 private fun <T> dispatchResponse(listenerBuilder: ((ResultBuilder<T>) -> Unit), response: ApiResponse<T>) {
     // Swapped order routes to the response-first overload rather than back here.
-    dispatchResponse(response, listenerBuilder)
+    response.dispatchResponse(listenerBuilder)
 }

@@ -25,7 +25,7 @@ fun <T> ApiResponse<T>.parseData(listenerBuilder: ResultBuilder<T>.() -> Unit) {
         }
 
         is ApiEmptyResponse -> {
-            listener.onDataEmpty.invoke()
+            listener.onEmpty.invoke()
         }
 
         is ApiFailedResponse -> {

@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.StatusBarUtils
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.StatusBarUtils
 
 /**
  * Subclasses pass their binding's inflate function; onCreate calls it once with the activity's
@@ -35,9 +35,9 @@ abstract class BaseActivity<T : ViewBinding>(
         initData()
         initAction()
         initObserver()
-        StatusBarUtils.setStatusBarDarkTheme(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         // Any "exit_app" event finishes every activity of this type that has registered.
-        FlowEventBus.with<Boolean>("exit_app").register(this) {
+        FlowEventBus.obtainEventBus<Boolean>("exit_app").register(this) {
             finish()
         }
     }

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class IntFlowMapCollector<T>(
@@ -12,6 +12,6 @@ internal class IntFlowMapCollector<T>(
     override suspend fun emit(value: T) {
         // Each upstream value is cast to Preferences, so any other element type throws here; a
         // missing int key yields the default.
-        collector.emit((value as Preferences)[PreferencesKeys.intKey(key)] ?: defaultValue)
+        collector.emit((value as Preferences)[intPreferencesKey(key)] ?: defaultValue)
     }
 }

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,5 +14,5 @@ internal suspend fun readIntPreference(
     key: String,
     defaultValue: Int
 ) = true.also {
-    value.element = preferences[PreferencesKeys.intKey(key)] ?: defaultValue
+    value.element = preferences[intPreferencesKey(key)] ?: defaultValue
 }

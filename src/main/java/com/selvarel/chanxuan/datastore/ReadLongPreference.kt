@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,5 +14,5 @@ internal suspend fun readLongPreference(
     key: String,
     defaultValue: Long
 ) = true.also {
-    value.element = preferences[PreferencesKeys.longKey(key)] ?: defaultValue
+    value.element = preferences[longPreferencesKey(key)] ?: defaultValue
 }

@@ -6,10 +6,6 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.selvarel.chanxuan.App
-import o1.QpDownloadDao
-import o1.SearchWordDao
-import p1.DownloadTask
-import p1.SearchWord
 import kotlin.properties.Delegates
 
 @Database(
@@ -24,7 +20,7 @@ abstract class DBDatabase : RoomDatabase() {
     companion object {
         fun createDatabase() {
             this.instance = Room.databaseBuilder(
-                App.getContext(), DBDatabase::class.java, "data_chan_yu.db"
+                App.instance, DBDatabase::class.java, "data_chan_yu.db"
             )
                 .allowMainThreadQueries()
                 .addMigrations(MIGRATION_1_2).addMigrations(MIGRATION_2_3)  // 注册版本迁移

@@ -5,25 +5,25 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import b1.SdkInitializer
-import c1.DouYinApi
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.chanxuan.utils.showToast
-import v0.DouYinEventHandler
-import w0.BaseReq
-import w0.BaseResp
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
 
-class DouYinEntryActivity : AppCompatActivity(), DouYinEventHandler {
+class DouYinEntryActivity : AppCompatActivity(), IApiEventHandler {
 
-    var handler: DouYinApi?= null
+    var handler: DouYinOpenApi?= null
 
     private val viewModel by viewModels<AccountViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handler = SdkInitializer.createApi(this)
+        handler = DouYinOpenApiFactory.create(this)
         handler?.handleIntent(intent, this)
     }
 
@@ -44,14 +44,14 @@ class DouYinEntryActivity : AppCompatActivity(), DouYinEventHandler {
                     val authorResp = resp as Authorization.Response
                     // Listeners on "dou_yin_auth" get the auth code on success and an empty string
                     // on cancel or failure, so they must treat "" as no authorization.
-                    FlowEventBus.bus("dou_yin_auth").emit(lifecycleScope, authorResp.authCode)
+                    FlowEventBus.obtainEventBus<String>("dou_yin_auth").post(lifecycleScope, authorResp.authCode)
                 }
                -2 -> { // 取消
-                   FlowEventBus.bus("dou_yin_auth").emit(lifecycleScope, "")
+                   FlowEventBus.obtainEventBus<String>("dou_yin_auth").post(lifecycleScope, "")
                    showToast("授权取消")
                }
                 else -> {
-                    FlowEventBus.bus("dou_yin_auth").emit(lifecycleScope, "")
+                    FlowEventBus.obtainEventBus<String>("dou_yin_auth").post(lifecycleScope, "")
                     showToast("授权失败")
                 }
             }

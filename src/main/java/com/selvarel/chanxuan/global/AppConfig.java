@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.global;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import view.watermark.WatermarkManager;
 
@@ -9,7 +9,7 @@ import view.watermark.WatermarkManager;
  * writes the same values; a new AppConfig gives no separate state.
  */
 public final class AppConfig {
-    @NonNull2
+    @NonNull
     public static final AppConfig INSTANCE = new AppConfig();
     public static boolean darkMode;
     public static boolean loggedIn;
@@ -23,63 +23,63 @@ public final class AppConfig {
     public static boolean notified;
     public static boolean syncing;
 
-    public final boolean isDarkMode() {
+    public static boolean isDarkMode() {
         return darkMode;
     }
 
-    public final void setDarkMode(boolean z) {
+    public static void setDarkMode(boolean z) {
         darkMode = z;
     }
 
-    public final boolean isLoggedIn() {
+    public static boolean isLoggedIn() {
         return loggedIn;
     }
 
-    public final void setLoggedIn(boolean z) {
+    public static void setLoggedIn(boolean z) {
         loggedIn = z;
     }
 
-    public final boolean isFirstLaunch() {
+    public static boolean isFirstLaunch() {
         return firstLaunch;
     }
 
-    public final void setFirstLaunch(boolean z) {
+    public static void setFirstLaunch(boolean z) {
         firstLaunch = z;
     }
 
-    public final boolean isNetworkAvailable() {
+    public static boolean isNetworkAvailable() {
         return networkAvailable;
     }
 
-    public final void setNetworkAvailable(boolean z) {
+    public static void setNetworkAvailable(boolean z) {
         networkAvailable = z;
     }
 
-    public final boolean isAutoRefresh() {
+    public static boolean isAutoRefresh() {
         return autoRefresh;
     }
 
-    public final void setAutoRefresh(boolean z) {
+    public static void setAutoRefresh(boolean z) {
         autoRefresh = z;
     }
 
-    public final boolean isShowAds() {
+    public static boolean isShowAds() {
         return showAds;
     }
 
-    public final void setShowAds(boolean z) {
+    public static void setShowAds(boolean z) {
         showAds = z;
     }
 
-    public final boolean isNotified() {
+    public static boolean isNotified() {
         return notified;
     }
 
-    public final void setNotified(boolean z) {
+    public static void setNotified(boolean z) {
         notified = z;
     }
 
-    public final boolean isSyncing() {
+    public static boolean isSyncing() {
         return syncing;
     }
 
@@ -87,7 +87,7 @@ public final class AppConfig {
      * Setting this also asks WatermarkManager to refresh its visibility, so the flag must be
      * stored before that call reads it.
      */
-    public final void setSyncing(boolean z) {
+    public static void setSyncing(boolean z) {
         syncing = z;
         WatermarkManager.INSTANCE.refreshVisibility();
     }

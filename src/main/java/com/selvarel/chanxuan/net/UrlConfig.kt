@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.net
 
-import com.selvarel.chanxuan.global.constants.GlobalConstants
+import app.config.AppSettings
 
 object UrlConfig {
     /**
@@ -14,7 +14,7 @@ object UrlConfig {
      * lookups below.
      */
     fun getBaseUrl(): String {
-        return when (GlobalConstants.RUN_ENVIRONMENT) {
+        return when (AppSettings.runEnvironment) {
             "debug" -> BASE_URL_TEST
             "stage" -> BASE_URL_STAGE
             "release" -> BASE_URL_RELEASE
@@ -29,7 +29,7 @@ object UrlConfig {
     private var CAS_URL_STAGE = "https://cas-stage.internal-b.example"
     private var CAS_URL_RELEASE = "https://passport.vendor-a.example"
     fun getCasBaseUrl(): String {
-        return when (GlobalConstants.RUN_ENVIRONMENT) {
+        return when (AppSettings.runEnvironment) {
             "debug" -> CAS_URL_TEST
             "stage" -> CAS_URL_STAGE
             "release" -> CAS_URL_RELEASE
@@ -47,7 +47,7 @@ object UrlConfig {
     private var MATERIAL_URL_STAGE = "https://api.shop-c.example/zc"
     private var MATERIAL_URL_RELEASE = "https://api.shop-c.example/zc"
     fun getMaterialUrl(path: String): String {
-        return when (GlobalConstants.RUN_ENVIRONMENT) {
+        return when (AppSettings.runEnvironment) {
             "debug" -> MATERIAL_URL_TEST + path
             "stage" -> MATERIAL_URL_STAGE + path
             "release" -> MATERIAL_URL_RELEASE + path
@@ -62,7 +62,7 @@ object UrlConfig {
     private var H5_URL_STAGE = "https://h5app-stage.internal-b.example"
     private var H5_URL_RELEASE = "https://h5app.shop-c.example"
     fun getH5BaseUrl(): String {
-        return when (GlobalConstants.RUN_ENVIRONMENT) {
+        return when (AppSettings.runEnvironment) {
             "debug" -> H5_URL_TEST
             "stage" -> H5_URL_STAGE
             "release" -> H5_URL_RELEASE
@@ -77,7 +77,7 @@ object UrlConfig {
     private var NEW_H5_URL_STAGE = "https://web-stage.internal-b.example/h5"
     private var NEW_H5_URL_RELEASE = "https://shop-c.example/h5"
     fun getNewH5BaseUrl(): String {
-        return when (GlobalConstants.RUN_ENVIRONMENT) {
+        return when (AppSettings.runEnvironment) {
             "debug" -> NEW_H5_URL_TEST
             "stage" -> NEW_H5_URL_STAGE
             "release" -> NEW_H5_URL_RELEASE
@@ -88,7 +88,7 @@ object UrlConfig {
     /**
      * Stage uses the release app id; only debug gets 10000.
      */
-    val APP_ID = if (GlobalConstants.RUN_ENVIRONMENT == "debug") 10000 else 10009
+    val APP_ID = if (AppSettings.runEnvironment == "debug") 10000 else 10009
 
     /**
      * 验证码 captcha_url
@@ -118,7 +118,7 @@ object UrlConfig {
      * The path is appended without a separator, so it must start with "/".
      */
     fun getReportUrl(path: String): String {
-        return when (GlobalConstants.RUN_ENVIRONMENT) {
+        return when (AppSettings.runEnvironment) {
             "debug" -> REPORT_URL_TEST + path
             "stage" -> REPORT_URL_STAGE + path
             "release" -> REPORT_URL_RELEASE + path

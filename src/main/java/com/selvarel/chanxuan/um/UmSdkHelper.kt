@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.um
 
 import android.content.Context
 import android.content.pm.PackageManager
-import com.selvarel.chanxuan.global.constants.GlobalConstants
+import app.config.AppSettings
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
@@ -38,7 +38,7 @@ object UmSdkHelper {
         //授权数据采集
         UMConfigure.submitPolicyGrantResult(context, true)
         //调试模式
-        UMConfigure.setLogEnabled(GlobalConstants.IS_DEBUG)
+        UMConfigure.setLogEnabled(AppSettings.isDebug)
 
 
         // Push and share setup run after UMConfigure.init, which they follow here.

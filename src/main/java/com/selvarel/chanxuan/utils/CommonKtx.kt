@@ -19,11 +19,10 @@ import app.config.AppSettings
 import app.config.SdkKeys
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.base.utils.FlowEventBus
-import com.selvarel.chanxuan.global.ActivityLauncher.launchActivity
+import com.selvarel.chanxuan.global.ActivityLauncher.launch as launchActivity
 import com.selvarel.chanxuan.global.ActivityLauncher.openOneKeyLogin
 import com.selvarel.chanxuan.global.ActivityLauncher.openWebDetail
-import com.selvarel.chanxuan.global.UserSession.getToken2
-import com.selvarel.chanxuan.global.UserSession.isLogin
+import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.module.follow.ui.activity.FollowActivity
 import com.selvarel.chanxuan.module.follow.ui.activity.SimilarCommissionActivity
 import com.selvarel.chanxuan.module.home.ui.activity.CenterActivity
@@ -54,10 +53,10 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import okhttp3.MediaType.Companion.toMediaType
@@ -339,7 +338,7 @@ fun FragmentActivity.requestPermissions(permissions: Array<String>, callBack: (B
 @SuppressLint("DefaultLocale")
 fun routeUri(context: Context, uri: String?, special: Boolean = false) {
     try {
-        if (special && !isLogin()) {
+        if (special && !UserSession.isLoggedIn) {
             openOneKeyLogin()
             return
         }
@@ -362,14 +361,14 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val title = parseUri.getQueryParameter("title") ?: ""
                 if (type.isEmpty()) {
                     launchActivity(context, HomeActivity::class.java)
-                    FlowEventBus.channel("home_router")
+                    FlowEventBus.obtainEventBus<Int>("home_router")
                         .post(CoroutineScope(Dispatchers.Main), 2)
                 }
                 val map = mapOf(
                     "index" to index, "id" to id, "product_id" to productId,
                     "title" to title, "type" to type,
                 )
-                FlowEventBus.channel("qp_router")
+                FlowEventBus.obtainEventBus<Map<String, Any?>>("qp_router")
                     .post(CoroutineScope(Dispatchers.Main), map)
                 return
             }
@@ -382,7 +381,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "DingHome" -> {
-                launchActivity(activity = context, clazz = FollowActivity::class.java, true)
+                launchActivity(context = context, activityClass = FollowActivity::class.java, true)
                 return
             }
 
@@ -391,7 +390,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
 
                 val from_index = parseUri.getQueryParameter("from_index")
                 var activity_position = 18//资源页-商品详情
-                val url = ApiConfig.getH5AppBaseUrl() +
+                val url = ApiConfig.h5AppBaseUrl +
                     String.format("/goods/detail?product_id=%s&from_index=%d", productId, 1060)
                 val jo = JsonObject()
                 jo.addProperty("position", activity_position)
@@ -406,28 +405,28 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
 
             "tool" -> {
                 launchActivity(
-                    activity = context, clazz = ToolboxActivity::class.java, isLogin = true
+                    context = context, activityClass = ToolboxActivity::class.java, checkLogin = true
                 )
                 return
             }
 
             "MaterialHome" -> {
                 launchActivity(context, HomeActivity::class.java)
-                FlowEventBus.channel("home_router")
+                FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 1)
                 return
             }
 
             "home" -> {
                 launchActivity(context, HomeActivity::class.java)
-                FlowEventBus.channel("home_router")
+                FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 0)
                 return
             }
 
             "user" -> {
                 launchActivity(context, HomeActivity::class.java)
-                FlowEventBus.channel("home_router")
+                FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 4)
                 return
             }
@@ -435,8 +434,8 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             "wxmini" -> {
                 //登录
                 if (uri.contains("isLogin=1")) {
-                    if (!isLogin()) {
-                        FlowEventBus.stickyChannel("wait_jump").post(CoroutineScope(Dispatchers.Main), uri)
+                    if (!UserSession.isLoggedIn) {
+                        FlowEventBus.obtainStickEventBus<String>("wait_jump").post(CoroutineScope(Dispatchers.Main), uri)
                         openOneKeyLogin()
                         return
                     }
@@ -448,18 +447,18 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "aboutus" -> {//关于
-                launchActivity(activity = context, clazz = AboutActivity::class.java)
+                launchActivity(context = context, activityClass = AboutActivity::class.java)
                 return
             }
 
             "active" -> {
-                launchActivity(activity = context, clazz = CenterActivity::class.java)
+                launchActivity(context = context, activityClass = CenterActivity::class.java)
                 return
             }
 
             "promotionslot" -> {
                 launchActivity(
-                    activity = context, clazz = PromotionalActivity::class.java, isLogin = true
+                    context = context, activityClass = PromotionalActivity::class.java, checkLogin = true
                 )
                 return
             }
@@ -468,10 +467,10 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val index = parseUri.getQueryParameter("tab") ?: "1"
                 val bundle = Bundle().also { it.putInt("index", index.toInt()) }
                 launchActivity(
-                    activity = context,
-                    clazz = WindowManageActivity::class.java,
+                    context = context,
+                    activityClass = WindowManageActivity::class.java,
                     bundle = bundle,
-                    isLogin = true
+                    checkLogin = true
                 )
                 return
             }
@@ -489,12 +488,12 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                     putInt("type", type.toInt())
                     putString("data", value)
                 }
-                launchActivity(context, SearchActivity::class.java, bundle = bundle, isLogin = true)
+                launchActivity(context, SearchActivity::class.java, bundle = bundle, checkLogin = true)
                 return
             }
 
             "userInfo" -> {
-                launchActivity(context, SettingActivity::class.java, isLogin = true)
+                launchActivity(context, SettingActivity::class.java, checkLogin = true)
                 return
             }
 
@@ -503,9 +502,9 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val productId = parseUri.getQueryParameter("product_id") ?: ""
                 val date = parseUri.getQueryParameter("date") ?: ""
                 launchActivity(context, HomeActivity::class.java)
-                FlowEventBus.channel("home_router")
+                FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 3)
-                FlowEventBus.channel("home_order_tab")
+                FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab")
                     .post(
                         CoroutineScope(Dispatchers.Main),
                         mapOf("index" to index, "product_id" to productId, "date" to date)
@@ -523,7 +522,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "favorite" -> {//收藏夹
-                launchActivity(context, WindowManageActivity::class.java, isLogin = true)
+                launchActivity(context, WindowManageActivity::class.java, checkLogin = true)
                 return
             }
             //高佣拆解
@@ -531,7 +530,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val productId = parseUri.getQueryParameter("product_id") ?: ""
                 val bundle = Bundle().apply { putString("product_id", productId) }
                 launchActivity(
-                    context, SimilarCommissionActivity::class.java, isLogin = true, bundle = bundle
+                    context, SimilarCommissionActivity::class.java, checkLogin = true, bundle = bundle
                 )
                 return
             }
@@ -540,13 +539,13 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val id = parseUri.getQueryParameter("id")
                 val bundle = Bundle().also { it.putString("id", id) }
                 launchActivity(
-                    context, QPAuthProcessActivity::class.java, isLogin = true, bundle = bundle
+                    context, QPAuthProcessActivity::class.java, checkLogin = true, bundle = bundle
                 )
                 return
             }
 
             "doukeauth" -> {//抖客授权结果
-                launchActivity(context, DKAuthActivity::class.java, isLogin = true)
+                launchActivity(context, DKAuthActivity::class.java, checkLogin = true)
                 return
             }
             // 系统消息
@@ -556,7 +555,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                     it.putString("id", id)
                 }
                 launchActivity(
-                    context, NoticeDetailActivity::class.java, isLogin = true, bundle = bundle
+                    context, NoticeDetailActivity::class.java, checkLogin = true, bundle = bundle
                 )
                 return
             }
@@ -564,7 +563,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
         val isLoginParam = parseUri.getQueryParameter("isLogin")
         if (isLoginParam != null
             && (isLoginParam == "1" || isLoginParam.equals("true", ignoreCase = true))
-            && !isLogin()
+            && !UserSession.isLoggedIn
         ) {
             openOneKeyLogin()
             return
@@ -572,7 +571,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
         if (uri.startsWith("http")) {
             openWebDetail(context, DetailsWebActivity::class.java, uri)
         } else {
-            val baseUrl = ApiConfig.getH5AppBaseUrl()
+            val baseUrl = ApiConfig.h5AppBaseUrl
             openWebDetail(context, DetailsWebActivity::class.java, baseUrl + uri)
         }
     } catch (e: Exception) {
@@ -593,18 +592,18 @@ fun buildMiniProgramReq(url: String): WXLaunchMiniProgram.Req {
         req.userName = SdkKeys.getMiniProgramId()
     }
     var path = url
-    if (isLogin()) {
+    if (UserSession.isLoggedIn) {
         if (path.startsWith("pagesA/qiepian")) {
             if (path.contains("?")) {
-                path += "&cx-token=${getToken2()}"
+                path += "&cx-token=${UserSession.token2}"
             } else {
-                path += "?cx-token=${getToken2()}"
+                path += "?cx-token=${UserSession.token2}"
             }
         } else {
             if (path.contains("?")) {
-                path += "&cx_token=${getToken2()}"
+                path += "&cx_token=${UserSession.token2}"
             } else {
-                path += "?cx_token=${getToken2()}"
+                path += "?cx_token=${UserSession.token2}"
             }
         }
     }
@@ -718,11 +717,14 @@ fun Context.copyToClipboard(text: String?): Boolean {
     return false
 }
 
+/**
+ * 秒级倒计时：onTick 依次收到 total 到 0，之后（或 scope 取消时）调 onFinish
+ */
 fun CoroutineScope.countDownCoroutines(
     total: Int,
     onTick: (Int) -> Unit,
     onStart: (() -> Unit)? = null,
-    onError: (() -> Unit)? = null
+    onFinish: (() -> Unit)? = null
 ) = flow {
     for (i in total downTo 0) {
         emit(i)
@@ -730,11 +732,20 @@ fun CoroutineScope.countDownCoroutines(
     }
 }.flowOn(Dispatchers.Main).onStart {
     onStart?.invoke()
-}.catch {
-    onError?.invoke()
+}.onCompletion {
+    onFinish?.invoke()
 }.onEach {
     onTick(it)
 }.launchIn(this)
+
+@JvmName("countDownCoroutinesIn")
+fun countDownCoroutines(
+    scope: CoroutineScope,
+    total: Int,
+    onTick: (Int) -> Unit,
+    onStart: (() -> Unit)? = null,
+    onFinish: (() -> Unit)? = null
+) = scope.countDownCoroutines(total, onTick, onStart, onFinish)
 
 // 仅允许输入字母和数字
 var inputFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
@@ -796,9 +807,9 @@ fun List<CategoryResponse>.addAllCategoryOption(): List<CategoryResponse> {
         if (category.sub_categories == null) {
             category.sub_categories = mutableListOf()
         }
-        category.sub_categories.add(0, CategoryResponse("", "全部", mutableListOf()))
+        category.sub_categories = listOf(CategoryResponse("", "全部", mutableListOf())) + category.sub_categories
         category.sub_categories.forEach {
-            it.sub_categories.add(0, CategoryResponse("", "全部", mutableListOf()))
+            it.sub_categories = listOf(CategoryResponse("", "全部", mutableListOf())) + it.sub_categories
         }
         resultList.add(category)
     }

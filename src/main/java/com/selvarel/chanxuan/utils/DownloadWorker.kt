@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.log.Logger
 
 class DownloadWorker(
     val context: Context,
@@ -23,7 +23,7 @@ class DownloadWorker(
         val fileUrl = inputData.getString("file_url") ?: return Result.failure()
         val outputFilePath = inputData.getString("output_file_path") ?: return Result.failure()
 
-        val mediaOutput = FileUtils.getOutputFile(context, outputFilePath, 1)
+        val mediaOutput = FileUtils.createMediaFile(context, outputFilePath, 1)
         try {
             downloadFile(fileUrl, mediaOutput)
         } catch (e: Exception) {

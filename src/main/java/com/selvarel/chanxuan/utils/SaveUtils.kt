@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
-import logging.LogUtils
+import app.log.Logger as LogUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -155,14 +155,16 @@ object SaveUtils {
                                 // onSuccess fires once per finished file, not once for the whole
                                 // batch.
                                 withContext(Dispatchers.IO) {
-                                    scanFile(context, v.outputFile)
+                                    scanFile(context, v.file)
                                 }
                                 onSuccess.invoke()
                             }
 
                             is DownloadState.Error -> {
-                                onError.invoke(v.error)
+                                onError.invoke(v.throwable)
                             }
+
+                            is DownloadState.InProgress -> {}
                         }
                     }
             } catch (e: Exception) {
@@ -203,7 +205,7 @@ object SaveUtils {
             callback: OnPermissionCallback?
         ) {
             TipDialog(activity).apply {
-                subtitle = "权限申请"
+                setSubtitle("权限申请")
                 setContentText("为了保存图片，我们将向您申请写入手机存储权限")
                 setRightClickListener {
                     super.launchPermissionRequest(activity, allPermissions, callback)
@@ -230,7 +232,7 @@ object SaveUtils {
                 return
             }
             // The name always gets a .png suffix, matching the PNG format used for both branches.
-            val file = FileUtils.createFile(activity, "$fileName.png")
+            val file = FileUtils.createMediaFile(activity, "$fileName.png")
             // 大于等于 Android 10
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // On Android 10 and above the bytes go through the Uri from insertImage; if that

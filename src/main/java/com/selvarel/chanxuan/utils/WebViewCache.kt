@@ -9,8 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.google.android.material.textfield.e_2
-import log.Logger
+import com.selvarel.network.utils.LogUtils as Logger
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
 
@@ -64,7 +63,7 @@ class WebViewCache {
             allowContentAccess = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             if (Build.VERSION.SDK_INT >= 26) {
-                e_2.b(this)
+                safeBrowsingEnabled = false
             }
         }
         return webView

@@ -62,7 +62,7 @@ class MyEditView(context: Context, attrs: AttributeSet) : RelativeLayout(context
         if (!isInEditMode) {
             val inputSize = typedArray.getDimensionPixelSize(
                 R.styleable.MyEditView_inputSize,
-                spToPx(14f)
+                spToPx(14f).toInt()
             )
             editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputSize.toFloat())
         }

@@ -18,7 +18,7 @@ import android.widget.ViewSwitcher
 import androidx.core.content.ContextCompat
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.utils.spToPx
-import span.SpanUtils
+import app.text.SpanUtils
 import java.util.Timer
 import java.util.TimerTask
 

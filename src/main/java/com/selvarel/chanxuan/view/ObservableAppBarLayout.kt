@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
-import logging.LogUtils
+import app.log.Logger as LogUtils
 import kotlin.math.abs
 
 class ObservableAppBarLayout : AppBarLayout, AppBarLayout.OnOffsetChangedListener {

@@ -89,7 +89,7 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet? = null) :
                         // 1000 px/s a leftward (negative) fling opens and a rightward one closes.
                         // Slower releases open only beyond scrollThreshold, e.g. 80 px for a 200
                         // px menu.
-                        velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+                        velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                         val xVelocity = velocityTracker.getXVelocity(pointerId)
                         if (Math.abs(xVelocity) > 1000.0f) {
                             if (xVelocity < -1000.0f) {
@@ -191,7 +191,7 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet? = null) :
         return MarginLayoutParams(context, attrs)
     }
 
-    private fun resetState() {
+    fun resetState() {
         this.isExpanding = false
         this.swipeEnabled = true
     }

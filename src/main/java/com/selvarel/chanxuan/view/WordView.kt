@@ -12,7 +12,7 @@ import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.dpToPxFloat
 import com.selvarel.chanxuan.utils.setTextSizePx
 import com.selvarel.chanxuan.utils.spToPx
-import numeric.Rounding
+import com.selvarel.chanxuan.view.numeric.Rounding
 
 /**
  * Flow layout of word chips. Children are placed left to right and wrap to a new row when the next
@@ -81,7 +81,7 @@ class WordView : ViewGroup {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WordView)
         textSize = typedArray.getDimensionPixelSize(
-            R.styleable.WordView_textSize, spToPx(15f)
+            R.styleable.WordView_textSize, spToPx(15f).toInt()
         )
         textColor = typedArray.getColor(
             R.styleable.WordView_textColor, Color.BLACK
@@ -212,7 +212,7 @@ class WordView : ViewGroup {
                 isSelected = false
 
                 findViewById<TextView>(R.id.tv_word_title).apply {
-                    setTextSizePx(this, textSize)
+                    setTextSizePx(this@WordView.textSize)
                     setTextColor(textColor)
                     text = titleStr
                     setPadding(

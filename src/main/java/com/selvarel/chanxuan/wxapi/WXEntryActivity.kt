@@ -6,8 +6,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.socialize.weixin.view.WXCallbackActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d1_2
-import logging.LogUtils
+import kotlinx.coroutines.Dispatchers
+import app.log.Logger as LogUtils
 
 /**
  * 微信回调页面，在 onResp 中分发授权结果
@@ -28,10 +28,10 @@ class WXEntryActivity : WXCallbackActivity() {
                     LogUtils.log("收到微信授权返回码 state $state")
                     // The code goes out on the "wx_auth" bus; any non-OK errCode, including a user
                     // cancel, goes to "wx_auth_failure" instead.
-                    FlowEventBus.getEventBus("wx_auth").post(CoroutineScope(d1_2.e()), code )
+                    FlowEventBus.obtainEventBus<String>("wx_auth").post(CoroutineScope(Dispatchers.Main), code )
                 }
                 else -> {
-                    FlowEventBus.getEventBus("wx_auth_failure").post(CoroutineScope(d1_2.e()), true)
+                    FlowEventBus.obtainEventBus<Boolean>("wx_auth_failure").post(CoroutineScope(Dispatchers.Main), true)
                     showToast("授权失败")
                 }
             }

@@ -2,7 +2,7 @@ package com.selvarel.network.utils
 
 import android.text.TextUtils
 import android.util.Log
-import com.selvarel.network.BuildConfig
+import com.selvarel.chanxuan.BuildConfig
 import java.util.regex.Pattern
 
 object LogUtils {

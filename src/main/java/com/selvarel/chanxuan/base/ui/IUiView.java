@@ -3,13 +3,13 @@ package com.selvarel.chanxuan.base.ui;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Screen contract: a lifecycle owner that can set up its views and then load its data.
+ * Screen contract: a lifecycle owner that can show and hide a loading indicator.
  */
 public interface IUiView extends LifecycleOwner {
 
-    /** 初始化视图 */
-    void initView();
+    /** 显示加载 */
+    void showLoading();
 
-    /** 初始化数据 */
-    void initData();
+    /** 隐藏加载 */
+    void dismissLoading();
 }

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.base.utils
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.log.Logger
 
 class ActionCollector<T>(private val action: (value: T) -> Unit) : FlowCollector<T> {
 

@@ -71,8 +71,8 @@ fun <T> launchFlow(
 }
 
 /**
- * initData runs before requestBlock, and initView always runs afterwards, even on failure or
- * cancellation.
+ * showLoading runs before requestBlock, and dismissLoading always runs afterwards, even on failure
+ * or cancellation.
  */
 fun IUiView.launchWithLoading(requestBlock: suspend () -> Unit) {
     lifecycleScope.launch {
@@ -80,9 +80,9 @@ fun IUiView.launchWithLoading(requestBlock: suspend () -> Unit) {
             requestBlock()
             emit(Unit)
         }.onStart {
-            initData()
+            showLoading()
         }.onCompletion {
-            initView()
+            dismissLoading()
         }.collect()
     }
 }
@@ -92,9 +92,9 @@ fun <T> IUiView.launchWithLoadingAndCollect(
     listenerBuilder: ResultBuilder<T>.() -> Unit
 ) {
     lifecycleScope.launch {
-        // initData runs before requestBlock starts, and initView runs after the flow ends,
+        // showLoading runs before requestBlock starts, and dismissLoading runs after the flow ends,
         // including when requestBlock throws or the scope is cancelled.
-        launchFlow(requestBlock, { initData() }, { initView() })
+        launchFlow(requestBlock, { showLoading() }, { dismissLoading() })
             .collect {
                 it.dispatchResponse(listenerBuilder)
             }

@@ -15,9 +15,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
-import logging.LogUtil
+import app.log.Logger as LogUtil
 import okhttp3.ResponseBody
-import store.DownloadStore
 import retrofit2.Retrofit
 import java.io.File
 import java.io.FileOutputStream
@@ -36,7 +35,7 @@ object DownloadManager {
         list.forEachIndexed { index, downloadFile ->
             val file = downloadFile.url
             val output =
-                FileUtils.getFile(App.instance.applicationContext, downloadFile.name, position)
+                FileUtils.createMediaFile(App.instance.applicationContext, downloadFile.name, position)
             // Each download's position is its index in the list, so Success states can be matched
             // back to list items.
             flows.add(download(file, output, index))
@@ -55,12 +54,12 @@ object DownloadManager {
      */
     fun cancelDownload(context: Context, taskId: String) {
         WorkManager.getInstance(context).cancelUniqueWork(taskId)
-        val isFinished = DownloadStore.getSingleton().findTask(taskId)?.isFinished ?: false
+        val isFinished = DownloadStore.instance.getTask(taskId)?.isDownloaded ?: false
         /**
          * Status 1 is recorded after the work is cancelled, keeping the task's existing finished
          * flag, or false when no task is stored.
          */
-        DownloadStore.getSingleton().updateStatus(taskId, 1, isFinished)
+        DownloadStore.instance.saveTask(taskId, 1, isFinished)
     }
 
     suspend fun download(url: String, file: File, position: Int = 0): Flow<DownloadState> = flow {

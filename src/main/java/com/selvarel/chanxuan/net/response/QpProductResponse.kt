@@ -53,39 +53,3 @@ data class QpProductResponse (
     var latest_room_volume_value: String,
     var isSelected: Boolean = false
 )
-
-/**
- * Hot short-video entry listed in product_hot_awemes; its field names must also match the JSON
- * keys.
- */
-data class ProductHotAweme(
-    val author_auth_sign: String,
-    val author_name: String,
-    val author_user_name: String,
-    val avatar: String,
-    val aweme_media_id: Int,
-    val aweme_type: Int,
-    val avatar_s: String,
-    val cover: String,
-    val product_url: String,
-    val title: String
-)
-
-data class PromoteSummaryDto(
-    val last_30_activities_income: Int,
-    val last_30_days_be_invited_into_maps_count: Int,
-    val last_30_days_invite_into_maps_count: Int,
-    val last_30_days_income: Int,
-    val promotable_count: Int,
-    val promoting_count: Int,
-    val spread: Int,
-    val time: String
-)
-
-/**
- * Entry of biz_tag_arr; the whole list may be null, so callers must null-check before iterating.
- */
-data class BizTagArr(
-    val id: Int,
-    val name: String
-)

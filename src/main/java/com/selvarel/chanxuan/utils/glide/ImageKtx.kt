@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -18,13 +19,14 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.view.RoundedCornersTransform
 import jp.wasabeef.glide.transformations.BlurTransformation
+import java.io.File
 
 /**
  * When centerCrop is true the image is cropped to fill the view and then cut to a circle, not just
  * center-cropped.
  */
 @SuppressLint("CheckResult")
-fun ImageView.load(url: String, centerCrop: Boolean = false) {
+fun ImageView.load(url: String?, centerCrop: Boolean = false) {
     if (centerCrop) {
         Glide.with(this)
             .load(url)
@@ -41,7 +43,7 @@ fun ImageView.load(url: String, centerCrop: Boolean = false) {
  * 设置圆角加载图片
  */
 @SuppressLint("CheckResult")
-fun ImageView.loadRoundImage(url: String, cornerRadius: Float, placeholder: Boolean = true) {
+fun ImageView.loadRoundImage(url: String?, cornerRadius: Float, placeholder: Boolean = true) {
     val options = RequestOptions()
     // The corner radius is given in dp and converted to pixels here, because RoundedCorners takes
     // pixels.
@@ -63,7 +65,7 @@ fun ImageView.loadRoundImage(url: String, cornerRadius: Float, placeholder: Bool
  * the cropped frame.
  */
 fun ImageView.loadRoundImage(
-    url: String,
+    url: String?,
     radius: Float,
     leftTop: Boolean = true,
     rightTop: Boolean = true,
@@ -165,9 +167,182 @@ fun ImageView.loadAndBlur(bitmap: Bitmap) {
  * 加载并设置模糊
  */
 @SuppressLint("CheckResult")
-fun ImageView.loadAndBlur(url: String) {
+fun ImageView.loadAndBlur(url: String?) {
     Glide.with(this)
         .load(url)
         .apply(bitmapTransform(BlurTransformation()))
         .into(this)
 }
+
+/**
+ * A drawable resource; a GIF resource plays.
+ */
+fun ImageView.loadDrawable(@DrawableRes resId: Int) {
+    Glide.with(this)
+        .load(resId)
+        .into(this)
+}
+
+/**
+ * A drawable resource shown as a still image; a GIF shows its first frame.
+ */
+fun ImageView.loadImage(@DrawableRes resId: Int) {
+    Glide.with(this)
+        .asBitmap()
+        .load(resId)
+        .into(this)
+}
+
+/**
+ * A GIF resource, always decoded as an animation.
+ */
+fun ImageView.loadGif(@DrawableRes resId: Int) {
+    Glide.with(this)
+        .asGif()
+        .load(resId)
+        .into(this)
+}
+
+/**
+ * placeholder shows while loading and stays when the url is empty or fails.
+ */
+fun ImageView.load(url: String?, @DrawableRes placeholder: Int) {
+    Glide.with(this)
+        .load(url)
+        .placeholder(placeholder)
+        .error(placeholder)
+        .into(this)
+}
+
+/**
+ * The shared placeholder shows until the image arrives.
+ */
+fun ImageView.loadWithLoading(url: String?) {
+    Glide.with(this)
+        .load(url)
+        .placeholder(R.drawable.ic_placeholder_img)
+        .into(this)
+}
+
+/**
+ * An avatar: the default avatar shows while loading and on failure; cut to a circle when isCircle.
+ */
+@SuppressLint("CheckResult")
+fun ImageView.loadAvatar(url: String?, isCircle: Boolean = true) {
+    val options = RequestOptions()
+        .placeholder(R.drawable.ic_default_avatar)
+        .error(R.drawable.ic_default_avatar)
+    if (isCircle) {
+        options.transform(CircleCrop())
+    }
+    Glide.with(this)
+        .load(url)
+        .apply(options)
+        .into(this)
+}
+
+/**
+ * Cut to a circle; with centerCrop the image is first cropped to the view's frame.
+ */
+fun ImageView.loadCircle(url: String?, centerCrop: Boolean = false) {
+    if (centerCrop) {
+        Glide.with(this)
+            .load(url)
+            .transform(CenterCrop(), CircleCrop())
+            .into(this)
+    } else {
+        Glide.with(this)
+            .load(url)
+            .transform(CircleCrop())
+            .into(this)
+    }
+}
+
+/**
+ * Decoded as a still bitmap (a GIF shows its first frame), cut to a circle when isCircle.
+ */
+fun ImageView.loadBitmap(url: String?, isCircle: Boolean = false) {
+    if (isCircle) {
+        Glide.with(this)
+            .asBitmap()
+            .load(url)
+            .transform(CircleCrop())
+            .into(this)
+    } else {
+        Glide.with(this)
+            .asBitmap()
+            .load(url)
+            .into(this)
+    }
+}
+
+/**
+ * A local image file, such as one the user just picked.
+ */
+fun ImageView.loadImageFile(file: File) {
+    Glide.with(this)
+        .load(file)
+        .into(this)
+}
+
+/**
+ * The first frame of a video, local or remote, as its cover.
+ */
+fun ImageView.loadVideoCover(url: String?) {
+    Glide.with(this)
+        .load(url)
+        .frame(0)
+        .into(this)
+}
+
+/**
+ * Loads cover; when it fails, roomCover (the live room's cover) is loaded instead.
+ */
+fun ImageView.loadImageWithRoomCover(cover: String?, roomCover: String?) {
+    Glide.with(this)
+        .load(cover)
+        .error(Glide.with(this).load(roomCover))
+        .into(this)
+}
+
+// Other names callers use for the loads above.
+
+fun ImageView.load(@DrawableRes resId: Int) = loadDrawable(resId)
+
+fun ImageView.loadImage(url: String?, isCircle: Boolean = false) = load(url, isCircle)
+
+fun ImageView.setImage(url: String?, isCircle: Boolean = false) = load(url, isCircle)
+
+fun ImageView.loadHead(url: String?, isCircle: Boolean = true) = loadAvatar(url, isCircle)
+
+/** radius is in dp. */
+fun ImageView.load(url: String?, radius: Float) = loadRoundImage(url, radius)
+
+/** radius is in dp. */
+fun ImageView.loadImage(url: String?, radius: Float) = loadRoundImage(url, radius)
+
+/** radius is in dp. */
+fun ImageView.loadRounded(url: String?, radius: Float) = loadRoundImage(url, radius)
+
+/** radius is in dp. */
+fun ImageView.loadRoundedRectImage(url: String?, radius: Float) = loadRoundImage(url, radius)
+
+/** radius is in dp. */
+fun ImageView.loadRoundedImage(url: String?, radius: Float, placeholder: Boolean = true) =
+    loadRoundImage(url, radius, placeholder)
+
+/** radius is in dp; each flag picks whether that corner is rounded. */
+fun ImageView.loadRoundedImage(
+    url: String?,
+    radius: Float,
+    leftTop: Boolean,
+    rightTop: Boolean,
+    leftBottom: Boolean,
+    rightBottom: Boolean
+) = loadRoundImage(url, radius, leftTop, rightTop, leftBottom, rightBottom)
+
+fun ImageView.loadBlurImage(url: String?) = loadAndBlur(url)
+
+fun ImageView.loadWithRadius(url: String?) = loadAndBlur(url)
+
+fun ImageView.loadVideoThumbnail(url: String?) = loadVideoCover(url)

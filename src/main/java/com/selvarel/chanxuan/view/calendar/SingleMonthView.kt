@@ -4,36 +4,34 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import bounds.Bounds
+import com.selvarel.chanxuan.view.bounds.Bounds
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 
-class SingleMonthView(context: Context?) : MonthView(context) {
+class SingleMonthView(context: Context) : MonthView(context) {
     // 圆的半径
     var circleRadius = 0
 
-    override fun B(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
     }
 
-    override fun C(
-        canvas: Canvas?,
-        calendar: Calendar?,
+    override fun onDrawSelected(
+        canvas: Canvas,
+        calendar: Calendar,
         x: Int,
         y: Int,
         hasScheme: Boolean
     ): Boolean {
         // The circle is centred in the cell horizontally and vertically, with radius one third of
-        // q.
-        val cx = x + q / 2
-        if (canvas != null) {
-            canvas.drawCircle(cx.toFloat(), y + p.toFloat() / 2, (q / 3).toFloat(),i)
-        }
+        // the cell width.
+        val cx = x + mItemWidth / 2
+        canvas.drawCircle(cx.toFloat(), y + mItemHeight.toFloat() / 2, (mItemWidth / 3).toFloat(), mSelectedPaint)
         // Returning false here is taken from the MonthView contract as the selected-state result
         // passed back to it.
         return false
     }
 
-    override fun D(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -41,42 +39,42 @@ class SingleMonthView(context: Context?) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        val cy = r + y
-        val cx = x + q / 2
+        val cy = mTextBaseLine + y
+        val cx = x + mItemWidth / 2
         val textBounds = Rect()
-        val isInRange = h(calendar)
+        val isInRange = isInRange(calendar)
         if (isSelected) {
-            // Selected days are drawn with paint k. The bounds are measured into textBounds but
-            // not used afterwards.
-            val text = "${calendar.n()}"
-            this.k.getTextBounds(text, 0, text.length, textBounds)
+            // Selected days are drawn with the select text paint. The bounds are measured into
+            // textBounds but not used afterwards.
+            val text = "${calendar.day}"
+            mSelectTextPaint.getTextBounds(text, 0, text.length, textBounds)
             canvas.drawText(
                 text,
                 cx.toFloat(),
-                cy.toFloat(),
-                this.k,
+                cy,
+                mSelectTextPaint,
             )
         } else {
             canvas.drawText(
-                "${calendar.n()}",
+                "${calendar.day}",
                 cx.toFloat(),
-                cy.toFloat(),
-                if (calendar.H()) {
-                    this.l
-                } else if (calendar.I() && !isInRange) {
-                    this.b
+                cy,
+                if (calendar.isCurrentDay) {
+                    mCurDayTextPaint
+                } else if (calendar.isCurrentMonth && !isInRange) {
+                    mOtherMonthTextPaint
                 } else {
-                    this.c
+                    mCurMonthTextPaint
                 }
             )
 
         }
     }
 
-    override fun j() {
-        // Two fifths of the smaller of q and p. For example, q=100 and p=80 gives 80/5*2 = 32,
-        // using integer division.
-        circleRadius = Bounds.atMost(q, p) / 5 * 2
-        h.style = Paint.Style.STROKE
+    override fun onPreviewHook() {
+        // Two fifths of the smaller of the cell width and height. For example, 100 and 80 gives
+        // 80/5*2 = 32, using integer division.
+        circleRadius = Bounds.atMost(mItemWidth, mItemHeight) / 5 * 2
+        mSchemePaint.style = Paint.Style.STROKE
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import com.selvarel.chanxuan.utils.systemDpIntToPx
-import formatting.PriceFormatter
+import app.text.PriceFormatter
 import kotlin.math.max
 import kotlin.math.min
 

@@ -17,7 +17,6 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.formatIntCount
-import chartoptions.ChartOptions
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.floor
@@ -167,7 +166,7 @@ class LineChart @JvmOverloads constructor(
         if (data.isEmpty()) {
             yLabels.clear()
         } else {
-            val yAxis = options.yAxis
+            val yAxis = options.yAxisOptions
             yLabelPaint.textSize = yAxis.textSize
             yLabelPaint.color = yAxis.textColor
 
@@ -177,7 +176,7 @@ class LineChart @JvmOverloads constructor(
 
             // The width is measured from the raw data values before they are replaced by tick
             // labels below.
-            yAxisWidth = list.maxOf { yLabelPaint.measureText(it) }.plus(yAxis.labelPaddingStart + yAxis.labelPaddingEnd)
+            yAxisWidth = list.maxOf { yLabelPaint.measureText(it) }.plus(yAxis.textMarginLeft + yAxis.textMarginRight)
 
             val maxNum = data.maxOf { it.yAxis }
             // Small data still gets a step of 2, so the axis spans at least 0 to 10.
@@ -235,11 +234,11 @@ class LineChart @JvmOverloads constructor(
         if (xLabels.isEmpty()) {
             return
         }
-        val xAxis = options.xAxis
-        val yAxis = options.yAxis
-        val series = options.series
+        val xAxis = options.xAxisOptions
+        val yAxis = options.yAxisOptions
+        val series = options.dataOptions
 
-        plotLeft = yAxisWidth + yAxis.labelPaddingEnd
+        plotLeft = yAxisWidth + yAxis.textMarginRight
         plotBottom = height - xAxisHeight
         xLabelPaint.textSize = xAxis.textSize
         xLabelPaint.color = xAxis.textColor
@@ -252,27 +251,27 @@ class LineChart @JvmOverloads constructor(
         // Five steps plus half a step fill plotBottom, which leaves half a step of room above the
         // yAxisMax line.
         yStep = (plotBottom / (yLabelCount - 1 + 0.5f))
-        if (xAxis.showAxisLine) {
-            xGridPaint.strokeWidth = xAxis.axisLineWidth
-            xGridPaint.color = xAxis.axisLineColor
-            xGridPaint.pathEffect = xAxis.axisLineEffect
+        if (xAxis.enableLine) {
+            xGridPaint.strokeWidth = xAxis.lineWidth
+            xGridPaint.color = xAxis.lineColor
+            xGridPaint.pathEffect = xAxis.linePathEffect
             canvas.drawLine(plotLeft, plotBottom, width.toFloat(), plotBottom, xGridPaint)
         }
 
         for ((i, label) in xLabels.withIndex()) {
             if (label.isNotEmpty()) {
                 val x = plotLeft + i * xStep
-                if (xAxis.showTick) {
+                if (xAxis.enableRuler) {
                     // 刻度线
-                    xGridPaint.strokeWidth = xAxis.tickWidth
-                    xGridPaint.color = xAxis.tickColor
-                    canvas.drawLine(x, plotBottom, x, plotBottom + xAxis.tickLength, xGridPaint)
+                    xGridPaint.strokeWidth = xAxis.rulerWidth
+                    xGridPaint.color = xAxis.rulerColor
+                    canvas.drawLine(x, plotBottom, x, plotBottom + xAxis.rulerLength, xGridPaint)
                 }
-                if (xAxis.showGrid) {
+                if (xAxis.enableGrid) {
                     // 网格线
                     xGridPaint.strokeWidth = xAxis.gridWidth
                     xGridPaint.color = xAxis.gridColor
-                    xGridPaint.pathEffect = xAxis.gridEffect
+                    xGridPaint.pathEffect = xAxis.gridPathEffect
                     canvas.drawLine(x, plotBottom, x, 0f, xGridPaint)
                 }
                 // 文字
@@ -292,23 +291,23 @@ class LineChart @JvmOverloads constructor(
                 )
             }
         }
-        if (yAxis.showAxisLine) {
+        if (yAxis.enableLine) {
             // 纵轴
-            yGridPaint.strokeWidth = yAxis.axisLineWidth
-            yGridPaint.color = yAxis.axisLineColor
-            yGridPaint.pathEffect = yAxis.axisLineEffect
+            yGridPaint.strokeWidth = yAxis.lineWidth
+            yGridPaint.color = yAxis.lineColor
+            yGridPaint.pathEffect = yAxis.linePathEffect
             canvas.drawLine(plotLeft, 0f, plotLeft, plotBottom, yGridPaint)
         }
 
         for ((i, label) in yLabels.withIndex()) {
             val y = plotBottom - i * yStep
-            if (yAxis.showTick) {
+            if (yAxis.enableRuler) {
                 // 左侧标识
-                yGridPaint.strokeWidth = yAxis.tickWidth
-                yGridPaint.color = yAxis.tickColor
-                canvas.drawLine(plotLeft, y, plotLeft + yAxis.tickLength, y, yGridPaint)
+                yGridPaint.strokeWidth = yAxis.rulerWidth
+                yGridPaint.color = yAxis.rulerColor
+                canvas.drawLine(plotLeft, y, plotLeft + yAxis.rulerLength, y, yGridPaint)
             }
-            if (yAxis.showGrid) {
+            if (yAxis.enableGrid) {
                 // 网格
                 yGridPaint.strokeWidth = yAxis.gridWidth
                 yGridPaint.color = yAxis.gridColor
@@ -348,14 +347,14 @@ class LineChart @JvmOverloads constructor(
             val path = Path()
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
             paint.style = Paint.Style.STROKE
-            paint.strokeWidth = series.strokeWidth
+            paint.strokeWidth = series.pathWidth
             // The map key serves both as the color index and, below, as the choice of tooltip
             // text: 0 is sales, 1 is orders (shown as an integer), 2 is commission.
-            paint.color = series.colors[k]
+            paint.color = series.pathColors[k]
             linePaints.add(paint)
 
             val pointPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-            pointPaint.color = series.colors[k]
+            pointPaint.color = series.pathColors[k]
             pointPaints.add(pointPaint)
 
             for ((index, chartBean) in seriesData.withIndex()) {
@@ -408,8 +407,8 @@ class LineChart @JvmOverloads constructor(
             //画选中提示
             val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
             val rect = Rect()
-            textPaint.textSize = series.tooltipTextSize
-            textPaint.color = series.tooltipTextColor
+            textPaint.textSize = series.textSize
+            textPaint.color = series.textColor
             textPaint.getTextBounds(
                 tooltipLines[tooltipLines.indexOf(tooltipLines.max())],
                 0,
@@ -417,8 +416,8 @@ class LineChart @JvmOverloads constructor(
                 rect
             )
             val tooltipRect = Rect()
-            val floor = rect.width() + series.dotRadius * 3 + series.padding * 2
-            val floor2 = rect.height() * tooltipLines.size + series.padding * 2 + (tooltipLines.size - 1) * series.itemSpacing
+            val floor = rect.width() + series.circleRadius * 3 + series.textPadding * 2
+            val floor2 = rect.height() * tooltipLines.size + series.textPadding * 2 + (tooltipLines.size - 1) * series.textMargin
             val paint11 = TextPaint(Paint.ANTI_ALIAS_FLAG)
             paint11.color = ContextCompat.getColor(context, R.color.black_overlay)
             val x = points[selectedIndex].x.toInt()
@@ -443,19 +442,19 @@ class LineChart @JvmOverloads constructor(
                     paint1.style = Paint.Style.STROKE
                     paint1.color = Color.WHITE
                     paint1.strokeWidth = dpToPx(context, 5f).toFloat()
-                    canvas.drawCircle(selectedPoints[i].x, selectedPoints[i].y, series.dotRadius, paint1)
-                    canvas.drawCircle(selectedPoints[i].x, selectedPoints[i].y, series.dotRadius, pointPaints[i])
-                    canvas.drawCircle(tooltipRect.left + series.dotRadius + series.padding / 2, (tooltipRect.bottom + (rect.height() + series.itemSpacing) * (i + 1) + series.padding + rect.height() / 2).toFloat(), series.dotRadius, pointPaints[i])
+                    canvas.drawCircle(selectedPoints[i].x, selectedPoints[i].y, series.circleRadius, paint1)
+                    canvas.drawCircle(selectedPoints[i].x, selectedPoints[i].y, series.circleRadius, pointPaints[i])
+                    canvas.drawCircle(tooltipRect.left + series.circleRadius + series.textPadding / 2, (tooltipRect.bottom + (rect.height() + series.textMargin) * (i + 1) + series.textPadding + rect.height() / 2).toFloat(), series.circleRadius, pointPaints[i])
                     if (i == 0) {
-                        canvas.drawText(tooltipLines[i], tooltipRect.left + series.dotRadius + series.padding / 2, (tooltipRect.bottom + rect.height() + series.padding).toFloat(), textPaint)
+                        canvas.drawText(tooltipLines[i], tooltipRect.left + series.circleRadius + series.textPadding / 2, (tooltipRect.bottom + rect.height() + series.textPadding).toFloat(), textPaint)
                     }
                     // Series i is written on row i + 1, under the x text drawn at row 0.
-                    canvas.drawText(tooltipLines[i + 1], tooltipRect.left + series.dotRadius * 3 + series.padding / 2, (tooltipRect.bottom + rect.height() * (i + 1 + 0.9) + series.itemSpacing * (i + 1) + series.padding).toFloat(), textPaint)
+                    canvas.drawText(tooltipLines[i + 1], tooltipRect.left + series.circleRadius * 3 + series.textPadding / 2, (tooltipRect.bottom + rect.height() * (i + 1 + 0.9) + series.textMargin * (i + 1) + series.textPadding).toFloat(), textPaint)
                 }
             }
             xGridPaint.strokeWidth = xAxis.gridWidth
             xGridPaint.color = xAxis.gridColor
-            xGridPaint.pathEffect = xAxis.gridEffect
+            xGridPaint.pathEffect = xAxis.gridPathEffect
             // 选中位置竖线
             canvas.drawLine(points[selectedIndex].x, plotBottom, points[selectedIndex].x, plotBottom - (yLabelCount - 1) * yStep, xGridPaint)
         }
@@ -519,13 +518,13 @@ class LineChart @JvmOverloads constructor(
      * @param list List<String>
      */
     fun setXAxisData(list: List<String>) {
-        val xAxis = options.xAxis
+        val xAxis = options.xAxisOptions
         xLabels.clear()
         xLabels.addAll(list)
         val fm = xLabelPaint.fontMetrics
-        // This uses the paint's current text size. onDraw applies options.xAxis.textSize to the
+        // This uses the paint's current text size. onDraw applies options.xAxisOptions.textSize to the
         // paint.
-        xAxisHeight = fm.bottom - fm.top + xAxis.paddingTop + xAxis.paddingBottom
+        xAxisHeight = fm.bottom - fm.top + xAxis.textMarginTop + xAxis.textMarginBottom
         //刷新画布
         invalidate()
     }
@@ -573,9 +572,9 @@ class LineChart @JvmOverloads constructor(
         }
 
 
-        val xAxis = options.xAxis
+        val xAxis = options.xAxisOptions
         val fm = xLabelPaint.fontMetrics
-        xAxisHeight = fm.bottom - fm.top + xAxis.paddingTop + xAxis.paddingBottom
+        xAxisHeight = fm.bottom - fm.top + xAxis.textMarginTop + xAxis.textMarginBottom
         //刷新画布
         invalidate()
     }

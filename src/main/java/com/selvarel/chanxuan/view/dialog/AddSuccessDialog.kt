@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.view.dialog
 
 import android.content.Context
 import android.view.Gravity
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogAddSuccessBinding
 import com.selvarel.chanxuan.utils.dpToPx

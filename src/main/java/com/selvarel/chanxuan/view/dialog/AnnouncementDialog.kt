@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogAnnouncementBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
@@ -26,11 +26,11 @@ class AnnouncementDialog(context: Context) : BaseDialog<DialogAnnouncementBindin
     }
 
     fun setContentText(text: CharSequence) {
-        binding.announcementTitle.text = text
+        binding.tvAnnouncementTitle.text = text
     }
 
     fun setTitleText(text: CharSequence) {
-        binding.announcementContent.text = text
+        binding.tvAnnouncementContent.text = text
     }
 
     fun setConfirmText(text: String) {

@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
-import chain.ChainDialog
+import com.selvarel.chanxuan.view.dialog.chain.ChainDialog
 import com.selvarel.chanxuan.R
-import dialogchain.DialogShowChain
+import com.selvarel.chanxuan.view.dialog.chain.DialogShowChain
 
 /**
  * 基础的Dialog类

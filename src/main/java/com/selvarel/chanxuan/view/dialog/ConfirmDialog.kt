@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogConfirmBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
@@ -15,8 +15,8 @@ class ConfirmDialog(context: Context) :
     var confirmCallback: (() -> Unit)? = null
 
     init {
-        binding.tvConfirm.setOnClickListener(ConfirmClickListener(binding.tvConfirm, 500L, this))
-        binding.ivConfirmClose.setOnClickListener(CloseClickListener(binding.ivConfirmClose, 500L, this))
+        binding.confirmText.setOnClickListener(ConfirmClickListener(binding.confirmText, 500L, this))
+        binding.closeIcon.setOnClickListener(CloseClickListener(binding.closeIcon, 500L, this))
         // Not cancelable: back press and outside taps are ignored, so only the confirm button or
         // the close icon ends the dialog.
         setCancelable(false)
@@ -31,7 +31,7 @@ class ConfirmDialog(context: Context) :
     fun showCloseIcon() {
         // The close icon only appears after this call; it dismisses without running
         // confirmCallback.
-        binding.ivConfirmClose.visibility = View.VISIBLE
+        binding.closeIcon.visibility = View.VISIBLE
     }
 
     fun setTitleText(text: CharSequence) {
@@ -45,7 +45,7 @@ class ConfirmDialog(context: Context) :
     }
 
     fun setConfirmText(text: String) {
-        binding.tvConfirm.text = text
+        binding.confirmText.text = text
     }
 
     // Makes the view clickable again once the debounce delay has passed.

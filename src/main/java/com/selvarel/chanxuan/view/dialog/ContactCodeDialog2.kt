@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogContactCode2Binding
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class ContactCodeDialog2(val activity: Activity) :
     BaseDialog<DialogContactCode2Binding>(

@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogContactCode3Binding
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class ContactCodeDialog3(
     context: Context,
@@ -52,8 +52,8 @@ class ContactCodeDialog3(
             BitmapFactory.decodeResource(context.resources, iconRes)
         }
         // The dialog holds only a Context, so the activity for saving comes from
-        // App.currentActivity().
-        val activity = App.currentActivity()
+        // App.curActivity.
+        val activity = App.curActivity
         SaveUtils.saveBitmap(activity, bitmap, "qrcode_" + DateUtils.getNowSeconds())
     }
 }

@@ -54,7 +54,7 @@ class HighCommissionsDialog(
         val string = jsonObject.toString()
 
         // 高佣弹窗曝光
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             accountViewModel,
             DBAttributes(
@@ -70,20 +70,20 @@ class HighCommissionsDialog(
         if (mode == 1 || mode == 3) {
             if (list.isEmpty()) {
                 // 推品为空的占位图
-                binding.placeholderIcon.visibility = View.VISIBLE
+                binding.ivPlaceholder.visibility = View.VISIBLE
             } else if (list.size == 1) {
-                binding.recyclerView.visibility = View.VISIBLE
-                val layoutParam = binding.recyclerView.layoutParams
+                binding.rvList.visibility = View.VISIBLE
+                val layoutParam = binding.rvList.layoutParams
                 layoutParam.height = 122f.dpToPxFloat().toInt()
-                binding.recyclerView.layoutParams = layoutParam
+                binding.rvList.layoutParams = layoutParam
             } else {
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.rvList.visibility = View.VISIBLE
                 // 遮罩图标
-                binding.maskIcon.visibility = View.VISIBLE
+                binding.ivMask.visibility = View.VISIBLE
             }
         } else {
             // 描述图标
-            binding.descriptionIcon.visibility = View.VISIBLE
+            binding.ivHighCommissionsDes.visibility = View.VISIBLE
         }
 
         binding.tvConfirm.setOnClickListener {
@@ -93,7 +93,7 @@ class HighCommissionsDialog(
             onAutoUpgradeChange?.invoke(false)
 
             // 添加高佣弹窗点击
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 activity,
                 accountViewModel,
                 DBAttributes(
@@ -111,17 +111,17 @@ class HighCommissionsDialog(
             )
         }
 
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
 
         when (mode) {
             0 -> {
                 val content = "开启 自动升级 您将享受以下权益"
-                binding.tipText.visibility = View.VISIBLE
-                binding.titleText.text = "添加橱窗成功"
+                binding.tvTip.visibility = View.VISIBLE
+                binding.tvTitle.text = "添加橱窗成功"
                 // The highlight starts at index 3, the first character of 自动升级.
-                binding.contentText.text = SpanUtils.applyForegroundColor(
+                binding.tvContent.text = SpanUtils.applyForegroundColor(
                     content, IntRange(3, 7),
                     ContextCompat.getColor(context, R.color.colorPrimary)
                 )
@@ -130,12 +130,12 @@ class HighCommissionsDialog(
             1 -> {
                 val content = totalCount + " 款橱窗商品可升级，预计赚 ¥" + commission
                 // 单选框
-                binding.selectedText.visibility = View.VISIBLE
-                binding.titleText.text = "添加橱窗成功"
+                binding.tvSelected.visibility = View.VISIBLE
+                binding.tvTitle.text = "添加橱窗成功"
                 // The second range starts one character before the commission, so ¥ is highlighted
                 // too. With totalCount "12" and commission 35.5, "35.5" has 4 characters, so the
                 // span starts 5 from the end.
-                binding.contentText.text = SpanUtils.applyForegroundColor(
+                binding.tvContent.text = SpanUtils.applyForegroundColor(
                     SpanUtils.applyForegroundColor(
                         content, IntRange(0, totalCount.length),
                         ContextCompat.getColor(context, R.color.colorPrimary)
@@ -149,9 +149,9 @@ class HighCommissionsDialog(
 
             2 -> {
                 val content = "开启 自动升级 您将享受以下权益"
-                binding.tipText.visibility = View.VISIBLE
-                binding.titleText.text = "复制链接成功"
-                binding.contentText.text = SpanUtils.applyForegroundColor(
+                binding.tvTip.visibility = View.VISIBLE
+                binding.tvTitle.text = "复制链接成功"
+                binding.tvContent.text = SpanUtils.applyForegroundColor(
                     content, IntRange(3, 7),
                     ContextCompat.getColor(context, R.color.colorPrimary)
                 )
@@ -160,9 +160,9 @@ class HighCommissionsDialog(
             3 -> {
                 val content = totalCount + " 款橱窗商品可升级，预计赚 ¥" + commission
                 // 单选框
-                binding.selectedText.visibility = View.VISIBLE
-                binding.titleText.text = "复制链接成功"
-                binding.contentText.text = SpanUtils.applyForegroundColor(
+                binding.tvSelected.visibility = View.VISIBLE
+                binding.tvTitle.text = "复制链接成功"
+                binding.tvContent.text = SpanUtils.applyForegroundColor(
                     SpanUtils.applyForegroundColor(
                         content, IntRange(0, totalCount.length),
                         ContextCompat.getColor(context, R.color.colorPrimary)
@@ -176,24 +176,24 @@ class HighCommissionsDialog(
         }
 
         // The list is submitted in every mode, even where the list stays hidden.
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
         adapter.submitList(list)
-        binding.tipText.setOnClickListener {
+        binding.tvTip.setOnClickListener {
             onConfirm?.invoke()
             dismiss()
         }
 
-        binding.selectedText.setOnClickListener {
+        binding.tvSelected.setOnClickListener {
             // One-way switch: once enabled, nothing in this dialog turns it off.
             if (!autoUpgradeEnabled) {
                 // 回调到外部
                 onAutoUpgradeChange?.invoke(true)
                 autoUpgradeEnabled = true
-                binding.selectedText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvSelected.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_selected, 0, 0, 0
                 )
-                binding.selectedText.text = "已开启自动升级，橱窗商品享高佣保障"
-                binding.titleText.text = "已开启自动升级"
+                binding.tvSelected.text = "已开启自动升级，橱窗商品享高佣保障"
+                binding.tvTitle.text = "已开启自动升级"
             }
         }
     }

@@ -3,18 +3,19 @@ package com.selvarel.chanxuan.view.dialog
 import android.content.Context
 import android.view.Gravity
 import android.widget.LinearLayout
-import chain.DialogShowChain
+import com.selvarel.chanxuan.view.dialog.chain.ChainDialog
+import com.selvarel.chanxuan.view.dialog.chain.DialogShowChain
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogImageBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
-import image.ImageLoader
+import com.selvarel.base.ui.BaseDialog
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Dialog that shows a remote image once while its turn comes in a DialogShowChain; tapping the
  * image runs callback, then dismisses.
  */
-class ImageDialog(context: Context) :
+class ImageDialog(context: Context) : ChainDialog,
     BaseDialog<DialogImageBinding>(context, R.style.commonDialog, DialogImageBinding::inflate) {
 
     private var imageUrl: String = ""

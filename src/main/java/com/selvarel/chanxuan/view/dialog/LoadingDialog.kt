@@ -5,7 +5,7 @@ import android.view.Gravity
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogLoadingBinding
 import com.selvarel.chanxuan.utils.dpToPx
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 /**
  * Fixed 120 dp square spinner dialog that the user cannot cancel with back or an outside tap.

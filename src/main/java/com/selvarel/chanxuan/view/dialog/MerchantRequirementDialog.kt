@@ -9,7 +9,7 @@ import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class MerchantRequirementDialog(context: Context) :
     BaseDialog<DialogMerchantRequirementsBinding>(
@@ -36,7 +36,7 @@ class MerchantRequirementDialog(context: Context) :
             if (agreed) {
                 // 按用户和日期记录已勾选
                 DataStoreHelper.saveSyncBooleanData(
-                    "${UserSession.userId}" + "MerchantRequirementDialog" + DateUtils.formatCurrentDate(),
+                    "${UserSession.userId}" + "MerchantRequirementDialog" + DateUtils.formatNow(),
                     true
                 )
             }

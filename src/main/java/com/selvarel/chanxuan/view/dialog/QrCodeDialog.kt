@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogQrCodeBinding
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class QrCodeDialog(val activity: Activity) :
     BaseDialog<DialogQrCodeBinding>(activity, R.style.commonDialog, DialogQrCodeBinding::inflate) {
@@ -22,7 +22,7 @@ class QrCodeDialog(val activity: Activity) :
         layoutParams?.width = (getScreenWidth(context) * 4) / 5
         layoutParams?.height = LinearLayout.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = Gravity.CENTER
-        with(binding.tvQrCodeSave) {
+        with(binding.save) {
             this.setOnClickListener {
                 // Clickability is restored after 500 ms, so saves in quick succession are dropped.
                 it.isClickable = false

@@ -7,7 +7,7 @@ import com.selvarel.chanxuan.databinding.DialogReportLogBinding
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class ReportLogDialog(context: Context) :
     BaseDialog<DialogReportLogBinding>(

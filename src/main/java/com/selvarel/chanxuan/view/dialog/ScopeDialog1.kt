@@ -8,7 +8,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogScope1Binding
 import com.selvarel.chanxuan.utils.getScreenWidth
 import com.selvarel.chanxuan.utils.routeUri
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class ScopeDialog1(context: Context) :
     BaseDialog<DialogScope1Binding>(context, R.style.commonDialog, DialogScope1Binding::inflate) {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogScope2Binding
 import com.selvarel.chanxuan.utils.dpToPx
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class ScopeDialog2(context: Context) :
     BaseDialog<DialogScope2Binding>(context, R.style.commonDialog, DialogScope2Binding::inflate) {

@@ -110,7 +110,7 @@ class ShareDialog(val activity: Activity, var shareType: Int = 0) :
             }
 
             ID_COPY -> {
-                if (copyToClipboard(App.instance, shareBean.path)) {
+                if (App.instance.copyToClipboard(shareBean.path)) {
                     showToast("复制成功")
                 }
 
@@ -126,7 +126,7 @@ class ShareDialog(val activity: Activity, var shareType: Int = 0) :
     fun shareToWeChat(type: Int) {
         // The check comes before any network or thread work, so no share is tried without the
         // client.
-        if (!App.instance.wxApi!!.isWXAppInstalled) {
+        if (!App.instance.getWxApi()!!.isWXAppInstalled) {
             showToast("您还未安装微信客户端")
             return
         }
@@ -166,7 +166,7 @@ class ShareDialog(val activity: Activity, var shareType: Int = 0) :
             shareBean.thumb!!
         }
         if (type == 0) {
-            val minPro = UMMin(ApiConfig.instance.h5AppBaseUrl + shareBean.path)
+            val minPro = UMMin(ApiConfig.h5AppBaseUrl + shareBean.path)
             minPro.setThumb(UMImage(activity, bmp))
             minPro.title = shareBean.title
             minPro.setPath(shareBean.path)
@@ -240,9 +240,9 @@ class ShareDialog(val activity: Activity, var shareType: Int = 0) :
         override fun onBindViewHolder(holder: VH, position: Int, item: ShareItem?) {
             with(holder.binding) {
                 // Uses the icon as a background, so it is stretched to the view size.
-                shareImage.setBackgroundResource(item!!.iconRes)
-                shareText.text = item.name
-                shareLayout.setOnClickListener { v -> bindClick(item, v) }
+                ivShare.setBackgroundResource(item!!.iconRes)
+                tvShare.text = item.name
+                clShare.setOnClickListener { v -> bindClick(item, v) }
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorRes
-import basedialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogTipBinding
 import com.selvarel.chanxuan.utils.getColorCompat

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import basedialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogTip2Binding
 import com.selvarel.chanxuan.utils.getScreenWidth
@@ -31,14 +31,14 @@ class TipDialog2(context: Context) : BaseDialog<DialogTip2Binding>(context, R.st
         }
     }
 
-    fun getTipContentView(): TextView = binding.tvTipContent
+    fun getTipContentView(): TextView = binding.tipContentText
 
     fun setConfirmText(text: String) {
         binding.confirmText.text = text
     }
 
     fun setTipContent(text: CharSequence) {
-        binding.tvTipContent.text = text
+        binding.tipContentText.text = text
     }
 
     fun setSubtitle(text: String) {

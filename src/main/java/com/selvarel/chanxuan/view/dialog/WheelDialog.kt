@@ -5,7 +5,7 @@ import android.view.WindowManager
 import com.selvarel.chanxuan.databinding.DialogWheelBinding
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import l0.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * A Dialog with wheel view.
@@ -32,14 +32,14 @@ class WheelDialog(context: Context) :
         binding.wheelView.apply {
             setCyclic(false)
             // The adapter holds the keys list, which setOptions refills in place.
-            setAdapter(a_2(keys))
+            setAdapter(ArrayWheelAdapter(keys))
             // selectedIndex only changes when the wheel reports a new item, so it stays 0 until
             // the user scrolls.
             setOnItemSelectedListener { selectedIndex = it }
         }
-        binding.tvCancel.setOnSingleClickListener(500) { dismiss() }
+        binding.cancelText.setOnSingleClickListener(500) { dismiss() }
         // Repeat taps within 500 ms are ignored. If no options are set, indexing keys fails.
-        binding.tvConfirm.setOnSingleClickListener(500) {
+        binding.confirmText.setOnSingleClickListener(500) {
             this.onSelectedListener?.invoke(keys[selectedIndex], values[selectedIndex], selectedIndex)
             dismiss()
         }

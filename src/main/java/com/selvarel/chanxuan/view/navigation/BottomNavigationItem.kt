@@ -16,7 +16,6 @@ import androidx.core.view.PointerIconCompat
 import androidx.core.view.ViewCompat
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.utils.dpToPx
-import navigation.NavigationItem
 
 /**
  * One tab: icon above label. It has three modes: shifting, scale, or neither, in which only the

@@ -12,9 +12,7 @@ import android.view.ViewAnimationUtils
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import com.selvarel.chanxuan.R
-import navigation.NavigationItem
-import navigation.NavigationListener
-import util.ViewSizeUtils
+import com.selvarel.chanxuan.view.util.ViewSizeUtils
 
 /**
  * Tabs sit side by side in a FrameLayout, each offset by itemWidth*i. They are laid out once, on
@@ -30,7 +28,7 @@ open class BottomNavigationView constructor(context: Context, attrs: AttributeSe
     private var animateSelection = false
     var isInit = false
 
-    var mItemListener: NavigationListener? = null
+    var mItemListener: OnNavigationClickListener? = null
     private val items: MutableList<NavigationItem> = ArrayList()
     var currentSelect = -1
         private set
@@ -143,7 +141,7 @@ open class BottomNavigationView constructor(context: Context, attrs: AttributeSe
         selectItem(currentSelect, true)
     }
 
-    fun setOnNavigationClick(itemListener: NavigationListener?) {
+    fun setOnNavigationClick(itemListener: OnNavigationClickListener?) {
         this.mItemListener = itemListener
     }
 
@@ -176,7 +174,7 @@ open class BottomNavigationView constructor(context: Context, attrs: AttributeSe
         }
         mItemListener?.apply {
             if (notifyListener) {
-                this.onItemSelected(position)
+                this.onTabClick(position)
             }
         }
     }

@@ -13,11 +13,11 @@ class TextBubbleAttachPopup(
 ) : BubbleAttachPopupView(context) {
 
     /**
-     * Sets tv_text only after super.G() has run; the view comes from the layout that
+     * Sets tv_text only after super.onCreate() has run; the view comes from the layout that
      * getImplLayoutId returns.
      */
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_text).text = content
     }
 

@@ -12,18 +12,18 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.utils.systemDpToPx
 import com.selvarel.chanxuan.view.FontsTextView
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import app.image.ImageLoader
-import logging.Logger
-import r5.d_2
-import r5.e_2
-import r5.f_2
-import s5.b_2
+import com.selvarel.chanxuan.utils.glide.ImageLoader
+import app.log.Logger
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class HomeHeaderRefresh @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), d_2 {
+) : RelativeLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private var switchReady = false
     /**
@@ -47,7 +47,7 @@ class HomeHeaderRefresh @JvmOverloads constructor(
 
     /**
      * Gets a generated id so the icon's ABOVE rule in init can refer to it. The text is the
-     * default tip, which q and l restore.
+     * default tip, which onMoving and onFinish restore.
      */
     private var tipText = FontsTextView(context).apply {
         textSize = 11f
@@ -59,7 +59,7 @@ class HomeHeaderRefresh @JvmOverloads constructor(
         val layoutParams: LayoutParams
                 = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             // Pinned to the bottom centre with a 15dp gap; the icon stacks above it.
-            setMargins(0, 0, 0, systemDpToPx(15f))
+            setMargins(0, 0, 0, systemDpToPx(15f).toInt())
             addRule(ALIGN_PARENT_BOTTOM)
             addRule(CENTER_HORIZONTAL)
         }
@@ -68,8 +68,8 @@ class HomeHeaderRefresh @JvmOverloads constructor(
 
     init {
         val layoutParams: LayoutParams
-                = LayoutParams(systemDpToPx(60f), systemDpToPx(60f)).apply {
-            setMargins(0, 0, 0, systemDpToPx(4f))
+                = LayoutParams(systemDpToPx(60f).toInt(), systemDpToPx(60f).toInt()).apply {
+            setMargins(0, 0, 0, systemDpToPx(4f).toInt())
             addRule(CENTER_HORIZONTAL)
             addRule(ABOVE, tipText.id)
         }
@@ -79,7 +79,7 @@ class HomeHeaderRefresh @JvmOverloads constructor(
     @SuppressLint("RestrictedApi")
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.FixedFront
 
     @SuppressLint("RestrictedApi")
     override fun setPrimaryColors(vararg colors: Int) {
@@ -87,29 +87,29 @@ class HomeHeaderRefresh @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun k(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
         Logger.log("percentX = $percentX")
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(kernel: e_2, extendHeight: Int, headerHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, extendHeight: Int, headerHeight: Int) {
 
     }
 
-    override fun o(offset: Int, percent: Float, dragging: Boolean): Boolean = false
+    override fun autoOpen(offset: Int, percent: Float, dragging: Boolean): Boolean = false
 
     @SuppressLint("RestrictedApi")
-    override fun d(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun q(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -135,10 +135,10 @@ class HomeHeaderRefresh @JvmOverloads constructor(
         }
     }
 
-    override fun p(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
     @SuppressLint("RestrictedApi")
-    override fun l(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Every call clears the switch flag and restores the default tip, so the next pull starts
         // unarmed.
         switchReady = false
@@ -147,7 +147,7 @@ class HomeHeaderRefresh @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         state = newState
     }
 

@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.utils.dpToPx
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import r5.d_2
-import r5.e_2
-import r5.f_2
-import s5.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class PromotionsHeaderRefresh (
     context: Context,
     attributeSet: AttributeSet
-) : LinearLayout(context), d_2 {
+) : LinearLayout(context), RefreshHeader {
 
     /**
      * Tints the indeterminate spinner drawable to the grey colour resource.
@@ -57,8 +57,8 @@ class PromotionsHeaderRefresh (
         return this
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     @SuppressLint("RestrictedApi")
@@ -67,13 +67,13 @@ class PromotionsHeaderRefresh (
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(kernel: e_2, extendHeight: Int, headerHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, extendHeight: Int, headerHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun k(
-        refreshLayout: f_2,
+    override fun onReleased(
+        refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
@@ -81,26 +81,26 @@ class PromotionsHeaderRefresh (
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(
-        refreshLayout: f_2,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
 
     }
 
-    override fun o(offset: Int, percent: Float, dragging: Boolean): Boolean {
+    override fun autoOpen(offset: Int, percent: Float, dragging: Boolean): Boolean {
         return false
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -132,13 +132,13 @@ class PromotionsHeaderRefresh (
         }
     }
 
-    override fun p(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
     @SuppressLint("RestrictedApi")
-    override fun l(
-        refreshLayout: f_2,
+    override fun onFinish(
+        refreshLayout: RefreshLayout,
         success: Boolean
     ): Int {
         // Always returns 0, whatever success is.
@@ -146,7 +146,7 @@ class PromotionsHeaderRefresh (
     }
 
     @SuppressLint("RestrictedApi")
-    override fun q(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,

@@ -20,7 +20,7 @@ import com.selvarel.chanxuan.utils.dpToPx
 import java.util.Timer
 import java.util.TimerTask
 
-class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs, 0), VerificationCodeView, TextWatcher {
+class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs, 0), VerificationAction, TextWatcher {
 
     private val defaultCursorDuration = 400
     private var bottomLineHeight: Float = 0.toFloat()
@@ -30,7 +30,7 @@ class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompa
     private var cursorDuration: Int = 0
     private var cursorWidth: Int = 0
     private var figureCount: Int = 0
-    private var onCodeChangedListener: VerificationCodeView.OnCodeChangedListener? = null
+    private var onCodeChangedListener: VerificationAction.OnVerificationCodeChangedListener? = null
     private var selectedBackgroundColor: Int = 0
     private var verCodeMargin: Int = 0
 
@@ -67,11 +67,11 @@ class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompa
     override fun afterTextChanged(s: Editable?) {
         this.textLength = text!!.length
         this.postInvalidate()
-        // Input reaching exactly figureCount characters triggers onInputComplete once per such
+        // Input reaching exactly figureCount characters triggers onInputCompleted once per such
         // edit.
         if (text!!.length == this.figureCount) {
             if (this.onCodeChangedListener != null) {
-                this.onCodeChangedListener?.onInputComplete(text)
+                this.onCodeChangedListener?.onInputCompleted(text!!)
                 return
             }
             return
@@ -97,7 +97,7 @@ class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompa
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         this.textLength = text!!.length
         postInvalidate()
-        this.onCodeChangedListener?.onTextChanged(text, start, before, count)
+        this.onCodeChangedListener?.onVerCodeChanged(text!!, start, before, count)
     }
 
     fun readAttributes(attrs: AttributeSet) {
@@ -172,7 +172,7 @@ class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompa
         postInvalidate()
     }
 
-    override fun setOnVerificationCodeChangedListener(listener: VerificationCodeView.OnCodeChangedListener?) {
+    override fun setOnVerificationCodeChangedListener(listener: VerificationAction.OnVerificationCodeChangedListener) {
         onCodeChangedListener = listener
     }
 

@@ -97,15 +97,15 @@ class CategoryAdapter(var typefaceEnabled: Boolean = false) :
     override fun onBindViewHolder(holder: VH, position: Int, item: CategoryResponse?) {
         val binding = holder.binding
         item?.let {
-            binding.name.text = it.cat_name
+            binding.tvName.text = it.cat_name
 
             // With typefaceEnabled set, the face is left as the layout or an earlier bind set it,
             // so a recycled row may keep a stale weight.
             if (typefaceEnabled.not()) {
                 if (position == focusPosition) {
-                    binding.name.setTextType(FontsTextView.PINGFANG_SEMIBOLD)
+                    binding.tvName.setTextType(FontsTextView.PINGFANG_SEMIBOLD)
                 } else {
-                    binding.name.setTextType(FontsTextView.PINGFANG_MEDIUM)
+                    binding.tvName.setTextType(FontsTextView.PINGFANG_MEDIUM)
                 }
             }
 
@@ -113,14 +113,14 @@ class CategoryAdapter(var typefaceEnabled: Boolean = false) :
             // only when selectedPosition is -1.
             if (selectedPosition == position) {
                 holder.itemView.setBackgroundResource(R.color.white)
-                binding.line.visibility = View.VISIBLE
+                binding.vLine.visibility = View.VISIBLE
             } else if (position == 0 && selectedPosition == -1) {
                 // 默认第一个item选中
                 holder.itemView.setBackgroundResource(R.color.white)
-                binding.line.visibility = View.VISIBLE
+                binding.vLine.visibility = View.VISIBLE
             } else {
                 holder.itemView.setBackgroundResource(R.color.color_F5F5F5)
-                binding.line.visibility = View.GONE
+                binding.vLine.visibility = View.GONE
             }
         }
     }

@@ -42,7 +42,7 @@ class CategoryChildAdapter(var typefaceEnabled: Boolean = false) :
     override fun onBindViewHolder(holder: VH, position: Int, item: CategoryResponse?) {
         val binding = holder.binding
         item?.let { child ->
-            binding.name.text = child.cat_name
+            binding.tvName.text = child.cat_name
 
             // With typefaceEnabled set, neither background nor text color is touched, so recycled
             // rows keep whatever styling they last had.
@@ -50,8 +50,8 @@ class CategoryChildAdapter(var typefaceEnabled: Boolean = false) :
                 // 根据选中状态更新UI
                 if (selectedPosition == position) {
                     // 选中状态
-                    binding.name.setBackgroundResource(R.drawable.corner_2_ff5628_border_fff9f8_bg)
-                    binding.name.setTextColor(
+                    binding.tvName.setBackgroundResource(R.drawable.corner_2_ff5628_border_fff9f8_bg)
+                    binding.tvName.setTextColor(
                         getColorCompat(
                             context,
                             R.color.colorPrimary
@@ -59,8 +59,8 @@ class CategoryChildAdapter(var typefaceEnabled: Boolean = false) :
                     )
                 } else {
                     // 未选中状态
-                    binding.name.setBackgroundResource(R.drawable.corner_2_d1d1d1_border)
-                    binding.name.setTextColor(
+                    binding.tvName.setBackgroundResource(R.drawable.corner_2_d1d1d1_border)
+                    binding.tvName.setTextColor(
                         getColorCompat(
                             context,
                             R.color.color_333333

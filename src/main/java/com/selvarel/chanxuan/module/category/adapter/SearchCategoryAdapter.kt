@@ -67,7 +67,7 @@ class SearchCategoryAdapter :
                 )
                 start = end
             }
-            binding.categoryText.text = span
+            binding.tvSearchCategory.text = span
         }
     }
 

@@ -42,27 +42,27 @@ class SelectCategoryAdapter() : BaseQuickAdapter<CategoryResponse, SelectCategor
     override fun onBindViewHolder(holder: VH, position: Int, item: CategoryResponse?) {
         val binding = holder.binding
         item?.let { child ->
-            binding.categoryName.text = child.cat_name
+            binding.tvCategoryName.text = child.cat_name
             // Name color reflects isChildSelected, while the checkbox icon reflects isSelected;
             // the two flags are independent.
-            binding.categoryName.setTextColor(
+            binding.tvCategoryName.setTextColor(
                 if (child.isChildSelected) ContextCompat.getColor(
                     context,
                     R.color.colorPrimary
                 ) else ContextCompat.getColor(context, R.color.color_333333)
             )
-            binding.categorySelect.setImageResource(if (child.isSelected) R.drawable.ic_selected else R.drawable.ic_no_selected)
+            binding.ivCategorySelect.setImageResource(if (child.isSelected) R.drawable.ic_selected else R.drawable.ic_no_selected)
             // Both visibilities are set in each branch because view holders are reused, so a row
             // with children must not leave its button showing on a row without them.
             if (child.sub_categories.isEmpty()) {
                 binding.tvNextLevel.visibility = View.GONE
-                binding.divider.visibility = View.GONE
+                binding.viewDivider.visibility = View.GONE
             } else {
                 binding.tvNextLevel.visibility = View.VISIBLE
-                binding.divider.visibility = View.VISIBLE
+                binding.viewDivider.visibility = View.VISIBLE
             }
             // 设置点击事件监听器
-            binding.categorySelect.setOnClickListener { view ->
+            binding.ivCategorySelect.setOnClickListener { view ->
                 onItemClick(
                     this,
                     child,
@@ -72,7 +72,7 @@ class SelectCategoryAdapter() : BaseQuickAdapter<CategoryResponse, SelectCategor
             }
             // Tapping the name calls the same itemClickListener as tapping the checkbox; the
             // handlers are kept separate, but they behave the same.
-            binding.categoryName.setOnClickListener { view ->
+            binding.tvCategoryName.setOnClickListener { view ->
                 onNameClick(
                     this,
                     child,

@@ -2,12 +2,12 @@ package com.selvarel.chanxuan.module.category.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import f8.c
+import androidx.annotation.Keep
 
 /**
  * 分类与筛选传递数据。
  */
-@c
+@Keep
 data class CategoryForCache(
     val id: Int,
     val id_path: String,

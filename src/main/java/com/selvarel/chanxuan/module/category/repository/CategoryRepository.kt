@@ -1,12 +1,12 @@
 package com.selvarel.chanxuan.module.category.repository
 
-import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.response.CategoryResponse
 import com.selvarel.chanxuan.net.response.FilterResponse
 import com.selvarel.network.BaseRepository
 import com.selvarel.network.entity.ApiResponse
 import com.selvarel.network.entity.BasePageResponse
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 
 /**
  * Every call goes through executeHttp from BaseRepository; failures are shown to the user through
@@ -14,14 +14,14 @@ import com.selvarel.network.ApiClient
  */
 class CategoryRepository : BaseRepository() {
 
-    override fun showErrorMessage(message: String) {
-        App.showMessage(message)
+    override fun showErrorMessage(msg: String) {
+        msg.showToast()
     }
 
     /**
      * The service is fetched on first use, not when the repository is created.
      */
-    private val api by lazy { ApiClient.apiService }
+    private val api by lazy { AppApiClient.jingxuanApi }
 
     //获取分类
     suspend fun getCategoryList(categoryId: Int): ApiResponse<List<CategoryResponse>> {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -61,15 +61,15 @@ class SelectCategoryActivity :
         searchAdapter.stateView?.visibility = View.GONE
     }
 
-    override fun initListener() {
+    override fun initAction() {
         // A null category means the indicator went back to the root, so the top-level list is
         // shown.
-        binding.indicatorView.setOnLevelBackListener { category ->
+        binding.indicatorView.onLevelBackListener = { category ->
 
             if(category != null){
                 categoryAdapter.submitList(category.sub_categories)
             }else{
-                categoryAdapter.submitList(categoryViewModel.categoryList)
+                categoryAdapter.submitList(categoryViewModel.allCategoryList)
             }
             binding.rvCategory.scrollToPosition(0)
 
@@ -143,7 +143,7 @@ class SelectCategoryActivity :
            onClearHistoryClick()
         }
 
-        binding.wordViewHistory.setSelectListener(object : WordView.OnWordSelectListener{
+        binding.wordViewHistory.selectListener = (object : WordView.OnWordSelectListener{
             override fun onSelect(title: String, position: Int) {
                 binding.etCategorySearch.setText(title)
                 binding.etCategorySearch.setSelection(title.length)
@@ -164,7 +164,7 @@ class SelectCategoryActivity :
     }
 
     override fun initObserver() {
-        categoryViewModel.getCategoryListLiveData().observe(this){ categories ->
+        categoryViewModel.categoryList2.observe(this){ categories ->
             onCategoriesLoaded(categories)
         }
     }
@@ -199,7 +199,7 @@ class SelectCategoryActivity :
                 if (isSingleDirectionMode) {
                     // In single-direction mode every item was marked at restore, so deselecting
                     // clears them all rather than one.
-                    categoryViewModel.markSelection(categoryViewModel.categoryList)
+                    categoryViewModel.clearSelected(categoryViewModel.allCategoryList)
                     adapter.notifyDataSetChanged()
                 }else{
                     data.isSelected = false
@@ -208,7 +208,7 @@ class SelectCategoryActivity :
                 }
             } else {
                 selectedNames.add(data.cat_name)
-                categoryViewModel.markSelection(categoryViewModel.categoryList)
+                categoryViewModel.clearSelected(categoryViewModel.allCategoryList)
                 data.isSelected = true
                 selectedCategories.add(data)
                 adapter.notifyDataSetChanged()
@@ -220,7 +220,7 @@ class SelectCategoryActivity :
                 selectedCategories.remove(data)
                 adapter.notifyItemChanged(position)
             } else {
-                categoryViewModel.markSelection(categoryViewModel.categoryList, data.id, data.parent_id)
+                categoryViewModel.setSelected(categoryViewModel.allCategoryList, data.id, data.parent_id)
                 if (selectedParentId != data.parent_id) {
                     selectedNames.clear()
                 }
@@ -242,7 +242,7 @@ class SelectCategoryActivity :
         // 记录当前的层级路径
         if (selectedCategories.isNotEmpty()){
             levelCategories.clear()
-            levelCategories.addAll(binding.indicatorView.getCurrentCategoryList())
+            levelCategories.addAll(binding.indicatorView.currentCategoryList)
         }
     }
 
@@ -251,7 +251,7 @@ class SelectCategoryActivity :
         currentData: CategoryResponse,
         position: Int
     ) {
-        binding.indicatorView.pushLevel(currentData)
+        binding.indicatorView.pushCategory(currentData)
         adapter.submitList(currentData.sub_categories)
     }
 
@@ -299,15 +299,15 @@ class SelectCategoryActivity :
         position: Int
     ) {
         (adapter.getItem(position) as CategoryResponse?)?.let { category ->
-            val originalList = categoryViewModel.categoryList
-            categoryViewModel.markSelection(originalList)
+            val originalList = categoryViewModel.allCategoryList
+            categoryViewModel.clearSelected(originalList)
             // id_path is comma-separated from root to leaf. For example, "1,12,120" partitions
             // around "120" with parents ["1","12"]. Marks are cleared first, so the search result
             // is shown with nothing selected.
             val idPath = category.id_path.split(",").toMutableList()
             val lastId = idPath.last()
             val parentPath = idPath.subList(0, idPath.size - 1)
-            val partitioned = categoryViewModel.partitionCategories(lastId, parentPath, originalList)
+            val partitioned = categoryViewModel.incrementFuncPlus(lastId, parentPath, originalList)
             selectedParentId = category.parent_id
             selectedNames.clear()
             selectedNames.add(category.label)
@@ -330,7 +330,7 @@ class SelectCategoryActivity :
         // still recorded. History type 1 is shared by load and clear in this screen.
         SearchHistoryManager.instance.saveHistory(keyword, 1)
         launchAndCollect(
-            { categoryViewModel.searchCategories(keyword) }
+            { categoryViewModel.getSearchCategoryList(keyword) }
         ) {
             collectSearch(keyword, this)
         }
@@ -345,7 +345,7 @@ class SelectCategoryActivity :
 
     private fun loadHistory(){
          val history = SearchHistoryManager.instance.getHistory(1)
-        binding.wordViewHistory.setSourceData(history.map { it.keyword })
+        binding.wordViewHistory.sourceData = history.map { it.keyword }.toMutableList()
     }
 
     private fun showSearchPanel() {
@@ -358,7 +358,7 @@ class SelectCategoryActivity :
 
     private fun onConfirmCategoryClick() {
         if (isSingleDirectionMode) {
-            categoryAdapter.submitList(categoryViewModel.categoryList)
+            categoryAdapter.submitList(categoryViewModel.allCategoryList)
             binding.indicatorView.setLevel(mutableListOf())
         } else if (selectedCategories.isNotEmpty()) {
             // A confirm click jumps back to the level where the selection was made, using the
@@ -370,7 +370,7 @@ class SelectCategoryActivity :
 
     private fun onClearHistoryClick() {
         SearchHistoryManager.instance.clearHistory(1)
-        binding.wordViewHistory.setSourceData(null)
+        binding.wordViewHistory.sourceData = null
         binding.tvHistoryTitle.visibility = View.GONE
         binding.tvHistoryClean.visibility = View.GONE
     }
@@ -380,7 +380,7 @@ class SelectCategoryActivity :
     }
 
     private fun getCategoryList() {
-        launch(block = { categoryViewModel.fetchCategoryList(2) })
+        launch { categoryViewModel.getCategoryList(2) }
     }
 
     /**
@@ -396,7 +396,7 @@ class SelectCategoryActivity :
                 val selected = selectedData as PreferenceCategory
                 preferKey = selected.preference_key
                 categoryId = selected.id
-                val originalList = categoryViewModel.categoryList
+                val originalList = categoryViewModel.allCategoryList
                 val levelPaths = selected.category_id.split("、")
                 val selectedName = selected.category_name.split("-").last()
                 val firstId = levelPaths[0].split("-").toMutableList()
@@ -413,14 +413,14 @@ class SelectCategoryActivity :
                             data.addAll(path.split("-"))
                         }
                     }
-                    categoryViewModel.selectAll(data)
+                    categoryViewModel.markSelectedByIds(data)
                     isSingleDirectionMode = true
                 }else{
                     binding.tvSelectedCategory.text = selectedName
                     // Only the first level path is used to choose which level is shown.
                     // partitioned[0] is the indicator path and partitioned[1] is the sibling list,
                     // which must be non-empty for the [0] access below.
-                    val partitioned = categoryViewModel.partitionCategories(
+                    val partitioned = categoryViewModel.incrementFuncPlus(
                         firstId.last(),
                         firstId.subList(0, firstId.size - 1),
                         originalList
@@ -459,7 +459,7 @@ class SelectCategoryActivity :
             showToast("偏好词只能关联1个带货方向")
             return
         }
-        val body = categoryViewModel.buildSelectionParams(categoryViewModel.categoryList)
+        val body = categoryViewModel.buildSelectionParams(categoryViewModel.allCategoryList)?.toMutableMap()
         if (body == null) {
             showToast("至少选择一个类目")
             return
@@ -468,17 +468,17 @@ class SelectCategoryActivity :
         body["preference_key"] = preferKey
         // The event is posted before finish(). Listeners elsewhere receive the body after this
         // screen closes.
-        FlowEventBus.event("category_save").post(lifecycleScope, body)
+        FlowEventBus.obtainEventBus<Map<String, Any>>("category_save").post(lifecycleScope, body)
         finish()
     }
 
     private fun batchSave() {
-        val body = categoryViewModel.buildSelectionParams(categoryViewModel.categoryList)
+        val body = categoryViewModel.buildSelectionParams(categoryViewModel.allCategoryList)
         if (body == null) {
             showToast("至少选择一个类目")
             return
         }
-        FlowEventBus.event("category_batch_save").post(lifecycleScope, body)
+        FlowEventBus.obtainEventBus<Map<String, Any>>("category_batch_save").post(lifecycleScope, body)
         finish()
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogSelectCategoryBinding
 import com.selvarel.chanxuan.module.category.adapter.SearchCategoryAdapter
@@ -63,14 +63,14 @@ class SelectCategoryDialog(
     private fun createSearchAdapter() = SearchCategoryAdapter().apply {
         setOnItemClickListener { adapter, _, position ->
             (adapter.getItem(position) as CategoryResponse?)?.let { selectedItem ->
-                val categories = categoryViewModel.categoryList
+                val categories = categoryViewModel.allCategoryList
                 // Resets the selection marks before the search hit is placed in the tree.
-                categoryViewModel.markSelection(categories)
+                categoryViewModel.clearSelected(categories)
                 // The last id of the path is the selected category, the ones before it are its ancestors
                 val paths = selectedItem.id_path.split(",").toMutableList()
                 val selectedCategory = paths.last()
                 val result =
-                    categoryViewModel.partitionCategories(
+                    categoryViewModel.incrementFuncPlus(
                         selectedCategory,
                         paths.subList(0, paths.size - 1),
                         categories
@@ -84,7 +84,7 @@ class SelectCategoryDialog(
                     selectedCategoryText.text = selectedItem.label
                     indicatorView.setLevel(result[0])
                     categoryAdapter.submitList(result[1])
-                    etCategorySearch.clearFocus()
+                    categorySearchInput.clearFocus()
                 }
             }
         }
@@ -92,7 +92,7 @@ class SelectCategoryDialog(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun createCategoryAdapter() = SelectCategoryAdapter().apply {
-        setItemClickListener { categoryResponse, position ->
+        itemClickListener = { categoryResponse, position ->
             if (categoryResponse.level == 0) {
                 selectedNames.clear()
                 lastParentId = ""
@@ -102,11 +102,11 @@ class SelectCategoryDialog(
                     notifyItemChanged(position)
                 } else {
                     selectedNames.add(categoryResponse.cat_name)
-                    val categories = categoryViewModel.categoryList
+                    val categories = categoryViewModel.allCategoryList
                     // Called with only the list, which presumably resets the marks before this
                     // item is flagged; the whole list is then redrawn because other rows may have
                     // changed too.
-                    categoryViewModel.markSelection(categories)
+                    categoryViewModel.clearSelected(categories)
                     categoryResponse.isSelected = true
                     selectedItems.add(categoryResponse)
                     notifyDataSetChanged()
@@ -121,11 +121,11 @@ class SelectCategoryDialog(
                     // keepSelection is passed through from the constructor and decides whether
                     // earlier marks stay when a child is picked; the full list is redrawn
                     // afterwards for the same reason.
-                    categoryViewModel.markSelection(
-                        categoryViewModel.categoryList,
+                    categoryViewModel.setSelected(
+                        categoryViewModel.allCategoryList,
                         categoryResponse.id,
                         categoryResponse.parent_id,
-                        keepSelection = keepSelection
+                        isParentClear = !keepSelection
                     )
                     // A child from a different parent starts a new group of names, so the header
                     // only lists siblings under one parent; lastParentId is blank after a
@@ -153,14 +153,14 @@ class SelectCategoryDialog(
                 // currentCategories keeps the last path when everything has been deselected.
                 if (selectedItems.isNotEmpty()) {
                     currentCategories.clear()
-                    currentCategories.addAll(indicatorView.getCurrentCategoryList())
+                    currentCategories.addAll(indicatorView.currentCategoryList)
                 }
             }
         }
 
         // Going down a level pushes the parent onto the indicator before the list is swapped, so
         // going back with onLevelBackListener can restore that parent's children.
-        setNextLevelClickListener { categoryResponse, _ ->
+        nextLevelClickListener = { categoryResponse, _ ->
             binding?.indicatorView?.pushCategory(categoryResponse)
             submitList(categoryResponse.sub_categories)
         }
@@ -177,11 +177,11 @@ class SelectCategoryDialog(
             }
             searchCategoryList.layoutManager = LinearLayoutManager(requireContext())
             searchCategoryList.adapter = searchAdapter
-            searchAdapter.i0(true)
-            searchAdapter.j0(requireContext(), R.layout.layout_empty)
-            searchAdapter.y()?.findViewById<TextView>(R.id.tv_empty)?.text = "暂无匹配类目"
+            searchAdapter.isStateViewEnable = true
+            searchAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
+            searchAdapter.stateView?.findViewById<TextView>(R.id.tv_empty)?.text = "暂无匹配类目"
             // The empty view stays hidden until a search comes back with no results.
-            searchAdapter.y()?.visibility = View.GONE
+            searchAdapter.stateView?.visibility = View.GONE
         }
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.drawable.corner_12_white_shape)
@@ -196,32 +196,32 @@ class SelectCategoryDialog(
         }
     }
 
-    override fun bindListeners() {
+    override fun initAction() {
         binding?.apply {
             categoryCloseIcon.setOnClickListener { dismiss() }
             // A null category means the indicator is back at the root, so the full top-level list
             // is shown again.
             indicatorView.onLevelBackListener = { category ->
                 if (category == null) {
-                    categoryAdapter.submitList(categoryViewModel.categoryList)
+                    categoryAdapter.submitList(categoryViewModel.allCategoryList)
                 } else categoryAdapter.submitList(category.sub_categories)
                 categoryList.scrollToPosition(0)
             }
             // Both buttons ignore repeat taps within 500 ms. Confirm sends the selection built
             // from allCategories rather than the list currently on screen.
-            tvCategoryReset.setOnSingleClickListener({
-                categoryViewModel.clearSelection(categoryViewModel.categoryList)
+            categoryResetText.setOnSingleClickListener({
+                categoryViewModel.clearSelected(categoryViewModel.allCategoryList)
                 binding?.selectedCategoryText?.text = "-"
-                binding?.indicatorView?.truncateToLevel(0)
+                binding?.indicatorView?.setLevel(ArrayList())
                 categoryAdapter.notifyDataSetChanged()
             }, 500)
-            tvCategoryConfirm.setOnSingleClickListener({
+            categoryConfirmText.setOnSingleClickListener({
                 confirmCallback?.invoke(
-                    categoryViewModel.getSelectedCategories(allCategories)
+                    categoryViewModel.getCheckedId(allCategories)
                 )
                 dismiss()
             }, 500)
-            etCategorySearch.onFocusChangeListener =
+            categorySearchInput.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         cancelSearchText.visibility = View.VISIBLE
@@ -238,14 +238,14 @@ class SelectCategoryDialog(
                             historyCleanText.visibility = View.GONE
                         }
                     } else {
-                        hideKeyboard(requireContext(), etCategorySearch)
-                        etCategorySearch.setText("")
+                        hideKeyboard(requireContext(), categorySearchInput)
+                        categorySearchInput.setText("")
                         cancelSearchText.visibility = View.GONE
                         selectCategoryLayout.visibility = View.VISIBLE
                         searchHistoryLayout.visibility = View.GONE
                     }
                 }
-            etCategorySearch.addTextChangedListener(object : TextWatcher {
+            categorySearchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -277,23 +277,23 @@ class SelectCategoryDialog(
 
             })
             searchCleanIcon.setOnClickListener {
-                etCategorySearch.setText("")
+                categorySearchInput.setText("")
             }
             historyCleanText.setOnClickListener {
-                SearchHistoryManager.getInstance().clear(1)
+                SearchHistoryManager.instance.clearHistory(1)
                 binding?.historyWordView?.sourceData = null
                 historyTitleText.visibility = View.GONE
                 historyCleanText.visibility = View.GONE
             }
-            historyWordView.setSelectListener(object : WordView.OnWordSelectListener {
+            historyWordView.selectListener = (object : WordView.OnWordSelectListener {
                 override fun onSelect(word: String, position: Int) {
-                    binding?.etCategorySearch?.setText(word)
-                    binding?.etCategorySearch?.setSelection(word.length)
+                    binding?.categorySearchInput?.setText(word)
+                    binding?.categorySearchInput?.setSelection(word.length)
                 }
 
             })
             cancelSearchText.setOnClickListener {
-                etCategorySearch.clearFocus()
+                categorySearchInput.clearFocus()
             }
         }
 
@@ -310,10 +310,10 @@ class SelectCategoryDialog(
     }
 
     private fun loadSearchHistory() {
-        val history = SearchHistoryManager.getInstance().load(1)
+        val history = SearchHistoryManager.instance.getHistory(1)
         val records = ArrayList<String>(history.size)
         for (wordRecord in history) {
-            records.add(wordRecord.word)
+            records.add(wordRecord.keyword)
         }
         binding?.historyWordView?.sourceData = records
     }
@@ -325,12 +325,12 @@ class SelectCategoryDialog(
         }
         showSearchPanel()
         // Every search is saved to history under type 1, the same key that load and clear use.
-        SearchHistoryManager.getInstance().save(key, 1)
-        launchAndCollect({ categoryViewModel.searchCategories(key) }) {
-            setOnSuccess { list ->
+        SearchHistoryManager.instance.saveHistory(key, 1)
+        launchAndCollect({ categoryViewModel.getSearchCategoryList(key) }) {
+            onSuccess = { list ->
                 launchSearch(key, list)
             }
-            setOnEmpty { launchSearch(key, null) }
+            onEmpty = { launchSearch(key, null) }
         }
     }
 
@@ -339,12 +339,12 @@ class SelectCategoryDialog(
         // view.
         if (list == null) {
             searchAdapter.submitList(null)
-            searchAdapter.y()?.visibility = View.VISIBLE
+            searchAdapter.stateView?.visibility = View.VISIBLE
         } else {
-            searchAdapter.y()?.visibility = View.GONE
+            searchAdapter.stateView?.visibility = View.GONE
             // The keyword is set before the list is submitted, so the rows are bound with the
             // current term.
-            searchAdapter.keyword = key
+            searchAdapter.setKeyword(key)
             searchAdapter.submitList(list)
         }
     }
@@ -366,10 +366,10 @@ class SelectCategoryDialog(
         dismissCallback?.invoke()
     }
 
-    override fun loadData() {
+    override fun initObserver() {
         // The view model works on this same list object, so marks it sets show up in the adapter's
         // rows.
-        categoryViewModel.categoryList = allCategories
+        categoryViewModel.setCategoryList(allCategories)
         // The indicator is reset to an empty trail before any saved path is applied.
         binding?.indicatorView?.setLevel(ArrayList())
         categoryAdapter.submitList(allCategories)
@@ -400,7 +400,7 @@ class SelectCategoryDialog(
             // root list. Otherwise only the parent's children are shown, with the matching id
             // flagged.
             if (lastCategory.parent_id.isEmpty()) {
-                categoryViewModel.markSelection(
+                categoryViewModel.setSelected(
                     allCategories,
                     lastCategory.id,
                     lastCategory.parent_id,
@@ -409,7 +409,7 @@ class SelectCategoryDialog(
                 categoryAdapter.submitList(allCategories)
             } else {
                 val selected =
-                    categoryViewModel.collectSelected(lastCategory.parent_id, allCategories)
+                    categoryViewModel.collectSelectedResults(lastCategory.parent_id, allCategories)
                 selectedNames.clear()
                 selectedNames.add(lastCategory.cat_name)
                 for (category in selected) {
@@ -420,7 +420,7 @@ class SelectCategoryDialog(
                 categoryAdapter.submitList(selected)
             }
         } else {
-            categoryViewModel.markSelection(allCategories)
+            categoryViewModel.clearSelected(allCategories)
         }
     }
 

@@ -111,7 +111,7 @@ class CategoryViewModel : ViewModel() {
 
     // 筛选
     suspend fun getSelectFilterList(): ApiResponse<BasePageResponse<FilterResponse>> {
-        return repository.getSelectFilterList()
+        return repository.getHotBanner()
     }
 
 

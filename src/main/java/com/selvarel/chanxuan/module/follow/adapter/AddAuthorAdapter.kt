@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemAddAuthorBinding
 import com.selvarel.chanxuan.net.response.AuthorListResponse
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * List adapter for authors that can be followed, each row optionally carrying a horizontal strip
@@ -34,7 +34,7 @@ class AddAuthorAdapter(
         val binding = holder.binding
         item ?: return
 
-        ImageLoader.loadImage(binding.ivAddAuthor, item.avatar, true)
+        ImageLoader.loadImage(binding.avatar, item.avatar, true)
         binding.name.text = item.nickname
         binding.fans.text = "粉丝数\n"+item.follower_count_range
         binding.sales.text = "30日销量\n"+item.total_volume_30_range
@@ -42,15 +42,15 @@ class AddAuthorAdapter(
         // Both branches set both buttons, since recycled holders keep the visibility of the
         // previous item.
         if (item.`is_subscribe`) {
-            binding.tvAddAuthorFollow.visibility = View.INVISIBLE
-            binding.tvAddAuthorFollowed.visibility = View.VISIBLE
+            binding.follow.visibility = View.INVISIBLE
+            binding.followed.visibility = View.VISIBLE
         } else {
-            binding.tvAddAuthorFollow.visibility = View.VISIBLE
-            binding.tvAddAuthorFollowed.visibility = View.INVISIBLE
+            binding.follow.visibility = View.VISIBLE
+            binding.followed.visibility = View.INVISIBLE
         }
 
         // Clicks are disabled for 500 ms so a double tap cannot fire the callback twice.
-        binding.tvAddAuthorFollow.setOnClickListener {
+        binding.follow.setOnClickListener {
             // 防止重复点击
             it.isClickable = false
             // The captured position is the one at bind time and can be stale if the list changes
@@ -60,7 +60,7 @@ class AddAuthorAdapter(
         }
 
 
-        binding.tvAddAuthorFollowed.setOnClickListener { v ->
+        binding.followed.setOnClickListener { v ->
             // 防止重复点击
             v.isClickable = false
             unfollowCallback?.invoke(item.author_id, position, "", -1)
@@ -82,10 +82,10 @@ class AddAuthorAdapter(
             binding.close.setOnClickListener {
                 binding.similarLayout.visibility = View.GONE
             }
-            similarAdapter.setOnFollowClick{ similarAuthorId, similarPosition ->
+            similarAdapter.onFollowClick = { similarAuthorId, similarPosition ->
                 followCallback?.invoke(item.author_id, position,similarAuthorId,similarPosition)
             }
-            similarAdapter.setOnFollowedClick{ similarAuthorId, similarPosition ->
+            similarAdapter.onFollowedClick = { similarAuthorId, similarPosition ->
                 unfollowCallback?.invoke(item.author_id, position,similarAuthorId,similarPosition)
             }
         }

@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFollowAuthorBinding
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.net.response.AuthorResponse
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Horizontal author list where an item flagged lastPosition acts as a "follow more" entry instead
@@ -28,10 +28,10 @@ class AuthorAdapter() : BaseQuickAdapter<AuthorResponse, AuthorAdapter.VH>() {
         val binding = holder.binding
         item ?: return
         if (item.lastPosition){
-            binding.ivFlowAuthor.setImageResource(R.drawable.ic_follow_add)
+            binding.authorImage.setImageResource(R.drawable.ic_follow_add)
             binding.authorText.text = "关注更多"
         }else{
-            ImageLoader.loadImage(binding.ivFlowAuthor, item.avatar ,true)
+            ImageLoader.loadImage(binding.authorImage, item.avatar ,true)
             binding.authorText.text = item.author_name
         }
         if (item.isSelected){
@@ -48,7 +48,7 @@ class AuthorAdapter() : BaseQuickAdapter<AuthorResponse, AuthorAdapter.VH>() {
          * Logged-out users see the no-login marker on real authors, and the live badge is then
          * left at its previous visibility.
          */
-        if (!UserSession.isLoggedIn() && !item.lastPosition){
+        if (!UserSession.isLoggedIn && !item.lastPosition){
             binding.authorNoLogoText.visibility = View.VISIBLE
         }else{
             binding.authorNoLogoText.visibility = View.GONE

@@ -34,19 +34,19 @@ class AuthorCategoryAdapter() : BaseQuickAdapter<String, AuthorCategoryAdapter.V
     override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
         val binding = holder.binding
         item ?: return
-        binding.category.setText(item)
+        binding.tvAuthorCategory.setText(item)
 
         // The selection is tracked by position, not by text, so it does not follow a category if
         // the list is reordered.
         if (position == selectedPosition) {
-            binding.category.setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
-            binding.category.setStrokeColor(ContextCompat.getColor(this.context, R.color.color_FFECE7))
+            binding.tvAuthorCategory.setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
+            binding.tvAuthorCategory.setStrokeColor(ContextCompat.getColor(this.context, R.color.color_FFECE7))
         } else {
-            binding.category.setTextColor(ContextCompat.getColor(this.context, R.color.color_666666))
-            binding.category.setStrokeColor(ContextCompat.getColor(this.context, R.color.color_F5F5F5))
+            binding.tvAuthorCategory.setTextColor(ContextCompat.getColor(this.context, R.color.color_666666))
+            binding.tvAuthorCategory.setStrokeColor(ContextCompat.getColor(this.context, R.color.color_F5F5F5))
         }
 
-        binding.category.setOnClickListener {
+        binding.tvAuthorCategory.setOnClickListener {
             // Only reports the tap; the highlight changes once the caller calls
             // setSelectedPosition.
             categoryClickCallback?.invoke(item, position)

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFollowAuthorSettingBinding
 import com.selvarel.chanxuan.net.response.AuthorResponse
-import image.load
+import com.selvarel.chanxuan.utils.glide.load
 
 /**
  * Shows followed authors, each with a follow toggle and a settings entry; the host reacts through

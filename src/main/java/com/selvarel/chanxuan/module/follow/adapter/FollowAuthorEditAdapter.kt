@@ -8,14 +8,14 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFollowAuthorSetting2Binding
 import com.selvarel.chanxuan.net.response.AuthorResponse
-import drag.ItemDragListener
-import image.load
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
+import com.selvarel.chanxuan.utils.glide.load
 
 /**
  * Reorder and select list for followed authors; dragging moves items through ItemDragListener.
  */
 class FollowAuthorEditAdapter : BaseQuickAdapter<AuthorResponse, FollowAuthorEditAdapter.VH>(),
-    ItemDragListener {
+    DragAndSwipeDataCallback {
 
     class VH(
         parent: ViewGroup,
@@ -27,12 +27,12 @@ class FollowAuthorEditAdapter : BaseQuickAdapter<AuthorResponse, FollowAuthorEdi
     /**
      * Selection by drag needs no state here, so this is left empty.
      */
-    override fun onItemSelected(position: Int) {
+    override fun dataRemoveAt(position: Int) {
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    override fun dataMove(fromPosition: Int, toPosition: Int) {
         // Called on each move step, so the backing list order follows the drag as it happens.
-        t0(fromPosition, toPosition)
+        move(fromPosition, toPosition)
     }
 
     /**
@@ -48,7 +48,7 @@ class FollowAuthorEditAdapter : BaseQuickAdapter<AuthorResponse, FollowAuthorEdi
     override fun onBindViewHolder(holder: VH, position: Int, item: AuthorResponse?) {
         holder.binding.run {
             item?.let {
-                ivFollowAuthor.load(it.avatar, true)
+                authorImage.load(it.avatar, true)
                 authorNameText.text = it.author_name
                 if (it.isSelected) {
                     selectIcon.setImageResource(R.drawable.ic_selected)

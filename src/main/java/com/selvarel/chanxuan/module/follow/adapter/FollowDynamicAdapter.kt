@@ -14,10 +14,10 @@ import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.net.response.FollowDynamicResponse
 import com.selvarel.chanxuan.utils.formatDoubleCount
 import com.selvarel.chanxuan.utils.formatIntCount
-import image.load
-import image.loadRounded
-import textformat.PriceFormatter
-import textformat.SpanUtils
+import com.selvarel.chanxuan.utils.glide.load
+import com.selvarel.chanxuan.utils.glide.loadRounded
+import app.text.PriceFormatter
+import app.text.SpanUtils
 
 /**
  * Feed of product updates from followed authors, with sales growth figures and live and tag

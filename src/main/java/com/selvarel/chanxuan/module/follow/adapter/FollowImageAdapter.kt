@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemFlowImageBinding
 import com.selvarel.chanxuan.net.response.FollowProduct
-import image.loadRounded
+import com.selvarel.chanxuan.utils.glide.loadRounded
 
 /**
  * Grid of product covers with a best-seller label on the top seller.
@@ -30,7 +30,7 @@ class FollowImageAdapter : BaseQuickAdapter<FollowProduct, FollowImageAdapter.VH
         holder.binding.run {
             item?.let {
                 // Corners are rounded by 5 to match the cover in the feed rows.
-                ivFlowProduct.loadRounded(it.cover, 5f)
+                productImage.loadRounded(it.cover, 5f)
                 // Visibility is set both ways so recycled cells do not keep the label.
                 if (it.isSalesMax) {
                     bestSellerText.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import com.selvarel.chanxuan.databinding.ItemFollowReportBinding
 import com.selvarel.chanxuan.net.response.AuthorReportResponse
 import com.selvarel.chanxuan.net.response.FollowProduct
 import com.selvarel.chanxuan.utils.formatFloat
-import span.SpanUtils
+import app.text.SpanUtils
 import java.util.Date
 
 /**
@@ -44,13 +44,13 @@ class FollowReportAdapter : BaseQuickAdapter<AuthorReportResponse, FollowReportA
             // its weekday, and older days show MM.dd.
             if(dateType=="day"){
                 if (DateUtils.isToday(response.end_date)) {
-                    binding.followTime.text = "今日（${DateUtils.formatNow("HH:mm")}更新）"
+                    binding.tvFollowTime.text = "今日（${DateUtils.formatNow("HH:mm")}更新）"
                 } else if (DateUtils.isYesterday(response.end_date)) {
-                    binding.followTime.text =
+                    binding.tvFollowTime.text =
                         "昨日（${DateUtils.getWeekdayName(DateUtils.parseDate(response.end_date))})"
                 } else {
                     // 其他日期：显示 05.18 这种格式
-                    binding.followTime.text =  DateUtils.formatDateString(response.end_date,"MM.dd")
+                    binding.tvFollowTime.text =  DateUtils.reformatDate(response.end_date,"MM.dd")
                 }
             }else{
                 // Weekly labels: the current week shows the end date's weekday plus the current
@@ -58,17 +58,17 @@ class FollowReportAdapter : BaseQuickAdapter<AuthorReportResponse, FollowReportA
                 // start-end range.
                 val isCurrentInThisWeek = DateUtils.isSameWeek(Date(), DateUtils.parseDate(response.end_date))
                 if(isCurrentInThisWeek){
-                    binding.followTime.text =  "本周（${DateUtils.getWeekdayName(DateUtils.parseDate(response.end_date)) }${DateUtils.formatNow("HH:mm")}更新）"
+                    binding.tvFollowTime.text =  "本周（${DateUtils.getWeekdayName(DateUtils.parseDate(response.end_date)) }${DateUtils.formatNow("HH:mm")}更新）"
                 }else{
                     val isYesterdayInThisWeek = DateUtils.isSameWeek(DateUtils.getPreviousWeekStart(Date()),DateUtils.parseDate(response.end_date))
                     if(isYesterdayInThisWeek){
-                        binding.followTime.text =   "上周（${DateUtils.formatDateString(response.start_date,"MM.dd")}-${DateUtils.formatDateString(response.end_date,"MM.dd")}）"
+                        binding.tvFollowTime.text =   "上周（${DateUtils.reformatDate(response.start_date,"MM.dd")}-${DateUtils.reformatDate(response.end_date,"MM.dd")}）"
                     }else{
-                        binding.followTime.text =  DateUtils.formatDateString(response.start_date,"MM.dd")+"-"+DateUtils.formatDateString(response.end_date,"MM.dd")
+                        binding.tvFollowTime.text =  DateUtils.reformatDate(response.start_date,"MM.dd")+"-"+DateUtils.reformatDate(response.end_date,"MM.dd")
                     }
                 }
             }
-            binding.followSalesVolume.text =response.amount_text
+            binding.tvFollowSalesVolume.text =response.amount_text
 
             // Both sizes are read before the visibility checks, because an empty product list
             // hides its section even when the percent is non-zero.
@@ -77,28 +77,28 @@ class FollowReportAdapter : BaseQuickAdapter<AuthorReportResponse, FollowReportA
 
             // 设置定义状态 如果 数据为0 不显示布局
             if((liveSize > 0 && response.live_amount_percent!=0f)){
-                binding.followLiveLayout.visibility = View.VISIBLE
+                binding.clFollowLive.visibility = View.VISIBLE
                 // The percent arrives as a fraction, so 0.25 is shown as 25 followed by %.
-                binding.followLivePercentage.text = formatFloat(response.live_amount_percent*100)+"%"
+                binding.tvFollowLivePercentage.text = formatFloat(response.live_amount_percent*100)+"%"
                 // The range 3..5 colours the two characters after the prefix and space, which is
                 // the word for live.
-                binding.followLivePercentageTip.text = SpanUtils.colorRange("出自 直播", IntRange(3, 5), ContextCompat.getColor(context, R.color.colorPrimary))
+                binding.tvFollowLivePercentageTip.text = SpanUtils.colorRange("出自 直播", IntRange(3, 5), ContextCompat.getColor(context, R.color.colorPrimary))
 
                 // While a live is in progress, the broadcasting badge replaces the product count
                 // text.
                 if(response.has_ing_live){
-                    binding.flowLiveBroadcastLayout.visibility = View.VISIBLE
-                    binding.followLiveTotal.text =  ""
+                    binding.llFlowLiveBroadcast.visibility = View.VISIBLE
+                    binding.tvFollowLiveTotal.text =  ""
                 }else{
-                    binding.flowLiveBroadcastLayout.visibility = View.GONE
-                    binding.followLiveTotal.text = "等$liveSize 款"
+                    binding.llFlowLiveBroadcast.visibility = View.GONE
+                    binding.tvFollowLiveTotal.text = "等$liveSize 款"
                 }
 
                 // A new inner adapter is created on each bind, so a recycled holder never keeps
                 // the product list of the row it showed before.
                 var followImageAdapter  = FollowImageAdapter()
-                binding.followLiveList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-                binding.followLiveList.adapter = followImageAdapter
+                binding.rvFollowLive.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+                binding.rvFollowLive.adapter = followImageAdapter
 
                 // No more than three thumbnails are shown. Indexing at 0 is safe only because
                 // liveSize > 0 was checked above.
@@ -106,7 +106,7 @@ class FollowReportAdapter : BaseQuickAdapter<AuthorReportResponse, FollowReportA
 
                 // The first shown product is marked salesMax. This mutates the response's own
                 // item, so the flag persists across rebinds.
-                lists[0].salesMax = true
+                lists[0].isSalesMax = true
                 followImageAdapter.submitList(lists)
 
                 // Clicks are resolved against the trimmed list, so i matches the position of a
@@ -117,26 +117,26 @@ class FollowReportAdapter : BaseQuickAdapter<AuthorReportResponse, FollowReportA
                 }
 
             }else{
-                binding.followLiveLayout.visibility = View.GONE
+                binding.clFollowLive.visibility = View.GONE
             }
 
             // Same rules as the live section: the short-video section shows only with products and
             // a non-zero percent.
             if(videoSize > 0 && response.aweme_amount_percent !=0f){
-                binding.followVideoLayout.visibility = View.VISIBLE
-                binding.followVideoPercentage.text=   formatFloat(response.aweme_amount_percent*100)+"%"
+                binding.clFollowVideo.visibility = View.VISIBLE
+                binding.tvFollowVideoPercentage.text=   formatFloat(response.aweme_amount_percent*100)+"%"
                 // The range 3..6 colours the three characters after the prefix and space, which is
                 // the word for short video.
-                binding.followVideoPercentageTip.text =  SpanUtils.colorRange("出自 短视频", IntRange(3, 6), ContextCompat.getColor(context, R.color.colorPrimary))
-                binding.followVideoTotal.text =  "等$videoSize 款"
+                binding.tvFollowVideoPercentageTip.text =  SpanUtils.colorRange("出自 短视频", IntRange(3, 6), ContextCompat.getColor(context, R.color.colorPrimary))
+                binding.tvFollowVideoTotal.text =  "等$videoSize 款"
 
                 var followImageAdapter  = FollowImageAdapter()
-                binding.followVideoList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-                binding.followVideoList.adapter = followImageAdapter
+                binding.rvFollowVideo.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+                binding.rvFollowVideo.adapter = followImageAdapter
 
                 var lists =  if(videoSize>3) response.aweme_products.take(3) else response.aweme_products
 
-                lists[0].salesMax = true
+                lists[0].isSalesMax = true
                 followImageAdapter.submitList(lists)
 
                 followImageAdapter.setOnItemClickListener { adapter, view, i ->
@@ -144,18 +144,18 @@ class FollowReportAdapter : BaseQuickAdapter<AuthorReportResponse, FollowReportA
                     productClickListener?.invoke(item)
                 }
             }else{
-                binding.followVideoLayout.visibility = View.GONE
+                binding.clFollowVideo.visibility = View.GONE
             }
 
             // These listeners are attached even when a section is GONE, so taps on hidden sections
             // cannot happen.
-            binding.followLiveLayout.setOnClickListener {
+            binding.clFollowLive.setOnClickListener {
                 actionListener?.invoke(response,1)
             }
-            binding.followVideoLayout.setOnClickListener {
+            binding.clFollowVideo.setOnClickListener {
                 actionListener?.invoke(response,2)
             }
-            binding.followAllLayout.setOnClickListener {
+            binding.clFollowAll.setOnClickListener {
                 actionListener?.invoke(response,3)
             }
         }

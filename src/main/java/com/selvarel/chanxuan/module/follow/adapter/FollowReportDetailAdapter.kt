@@ -16,7 +16,7 @@ import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.formatDoubleCount
 
-import imageloader.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 class FollowReportDetailAdapter :
     BaseQuickAdapter<Product, FollowReportDetailAdapter.VH>() {
@@ -65,19 +65,19 @@ class FollowReportDetailAdapter :
          * The text is cleared when hidden so a recycled row cannot carry over an old encore count.
          */
         if (item.live_encore_count > 0) {
-            binding.followReportEncoreCount.visibility = View.VISIBLE
-            binding.followReportEncoreCount.setText("返场${item.live_encore_count}次")
+            binding.tvFollowReportEncoreCount.visibility = View.VISIBLE
+            binding.tvFollowReportEncoreCount.setText("返场${item.live_encore_count}次")
         } else {
-            binding.followReportEncoreCount.visibility = View.GONE
-            binding.followReportEncoreCount.text = ""
+            binding.tvFollowReportEncoreCount.visibility = View.GONE
+            binding.tvFollowReportEncoreCount.text = ""
         }
-        binding.followReportTitle.text = item.title
+        binding.tvFollowReportTitle.text = item.title
         /**
          * When ads are shown the price text is not set, so a recycled row keeps whatever price it
          * held before.
          */
-        if (!AppConfig.isShowAds) {
-            binding.followReportPrice.text = "¥${item.price.formatDoubleCount()}"
+        if (!AppConfig.isShowAds()) {
+            binding.tvFollowReportPrice.text = "¥${item.price.formatDoubleCount()}"
         }
 
         /**
@@ -86,24 +86,24 @@ class FollowReportDetailAdapter :
          * the reverse and may load similar products.
          */
         if (item.is_jx_product) {
-            binding.followReportCommissionRate.visibility = View.VISIBLE
-            binding.followReportCommissionRateLayout.visibility = View.INVISIBLE
-            binding.followReportCommission.visibility = View.VISIBLE
-            binding.followReportActionLayout.visibility = View.VISIBLE
-            binding.similarCommissionLayout.visibility = View.GONE
+            binding.tvFollowReportCommissionRate.visibility = View.VISIBLE
+            binding.rlFollowReportCommissionRate.visibility = View.INVISIBLE
+            binding.tvFollowReportCommission.visibility = View.VISIBLE
+            binding.rlFollowReportAction.visibility = View.VISIBLE
+            binding.llSimilarCommission.visibility = View.GONE
             // toInt truncates the ratio, so 12.9 is shown as 12%.
-            binding.followReportCommissionRate.text =
+            binding.tvFollowReportCommissionRate.text =
                 "优品高佣 ${item.cos_ratio.toInt()}%"
-            binding.followReportCommission.text = "赚¥${item.cos_fee}"
+            binding.tvFollowReportCommission.text = "赚¥${item.cos_fee}"
         } else {
-            binding.followReportCommissionRate.visibility = View.INVISIBLE
+            binding.tvFollowReportCommissionRate.visibility = View.INVISIBLE
             //展示普通佣金布局
-            binding.followReportCommissionRateLayout.visibility = View.VISIBLE
+            binding.rlFollowReportCommissionRate.visibility = View.VISIBLE
 
-            binding.followReportCommissionRateSecond.text =
+            binding.tvFollowReportCommissionRate2.text =
                 "公开佣金 ${item.cos_ratio.toInt()}%"
-            binding.followReportCommission.visibility = View.GONE
-            binding.followReportActionLayout.visibility = View.GONE
+            binding.tvFollowReportCommission.visibility = View.GONE
+            binding.rlFollowReportAction.visibility = View.GONE
 
             //点击后500毫秒内不可再次点击
             binding.tvMoreSimilarCommission.setOnClickListener {
@@ -125,18 +125,18 @@ class FollowReportDetailAdapter :
                 //取同款
                 onSimilarRequest?.invoke(item.product_id, position)
 
-                binding.similarCommissionLayout.visibility = View.GONE
-                binding.followReportCommissionView.visibility = View.VISIBLE
+                binding.llSimilarCommission.visibility = View.GONE
+                binding.viewFollowReportCommission.visibility = View.VISIBLE
                 binding.tvFollowReportCommissionFind.visibility = View.VISIBLE
             } else {
-                binding.similarCommissionLayout.visibility = View.VISIBLE
-                binding.followReportCommissionView.visibility = View.GONE
+                binding.llSimilarCommission.visibility = View.VISIBLE
+                binding.viewFollowReportCommission.visibility = View.GONE
                 binding.tvFollowReportCommissionFind.visibility = View.GONE
 
                 // A new SimilarCommissionAdapter is created on every bind so the nested list never
                 // keeps rows from a previously bound item.
                 val similarAdapter = SimilarCommissionAdapter()
-                binding.similarCommissionList.adapter = similarAdapter
+                binding.rvSimilarCommission.adapter = similarAdapter
 
                 // At most the first two similar products are shown; subList is a view over the
                 // item's list, not a copy.
@@ -146,14 +146,14 @@ class FollowReportDetailAdapter :
                     similarAdapter.submitList(item.similar_product_list)
                 }
 
-                similarAdapter.setOnItemClick {
+                similarAdapter.onItemClick = {
                     //同款商品点击
                     onSimilarProductClick?.invoke(it)
                 }
             }
         }
 
-        binding.followReportSales.text = "30天销量 ${item.day30_volume_value}"
+        binding.tvFollowReportSales.text = "30天销量 ${item.day30_volume_value}"
         binding.tvFollowReportCollection.text =
             if (item.is_fav)
                 context.getString(R.string.have_collected)
@@ -171,8 +171,8 @@ class FollowReportDetailAdapter :
             binding.tvFollowReportSalesVideoCount.visibility = View.GONE
         }
 
-        binding.followReportSalesNumber.text = item.volume_value
-        binding.followReportSalesVolume.text = item.amount_value
+        binding.tvFollowReportSalesNumber.text = item.volume_value
+        binding.tvFollowReportSalesVolume.text = item.amount_value
         binding.ivFollowReportSelected.setImageResource(
             if (item.isSelected)
                 R.drawable.ic_selected
@@ -181,11 +181,11 @@ class FollowReportDetailAdapter :
         )
 
         if (editMode) {
-            binding.followReportSwipeMenu.expand()
+            binding.swipeFollowReport.disableSwipe()
             binding.tvFollowReportAddWindow.visibility = View.GONE
             binding.tvFollowReportCollection.visibility = View.GONE
         } else {
-            binding.followReportSwipeMenu.collapse()
+            binding.swipeFollowReport.resetState()
             binding.tvFollowReportAddWindow.visibility = View.VISIBLE
             binding.tvFollowReportCollection.visibility = View.VISIBLE
         }
@@ -194,10 +194,10 @@ class FollowReportDetailAdapter :
          * Only the item flagged lastPosition shows the end-of-list label below it.
          */
         if (item.lastPosition) {
-            binding.followReportProductLabel.text = "没有更多了"
-            binding.followReportProductLabelLayout.visibility = View.VISIBLE
+            binding.tvFollowReportProductLabel.text = "没有更多了"
+            binding.rlFollowReportProductLabel.visibility = View.VISIBLE
         } else {
-            binding.followReportProductLabelLayout.visibility = View.GONE
+            binding.rlFollowReportProductLabel.visibility = View.GONE
         }
 
         binding.clFollowReportContent.setOnClickListener {
@@ -230,7 +230,7 @@ class FollowReportDetailAdapter :
     }
 
     private fun refreshSalesChart(binding: ItemFollowReportListBinding, item: Product) {
-        binding.followReportSalesChart.setData(item.salesChartList)
+        binding.lcvFollowReportSales.setData(item.salesChartList)
     }
 
 }

@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.selvarel.base.utils.clickSpan
+import com.chad.library.adapter4.BaseQuickAdapter
+import app.text.clickSpan
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFollowReportList2Binding
+import com.selvarel.chanxuan.module.notice.adapter.NoticeSimilarCommissionAdapter
 import com.selvarel.chanxuan.net.response.Product
-import com.selvarel.chanxuan.utils.getResColor
+import com.selvarel.chanxuan.utils.getColorCompat as getResColor
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
 import com.selvarel.chanxuan.utils.numberConversion
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
@@ -105,7 +106,7 @@ class FollowReportDetailAdapter2 :
             tvFollowReportSalesNumber.text = item.volume.numberConversion() // 销量
             tvFollowReportSalesVolume.text = item.amount.numberConversion() // 销售额
             tvFollowReportSalesVideoCount.text =
-                "带货视频x${item.report_awemes.size}" // 带货视频x10
+                "带货视频x${item.report_awemes?.size ?: 0}" // 带货视频x10
 
 
             // checkbox selected icon
@@ -116,11 +117,11 @@ class FollowReportDetailAdapter2 :
             if (showCheckBox) {
                 // In multi-select mode the left menu is shown and add-to-window and favourite are
                 // hidden; both branches set every view because holders are reused.
-                swipeFollowReport.showLeftMenu()
+                swipeFollowReport.disableSwipe()
                 tvFollowReportAddWindow.visibility = View.GONE
                 tvFollowReportCollection.visibility = View.GONE
             } else {
-                swipeFollowReport.hideLeftMenu()
+                swipeFollowReport.resetState()
                 tvFollowReportAddWindow.visibility = View.VISIBLE
                 tvFollowReportCollection.visibility = View.VISIBLE
             }
@@ -200,7 +201,7 @@ class FollowReportDetailAdapter2 :
                     // A new nested adapter and layout manager are created on every bind that has
                     // similar products, so scroll position in the horizontal list is not kept
                     // across rebinds.
-                    val adapter = SimilarCommissionAdapter()
+                    val adapter = NoticeSimilarCommissionAdapter()
                     rvSimilarCommission.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
                     rvSimilarCommission.adapter = adapter
                     adapter.submitList(item.similar_product_list)
@@ -213,11 +214,11 @@ class FollowReportDetailAdapter2 :
 
                     // Tapping any similar product reports the parent product's id, not the tapped
                     // similar product.
-                    adapter.setClickListener {
+                    adapter.onProductClickListener = {
                         clickListener?.invoke(item.product_id)
                     }
 
-                    adapter.setViewMoreListener {
+                    adapter.onProductIdClickListener = {
                         viewMoreListener?.invoke(item)
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemRecommendAuthorBinding
 import com.selvarel.chanxuan.net.response.AuthorListResponse
-import image.loadCircle
+import com.selvarel.chanxuan.utils.glide.loadCircle
 
 /**
  * Shows recommended authors, each with a follow button that reports the author_id.

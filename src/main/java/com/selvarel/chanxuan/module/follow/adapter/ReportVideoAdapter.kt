@@ -9,7 +9,7 @@ import com.selvarel.chanxuan.databinding.ItemReportVideoBinding
 import com.selvarel.chanxuan.net.response.ReportVideo
 import com.selvarel.chanxuan.utils.formatAmount
 import com.selvarel.chanxuan.utils.formatVolume
-import image.loadRounded
+import com.selvarel.chanxuan.utils.glide.loadRounded
 
 /**
  * Lists report videos with cover, title, publish time and formatted volume and amount.

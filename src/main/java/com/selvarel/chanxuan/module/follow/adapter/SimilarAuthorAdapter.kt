@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemSimilarAuthorBinding
 import com.selvarel.chanxuan.net.response.AuthorListResponse
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * 相似作者适配器

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemFollowSimilarCommissionBinding
 import com.selvarel.chanxuan.net.response.Product
-import image.loadRoundImage
+import com.selvarel.chanxuan.utils.glide.loadRoundImage
 
 /**
  * 类描述   :相似佣金适配器

@@ -11,8 +11,8 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemSimilarCommissionListBinding
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.net.response.Product
-import image.loadRoundImage
-import price.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.loadRoundImage
+import app.text.PriceFormatter
 
 /**
  * 类描述   :相似佣金列表适配器
@@ -35,7 +35,7 @@ class SimilarCommissionListAdapter : BaseQuickAdapter<Product, SimilarCommission
             binding.tvSimilarCommissionTitle.text = product.title
             
             // 按配置决定是否显示价格
-            if (!AppConfig.isShowAds) {
+            if (!AppConfig.isShowAds()) {
                 binding.tvSimilarCommissionPrice.text = "¥${PriceFormatter.format(product.price)}"
             }
             

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.module.follow.repository
 
-import com.selvarel.network.ApiClient
-import com.selvarel.chanxuan.App
+import app.api.AppApiClient
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.response.AuthorListResponse
 import com.selvarel.network.BaseRepository
 import com.selvarel.network.entity.ApiResponse
@@ -19,14 +19,14 @@ class AuthorRepository : BaseRepository() {
      * constructed.
      */
     private val service by lazy {
-        ApiClient.apiService
+        AppApiClient.jingxuanApi
     }
 
     /**
-     * Failures that executeHttp reports are shown to the user through App.showMessage.
+     * Failures that executeHttp reports are shown to the user as a toast.
      */
     override fun showErrorMessage(message: String) {
-        App.showMessage(message)
+        showToast(message)
     }
 
     /**
@@ -37,7 +37,7 @@ class AuthorRepository : BaseRepository() {
         directionType: String,
         pages: Int
     ): ApiResponse<BasePageResponse<AuthorListResponse>> {
-        return executeHttp { service.searchSubscribeAuthor(authorNameLike, directionType, pages) }
+        return executeHttp { service.searchSubscribeAuthor(authorNameLike, directionType, pages, 10, "volume") }
     }
 
     suspend fun recommendAuthor(): ApiResponse<List<AuthorListResponse>> {

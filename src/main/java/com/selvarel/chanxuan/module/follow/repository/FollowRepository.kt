@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.module.follow.repository
 
-import com.selvarel.network.ApiClient
-import com.selvarel.chanxuan.App
+import app.api.AppApiClient
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.response.AuthorReportResponse
 import com.selvarel.chanxuan.net.response.AuthorResponse
 import com.selvarel.network.BaseRepository
@@ -16,11 +16,11 @@ import okhttp3.RequestBody
  */
 class FollowRepository : BaseRepository() {
     private val service by lazy {
-        ApiClient.apiService
+        AppApiClient.jingxuanApi
     }
 
     override fun showErrorMessage(message: String) {
-        App.showMessage(message)
+        showToast(message)
     }
 
     suspend fun hotProductDetailMap(id: String): ApiResponse<JsonObject> {
@@ -51,7 +51,7 @@ class FollowRepository : BaseRepository() {
      * Returns a raw JsonObject, so the caller reads the fields itself.
      */
     suspend fun authorHotProduct(requestId: String): ApiResponse<JsonObject> {
-        return executeHttp { service.getAuthorHotProduct(requestId) }
+        return executeHttp { service.getAuthorHotProduct(requestId, 2) }
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.selvarel.chanxuan.module.follow.repository
 
 import api.ApiService
-import api.ApiServiceProvider
-import com.selvarel.chanxuan.App
+import app.api.AppApiClient
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.net.response.ReportDetailHeadResponse
 import com.selvarel.chanxuan.net.response.ReportDetailResponse
@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 class ReportDetailRepository : BaseRepository() {
 
     /**
-     * Created on first use, so constructing the repository makes no call to ApiServiceProvider.
+     * Created on first use, so constructing the repository makes no call to AppApiClient.
      */
     private val api: ApiService by lazy {
         createApi()
@@ -26,7 +26,7 @@ class ReportDetailRepository : BaseRepository() {
      * text.
      */
     override fun showErrorMessage(message: String) {
-        App.showToast(message)
+        showToast(message)
     }
 
     /**
@@ -72,7 +72,8 @@ class ReportDetailRepository : BaseRepository() {
         return executeHttp {
             // Arguments are passed positionally, and size goes last here though it comes before
             // saleListType in this method's own parameters, so keep this order matching
-            // getAuthorDynamicReportDetail rather than the signature above.
+            // getAuthorDynamicReportDetail rather than the signature above. The trailing 10 is
+            // the endpoint's default page size.
             api.getAuthorDynamicReportDetail(
                 authorId,
                 startTime,
@@ -86,7 +87,8 @@ class ReportDetailRepository : BaseRepository() {
                 periodType,
                 recentDays,
                 recentMonths,
-                size
+                size,
+                10
             )
         }
     }
@@ -124,6 +126,6 @@ class ReportDetailRepository : BaseRepository() {
      * Obtains the shared API service used by this repository.
      */
     private fun createApi(): ApiService {
-        return ApiServiceProvider.getApi()
+        return AppApiClient.jingxuanApi
     }
 }

@@ -10,8 +10,7 @@ import com.selvarel.network.entity.ApiResponse;
 import com.selvarel.network.entity.BasePageResponse;
 import com.google.gson.JsonObject;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -24,10 +23,11 @@ import okhttp3.RequestBody;
 
 /**
  * Thin layer over FollowRepository; each method hands its Continuation straight through and
- * returns what the repository returns, so it acts as a suspending call seen from Java.
+ * returns what the repository returns, so it acts as a suspending call seen from Java. The
+ * methods carry no @Nullable, so Kotlin callers see a suspend function returning ApiResponse.
  */
 public final class FollowViewModel extends ViewModel {
-    @NonNull2
+    @NonNull
     public final Lazy repository$delegate = LazyKt.lazy(new Function0<FollowRepository>() {
         @Override
         public FollowRepository invoke() {
@@ -35,18 +35,15 @@ public final class FollowViewModel extends ViewModel {
         }
     });
 
-    @Nullable2
-    public final Object getFollowList(@NonNull2 final Continuation<? super ApiResponse<BasePageResponse<AuthorResponse>>> continuation) {
+    public final Object getFollowList(@NonNull final Continuation<? super ApiResponse<BasePageResponse<AuthorResponse>>> continuation) {
         return getRepository().authorList(continuation);
     }
 
-    @Nullable2
-    public final Object followAuthor(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
+    public final Object followAuthor(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
         return getRepository().blastSetting(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object getRecommendList(@NonNull2 final Continuation<? super ApiResponse<BasePageResponse<AuthorResponse>>> continuation) {
+    public final Object getRecommendList(@NonNull final Continuation<? super ApiResponse<BasePageResponse<AuthorResponse>>> continuation) {
         return getRepository().defaultAuthorList(continuation);
     }
 
@@ -55,8 +52,7 @@ public final class FollowViewModel extends ViewModel {
                 repository$delegate.getValue();
     }
 
-    @Nullable2
-    public final Object getAuthorDetail(@NonNull2 final String str, @NonNull2 final Continuation<? super ApiResponse<JsonObject>> continuation) {
+    public final Object getAuthorDetail(@NonNull final String str, @NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
         return getRepository().hotProductDetailMap(str, continuation);
     }
 
@@ -64,14 +60,12 @@ public final class FollowViewModel extends ViewModel {
      * The request date is not dateStr itself but the value formatShiftedDate derives from it with
      * argument 3, in yyyyMMdd form.
      */
-    @Nullable2
-    public final Object getDailyReport(@NonNull2 final String dateStr, @NonNull2 final Continuation<? super ApiResponse<JsonObject>> continuation) {
+    public final Object getDailyReport(@NonNull final String dateStr, @NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
         String formatShiftedDate = DateUtils.INSTANCE.formatShiftedDate(3, dateStr, "yyyyMMdd");
         return getRepository().authorHotProduct(formatShiftedDate, continuation);
     }
 
-    @Nullable2
-    public final Object getAuthorReports(@NonNull2 final String str, @NonNull2 final String str2, @NonNull2 final String str3, @NonNull2 final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
+    public final Object getAuthorReports(@NonNull final String str, @NonNull final String str2, @NonNull final String str3, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
         return getRepository().authorDynamicReport(str, str2, str3, continuation);
     }
 
@@ -79,8 +73,7 @@ public final class FollowViewModel extends ViewModel {
      * Asks for the report dated by formatDaysAgo with argument 2, formatted yyyyMMdd, rather than
      * the current date.
      */
-    @Nullable2
-    public final Object getTodayReport(@NonNull2 final Continuation<? super ApiResponse<JsonObject>> continuation) {
+    public final Object getTodayReport(@NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
         String formatDaysAgo = DateUtils.INSTANCE.formatDaysAgo(2, "yyyyMMdd");
 
 
@@ -89,12 +82,10 @@ public final class FollowViewModel extends ViewModel {
 
     /**
      * str and str2 become the first and third arguments of authorDynamicReport; the middle one is
-     * the date from formatDaysLater with argument 1, left as null the format and mask 2 passes to
-     * use its defaults.
+     * the date from formatDaysLater with argument 1 in the default pattern.
      */
-    @Nullable2
-    public final Object getReportsByRange(@NonNull2 final String str, @NonNull2 final String str2, @NonNull2 final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
-        String formatDaysLater = DateUtils.formatDaysLater(DateUtils.INSTANCE, 1, null, 2, null);
+    public final Object getReportsByRange(@NonNull final String str, @NonNull final String str2, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
+        String formatDaysLater = DateUtils.INSTANCE.formatDaysLater(1, DateUtils.DEFAULT_PATTERN);
 
         return getRepository().authorDynamicReport(str, formatDaysLater, str2, continuation);
     }

@@ -7,7 +7,7 @@ import com.selvarel.chanxuan.module.follow.repository.ReportDetailRepository
 import com.selvarel.chanxuan.net.response.ReportDetailResponse
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.network.entity.ApiResponse
-import okhttp3.d0_2
+import okhttp3.RequestBody
 
 /**
  * Holds the query state for an author report detail screen; the paged list calls read authorId,
@@ -32,6 +32,11 @@ class ReportDetailModel : ViewModel() {
     var pageNum = 1
     var searchKeyword = ""
     var pageSize = 1
+    /**
+     * The report tab on show, 1 live, 2 video or 3 all products; pages compare it with their own
+     * type before acting on batch events.
+     */
+    var currentType = 1
     /**
      * Falls back to an empty string until updateProductId has set a value.
      */
@@ -98,7 +103,7 @@ class ReportDetailModel : ViewModel() {
     }
 
     suspend fun addFav(productId: String) = repository.addFav(productId)
-    suspend fun addFavBatch(productId: d0_2) = repository.addFavBatch(productId)
+    suspend fun addFavBatch(productId: RequestBody) = repository.addFavBatch(productId)
     suspend fun delFav(productId: String) = repository.delFav(productId)
 
     // 获取报告详情头部信息

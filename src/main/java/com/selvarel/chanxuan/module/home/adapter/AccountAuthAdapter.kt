@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemAccountAuthBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
-import extensions.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class AccountAuthAdapter :
     BaseQuickAdapter<AuthAccountResponse, AccountAuthAdapter.VH>() {

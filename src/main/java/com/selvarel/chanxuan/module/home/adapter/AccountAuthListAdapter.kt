@@ -9,7 +9,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemAccountAuthListBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.NumberUtils
-import extensions.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class AccountAuthListAdapter :
     BaseQuickAdapter<AuthAccountResponse, AccountAuthListAdapter.VH>() {

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemAccountSearchBinding
 import com.selvarel.chanxuan.net.response.AuthorSearchResponse
-import imageloader.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * Single-selection list of author search results; the selected row shows ic_selected and all
@@ -40,11 +40,11 @@ class AccountSearchAdapter : BaseQuickAdapter<AuthorSearchResponse, AccountSearc
         val binding = holder.binding
         item?.let {
             // 加载头像
-            binding.ivAccountSearchAvatar.loadImage(it.avatar, true)
+            binding.avatar.loadImage(it.avatar, true)
 
             // 设置名称和抖音号
-            binding.name.text = it.nickname
-            binding.number.text = "抖音号：${it.yd_id}"
+            binding.tvAccountAuthListName.text = it.nickname
+            binding.tvAccountSearchNumber.text = "抖音号：${it.yd_id}"
 
             // 设置选中状态图标
             val selectedImageRes = if (selectedPosition == position) {

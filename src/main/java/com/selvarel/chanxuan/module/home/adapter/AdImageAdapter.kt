@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemAdImageBinding
 import com.selvarel.chanxuan.net.response.MainMiniResponse
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import imageloader.loadRoundedImage
+import com.selvarel.chanxuan.utils.glide.loadRoundedImage
 
 /**
  * Ad image list that reports clicks by position only; the caller looks the item up itself.
@@ -21,7 +21,7 @@ class AdImageAdapter : BaseQuickAdapter<MainMiniResponse, AdImageAdapter.VH>() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VH, position: Int, item: MainMiniResponse?) {
         val binding = holder.binding
-        val ivImage = binding.ivAdImage
+        val ivImage = binding.adImage
         // A null item leaves the previous image in a recycled view.
         item?.let {
             ivImage.loadRoundedImage(it.martet_img, 8f, false)

@@ -29,16 +29,16 @@ class AssociateGroupAdapter : BaseQuickAdapter<GroupResponse, AssociateGroupAdap
             // deselected.
             if (position == 0) {
                 // 第一项使用单独的图标
-                binding.ivGroupSelect.setImageResource(R.drawable.ic_selected2)
+                binding.select.setImageResource(R.drawable.ic_selected2)
             } else {
                 if (item.status == 1) { // 已选中
-                    binding.ivGroupSelect.setImageResource(R.drawable.ic_selected)
+                    binding.select.setImageResource(R.drawable.ic_selected)
                 } else { // 未选中
-                    binding.ivGroupSelect.setImageResource(R.drawable.ic_no_selected)
+                    binding.select.setImageResource(R.drawable.ic_no_selected)
                 }
             }
             // 选择点击事件
-            binding.ivGroupSelect.setOnSingleClickListener(500L) {
+            binding.select.setOnSingleClickListener(500L) {
                 clickListener?.invoke(position, item)
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemAuthExpiredBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
-import m2.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Lists authorized accounts, showing a re-authorize button only for accounts whose type is 3 and
@@ -23,21 +23,21 @@ class AuthExpiredAdapter :
 
         item?.also {
             ImageLoader.loadImage(binding.ivAuthExpired, it.avatar, true)
-            binding.name.text = it.nickname
-            binding.fans.text = "粉丝数：" + it.follower_count
+            binding.tvAuthExpiredName.text = it.nickname
+            binding.tvAuthExpiredFans.text = "粉丝数：" + it.follower_count
             // Both views are set on each branch because holders are recycled; setting only one
             // would leave the previous item's state visible.
             if (it.type == 3) {
-                binding.reauthorization.visibility = View.VISIBLE
-                binding.authorized.visibility = View.GONE
+                binding.tvAuthExpiredReauthorization.visibility = View.VISIBLE
+                binding.tvAuthExpiredAuthorized.visibility = View.GONE
             } else {
-                binding.reauthorization.visibility = View.GONE
-                binding.authorized.visibility = View.VISIBLE
+                binding.tvAuthExpiredReauthorization.visibility = View.GONE
+                binding.tvAuthExpiredAuthorized.visibility = View.VISIBLE
             }
 
             // The listener is rebound on every bind, so it always calls the callback current at
             // bind time; a null callback makes the tap do nothing.
-            binding.reauthorization.setOnClickListener {
+            binding.tvAuthExpiredReauthorization.setOnClickListener {
                 onActionClick?.invoke()
             }
         }

@@ -23,27 +23,27 @@ class CategoryTextAdapter :
     override fun onBindViewHolder(holder: VH, position: Int, item: CateNamePartition?) {
         val binding = holder.binding
         item?.also {
-            binding.name.text = it.name
+            binding.tvName.text = it.name
             // Background and text color are set in both branches so a recycled chip never keeps
             // the selected look from another item.
             if (it.isSelected) {
                 // A new drawable is built on each bind, so the selection style follows isSelected
                 // on the item at the moment of binding.
-                binding.name.background = DrawableCreator.Builder()
+                binding.tvName.background = DrawableCreator.Builder()
                     .setCornersRadius(dpToPx(context, 16.0f))
                     .setStrokeWidth(1f)
                     .setStrokeColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     .setSolidColor(ContextCompat.getColor(context, R.color.white)) //白色
                     .build()
-                binding.name.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             } else {
-                binding.name.background = DrawableCreator.Builder()
+                binding.tvName.background = DrawableCreator.Builder()
                     .setCornersRadius(dpToPx(context, 16.0f))
                     .setStrokeWidth(1f)
                     .setStrokeColor(ContextCompat.getColor(context, R.color.color_E5E5E5))
                     .setSolidColor(ContextCompat.getColor(context, R.color.white)) //白色
                     .build()
-                binding.name.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+                binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemCenterBinding
 import com.selvarel.chanxuan.net.response.ActivityCenterResponse
-import m2.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Shows activity banners and hands the item's link to onLinkClick when the image is tapped.

@@ -12,9 +12,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemDirectionAccountAuthBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
-import l1.SpanUtils
-import m2.ImageLoader
-import y7.Range
+import app.text.SpanUtils
+import com.selvarel.chanxuan.utils.glide.ImageLoader
+import app.text.Range
 
 /**
  * Account picker: types 1 and 3 show a tappable status text in place of the selection icon, all
@@ -30,7 +30,7 @@ class DirectionAccountAuthAdapter :
 
         item?.also {
             ImageLoader.loadImage(binding.ivDirectionAccountAuthAvatar, it.avatar, true)
-            binding.name.text = it.nickname
+            binding.tvDirectionAccountAuthName.text = it.nickname
             // An empty text marks an account that needs no action and picks the selected-icon
             // branch below.
             val statueText = when (it.type) {
@@ -46,12 +46,12 @@ class DirectionAccountAuthAdapter :
             }
 
             if (statueText.isNotEmpty()) {
-                binding.statue.visibility = View.VISIBLE
-                binding.selected.visibility = View.GONE
+                binding.tvDirectionAccountAuthStatue.visibility = View.VISIBLE
+                binding.ivDirectionAccountAuthSelected.visibility = View.GONE
 
                 // Characters 4 to 8 form the link; both strings are 8 characters, so the span
                 // covers the last four, the action words after the comma.
-                binding.statue.text = SpanUtils.createClickSpan(
+                binding.tvDirectionAccountAuthStatue.text = SpanUtils.createClickSpan(
                     statueText,
                     Range(4, 8),
                     ContextCompat.getColor(context, R.color.colorPrimary),
@@ -61,19 +61,19 @@ class DirectionAccountAuthAdapter :
                 }
 
                 // Without LinkMovementMethod the click span draws but never receives taps.
-                binding.statue.movementMethod = LinkMovementMethod.getInstance();
+                binding.tvDirectionAccountAuthStatue.movementMethod = LinkMovementMethod.getInstance();
             } else {
-                binding.statue.visibility = View.GONE
-                binding.selected.visibility = View.VISIBLE
+                binding.tvDirectionAccountAuthStatue.visibility = View.GONE
+                binding.ivDirectionAccountAuthSelected.visibility = View.VISIBLE
             }
 
             // The border and icon follow isSelected on each bind, whatever the status text shows.
             if (it.isSelected) {
-                binding.layout.setBackgroundResource(R.drawable.corner_4_ff5628_border)
-                binding.selected.setImageResource(R.drawable.ic_selected)
+                binding.rlDirectionAccountAuth.setBackgroundResource(R.drawable.corner_4_ff5628_border)
+                binding.ivDirectionAccountAuthSelected.setImageResource(R.drawable.ic_selected)
             } else {
-                binding.layout.setBackgroundResource(R.drawable.corner_4_ebedf0_border)
-                binding.selected.setImageResource(R.drawable.ic_no_selected)
+                binding.rlDirectionAccountAuth.setBackgroundResource(R.drawable.corner_4_ebedf0_border)
+                binding.ivDirectionAccountAuthSelected.setImageResource(R.drawable.ic_no_selected)
             }
         }
     }

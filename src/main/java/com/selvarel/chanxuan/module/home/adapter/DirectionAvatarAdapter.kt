@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemAvatarBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
-import m2.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Shows only the avatar image of each account, loaded with the same flag the other account

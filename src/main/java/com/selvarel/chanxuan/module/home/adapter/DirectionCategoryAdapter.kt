@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemDirectionCategoryBinding
 import com.selvarel.chanxuan.net.response.PreferenceCategory
-import logging.Logger
+import app.log.Logger
 
 class DirectionCategoryAdapter : BaseQuickAdapter<PreferenceCategory, DirectionCategoryAdapter.VH>() {
 
@@ -83,11 +83,11 @@ class DirectionCategoryAdapter : BaseQuickAdapter<PreferenceCategory, DirectionC
             // binding.
             binding.categorySeekBar.progress = percent
             if (editable) {
-                binding.ivCategoryDelete.visibility = View.VISIBLE
-                binding.ivCategoryEdit.visibility = View.VISIBLE
+                binding.editIcon.visibility = View.VISIBLE
+                binding.deleteIcon.visibility = View.VISIBLE
             } else {
-                binding.ivCategoryDelete.visibility = View.GONE
-                binding.ivCategoryEdit.visibility = View.GONE
+                binding.editIcon.visibility = View.GONE
+                binding.deleteIcon.visibility = View.GONE
             }
 
             binding.categorySeekBar.isClickable = editable
@@ -97,7 +97,7 @@ class DirectionCategoryAdapter : BaseQuickAdapter<PreferenceCategory, DirectionC
             binding.categoryLayout.setOnClickListener {
                 onAddClick?.invoke()
             }
-            binding.ivCategoryDelete.setOnClickListener {
+            binding.editIcon.setOnClickListener {
                 // The button stays unclickable for 500 ms so that repeated taps do not fire the
                 // callback again.
                 it.isClickable = false
@@ -107,7 +107,7 @@ class DirectionCategoryAdapter : BaseQuickAdapter<PreferenceCategory, DirectionC
                     it.isClickable = true
                 }, 500)
             }
-            binding.ivCategoryEdit.setOnClickListener {
+            binding.deleteIcon.setOnClickListener {
                 it.isClickable = false
                 onDelete?.invoke(this)
 

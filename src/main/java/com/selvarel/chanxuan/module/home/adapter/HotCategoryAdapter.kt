@@ -51,7 +51,7 @@ class HotCategoryAdapter : BaseQuickAdapter<String, HotCategoryAdapter.VH>() {
         }
         binding.rlGoodsCategory.setOnClickListener {
             // Users who are not logged in are sent to login, and onCategoryClick is not called.
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSession.isLoggedIn) {
                 ActivityLauncher.openOneKeyLogin()
                 return@setOnClickListener
             }

@@ -12,7 +12,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemHotProductBinding
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.net.response.ProductResponse
-import m2.x
+import com.selvarel.chanxuan.utils.glide.loadRoundedRectImage
 
 /**
  * Binds hot-product rows. salesPeriod picks the sales label (0 to 5). Any other value sets no
@@ -39,7 +39,7 @@ class HotProductAdapter : BaseQuickAdapter<ProductResponse, HotProductAdapter.VH
         val binding = holder.binding
         product ?: return
 
-        binding.ivHotProduct.x(product.product_url, 4f)
+        binding.ivHotProduct.loadRoundedRectImage(product.product_url, 4f)
         binding.tvHotProductTitle.text = product.title
         // Only the first three positions get a rank badge. Every other row must hide it, or a
         // recycled view would keep a badge it showed before.
@@ -93,9 +93,9 @@ class HotProductAdapter : BaseQuickAdapter<ProductResponse, HotProductAdapter.VH
         binding.ivHotProductSelected.setImageResource(if (product.isSelected) R.drawable.ic_selected else R.drawable.ic_no_selected)
 
         if (loading) {
-            binding.swipeHotProduct.n()
+            binding.swipeHotProduct.disableSwipe()
         } else {
-            binding.swipeHotProduct.h()
+            binding.swipeHotProduct.setSwipeEnable(true)
         }
 
         // The button stays unclickable for 500 ms so repeated taps fire onSelectClick once. The

@@ -18,9 +18,9 @@ import com.selvarel.chanxuan.utils.dpToPxFloat
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.spToPx
 import com.noober.background.drawable.DrawableCreator
-import imagekit.loadRoundImage
-import textkit.PriceFormatter
-import textkit.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadRoundImage
+import app.text.PriceFormatter
+import app.text.SpanUtils
 
 class IndexProductAdapter :
     BaseQuickAdapter<ProductResponse, IndexProductAdapter.VH>() {
@@ -62,11 +62,11 @@ class IndexProductAdapter :
         val binding = holder.binding
         item?.let { response ->
             binding.ivIndex.loadRoundImage(response.cover, 10f)
-            binding.indexPreSell.visibility = if (response.presell_type == 1) View.VISIBLE else View.GONE
-            binding.indexTitle.text = response.title
+            binding.tvIndexPreSell.visibility = if (response.presell_type == 1) View.VISIBLE else View.GONE
+            binding.tvIndexTitle.text = response.title
             // 标签列表
             val tagAdapter = ProductTagAdapter()
-            binding.tagList.setAdapter(tagAdapter)
+            binding.rvTagList.setAdapter(tagAdapter)
             // A fresh tag adapter is built on every bind. Only the first three tags are shown:
             // five tags give three, and an empty or null list gives none.
             val tagList: MutableList<TagList>? = mutableListOf()
@@ -83,36 +83,36 @@ class IndexProductAdapter :
                 if (response.recommend_reason.isEmpty()) {
                     // INVISIBLE rather than GONE keeps the tag row's space, so cards without a tag
                     // stay aligned with the others.
-                    binding.tagName.visibility = View.INVISIBLE
+                    binding.tvTagName.visibility = View.INVISIBLE
                 } else {
-                    binding.tagName.visibility = View.VISIBLE
-                    binding.tagName.text = response.recommend_reason
+                    binding.tvTagName.visibility = View.VISIBLE
+                    binding.tvTagName.text = response.recommend_reason
                 }
             } else {
-                binding.tagName.visibility = View.VISIBLE
+                binding.tvTagName.visibility = View.VISIBLE
                 // A non-empty biz_tag_arr takes priority over recommend_reason, and only its first
                 // tag is shown.
-                binding.tagName.text = response.biz_tag_arr[0].tag_name
+                binding.tvTagName.text = response.biz_tag_arr[0].tag_name
             }
             // 销量和销量图表
             when(volumeRange) {
                 1 -> { //昨日销量
-                    binding.indexSales.text = "昨日销量 ${response.volume_value}"
+                    binding.tvIndexSales.text = "昨日销量 ${response.volume_value}"
                 }
                 2 -> { //近3日销量
-                    binding.indexSales.text = "近3日销量 ${response.volume_value}"
+                    binding.tvIndexSales.text = "近3日销量 ${response.volume_value}"
                 }
                 3 -> { //近7日销量
-                    binding.indexSales.text = "近7日销量 ${response.volume_value}"
+                    binding.tvIndexSales.text = "近7日销量 ${response.volume_value}"
                 }
                 4 -> { //近90日销量
-                    binding.indexSales.text = "近90日销量 ${response.volume_value}"
+                    binding.tvIndexSales.text = "近90日销量 ${response.volume_value}"
                 }
                 else -> {
-                    binding.indexSales.text = "7日售 ${response.volume_value}"
+                    binding.tvIndexSales.text = "7日售 ${response.volume_value}"
                 }
             }
-            binding.indexSalesChart.setData(null)
+            binding.lcvIndexSales.setData(null)
             // The chart is cleared first and refilled 100 ms later. A recycled holder may by then
             // be bound to another item, so this callback can write this response's chart over the
             // newer one.
@@ -152,31 +152,31 @@ class IndexProductAdapter :
                 commission = "赚 ¥${response.cos_fee}"
                 salePrice = "¥${response.activity_price}"
             }
-            if (!AppConfig.isShowAds) {
-                binding.indexPrice.visibility = View.VISIBLE
+            if (!AppConfig.isShowAds()) {
+                binding.tvIndexPrice.visibility = View.VISIBLE
                 // The span starts at index 1, so the leading "¥" keeps its default size and the
                 // digits get 12sp. For example, "¥19.9" resizes "19.9".
-                binding.indexPrice.text = SpanUtils.setTextSize(
+                binding.tvIndexPrice.text = SpanUtils.setTextSize(
                     salePrice,
                     IntRange(1, salePrice.length),
                     12f.spToPx()
                 )
             } else {
-                binding.indexPrice.visibility = View.GONE
+                binding.tvIndexPrice.visibility = View.GONE
             }
             if (showJingxuan) {
-                binding.indexCommissionRate.setTextColor(ContextCompat.getColor(context, R.color.white)) //文字颜色
-                binding.indexCommissionRate.setBackgroundResource(R.drawable.ic_product_bg1)
-                binding.indexCommission.background = DrawableCreator.Builder()
+                binding.tvIndexCommissionRate.setTextColor(ContextCompat.getColor(context, R.color.white)) //文字颜色
+                binding.tvIndexCommissionRate.setBackgroundResource(R.drawable.ic_product_bg1)
+                binding.tvIndexCommission.background = DrawableCreator.Builder()
                     .setCornersRadius(0f, 2f.dpToPxFloat(), 0f, 2f.dpToPxFloat())
                     .setSolidColor(ContextCompat.getColor(context, R.color.white))
                     .setStrokeWidth(1f.dpToPxFloat())
                     .setStrokeColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     .build()
             } else {
-                binding.indexCommissionRate.setTextColor(ContextCompat.getColor(context, R.color.color_333333)) //文字颜色
-                binding.indexCommissionRate.setBackgroundResource(R.drawable.ic_product_bg2)
-                binding.indexCommission.background = DrawableCreator.Builder()
+                binding.tvIndexCommissionRate.setTextColor(ContextCompat.getColor(context, R.color.color_333333)) //文字颜色
+                binding.tvIndexCommissionRate.setBackgroundResource(R.drawable.ic_product_bg2)
+                binding.tvIndexCommission.background = DrawableCreator.Builder()
                     .setCornersRadius(0f, 2f.dpToPxFloat(), 0f, 2f.dpToPxFloat())
                     .setSolidColor(
                         ContextCompat.getColor(
@@ -186,14 +186,14 @@ class IndexProductAdapter :
                     )
                     .build()
             }
-            binding.indexCommissionRate.text = SpanUtils.setTextStyleAndSize(
+            binding.tvIndexCommissionRate.text = SpanUtils.setTextStyleAndSize(
                 commissionRate,
                 IntRange(5, commissionRate.length),
                 1,
                 12f.spToPx()
             )
 
-            binding.indexCommission.text = SpanUtils.setTextStyleAndSize(
+            binding.tvIndexCommission.text = SpanUtils.setTextStyleAndSize(
                 commission,
                 IntRange(2, commission.length),
                 1,
@@ -211,7 +211,7 @@ class IndexProductAdapter :
     }
 
     private fun bindSalesChart(binding: ItemIndexProductBinding, response: ProductResponse) {
-        binding.indexSalesChart.setData(response.sales_chart_list)
+        binding.lcvIndexSales.setData(response.salesChartList)
     }
 
     /**

@@ -28,7 +28,7 @@ class IndexRouterBannerAdapter(
             // A new grid adapter is built on every bind. Each page shows up to five entries in a
             // single row of five columns.
             val adapter = SelectProductRouterAdapter(1)
-            adapter.setOnItemClick { it ->
+            adapter.onItemClick = { it ->
                 onItemClick?.invoke(position, it.toInt())
             }
             holder.recyclerView.layoutManager = GridLayoutManager(context, 5)

@@ -9,9 +9,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemManageGroupBinding
 import com.selvarel.chanxuan.net.response.GroupResponse
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import dragswipe.ItemDragSwipeCallback
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
 
-class ManageGroupAdapter : BaseQuickAdapter<GroupResponse, ManageGroupAdapter.VH>(), ItemDragSwipeCallback {
+class ManageGroupAdapter : BaseQuickAdapter<GroupResponse, ManageGroupAdapter.VH>(), DragAndSwipeDataCallback {
 
     class VH(parent: ViewGroup, val binding: ItemManageGroupBinding = ItemManageGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)) :
         RecyclerView.ViewHolder(binding.root)
@@ -23,8 +23,8 @@ class ManageGroupAdapter : BaseQuickAdapter<GroupResponse, ManageGroupAdapter.VH
         with(holder.binding) {
             // A null item binds nothing, so the row keeps whatever the views already show.
             item?.also {
-                groupName.text = it.group_name
-                productCount.text = "${it.count} 商品"
+                tvGroupName.text = it.group_name
+                tvProductCount.text = "${it.count} 商品"
 
                 //修改
                 ivGroupEdit.setOnSingleClickListener {
@@ -49,11 +49,11 @@ class ManageGroupAdapter : BaseQuickAdapter<GroupResponse, ManageGroupAdapter.VH
     /**
      * Swiping is handled by doing nothing, so a swiped row changes nothing in the data.
      */
-    override fun onItemSwiped(position: Int) {
+    override fun dataRemoveAt(position: Int) {
 
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    override fun dataMove(fromPosition: Int, toPosition: Int) {
         // Dragging moves the group in the backing list, which keeps the data order in line with
         // what the user sees.
         swap(fromPosition, toPosition)

@@ -35,17 +35,17 @@ class PalletCategoryAdapter : BaseQuickAdapter<Map<String, Any>, PalletCategoryA
     override fun onBindViewHolder(holder: VH, position: Int, item: Map<String, Any>?) {
         // Holders are never reused. categoryName and tag are only set on some paths, so a reused
         // holder would keep text from an earlier row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val binding = holder.binding
         item?.also {
-            binding.name.text = it["pallet_name"].toString()
+            binding.tvPalletName.text = it["pallet_name"].toString()
             // A row with a pallet name shows its category; otherwise it falls back to desc, and if
             // desc is empty too the field is left as it is.
             if (it["pallet_name"].toString().isNotEmpty()){
-                binding.categoryName.text =  it["category_name"].toString()
+                binding.tvPalletCategoryName.text =  it["category_name"].toString()
             }else{
                 if (it["desc"].toString().isNotEmpty()){
-                    binding.categoryName.text = it["desc"].toString()
+                    binding.tvPalletCategoryName.text = it["desc"].toString()
                 }
             }
             // Only pallet_type 4 can be edited. A missing or non-numeric type hides the edit
@@ -92,7 +92,7 @@ class PalletCategoryAdapter : BaseQuickAdapter<Map<String, Any>, PalletCategoryA
             // "≤50元、佣金率≥10%、" becomes "≤50元、佣金率≥10%".
             if (stringBuffer.isNotEmpty()) {
                 stringBuffer.substring(0, stringBuffer.length - 1).also { tv ->
-                    binding.tag.text = tv
+                    binding.tvPalletTag.text = tv
                 }
             }
             binding.ivPalletEdit.setOnSingleClickListener {

@@ -18,7 +18,7 @@ import com.selvarel.chanxuan.utils.dpToPxFloat
 import com.selvarel.chanxuan.utils.formatPrice
 import com.selvarel.chanxuan.utils.formatVolume
 import com.noober.background.drawable.DrawableCreator
-import imageloader.loadRoundedRectImage
+import com.selvarel.chanxuan.utils.glide.loadRoundedRectImage
 
 /**
  * 商品收藏adapter
@@ -72,7 +72,7 @@ class ProductCollectionAdapter : BaseQuickAdapter<FavProductResponse, ProductCol
                 val handler = android.os.Handler()
                 handler.postDelayed({
                     autoExpand = true
-                    binding.swipeProductCollection.q()
+                    binding.swipeProductCollection.smoothOpen()
                     // Persisting the flag stops later adapter instances from repeating the
                     // auto-expand, since autoExpand is read from DataStore when the adapter is
                     // built.
@@ -82,30 +82,30 @@ class ProductCollectionAdapter : BaseQuickAdapter<FavProductResponse, ProductCol
             //商品封面
             binding.ivProductCollection.loadRoundedRectImage(item.cover,10f)
             //商品标题
-            binding.productCollectionTitleText.text = item.title
+            binding.tvProductCollectionTitle.text = item.title
             //价格
-            if (!AppConfig.isShowAds) {
+            if (!AppConfig.isShowAds()) {
                 // With ads shown, the price text is not set here, so a recycled row keeps whatever
                 // text it last had.
-                binding.productCollectionPriceText.text ="¥"+item.price.formatPrice()
+                binding.tvProductCollectionPrice.text ="¥"+item.price.formatPrice()
             }
             //收益比例
-            if (item.is_jx_product()) {
+            if (item.is_jx_product) {
                 //高佣
-                binding.collectionCommissionRateText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.tvCollectionCommissionRate.setTextColor(ContextCompat.getColor(context, R.color.white))
                 // The rate label rounds only its left corners and the amount label only its right,
                 // so together they read as one pill. High-commission items use the primary colour,
                 // others grey.
-                binding.collectionCommissionRateText.background =
+                binding.tvCollectionCommissionRate.background =
                     DrawableCreator.Builder()
                         .setCornersRadius(2f.dpToPxFloat(), 0f, 2f.dpToPxFloat(), 0f)
                         .setSolidColor(ContextCompat.getColor(context, R.color.colorPrimary))
                         .build()
-                binding.collectionCommissionRateText.text = "星橙高佣${item.cos_ratio}%"
+                binding.tvCollectionCommissionRate.text = "星橙高佣${item.cos_ratio}%"
 
                 //佣金金额
-                binding.collectionCommissionText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                binding.collectionCommissionText.background =
+                binding.tvCollectionCommission.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                binding.tvCollectionCommission.background =
                     DrawableCreator.Builder()
                         .setCornersRadius(0f, 2f.dpToPxFloat(), 0f, 2f.dpToPxFloat())
                         .setStrokeWidth(2f)
@@ -113,17 +113,17 @@ class ProductCollectionAdapter : BaseQuickAdapter<FavProductResponse, ProductCol
                         .build()
             } else {
                 //普通
-                binding.collectionCommissionRateText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-               binding.collectionCommissionRateText.background =
+                binding.tvCollectionCommissionRate.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+               binding.tvCollectionCommissionRate.background =
                     DrawableCreator.Builder()
                         .setCornersRadius(2f.dpToPxFloat(), 0f, 2f.dpToPxFloat(), 0f)
                         .setSolidColor(ContextCompat.getColor(context, R.color.color_F2F3F5))
                         .build()
-                binding.collectionCommissionRateText.text = "公开佣金${item.cos_ratio}%"
+                binding.tvCollectionCommissionRate.text = "公开佣金${item.cos_ratio}%"
 
                 //佣金金额
-                binding.collectionCommissionText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-                binding.collectionCommissionText.background =
+                binding.tvCollectionCommission.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+                binding.tvCollectionCommission.background =
                     DrawableCreator.Builder()
                         .setCornersRadius(0f, 2f.dpToPxFloat(), 0f, 2f.dpToPxFloat())
                         .setStrokeWidth(2f)
@@ -132,9 +132,9 @@ class ProductCollectionAdapter : BaseQuickAdapter<FavProductResponse, ProductCol
             }
             // The commission amount is shown as received, not run through formatPrice like the
             // price.
-            binding.collectionCommissionText.text = "赚¥${item.cos_fee}"
+            binding.tvCollectionCommission.text = "赚¥${item.cos_fee}"
             //销量文案
-            binding.productCollectionSalesText.text = "30天销量 ${
+            binding.tvProductCollectionSales.text = "30天销量 ${
                 item.volumn_info.day30_volume.formatVolume()
             }"
             //是否选中
@@ -147,22 +147,22 @@ class ProductCollectionAdapter : BaseQuickAdapter<FavProductResponse, ProductCol
             // Edit mode shows the selection state through n() and hides the add-window button with
             // INVISIBLE, so the row keeps its width. Normal mode reverses both.
             if (editMode) {
-                binding.swipeProductCollection.n()
+                binding.swipeProductCollection.disableSwipe()
                 binding.tvCollectionAddWindow.visibility = View.INVISIBLE
             } else {
-                binding.swipeProductCollection.h()
+                binding.swipeProductCollection.setSwipeEnable(true)
                 binding.tvCollectionAddWindow.visibility = View.VISIBLE
             }
             // Chart data is set 100 ms after binding. If the holder is recycled within that time,
             // the block still writes this item's list into the reused chart view.
             Handler().postDelayed({
-                binding.collectionSalesChart.setData(item.salesChartList)
+                binding.lcvCollectionSales.setData(item.salesChartList)
             }, 100)
             //根据推广状态显示遮罩
             if (item.promotion_status == 2 || item.promotion_status == 0) {
-                binding.productCollectionMask.visibility = View.GONE
+                binding.ivProductCollectionMask.visibility = View.GONE
             } else {
-                binding.productCollectionMask.visibility = View.VISIBLE
+                binding.ivProductCollectionMask.visibility = View.VISIBLE
             }
             binding.clProductCollectionContent.setOnClickListener {
                 // Each click disables the view for 500 ms so a quick double tap fires the callback

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemProductTagBinding
 import com.selvarel.chanxuan.net.response.TagList
-import imageloader.load
+import com.selvarel.chanxuan.utils.glide.load
 
 /**
  * 商品标签

@@ -20,9 +20,9 @@ import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.net.response.TagList
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.spToPx
-import imageloader.loadRoundedImage
-import textformat.PriceFormatter
-import textformat.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadRoundedImage
+import app.text.PriceFormatter
+import app.text.SpanUtils
 
 /**
  * Binds product rows for selection; a checkbox icon appears only while selectMode is on.
@@ -49,11 +49,11 @@ class SelectProductAdapter : BaseQuickAdapter<ProductResponse, SelectProductAdap
         item?.let { response ->
             holder.binding.run {
                 ivSelectProduct.loadRoundedImage(response.cover, 8f, true, true, false, false)
-                titleText.text = response.title
+                tvSelectProductTitle.text = response.title
                 // A fresh tag adapter is made per bind, so a recycled row never shows the previous
                 // item's tags.
                 val productTagAdapter = ProductTagAdapter()
-                productTagList.adapter = productTagAdapter
+                rvProductTagList.adapter = productTagAdapter
                 // At most the first three tags are shown; a null tag_list yields an empty list.
                 val tagList = arrayListOf<TagList>()
                 response.tag_list?.let {
@@ -72,11 +72,11 @@ class SelectProductAdapter : BaseQuickAdapter<ProductResponse, SelectProductAdap
                     // only the formatted price is recoloured.
                     val startIndex = 5
                     val endIndex = price.length
-                    priceToHandText.text = SpanUtils.colorSpan(price, startIndex..endIndex,
+                    tvSelectProductPriceToHand.text = SpanUtils.colorSpan(price, startIndex..endIndex,
                         ContextCompat.getColor(context, R.color.color_333333)
                     )
                 }
-                salesText.text = "7日销量:${response.day7_volume_value}"
+                tvSelectProductSales.text = "7日销量:${response.day7_volume_value}"
 
                 val activityPercentage = "授权${response.activity_cos_ratio}"
                 // The built span is never assigned to a view, so this call changes nothing on
@@ -119,9 +119,9 @@ class SelectProductAdapter : BaseQuickAdapter<ProductResponse, SelectProductAdap
                 }
                 // Index 5 skips the four-character label and its space, so the styling starts at
                 // the percentage.
-                commissionRateText.text = SpanUtils.styleSizeSpan(commissionRate, (5..(commissionRate.length)), 1, textSize = spToPx(12f))
+                tvSelectProductCommissionRate.text = SpanUtils.styleSizeSpan(commissionRate, (5..(commissionRate.length)), 1, textSize = spToPx(12f))
                 // Index 2 skips "赚 ", so only the "¥" and amount take the 12sp size.
-                commissionText.text = SpanUtils.styleSizeSpan(commission, (2..(commission.length)), 1, textSize = spToPx(12f))
+                tvSelectProductCommission.text = SpanUtils.styleSizeSpan(commission, (2..(commission.length)), 1, textSize = spToPx(12f))
 
                 // The bound position is captured here; a 500 ms single-click guard drops rapid
                 // repeat taps.

@@ -11,8 +11,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemSelectProductRouterBinding
 import com.selvarel.chanxuan.utils.dpToPxFloat
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import imageloader.loadGif
-import imageloader.loadImage
+import com.selvarel.chanxuan.utils.glide.loadGif
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * layoutType 0 gives 42dp icons; any other value gives 26dp.
@@ -30,7 +30,7 @@ class SelectProductRouterAdapter(val layoutType: Int = 0) : BaseQuickAdapter<Map
                 // A missing "name" key gives the string "null", which falls through to the default
                 // branch.
                 val name = response["name"].toString()
-                routerText.text = name
+                tvSelectProductRouter.text = name
                 val routerImgLayoutParam = ivSelectProductRouter.layoutParams
 
                 if (layoutType == 0) {
@@ -46,11 +46,11 @@ class SelectProductRouterAdapter(val layoutType: Int = 0) : BaseQuickAdapter<Map
                 ivSelectProductRouter.layoutParams = routerImgLayoutParam
 
                 // 重置Ui
-                routerContainer.visibility = View.GONE
-                routerTipImage.visibility = View.GONE
+                rlSelectProductRouter.visibility = View.GONE
+                ivSelectProductRouterTip.visibility = View.GONE
                 when (name) {
                     "盯对标" -> {
-                        routerContainer.visibility = View.VISIBLE
+                        rlSelectProductRouter.visibility = View.VISIBLE
                         // "cover" must hold an integer; toInt throws on anything else, including a
                         // missing key.
                         ivSelectProductRouter.loadImage(response["cover"].toString().toInt())
@@ -62,7 +62,7 @@ class SelectProductRouterAdapter(val layoutType: Int = 0) : BaseQuickAdapter<Map
                     }
 
                     "直播货盘" -> {
-                        routerTipImage.visibility = View.VISIBLE
+                        ivSelectProductRouterTip.visibility = View.VISIBLE
                         ivSelectProductRouter.loadImage(response["cover"].toString().toInt())
                     }
 

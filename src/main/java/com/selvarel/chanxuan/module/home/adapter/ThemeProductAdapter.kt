@@ -8,25 +8,30 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.selvarel.base.utils.AmountUtils
-import com.selvarel.base.utils.sizeSpan
+import com.chad.library.adapter4.BaseQuickAdapter
+import app.text.PriceFormatter as AmountUtils
+import app.text.sizeSpan
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemSelectProductBinding
-import com.selvarel.chanxuan.net.response.ThemeProductResponse
+import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.utils.dp2px
-import com.selvarel.chanxuan.utils.getResColor
+import com.selvarel.chanxuan.utils.getColorCompat as getResColor
 import com.selvarel.chanxuan.utils.numberConversion
 import com.selvarel.chanxuan.utils.sp2px
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
+import com.view.text.view.addImageTag
 
-class ThemeProductAdapter : BaseQuickAdapter<ThemeProductResponse, ThemeProductAdapter.VH>() {
+/**
+ * Welfare goods rows. The welfare endpoint is read as ProductResponse pages (api.ApiService), so
+ * the rows bind ProductResponse.
+ */
+class ThemeProductAdapter : BaseQuickAdapter<ProductResponse, ThemeProductAdapter.VH>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: ThemeProductResponse?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: ProductResponse?) {
         val binding = holder.binding
         // A null item leaves the recycled views showing their previous content.
         item?.apply {
@@ -64,7 +69,7 @@ class ThemeProductAdapter : BaseQuickAdapter<ThemeProductResponse, ThemeProductA
                     setImageResource(R.drawable.ic_shop_brand_tag)
                 }
             }
-            binding.tvSelectProductSales.text = "7日销量：${numberConversion(day7_volume)}"
+            binding.tvSelectProductSales.text = "7日销量：${day7_volume.numberConversion()}"
             binding.tvSelectProductPriceToHand.text = AmountUtils.changeF2Y(activity_price)
             val cosSpanString = SpannableStringBuilder("授权${activity_cos_ratio}")
             // Colours indices 1 and 2 only; the end index 3 is exclusive.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemToolboxBinding
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import imageloader.load
+import com.selvarel.chanxuan.utils.glide.load
 
 class ToolboxAdapter : BaseQuickAdapter<Map<String, Any>, ToolboxAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: Map<String, Any>?) {

@@ -20,9 +20,9 @@ import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.formatVolume
 import com.noober.background.drawable.DrawableCreator
 
-import imageloader.loadRounded
-import textutil.PriceFormatter
-import textutil.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadRounded
+import app.text.PriceFormatter
+import app.text.SpanUtils
 
 class WindowManageAdapter : BaseQuickAdapter<MergeList, WindowManageAdapter.VH>() {
     /**
@@ -72,43 +72,43 @@ class WindowManageAdapter : BaseQuickAdapter<MergeList, WindowManageAdapter.VH>(
             // A null item binds nothing, so the holder keeps the views and listeners of its
             // previous item.
             item?.let {
-                windowManageSelectedImage.setImageResource(if (item.isSelected) R.drawable.ic_selected else R.drawable.ic_no_selected)
+                ivWindowManageSelected.setImageResource(if (item.isSelected) R.drawable.ic_selected else R.drawable.ic_no_selected)
 
                 // The layout is reversed and stacked from the end, so avatars line up from the
                 // right. The negative left offset in decor then makes each one slide under its
                 // neighbour.
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
                 layoutManager.stackFromEnd = true
-                windowManageAvatarList.layoutManager = layoutManager
+                rvWindowManageAvatar.layoutManager = layoutManager
                 val avatarAdapter = WindowManageAvatarAdapter()
-                windowManageAvatarList.adapter = avatarAdapter
+                rvWindowManageAvatar.adapter = avatarAdapter
                 // Removing the shared decoration before adding it keeps exactly one copy on the
                 // list. Otherwise every rebind of a recycled holder would add another 8dp overlap.
-                windowManageAvatarList.removeItemDecoration(decor)
-                windowManageAvatarList.addItemDecoration(decor)
+                rvWindowManageAvatar.removeItemDecoration(decor)
+                rvWindowManageAvatar.addItemDecoration(decor)
                 avatarAdapter.submitList(item.authors)
-                windowManageAccountCountText.text = "共${item.authors.size}个抖音号带货"
+                tvWindowManageAccountCount.text = "共${item.authors.size}个抖音号带货"
 
                 ivWindowManage.loadRounded(item.cover, 4.0f)
-                windowManageTitleText.text = item.title
-                windowManagePriceText.text = "¥${PriceFormatter.formatPrice(item.price)}"
+                tvWindowManageTitle.text = item.title
+                tvWindowManagePrice.text = "¥${PriceFormatter.formatPrice(item.price)}"
                 tvWindowManageSales.text = "30天销量 ${item.day30_volume.formatVolume()}"
                 // Both branches set the text, colour and background together, so a recycled view
                 // never mixes the styles of two items.
                 if (item.is_cx_activity) {
-                    windowManageCommissionText.text = "蝉选高佣 ${item.cos_ratio}%"
-                    windowManageCommissionText.setTextColor(
+                    tvWindowManageCommission.text = "蝉选高佣 ${item.cos_ratio}%"
+                    tvWindowManageCommission.setTextColor(
                         ContextCompat.getColor(context, R.color.colorPrimary)
                     )
-                    windowManageCommissionText.background = DrawableCreator.Builder()
+                    tvWindowManageCommission.background = DrawableCreator.Builder()
                         .setCornersRadius(dpToPx(context, 2.0f).toFloat())
                         .setSolidColor(ContextCompat.getColor(context, R.color.colorPrimary_20)).build()
                 } else {
-                    windowManageCommissionText.text = "当前佣金 ${item.cos_ratio}%"
-                    windowManageCommissionText.setTextColor(
+                    tvWindowManageCommission.text = "当前佣金 ${item.cos_ratio}%"
+                    tvWindowManageCommission.setTextColor(
                         ContextCompat.getColor(context, R.color.color_333333)
                     )
-                    windowManageCommissionText.background = DrawableCreator.Builder()
+                    tvWindowManageCommission.background = DrawableCreator.Builder()
                         .setCornersRadius(dpToPx(context, 2.0f).toFloat())
                         .setSolidColor(ContextCompat.getColor(context, R.color.color_F5F5F5)).build()
                 }
@@ -116,19 +116,19 @@ class WindowManageAdapter : BaseQuickAdapter<MergeList, WindowManageAdapter.VH>(
                 // without a link, non-activity items show bottom layout 2 and activity items show
                 // only llWindowManageRight2.
                 if (item.cx_activity_url.isNotEmpty()) {
-                    windowManageView.visibility = View.VISIBLE
-                    windowManageBottom1Layout.visibility = View.VISIBLE
-                    windowManageBottom2Layout.visibility = View.GONE
+                    viewWindowManage.visibility = View.VISIBLE
+                    clWindowManageBottom1.visibility = View.VISIBLE
+                    clWindowManageBottom2.visibility = View.GONE
                     llWindowManageRight2.visibility = View.GONE
 
-                    windowManageExclusiveCommissionText.text =
+                    tvWindowManageExclusiveCommission.text =
                         "蝉选高佣 ${item.activity_cos_ratio}%"
 
                     // Zero or negative extra income swaps the amount for fixed text and sets the
                     // colour back, because a recycled view may still hold the span and colour of
                     // an earlier item.
                     if (item.more_income > 0) { //多赚
-                        windowManageMakeAmountText.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+                        tvWindowManageMakeAmount.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
                         // Indices 3 through length+4 cover "¥", the digits and the space after
                         // them. With more_income = 12 the text is "多赚 ¥12 /单" and the range is
                         // 3..6. The range follows the template string, so changing its prefix
@@ -137,25 +137,25 @@ class WindowManageAdapter : BaseQuickAdapter<MergeList, WindowManageAdapter.VH>(
                             IntRange(
                                 3, item.more_income.toString().length + 4
                             )
-                        windowManageMakeAmountText.text = SpanUtils.applyColorSpan(
+                        tvWindowManageMakeAmount.text = SpanUtils.applyColorSpan(
                             "多赚 ¥${item.more_income} /单",
                             range,
                             ContextCompat.getColor(context, R.color.colorPrimary)
                         )
                     } else {
-                        windowManageMakeAmountText.text = "更多商品保障"
-                        windowManageMakeAmountText.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
+                        tvWindowManageMakeAmount.text = "更多商品保障"
+                        tvWindowManageMakeAmount.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
                     }
                 } else {
                     if (!item.is_cx_activity) {
-                        windowManageView.visibility = View.VISIBLE
-                        windowManageBottom1Layout.visibility = View.GONE
-                        windowManageBottom2Layout.visibility = View.VISIBLE
+                        viewWindowManage.visibility = View.VISIBLE
+                        clWindowManageBottom1.visibility = View.GONE
+                        clWindowManageBottom2.visibility = View.VISIBLE
                         llWindowManageRight2.visibility = View.GONE
                     } else {
-                        windowManageView.visibility = View.GONE
-                        windowManageBottom1Layout.visibility = View.GONE
-                        windowManageBottom2Layout.visibility = View.GONE
+                        viewWindowManage.visibility = View.GONE
+                        clWindowManageBottom1.visibility = View.GONE
+                        clWindowManageBottom2.visibility = View.GONE
                         llWindowManageRight2.visibility = View.VISIBLE
                     }
                 }
@@ -182,10 +182,10 @@ class WindowManageAdapter : BaseQuickAdapter<MergeList, WindowManageAdapter.VH>(
                     }
                 }
 
-                windowManageContentLayout.setOnClickListener {
+                clWindowManageContent.setOnClickListener {
                     dispatchItemClick(it, item)
                 }
-                windowManageSelectedImage.setOnClickListener {
+                ivWindowManageSelected.setOnClickListener {
                     // The position is captured at bind time and handed to onSelectChange as it
                     // stands.
                     dispatchSelectChange(it, position)

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.module.home.repository
 
-import com.selvarel.network.ApiClient
-import remote.ApiService
+import app.api.AppApiClient
+import api.ApiService
 import com.selvarel.chanxuan.net.response.GroupListResponse
 import com.selvarel.network.BaseRepository
 import com.selvarel.network.entity.ApiResponse
@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 
 class CollectionRepository : BaseRepository() {
 
-    private val api: ApiService by lazy { ApiClient.apiService }
+    private val api: ApiService by lazy { AppApiClient.jingxuanApi }
 
     suspend fun saveGroup(saveRequestBody: RequestBody): ApiResponse<String> =
         executeHttp { api.saveFavGroup(saveRequestBody) }

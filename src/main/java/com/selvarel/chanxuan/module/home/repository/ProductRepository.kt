@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.home.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 import api.ApiService
 import com.selvarel.chanxuan.net.bean.HotProductBean
 import com.selvarel.chanxuan.net.bean.SelectProductBean
@@ -35,7 +35,7 @@ class ProductRepository : BaseRepository() {
 
     companion object {
         private fun createApiService(): ApiService {
-            return ApiClient.apiService()
+            return AppApiClient.jingxuanApi
         }
     }
 
@@ -51,8 +51,8 @@ class ProductRepository : BaseRepository() {
     }
 
     // 获取首页商品
-    suspend fun getSelectProductList(bean: SelectProductBean): ApiResponse<String?>? {
-        return server {
+    suspend fun getSelectProductList(bean: SelectProductBean): ApiResponse<String> {
+        return executeHttp {
             // The bean is flattened into a map with toMap before sending; the map overload below
             // sends a caller-built map unchanged to a different endpoint.
             getApiService().getHomeGoodsPageStrings(toMap(SelectProductBean::class.java, bean))
@@ -61,9 +61,9 @@ class ProductRepository : BaseRepository() {
 
     // 获取首页商品
     suspend fun getSelectProductList(
-        bean: Map<String, Any>
-    ): ApiResponse<String?>? {
-        return server {
+        bean: Map<String, Any?>
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().getHomeGoodsPage(bean)
         }
     }
@@ -75,9 +75,9 @@ class ProductRepository : BaseRepository() {
         activityId: String,
         promoCode: String,
         pageNum: Int = 1
-    ): ApiResponse<BasePageResponse<ProductResponse?>?>? {
-        return server {
-            getApiService().getWelfareGoodsForMiniProgram(activityId, promoCode, pageNum)
+    ): ApiResponse<BasePageResponse<ProductResponse>> {
+        return executeHttp {
+            getApiService().getWelfareGoodsForMiniProgram(activityId, promoCode, pageNum, 10)
         }
     }
 
@@ -90,20 +90,21 @@ class ProductRepository : BaseRepository() {
         promoCode: String,
         pageNum: String,
         pageNo: Int = 1
-    ): ApiResponse<BasePageResponse<ProductResponse?>?>? {
-        return server {
-            getApiService().getGoodsPageByBanner(
+    ): ApiResponse<BasePageResponse<ProductResponse>> {
+        return executeHttp {
+            getApiService().getBannerGoodsPage(
                 activityId,
                 promoCode,
                 pageNum,
-                pageNo
+                pageNo,
+                6
             )
         }
     }
 
     // 获取广告位信息
-    suspend fun getBannerInfo(bannerId: String): ApiResponse<BannerResponse?>? {
-        return server {
+    suspend fun getBannerInfo(bannerId: String): ApiResponse<BannerResponse> {
+        return executeHttp {
             getApiService().getBannerInfo(bannerId)
         }
     }
@@ -111,10 +112,10 @@ class ProductRepository : BaseRepository() {
     // 获取商品详情
     suspend fun getDetail(
         voucherId: String,
-    ): ApiResponse<JsonObject>? {
+    ): ApiResponse<JsonObject> {
         // The detail comes back as a raw JsonObject rather than a typed bean, so field names are
         // checked only where it is read.
-        return server {
+        return executeHttp {
             getApiService().getProductDetail(voucherId)
         }
     }
@@ -124,49 +125,49 @@ class ProductRepository : BaseRepository() {
      * getHotProductList sends the same kind of map to a different endpoint and returns a typed
      * page.
      */
-    suspend fun getGoodsRankPage(bean: HotProductBean): ApiResponse<String?>? {
-        return server {
+    suspend fun getGoodsRankPage(bean: HotProductBean): ApiResponse<String> {
+        return executeHttp {
             getApiService().getProductRank(toMap(HotProductBean::class.java, bean))
         }
     }
 
     suspend fun getPromoteSummary(
         pid: String, pageSize: Int
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().getPromoteSummary(pid, pageSize)
         }
     }
 
-    suspend fun monitor(req: RequestBody): ApiResponse<Any?>? {
-        return server {
+    suspend fun monitor(req: RequestBody): ApiResponse<Any> {
+        return executeHttp {
             getApiService().startProductMonitor(req)
         }
     }
 
-    suspend fun cancelMonitor(req: RequestBody): ApiResponse<Any?>? {
-        return server {
+    suspend fun cancelMonitor(req: RequestBody): ApiResponse<Any> {
+        return executeHttp {
             getApiService().cancelProductMonitor(req)
         }
     }
 
-    suspend fun getHotProductList(bean: HotProductBean): ApiResponse<BasePageResponse<ProductResponse?>?>? {
-        return server {
+    suspend fun getHotProductList(bean: HotProductBean): ApiResponse<BasePageResponse<ProductResponse>> {
+        return executeHttp {
             getApiService().getProductRankGsr(toMap(HotProductBean::class.java, bean))
         }
     }
 
     // 消费偏好分类列表
-    suspend fun categoryList(): ApiResponse<MutableList<MutableMap<String, Any>>?>? {
-        return server {
+    suspend fun categoryList(): ApiResponse<MutableList<Map<String, Any>>> {
+        return executeHttp {
             getApiService().getPreferenceCategoryList()
         }
     }
 
     suspend fun authorUpdate(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().updatePreferenceAuthor(req)
         }
     }
@@ -174,8 +175,8 @@ class ProductRepository : BaseRepository() {
     // 消费偏好保存
     suspend fun saveCategory(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().savePreferenceCategory(req)
         }
     }
@@ -183,8 +184,8 @@ class ProductRepository : BaseRepository() {
 
     suspend fun deleteCategory(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().deletePreferenceCategory(req)
         }
     }
@@ -192,8 +193,8 @@ class ProductRepository : BaseRepository() {
     // 消费偏好保存
     suspend fun batchSave(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().batchSavePreferenceCategory(req)
         }
     }
@@ -206,22 +207,23 @@ class ProductRepository : BaseRepository() {
         goodsId: Int,
         queryWords: String,
         pageSize: Int
-    ): ApiResponse<PreferenceProductResponse?>? {
-        return server {
+    ): ApiResponse<PreferenceProductResponse> {
+        return executeHttp {
             getApiService().getPreferenceProductList(
                 categoryId,
                 shopType,
                 goodsType,
                 goodsId,
                 queryWords,
-                pageSize
+                pageSize,
+                10
             )
         }
     }
 
     // 类目
-    suspend fun getProductCategory(): ApiResponse<MutableList<CategoryResponse?>?>? {
-        return server {
+    suspend fun getProductCategory(): ApiResponse<List<CategoryResponse>> {
+        return executeHttp {
             getApiService().getCategoryQcl4()
         }
     }
@@ -230,29 +232,29 @@ class ProductRepository : BaseRepository() {
      * The RequestBody is forwarded as built by the caller; its content type and encoding are set
      * there, not here.
      */
-    suspend fun newuc(req: RequestBody): ApiResponse<JsonObject?>? {
-        return server {
+    suspend fun newuc(req: RequestBody): ApiResponse<JsonObject> {
+        return executeHttp {
             getApiService().postNewUc(req)
         }
     }
 
     // 新首页
-    suspend fun newIndex(): ApiResponse<NewIndexResponse?>? {
-        return server {
+    suspend fun newIndex(): ApiResponse<NewIndexResponse> {
+        return executeHttp {
             getApiService().getNewIndex()
         }
     }
 
-    suspend fun index(): ApiResponse<IndexResponse?>? {
-        return server {
+    suspend fun index(): ApiResponse<IndexResponse> {
+        return executeHttp {
             getApiService().getHomeIndex()
         }
     }
 
     suspend fun preferenceSave(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().savePreferenceV2(req)
         }
     }
@@ -263,29 +265,29 @@ class ProductRepository : BaseRepository() {
      */
     suspend fun preferenceDelete(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().markCategoryDeleted(req)
         }
     }
 
     suspend fun updateWeight(
         req: RequestBody
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().updateCategoryWeight(req)
         }
     }
 
-    suspend fun preferenceAuthor(): ApiResponse<MutableList<PreferenceAuthorResponse?>?>? {
-        return server {
+    suspend fun preferenceAuthor(): ApiResponse<List<PreferenceAuthorResponse>> {
+        return executeHttp {
             getApiService().getPreferenceAuthorList()
         }
     }
 
     suspend fun recentStats(
-    ): ApiResponse<RecentStatsResponse?>? {
-        return server {
+    ): ApiResponse<RecentStatsResponse> {
+        return executeHttp {
             getApiService().getRecentStats()
         }
     }
@@ -296,8 +298,8 @@ class ProductRepository : BaseRepository() {
      */
     suspend fun savePreference(
         response: PreferenceResponse
-    ): ApiResponse<String?>? {
-        return server {
+    ): ApiResponse<String> {
+        return executeHttp {
             getApiService().savePreference(response)
         }
     }
@@ -306,14 +308,14 @@ class ProductRepository : BaseRepository() {
      * Returns a non-null list type inside the response, unlike getProductCategory, whose list and
      * elements may be null.
      */
-    suspend fun getCategoryPreference(): ApiResponse<MutableList<String>>? {
-        return server {
+    suspend fun getCategoryPreference(): ApiResponse<List<String>> {
+        return executeHttp {
             getApiService().getCategoryQcl5()
         }
     }
 
-    suspend fun addFavProduct(goodsId: String): ApiResponse<String?>? {
-        return server {
+    suspend fun addFavProduct(goodsId: String): ApiResponse<String> {
+        return executeHttp {
             getApiService().addFavProduct(goodsId)
         }
     }
@@ -321,8 +323,8 @@ class ProductRepository : BaseRepository() {
     /**
      * Removes a favourite by the same goodsId string used by addFavProduct.
      */
-    suspend fun delFavProduct(goodsId: String): ApiResponse<String?>? {
-        return server {
+    suspend fun delFavProduct(goodsId: String): ApiResponse<String> {
+        return executeHttp {
             getApiService().removeFavProductById(goodsId)
         }
     }
@@ -332,10 +334,10 @@ class ProductRepository : BaseRepository() {
         second: String,
         current: Int,
         size: Int
-    ): ApiResponse<BasePageResponse<FavProductResponse?>?>? {
+    ): ApiResponse<BasePageResponse<FavProductResponse>> {
         // The trailing 10 is always sent as the last argument, whatever the caller passes; first,
         // second, current and size are forwarded as given.
-        return server {
+        return executeHttp {
             getApiService().getFavProductList(
                 first,
                 second,
@@ -348,9 +350,9 @@ class ProductRepository : BaseRepository() {
 
     suspend fun batchCopy(
         req: RequestBody
-    ): ApiResponse<BatchCopyResponse?>? {
+    ): ApiResponse<BatchCopyResponse> {
 
-        return server { getApiService().batchCopy(req) }
+        return executeHttp { getApiService().batchCopy(req) }
     }
 
     /**
@@ -358,8 +360,8 @@ class ProductRepository : BaseRepository() {
      */
     suspend fun batchInfo(
         req: RequestBody
-    ): ApiResponse<BasePageResponse<JsonObject>?>? {
+    ): ApiResponse<BasePageResponse<JsonObject>> {
 
-        return server { getApiService().getFavBatchInfo(req) }
+        return executeHttp { getApiService().getFavBatchInfo(req) }
     }
 }

@@ -1,8 +1,8 @@
 package com.selvarel.chanxuan.module.home.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 import api.ApiService
-import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.bean.AddWindowBean
 import com.selvarel.chanxuan.net.bean.MergeListBean
 import com.selvarel.chanxuan.net.bean.WindowBean
@@ -39,7 +39,7 @@ class WindowRepository : BaseRepository() {
          * Every instance shares the single jingxuanApi service; no per-repository client is built.
          */
         private fun createService(): ApiService {
-            return ApiClient.jingxuanApi
+            return AppApiClient.jingxuanApi
         }
     }
 
@@ -49,7 +49,7 @@ class WindowRepository : BaseRepository() {
      * show the same message again.
      */
     override fun showErrorMessage(message: String) {
-        App.showToast(message)
+        message.showToast()
     }
 
     suspend fun totalIncCommission(body: RequestBody): ApiResponse<TotalIncCommissionResponse> {

@@ -9,8 +9,8 @@ import com.selvarel.chanxuan.net.response.ProductResponse;
 import com.selvarel.network.entity.ApiResponse;
 import com.selvarel.network.entity.BasePageResponse;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HotProductViewModel extends ViewModel {
     public int page;
-    @NonNull2
+    @NonNull
     public final Lazy repository$delegate = LazyKt.lazy(new Function0<ProductRepository>() {
         @Override
         public ProductRepository invoke() {
@@ -33,8 +33,7 @@ public final class HotProductViewModel extends ViewModel {
         }
     });
 
-    @Nullable2
-    public final Object submitHotProduct(@NonNull2 final HotProductBean hotProductBean, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
+    public final Object submitHotProduct(@NonNull final HotProductBean hotProductBean, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
         return getRepository().getGoodsRankPage(hotProductBean, continuation);
     }
 
@@ -46,8 +45,7 @@ public final class HotProductViewModel extends ViewModel {
         return page;
     }
 
-    @Nullable2
-    public final Object getCategories(@NonNull2 final Continuation<? super ApiResponse<List<CategoryResponse>>> continuation) {
+    public final Object getCategories(@NonNull final Continuation<? super ApiResponse<List<CategoryResponse>>> continuation) {
         return getRepository().getProductCategory(continuation);
     }
 
@@ -60,8 +58,7 @@ public final class HotProductViewModel extends ViewModel {
      * page is incremented before it is written into the bean, so after a refresh at page 1 the
      * first call asks for page 2, then 3 and so on. A failed request still leaves page advanced.
      */
-    @Nullable2
-    public final Object loadNextPage(@NonNull2 final HotProductBean hotProductBean, @NonNull2 final Continuation<? super ApiResponse<BasePageResponse<ProductResponse>>> continuation) {
+    public final Object loadNextPage(@NonNull final HotProductBean hotProductBean, @NonNull final Continuation<? super ApiResponse<BasePageResponse<ProductResponse>>> continuation) {
         hotProductBean.setPage(String.valueOf(++page));
         return getRepository().getHotProductList(hotProductBean, continuation);
     }
@@ -70,8 +67,7 @@ public final class HotProductViewModel extends ViewModel {
      * Resets to page 1 and writes it into the bean before the request, so the next loadNextPage
      * asks for page 2.
      */
-    @Nullable2
-    public final Object refreshProducts(@NonNull2 final HotProductBean hotProductBean, @NonNull2 final Continuation<? super ApiResponse<BasePageResponse<ProductResponse>>> continuation) {
+    public final Object refreshProducts(@NonNull final HotProductBean hotProductBean, @NonNull final Continuation<? super ApiResponse<BasePageResponse<ProductResponse>>> continuation) {
         page = 1;
         hotProductBean.setPage(String.valueOf(page));
         return getRepository().getHotProductList(hotProductBean, continuation);

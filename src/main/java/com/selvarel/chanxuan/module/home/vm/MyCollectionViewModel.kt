@@ -55,9 +55,9 @@ class MyCollectionViewModel : ViewModel() {
             productRepository.getFavProductList(type, groupId, sortBy, pageIndex)
     }
 
-    suspend fun postText(map: RequestBody) = collectionRepository.postText(map)
+    suspend fun postText(map: RequestBody) = collectionRepository.updateGroup(map)
 
-    suspend fun groupListByName(map: String) = collectionRepository.groupListByName(map)
+    suspend fun groupListByName(map: String) = collectionRepository.productGroup(map)
 
     // 刷新我的收藏列表
     suspend fun refreshProductList(type: Int, groupId: String, sortBy: Int) {
@@ -67,8 +67,8 @@ class MyCollectionViewModel : ViewModel() {
             productRepository.getFavProductList(type, groupId, sortBy, pageIndex)
     }
 
-    suspend fun collectionJson(map: RequestBody) = collectionRepository.collectionJson(map)
+    suspend fun collectionJson(map: RequestBody) = collectionRepository.delFavList(map)
 
-    suspend fun postCollection(map: RequestBody) = collectionRepository.postCollection(map)
+    suspend fun postCollection(map: RequestBody) = collectionRepository.saveGroup(map)
 
 }

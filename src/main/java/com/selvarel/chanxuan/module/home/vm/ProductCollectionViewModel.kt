@@ -30,7 +30,7 @@ class ProductCollectionViewModel : ViewModel() {
 
     suspend fun refreshProductList() {
         page = 1
-        val result = repository.getFavProductList(page)
+        val result = repository.getFavProductList(0, "", 0, page)
         _favProductState.value = result
     }
 
@@ -38,7 +38,7 @@ class ProductCollectionViewModel : ViewModel() {
         // Incremented before the request and never rolled back, so a failed load-more still leaves
         // page advanced; after pages 1 and 2, a failure leaves it at 3 anyway.
         page += 1
-        val result = repository.getFavProductList(page)
+        val result = repository.getFavProductList(0, "", 0, page)
         _loadMoreFavProductState.value = result
     }
 

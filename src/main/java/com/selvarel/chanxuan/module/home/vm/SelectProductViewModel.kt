@@ -112,8 +112,8 @@ class SelectProductViewModel : ViewModel() {
         productRepository.batchInfo(recentStatsMap)
 
     // 商品偏好列表过滤
-    suspend fun getSelectProductListMap(map: Map<String, Any>) =
-        productRepository.getSelectProductListMap(map)
+    suspend fun getSelectProductListMap(map: Map<String, Any?>) =
+        productRepository.getSelectProductList(map)
 
     // 品类列表
     suspend fun getProductCategory() = productRepository.getProductCategory()
@@ -146,16 +146,16 @@ class SelectProductViewModel : ViewModel() {
     }
 
     // 品类偏好列表过滤新
-    suspend fun newUc(map: RequestBody) = productRepository.newUc(map)
+    suspend fun newUc(map: RequestBody) = productRepository.newuc(map)
 
     // 删除偏好品类
     suspend fun delCategoryPreference(map: RequestBody) =
-        productRepository.delCategoryPreference(map)
+        productRepository.deleteCategory(map)
 
     // 作者偏好反馈
     suspend fun authorUpdate(map: RequestBody) = productRepository.authorUpdate(map)
 
-    suspend fun submit(map: RequestBody) = productRepository.submit(map)
+    suspend fun submit(map: RequestBody) = productRepository.saveCategory(map)
 
     suspend fun monitor(submit: RequestBody) = productRepository.monitor(submit)
 
@@ -165,7 +165,7 @@ class SelectProductViewModel : ViewModel() {
 
     suspend fun getBannerInfo(bannerType: String) = productRepository.getBannerInfo(bannerType)
 
-    suspend fun preferenceAction(map: RequestBody) = productRepository.preferenceAction(map)
+    suspend fun preferenceAction(map: RequestBody) = productRepository.updateWeight(map)
 
     suspend fun savePreference(preferenceBean: PreferenceResponse) = productRepository.savePreference(preferenceBean)
 

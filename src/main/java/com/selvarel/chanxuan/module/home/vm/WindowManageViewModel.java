@@ -14,8 +14,8 @@ import com.selvarel.chanxuan.utils.CommonKtxKt;
 import com.selvarel.network.entity.ApiResponse;
 import com.selvarel.network.entity.BasePageResponse;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
  */
 public final class WindowManageViewModel extends ViewModel {
     public int page;
-    @NonNull2
+    @NonNull
     public final Lazy repository$delegate = LazyKt.lazy(new Function0<WindowRepository>() {
         @Override
         public WindowRepository invoke() {
@@ -53,8 +53,7 @@ public final class WindowManageViewModel extends ViewModel {
         return totalIncCommission;
     }
 
-    @Nullable2
-    public final Object addWindow(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<AddWindowResponse>> continuation) {
+    public final Object addWindow(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<AddWindowResponse>> continuation) {
         return getRepository().addMoreStoreWithMoreAuthor(requestBody, continuation);
     }
 
@@ -62,13 +61,11 @@ public final class WindowManageViewModel extends ViewModel {
      * The method name and the repository call differ; what is sent is whatever addRecStoreGoods
      * does with this body.
      */
-    @Nullable2
-    public final Object deleteWindow(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<Object>> continuation) {
+    public final Object deleteWindow(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<Object>> continuation) {
         return getRepository().addRecStoreGoods(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object createWindow(@NonNull2 final AddWindowBean addWindowBean, @NonNull2 final Continuation<? super ApiResponse<AddWindowResponse>> continuation) {
+    public final Object createWindow(@NonNull final AddWindowBean addWindowBean, @NonNull final Continuation<? super ApiResponse<AddWindowResponse>> continuation) {
         return getRepository().addWindowWithAuthor(addWindowBean, continuation);
     }
 
@@ -76,18 +73,15 @@ public final class WindowManageViewModel extends ViewModel {
      * Forwards to deleteWindowGoods, whatever the method's own name suggests, so changing either
      * side changes what the other means.
      */
-    @Nullable2
-    public final Object updateWindow(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<Object>> continuation) {
+    public final Object updateWindow(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<Object>> continuation) {
         return getRepository().deleteWindowGoods(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object getAuthorList(@NonNull2 final Continuation<? super ApiResponse<BasePageResponse<AuthorListResponse>>> continuation) {
+    public final Object getAuthorList(@NonNull final Continuation<? super ApiResponse<BasePageResponse<AuthorListResponse>>> continuation) {
         return getRepository().getAuthorList(continuation);
     }
 
-    @Nullable2
-    public final Object getChangeList(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<ChangeListResponse>> continuation) {
+    public final Object getChangeList(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<ChangeListResponse>> continuation) {
         return getRepository().getChangeList(requestBody, continuation);
     }
 
@@ -108,8 +102,7 @@ public final class WindowManageViewModel extends ViewModel {
      * Pre-increments page, so starting from 1 the first call requests page 2; the counter advances
      * even if the request then fails.
      */
-    @Nullable2
-    public final Object loadNextMergeList(@NonNull2 final MergeListBean mergeListBean, @NonNull2 final Continuation<? super ApiResponse<MergeListResponse>> continuation) {
+    public final Object loadNextMergeList(@NonNull final MergeListBean mergeListBean, @NonNull final Continuation<? super ApiResponse<MergeListResponse>> continuation) {
         mergeListBean.setPage(++page);
         return getRepository().mergeList(mergeListBean, continuation);
     }
@@ -117,8 +110,7 @@ public final class WindowManageViewModel extends ViewModel {
     /**
      * Sets page back to 1 before writing it, keeping the next loadNextMergeList at page 2.
      */
-    @Nullable2
-    public final Object refreshMergeList(@NonNull2 final MergeListBean mergeListBean, @NonNull2 final Continuation<? super ApiResponse<MergeListResponse>> continuation) {
+    public final Object refreshMergeList(@NonNull final MergeListBean mergeListBean, @NonNull final Continuation<? super ApiResponse<MergeListResponse>> continuation) {
         page = 1;
         mergeListBean.setPage(page);
         return getRepository().mergeList(mergeListBean, continuation);
@@ -131,13 +123,11 @@ public final class WindowManageViewModel extends ViewModel {
     /**
      * Result is a list of strings taken from the setWindowGoodsTop call on the repository.
      */
-    @Nullable2
-    public final Object getWindowNames(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<List<String>>> continuation) {
+    public final Object getWindowNames(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<List<String>>> continuation) {
         return getRepository().setWindowGoodsTop(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object getTotalIncCommission(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<TotalIncCommissionResponse>> continuation) {
+    public final Object getTotalIncCommission(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<TotalIncCommissionResponse>> continuation) {
         return getRepository().totalIncCommission(requestBody, continuation);
     }
 }

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.databinding.ItemLaunchAuthorBinding
 import com.selvarel.chanxuan.net.response.DirectionResponse
 import com.selvarel.chanxuan.utils.dpToPx
 import com.noober.background.drawable.DrawableCreator
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Rows of DirectionResponse showing an author's avatar, name, category and a follow toggle; taps
@@ -31,8 +31,8 @@ class LaunchAuthorAdapter : BaseQuickAdapter<DirectionResponse, LaunchAuthorAdap
         // A null item leaves the recycled view with whatever the previous binding set.
         if (item != null) {
             ImageLoader.loadImage(binding.ivLaunchAuthorAvatar, item.avatar, true)
-            binding.launchAuthorName.text = item.nickname
-            binding.launchAuthorType.text = item.category_snd
+            binding.tvLaunchAuthorName.text = item.nickname
+            binding.tvLaunchAuthorType.text = item.category_snd
             // Subscribed rows get an outlined white button reading "cancel follow"; others get a
             // filled primary-colour "follow" button.
             if (item.is_subscribe) {

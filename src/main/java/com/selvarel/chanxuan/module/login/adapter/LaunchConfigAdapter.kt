@@ -25,8 +25,8 @@ class LaunchConfigAdapter : BaseQuickAdapter<String, LaunchConfigAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
         val binding = holder.binding
         if (item != null) {
-            binding.launchGoodsName.text = item
-            binding.launchGoodsChecked.setImageResource(
+            binding.tvLaunchGoodsName.text = item
+            binding.ivLaunchGoodsChecked.setImageResource(
                 if (selectedPosition == position) R.drawable.ic_selected
                 else R.drawable.ic_no_selected
             )

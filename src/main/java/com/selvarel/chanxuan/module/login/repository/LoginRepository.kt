@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.login.repository
 
-import api.ApiClient
+import app.api.AppApiClient
 import api.ApiService
 import app.config.AppSettings
 import com.selvarel.chanxuan.App
@@ -20,7 +20,7 @@ import com.selvarel.network.entity.ApiResponse
 import com.selvarel.network.entity.BasePageResponse
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
-import log.Logger
+import app.log.Logger
 
 /**
  * Login and account calls. Methods built on executeHttp return an ApiResponse; the others return
@@ -43,11 +43,11 @@ class LoginRepository : BaseRepository() {
 
     companion object {
         private fun createPrimaryApi(): ApiService {
-            return ApiClient.getMainApi()
+            return AppApiClient.jingxuanApi
         }
 
         private fun createSecondaryApi(): ApiService {
-            return ApiClient.getCasApi()
+            return AppApiClient.casApi
         }
     }
 
@@ -188,7 +188,7 @@ class LoginRepository : BaseRepository() {
         pageIndex: Int
     ): ApiResponse<BasePageResponse<DirectionResponse>> {
         return executeHttp {
-            primaryApi.getDirectionTopList(topId, pageIndex)
+            primaryApi.getDirectionTopList(topId, pageIndex, 4)
         }
     }
 
@@ -238,6 +238,6 @@ class LoginRepository : BaseRepository() {
      * Hook from BaseRepository, routed to the app-wide message display.
      */
     override fun showErrorMessage(message: String) {
-        App.showMessage(message)
+        App.showAccountError(message)
     }
 }

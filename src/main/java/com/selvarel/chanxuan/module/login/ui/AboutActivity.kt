@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.databinding.ActivityAboutBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import listener.AboutItemClickListener
-import util.showToast
+import com.selvarel.chanxuan.utils.showToast
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
 
@@ -104,7 +104,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::i
         DataStoreHelper.clearUser()
         // Posting "exit_app" before finish() lets other subscribers close too, so a stale
         // environment does not stay in use.
-        FlowEventBus.with("exit_app").post(this.lifecycleScope, true)
+        FlowEventBus.obtainEventBus("exit_app").post(this.lifecycleScope, true)
         finish()
     }
 }

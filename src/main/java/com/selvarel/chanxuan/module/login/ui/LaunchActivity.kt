@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.launchInLifecycle
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityLaunchBinding
@@ -127,7 +127,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
                 }
             })
         } else {
-            launchInLifecycle(this@LaunchActivity) {
+            this@LaunchActivity.launch {
                 // The launch screen stays visible for 2000 ms before home opens.
                 delay(2000)
                 launchActivity(this@LaunchActivity, HomeActivity::class.java)
@@ -136,7 +136,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
     }
 
     override fun initObserver() {

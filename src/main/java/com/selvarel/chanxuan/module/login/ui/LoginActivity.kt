@@ -4,17 +4,17 @@ import androidx.activity.viewModels
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.launchInScope
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityLoginBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.login.ui.dialog.LoginFailedDialog
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.utils.countdown
-import com.selvarel.chanxuan.utils.wrapApiRequestBody
-import ext.showToast
+import com.selvarel.chanxuan.utils.toRequestBody as wrapApiRequestBody
+import com.selvarel.chanxuan.utils.showToast
 
 /**
  * 登录页
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     override fun initObserver() {}
 
     private fun sendCode(ticket: String?) {
-        launchInScope {
+        launch {
             val request = mapOf(
                 "action" to "authorizeWithRegister",
                 "appid" to appId,
@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun login(code: String) {
-        launchInScope {
+        launch {
             val request = mapOf(
                 "grant_type" to "code",
                 "appid" to appId,
@@ -143,12 +143,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
             // A null authorize result ends the flow silently, while a result with no data shows
             // its msg as a toast.
-            val result = viewModel.repository.authorize(request) ?: return@launchInScope
+            val result = viewModel.repository.authorize(request) ?: return@launch
 
             val data = result.data
             if (data == null) {
                 showToast(result.msg)
-                return@launchInScope
+                return@launch
             }
 
             // The token from authorize is only half of the login; it must be bound before the user
@@ -160,15 +160,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 val url = bindResponse.extraData?.get("image")?.asString
                 loginFailedDialog.update(bindResponse.errMsg, url)
                 loginFailedDialog.show()
-                return@launchInScope
+                return@launch
             }
             // A bind response with no data leaves the page open with no message.
-            val response = bindResponse.data ?: return@launchInScope
+            val response = bindResponse.data ?: return@launch
 
             // User data is saved before the "login_state" event is posted, so listeners that react
             // to true can read it; the page then closes.
             DataStoreHelper.saveUserData(response)
-            FlowEventBus.with<Boolean>("login_state").post(true)
+            FlowEventBus.obtainEventBus<Boolean>("login_state").post(true)
             finish()
         }
     }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivitySettingBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.home.ui.dialog.UpdateDialog
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.net.response.VersionResponse
 import com.selvarel.network.ResultBuilder
-import extensions.loadImage
-import extensions.showToast
+import com.selvarel.chanxuan.utils.glide.loadImage
+import com.selvarel.chanxuan.utils.showToast
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
 
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             DataStoreHelper.clearUser()  // 退出时清除缓存
             // Posts false on the "login_state" channel so listeners can react to the logout; the
             // post runs in this activity's lifecycleScope, so it should happen before finish().
-            FlowEventBus.events("login_state").post(activity.lifecycleScope, false)
+            FlowEventBus.obtainEventBus("login_state").post(activity.lifecycleScope, false)
             activity.showToast("退出登录成功")
             activity.finish()
         }
@@ -108,7 +108,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     private class LogoutErrorHandler(private val activity: SettingActivity) : (Int, String) -> Unit {
         override fun invoke(code: Int, msg: String) {
             DataStoreHelper.clearUser()  // 退出时清除缓存
-            FlowEventBus.events("login_state").post(activity.lifecycleScope, false)
+            FlowEventBus.obtainEventBus("login_state").post(activity.lifecycleScope, false)
             activity.showToast(msg)
             activity.finish()
         }

@@ -17,8 +17,8 @@ import com.selvarel.network.entity.ApiResponse;
 import com.selvarel.network.entity.BasePageResponse;
 import com.google.gson.JsonObject;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
  * its result; no state is kept here beyond the lazily built repository.
  */
 public final class LoginViewModel extends ViewModel {
-    @NonNull2
+    @NonNull
     public final Lazy repository$delegate = LazyKt.lazy(new Function0<LoginRepository>() {
         @Override
         public LoginRepository invoke() {
@@ -47,33 +47,28 @@ public final class LoginViewModel extends ViewModel {
      * ApiResponse, as do getCaptchaImage, getCasConfig, getVerificationCode, verifyCaptcha and
      * getUserInfo.
      */
-    @Nullable2
-    public final Object authorize(@NonNull2 final Map<String, ? extends Object> map, @NonNull2 final Continuation<? super AuthorizeResponse> continuation) {
+    @Nullable
+    public final Object authorize(@NonNull final Map<String, ? extends Object> map, @NonNull final Continuation<? super AuthorizeResponse> continuation) {
         return getRepository().authorize(map, continuation);
     }
 
-    @Nullable2
-    public final Object login(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<LoginResponse>> continuation) {
-        return getRepository().login(requestBody, continuation);
+    public final Object login(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<LoginResponse>> continuation) {
+        return getRepository().bindWechatAndLogin(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object getCaptchaToken(@NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().getCaptchaToken(continuation);
+    public final Object getCaptchaToken(@NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().bootComplete(continuation);
     }
 
-    @Nullable2
-    public final Object sendVerifyCode(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().sendVerifyCode(requestBody, continuation);
+    public final Object sendVerifyCode(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().changePhone(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object checkPhoneStatus(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<PhoneStatusResponse>> continuation) {
+    public final Object checkPhoneStatus(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<PhoneStatusResponse>> continuation) {
         return getRepository().checkPhoneStatus(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object logout(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
+    public final Object logout(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
         return getRepository().logout(requestBody, continuation);
     }
 
@@ -81,13 +76,13 @@ public final class LoginViewModel extends ViewModel {
      * The four strings go to getCaptchaImage in the same order they are received; swapping them
      * changes the request.
      */
-    @Nullable2
-    public final Object getCaptchaImage(@NonNull2 final String str, @NonNull2 final String str2, @NonNull2 final String str3, @NonNull2 final String str4, @NonNull2 final Continuation<? super CaptchaImageResponse> continuation) {
-        return getRepository().getCaptchaImage(str, str2, str3, str4, continuation);
+    @Nullable
+    public final Object getCaptchaImage(@NonNull final String str, @NonNull final String str2, @NonNull final String str3, @NonNull final String str4, @NonNull final Continuation<? super CaptchaImageResponse> continuation) {
+        return getRepository().getCaptchaInfo(str, str2, str3, str4, continuation);
     }
 
-    @Nullable2
-    public final Object getCasConfig(@NonNull2 final Continuation<? super CasConfigResponse> continuation) {
+    @Nullable
+    public final Object getCasConfig(@NonNull final Continuation<? super CasConfigResponse> continuation) {
         return getRepository().getCasConfig(continuation);
     }
 
@@ -96,77 +91,67 @@ public final class LoginViewModel extends ViewModel {
                 repository$delegate.getValue();
     }
 
-    @Nullable2
-    public final Object checkVersion(@NonNull2 final Continuation<? super ApiResponse<VersionResponse>> continuation) {
-        return getRepository().checkVersion(continuation);
+    public final Object checkVersion(@NonNull final Continuation<? super ApiResponse<VersionResponse>> continuation) {
+        return getRepository().getVersion(continuation);
     }
 
-    @Nullable2
-    public final Object loginByCode(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<LoginResponse>> continuation) {
-        return getRepository().loginByCode(requestBody, continuation);
+    public final Object loginByCode(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<LoginResponse>> continuation) {
+        return getRepository().login(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object resetPassword(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().resetPassword(requestBody, continuation);
+    public final Object resetPassword(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().forgetPassword(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object bindAccount(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().bindAccount(requestBody, continuation);
+    public final Object bindAccount(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().newSendCode(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object loginByThirdParty(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<LoginResponse>> continuation) {
-        return getRepository().loginByThirdParty(requestBody, continuation);
+    public final Object loginByThirdParty(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<LoginResponse>> continuation) {
+        return getRepository().oneClickLogin(requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object getVerificationCode(@NonNull2 final Map<String, ? extends Object> map, @NonNull2 final Continuation<? super CodeResponse> continuation) {
-        return getRepository().getVerificationCode(map, continuation);
+    @Nullable
+    public final Object getVerificationCode(@NonNull final Map<String, ? extends Object> map, @NonNull final Continuation<? super CodeResponse> continuation) {
+        return getRepository().sendCode(map, continuation);
     }
 
-    @Nullable2
-    public final Object getUserProtocol(@NonNull2 final Continuation<? super ApiResponse<ProtocolResponse>> continuation) {
-        return getRepository().getUserProtocol(continuation);
+    public final Object getUserProtocol(@NonNull final Continuation<? super ApiResponse<ProtocolResponse>> continuation) {
+        return getRepository().startProtocol(continuation);
     }
 
-    @Nullable2
-    public final Object signAgreement(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().signAgreement(requestBody, continuation);
+    public final Object signAgreement(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().tokenUpdate(requestBody, continuation);
     }
 
     /**
      * str and i are passed on as they are; no range check on i is done here.
      */
-    @Nullable2
-    public final Object getDirectionList(@NonNull2 final String str, final int i, @NonNull2 final Continuation<? super ApiResponse<BasePageResponse<DirectionResponse>>> continuation) {
-        return getRepository().getDirectionList(str, i, continuation);
+    public final Object getDirectionList(@NonNull final String str, final int i, @NonNull final Continuation<? super ApiResponse<BasePageResponse<DirectionResponse>>> continuation) {
+        return getRepository().topList(str, i, continuation);
     }
 
-    @Nullable2
-    public final Object submitDirection(@NonNull2 final String str, final int i, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().submitDirection(str, i, continuation);
+    public final Object submitDirection(@NonNull final String str, final int i, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().updateQrcodeStatus(str, i, continuation);
     }
 
     /**
      * str and the body are forwarded together to verifyCaptcha, with str first.
      */
-    @Nullable2
-    public final Object verifyCaptcha(@NonNull2 final String str, @NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super CaptchaVerificationResultResponse> continuation) {
+    @Nullable
+    public final Object verifyCaptcha(@NonNull final String str, @NonNull final RequestBody requestBody, @NonNull final Continuation<? super CaptchaVerificationResultResponse> continuation) {
         return getRepository().verifyCaptcha(str, requestBody, continuation);
     }
 
-    @Nullable2
-    public final Object refreshToken(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().refreshToken(requestBody, continuation);
+    public final Object refreshToken(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().wechatBind(requestBody, continuation);
     }
 
     /**
      * Returns raw JsonObject, so callers read fields by name without a typed response.
      */
-    @Nullable2
-    public final Object getUserInfo(@NonNull2 final RequestBody requestBody, @NonNull2 final Continuation<? super JsonObject> continuation) {
-        return getRepository().getUserInfo(requestBody, continuation);
+    @Nullable
+    public final Object getUserInfo(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super JsonObject> continuation) {
+        return getRepository().wechatCodeLogin(requestBody, continuation);
     }
 }

@@ -17,8 +17,8 @@ class InspirationAdapter : BaseQuickAdapter<String, InspirationAdapter.VH>() {
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
         holder.binding.apply {
-            title.text = item
-            copy.setOnClickListener {
+            tvCreativeInspirationTitle.text = item
+            tvCreativeInspirationCopy.setOnClickListener {
                 // The toast shows only when the copy call returns true; a null item is passed as
                 // is to copyToClipboard.
                 if (App.curActivity.copyToClipboard(item)) {
@@ -33,7 +33,7 @@ class InspirationAdapter : BaseQuickAdapter<String, InspirationAdapter.VH>() {
      */
     class VH(
         parent: ViewGroup,
-        val binding: ItemCreativeInspirationBinding = ItemCreativeInspirationBinding.inflateAttached(
+        val binding: ItemCreativeInspirationBinding = ItemCreativeInspirationBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
     ) : RecyclerView.ViewHolder(binding.root) {

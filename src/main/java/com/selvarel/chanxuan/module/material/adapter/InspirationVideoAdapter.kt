@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemCreativeInspirationVideoBinding
-import imageloader.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class InspirationVideoAdapter : BaseQuickAdapter<String, InspirationVideoAdapter.VH>() {
     override fun onBindViewHolder(
@@ -25,7 +25,7 @@ class InspirationVideoAdapter : BaseQuickAdapter<String, InspirationVideoAdapter
      */
     class VH(
         parent: ViewGroup,
-        val binding: ItemCreativeInspirationVideoBinding = ItemCreativeInspirationVideoBinding.inflateAttached(
+        val binding: ItemCreativeInspirationVideoBinding = ItemCreativeInspirationVideoBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
     ) : RecyclerView.ViewHolder(binding.root) {

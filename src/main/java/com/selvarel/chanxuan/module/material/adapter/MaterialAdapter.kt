@@ -16,10 +16,10 @@ import com.selvarel.chanxuan.net.response.MaterialResponse
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.spToPx
 import com.youth.banner.util.LogUtils
-import imageloader.ImageLoader
-import textutil.PriceFormatter
-import textutil.textSizeSpan
-import textutil.textStyleSpan
+import com.selvarel.chanxuan.utils.glide.ImageLoader
+import app.text.PriceFormatter
+import app.text.textSizeSpan
+import app.text.textStyleSpan
 
 class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>() {
     class VH(parent: ViewGroup,
@@ -66,12 +66,12 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
         bean?.run {
             this.product_info?.run {
                 ImageLoader.loadRoundedImage(binding.ivMaterialProduct, this.cover, 4f, false)
-                binding.title.text = this.title
+                binding.tvMaterialTitle.text = this.title
                 // Price is hidden while ad mode is on.
-                if (!AppConfig.isShowAds){
-                    binding.price.text = "¥${PriceFormatter.formatPrice(this.activity_price)}"
+                if (!AppConfig.isShowAds()){
+                    binding.tvMaterialPrice.text = "¥${PriceFormatter.formatPrice(this.activity_price)}"
                 }else{
-                    binding.price.text = ""
+                    binding.tvMaterialPrice.text = ""
                 }
 
                 //佣金信息设置
@@ -87,11 +87,11 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                 }
                 // Spans start after the four-character label, so only the percentage part is
                 // styled.
-                binding.commissionRate.text = ratioText.textSizeSpan(4..ratioText.length, 1)
-                binding.commissionRate.text = ratioText.textStyleSpan(4..ratioText.length, 1)
+                binding.tvMaterialCommissionRate.text = ratioText.textSizeSpan(4..ratioText.length, 1)
+                binding.tvMaterialCommissionRate.text = ratioText.textStyleSpan(4..ratioText.length, 1)
                 // Index 2 skips the leading label and space so the amount takes the larger size.
-                binding.commission.text = feeText.textSizeSpan(2..feeText.length, 14f.spToPx().toInt())
-                binding.commission.text = feeText.textStyleSpan(2..feeText.length, 1)
+                binding.tvMaterialCommission.text = feeText.textSizeSpan(2..feeText.length, 14f.spToPx().toInt())
+                binding.tvMaterialCommission.text = feeText.textStyleSpan(2..feeText.length, 1)
             }
 
             ImageLoader.loadRoundedImage(binding.ivMaterialVideo, this.video_cover_url, 8f, false)
@@ -104,16 +104,16 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
             if (this.photo_count > 0){
                 text += "${this.photo_count}张图片"
             }
-            binding.publishCount.text = text
+            binding.tvMaterialPublishCount.text = text
 
             // Permission 1 shows no publish date, while every other value shows the start date as
             // month and day.
             if (this.download_permission == 1) {
-                binding.publishTime.text = ""
+                binding.tvMaterialPublishTime.text = ""
             } else {
                 // The timestamp is in seconds and the formatter is given milliseconds, hence the
                 // factor of 1000.
-                binding.publishTime.text =
+                binding.tvMaterialPublishTime.text =
                     DateUtils.formatTimestamp(this.download_start_time_stamp * 1000, "MM-dd") + "发布"
             }
 
@@ -122,8 +122,8 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
             // on this holder.
             when (this.download_permission) {
                 1, 4 -> {
-                    binding.subscribeLayout.visibility = View.VISIBLE
-                    binding.downloadLayout.visibility = View.GONE
+                    binding.rlMaterialSubscribe.visibility = View.VISIBLE
+                    binding.rlMaterialDownload.visibility = View.GONE
 
                     if (this.app_subscribe_status == 1) {
                         binding.tvMaterialSubscribe.text = "已订阅"
@@ -148,14 +148,14 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                                 val hourStr = if (hour < 10) "0$hour" else "$hour"
                                 val minStr = if (min < 10) "0$min" else "$min"
                                 val secondStr = if (second < 10) "0$second" else "$second"
-                                binding.timer.text = "$hourStr:$minStr:$secondStr"
+                                binding.tvMaterialTimer.text = "$hourStr:$minStr:$secondStr"
                             }
 
                             // When the countdown runs out, the row switches from the subscribe
                             // view to the download view without a rebind.
                             override fun onFinish() {
-                                binding.subscribeLayout.visibility = View.GONE
-                                binding.downloadLayout.visibility = View.VISIBLE
+                                binding.rlMaterialSubscribe.visibility = View.GONE
+                                binding.rlMaterialDownload.visibility = View.VISIBLE
                                 LogUtils.d("视频倒计时结束")
                             }
                         }.start()
@@ -167,8 +167,8 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                 }
 
                 2 -> {
-                    binding.subscribeLayout.visibility = View.GONE
-                    binding.downloadLayout.visibility = View.VISIBLE
+                    binding.rlMaterialSubscribe.visibility = View.GONE
+                    binding.rlMaterialDownload.visibility = View.VISIBLE
 
                     this.lingqu_authors?.forEach {
                         ImageLoader.loadRoundedImage(binding.ivMaterialVideo, this.video_cover_url, 8f, false)
@@ -187,14 +187,14 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                                 }
                             }
                         }
-                        binding.avatarCount.text = this.lingqu_author_count.toString() + "个达人已下载"
+                        binding.tvMaterialAvatarCount.text = this.lingqu_author_count.toString() + "个达人已下载"
                     }
 
                 }
 
                 3 -> {
-                    binding.subscribeLayout.visibility = View.GONE
-                    binding.downloadLayout.visibility = View.VISIBLE
+                    binding.rlMaterialSubscribe.visibility = View.GONE
+                    binding.rlMaterialDownload.visibility = View.VISIBLE
 
                     if (this.lingqu_author_count > 0){
                         if (this.lingqu_authors != null) {
@@ -207,7 +207,7 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                                 }
                             }
                         }
-                        binding.avatarCount.text = this.lingqu_author_count.toString() + "个达人已下载"
+                        binding.tvMaterialAvatarCount.text = this.lingqu_author_count.toString() + "个达人已下载"
                     }
 
                 }
@@ -215,9 +215,9 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
 
             // Only the first row shows the top spacer view.
             if (position == 0) {
-                binding.topView.visibility = View.VISIBLE
+                binding.viewMaterialTop.visibility = View.VISIBLE
             } else {
-                binding.topView.visibility = View.GONE
+                binding.viewMaterialTop.visibility = View.GONE
             }
 
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemMaterialImageBinding
 import com.selvarel.chanxuan.net.response.MaterialVideoResponse
-import ext.load
+import com.selvarel.chanxuan.utils.glide.load
 
 /**
  * 图片素材适配器
@@ -32,30 +32,30 @@ class MaterialImageAdapter : BaseQuickAdapter<MaterialVideoResponse, MaterialIma
                 ivMaterialImage.load(it.cover_url, 8f)
                 // The size is read from video_size even for image items; toLong() lets
                 // formatFileSize take it, giving a readable unit such as "1.5 MB" for 1572864.
-                size.text = Formatter.formatFileSize(context, it.video_size.toLong())
+                tvMaterialImageSize.text = Formatter.formatFileSize(context, it.video_size.toLong())
                 //是否已下载的图片素材 根据图片素材的user_download_status判断
                 if (it.user_download_status == 0) {
-                    downloadSeal.visibility = View.GONE
+                    ivMaterialImageDownloadSeal.visibility = View.GONE
                 } else {
-                    downloadSeal.visibility = View.VISIBLE
+                    ivMaterialImageDownloadSeal.visibility = View.VISIBLE
                 }
                 //已下载或已查看过时显示遮罩
                 if (it.user_download_status == 0 && it.user_view_status == 0) {
-                    mask.visibility = View.GONE
+                    tvMaterialImageMask.visibility = View.GONE
                 } else {
-                    mask.visibility = View.VISIBLE
+                    tvMaterialImageMask.visibility = View.VISIBLE
                 }
                 //是否选中的图片素材 根据图片素材的isSelected字段
                 if (it.isSelected) {
-                    selected.setImageResource(R.drawable.ic_selected)
+                    ivMaterialImageSelected.setImageResource(R.drawable.ic_selected)
                 } else {
-                    selected.setImageResource(R.drawable.ic_no_selected)
+                    ivMaterialImageSelected.setImageResource(R.drawable.ic_no_selected)
                 }
             }
             // Set outside the null check so the selector still works on a null item; the position
             // captured here is the one from this bind, so it goes stale if items move without
             // rebinding.
-            selected.setOnClickListener { onItemClick?.invoke(position) }
+            ivMaterialImageSelected.setOnClickListener { onItemClick?.invoke(position) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemMaterialVideoBinding
 import com.selvarel.chanxuan.net.response.MaterialVideoResponse
-import ext.load
+import com.selvarel.chanxuan.utils.glide.load
 
 /**
  * 视频素材适配器
@@ -31,24 +31,24 @@ class MaterialVideoAdapter : BaseQuickAdapter<MaterialVideoResponse, MaterialVid
             item?.let {
                 ivMaterialVideo.load(it.cover_url, 8f)
                 // video_duration is shown as is, followed by the seconds unit, with no conversion.
-                time.text = "${it.video_duration} 秒"
+                tvMaterialVideoTime.text = "${it.video_duration} 秒"
                 //是否已下载的视频素材 根据视频素材的user_download_status判断
                 if (it.user_download_status == 0) {
-                    downloadSeal.visibility = View.GONE
+                    ivMaterialVideoDownloadSeal.visibility = View.GONE
                 } else {
-                    downloadSeal.visibility = View.VISIBLE
+                    ivMaterialVideoDownloadSeal.visibility = View.VISIBLE
                 }
                 //已下载或已查看过时显示遮罩
                 if (it.user_download_status == 0 && it.user_view_status == 0) {
-                    mask.visibility = View.GONE
+                    tvMaterialVideoMask.visibility = View.GONE
                 } else {
-                    mask.visibility = View.VISIBLE
+                    tvMaterialVideoMask.visibility = View.VISIBLE
                 }
                 //是否选中的视频素材 根据视频素材的isSelected字段
                 if (it.isSelected) {
-                    selected.setImageResource(R.drawable.ic_selected)
+                    ivMaterialVideoSelected.setImageResource(R.drawable.ic_selected)
                 } else {
-                    selected.setImageResource(R.drawable.ic_no_selected)
+                    ivMaterialVideoSelected.setImageResource(R.drawable.ic_no_selected)
                 }
                 // The listener captures this bound item and position, so a click reports the data
                 // shown at bind time.
@@ -56,7 +56,7 @@ class MaterialVideoAdapter : BaseQuickAdapter<MaterialVideoResponse, MaterialVid
             }
             // Set outside the null check, so selection still reports a position when the item is
             // null; the video click above is skipped in that case.
-            selected.setOnClickListener { onSelectClick?.invoke(position) }
+            ivMaterialVideoSelected.setOnClickListener { onSelectClick?.invoke(position) }
         }
     }
 

@@ -1,9 +1,8 @@
 package com.selvarel.chanxuan.module.material.repository
 
-import com.selvarel.network.ApiClient
 import app.api.ApiConfig
+import app.api.AppApiClient
 import api.ApiService
-import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.net.response.InspirationResponse
 import com.selvarel.chanxuan.net.response.MaterialDetailResponse
 import com.selvarel.chanxuan.net.response.MaterialResponse
@@ -11,6 +10,7 @@ import com.selvarel.chanxuan.net.response.MaterialVideoResponse
 import com.selvarel.network.BaseRepository
 import com.selvarel.network.entity.ApiResponse
 import com.selvarel.network.entity.BasePageResponse
+import com.selvarel.chanxuan.utils.showToast
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 
@@ -22,13 +22,13 @@ class MaterialRepository : BaseRepository() {
     private val service: ApiService by lazy { createService() }
 
     private fun createService(): ApiService =
-        ApiClient.getJingxuanApi()
+        AppApiClient.jingxuanApi
 
     /**
      * Error messages from executeHttp are shown to the user as a toast.
      */
-    override fun showErrorMessage(message: String) {
-        App.showToast(message)
+    override fun showErrorMessage(msg: String) {
+        msg.showToast()
     }
 
     /**
@@ -45,9 +45,10 @@ class MaterialRepository : BaseRepository() {
     ): ApiResponse<BasePageResponse<MaterialResponse>> = executeHttp {
         // The list endpoint is built through buildZcUrl, and the arguments are passed in this
         // fixed positional order after url, so it must match the service method's parameter order.
+        // Pages hold 10 materials.
         service.getMaterialList(
-            url = ApiConfig.buildZcUrl("/v1/material/list"),
-            usePlat, pullSource, concept, platform, search, sort, page
+            ApiConfig.buildZcUrl("/v1/material/list"),
+            usePlat, pullSource, concept, platform, search, sort, page, 10
         )
     }
 
@@ -61,7 +62,7 @@ class MaterialRepository : BaseRepository() {
     ): ApiResponse<MaterialDetailResponse> = executeHttp {
         // Detail and video list use the auth path, unlike the plain list endpoint.
         service.getMaterialDetail(
-            url = ApiConfig.buildZcUrl("/v1/auth/material/detail"),
+            ApiConfig.buildZcUrl("/v1/auth/material/detail"),
             source, refId
         )
     }
@@ -75,9 +76,10 @@ class MaterialRepository : BaseRepository() {
         page: String,
         refId: String
     ): ApiResponse<BasePageResponse<MaterialVideoResponse>> = executeHttp {
+        // One request holds the whole tag: page 1 of 50 items.
         service.getMaterialVideoList(
-            url = ApiConfig.buildZcUrl("/v1/auth/material/video/list"),
-            source, page, refId
+            ApiConfig.buildZcUrl("/v1/auth/material/video/list"),
+            source, page, refId, 1, 50
         )
     }
 
@@ -107,7 +109,7 @@ class MaterialRepository : BaseRepository() {
             // The report goes through the shared dynamic-URL post, with the body passed as given
             // by the caller.
             service.postDynamicUrl(
-                url = ApiConfig.buildZcUrl("/v1/callback/material/video/action_report"),
+                ApiConfig.buildZcUrl("/v1/callback/material/video/action_report"),
                 body
             )
         }

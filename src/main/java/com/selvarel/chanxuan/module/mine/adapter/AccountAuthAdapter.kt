@@ -12,8 +12,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemAccountAuthBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
-import image.loadHead
-import span.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadHead
+import app.text.SpanUtils
 
 /**
  * Rows for authorised accounts; each row can trigger re-authorisation or a per-account action

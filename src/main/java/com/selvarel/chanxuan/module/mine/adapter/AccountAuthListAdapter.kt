@@ -14,8 +14,8 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemAccountAuthListBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.formatCount
-import image.loadHead
-import span.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadHead
+import app.text.SpanUtils
 
 /**
  * Account rows whose nickname, avatar and follower count come from info when present, otherwise
@@ -42,11 +42,11 @@ class AccountAuthListAdapter : BaseQuickAdapter<AuthAccountResponse, AccountAuth
                 // Display fields switch to info when it exists, so the avatar, name and fan count
                 // in one row always come from the same source.
                 if (it.info == null) {
-                    ivAccountAuthListAvatar.loadHead(it.avatar, true)
+                    avatar.loadHead(it.avatar, true)
                     name.text = it.nickname
                     fans.text = "粉丝数：${it.follower_count.formatCount()}"
                 }else{
-                    ivAccountAuthListAvatar.loadHead(it.info.avatar_medium, true)
+                    avatar.loadHead(it.info.avatar_medium, true)
                     name.text = it.info.nickname
                     fans.text = "粉丝数：${it.info.total_fans_cnt.formatCount()}"
                 }

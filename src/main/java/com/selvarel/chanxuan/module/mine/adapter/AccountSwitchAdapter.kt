@@ -16,8 +16,8 @@ import com.selvarel.chanxuan.databinding.ItemAccountSwitchBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.dpToPx
 import com.noober.background.drawable.DrawableCreator
-import image.loadHead
-import span.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadHead
+import app.text.SpanUtils
 
 /**
  * Switcher list that highlights the account whose access_id equals selectedAccessId.
@@ -58,14 +58,14 @@ class AccountSwitchAdapter : BaseQuickAdapter<AuthAccountResponse, AccountSwitch
                     if (selectedAccessId == it.access_id) {
                         // The selected row gets the primary-colour stroke and a tinted fill; other
                         // rows get the divider stroke on white.
-                        rlAccountSwitch.background = DrawableCreator.Builder()
+                        layout.background = DrawableCreator.Builder()
                             .setCornersRadius(context.dpToPx(4f))
                             .setStrokeWidth(1f)
                             .setStrokeColor(ContextCompat.getColor(context, R.color.colorPrimary))
                             .setSolidColor(ContextCompat.getColor(context, R.color.color_FFF0EC))
                             .build()
                     } else {
-                        rlAccountSwitch.background = DrawableCreator.Builder()
+                        layout.background = DrawableCreator.Builder()
                             .setCornersRadius(context.dpToPx(4f))
                             .setStrokeWidth(1f)
                             .setStrokeColor(
@@ -78,7 +78,7 @@ class AccountSwitchAdapter : BaseQuickAdapter<AuthAccountResponse, AccountSwitch
                             .build()
                     }
 
-                    ivAccountSwitchAvatar.loadHead(info.avatar_medium, true)
+                    avatar.loadHead(info.avatar_medium, true)
                     name.text = info.nickname
                     id.text = "抖音号：${info.dy_id}"
                 }
@@ -144,7 +144,7 @@ class AccountSwitchAdapter : BaseQuickAdapter<AuthAccountResponse, AccountSwitch
 
                 // A new listener is bound on every bind so each click reports the item currently
                 // shown in that row.
-                rlAccountSwitch.setOnClickListener(DebouncedClickListener(rlAccountSwitch, 500,this@AccountSwitchAdapter, it))
+                layout.setOnClickListener(DebouncedClickListener(layout, 500,this@AccountSwitchAdapter, it))
             }
         }
     }

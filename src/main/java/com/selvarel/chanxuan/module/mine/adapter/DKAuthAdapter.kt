@@ -48,15 +48,15 @@ class DKAuthAdapter : BaseQuickAdapter<DouKeAuthResponse, DKAuthAdapter.VH>() {
             authIdText.text = "百应id：${item.authority_id}"
             authTimeText.text = "添加时间：${item.created_at}"
             // Only if_default == 1 shows as selected; any other value shows the unselected icon.
-            ivAuthSelect.setImageResource(if (item.if_default==1) R.drawable.ic_selected else R.drawable.ic_no_selected)
+            authSelectIcon.setImageResource(if (item.if_default==1) R.drawable.ic_selected else R.drawable.ic_no_selected)
             // Edit and update are hidden when if_cx is true; both branches set visibility because
             // rows are recycled.
             if (item.if_cx){
-                ivAuthEdit.visibility = View.GONE
-                tvAuthUpdate.visibility = View.GONE
+                authEditIcon.visibility = View.GONE
+                authUpdateText.visibility = View.GONE
             }else{
-                ivAuthEdit.visibility = View.VISIBLE
-                tvAuthUpdate.visibility = View.VISIBLE
+                authEditIcon.visibility = View.VISIBLE
+                authUpdateText.visibility = View.VISIBLE
             }
             // Only status == 1 is shown as valid; every other value is styled and labelled as
             // invalid.
@@ -70,29 +70,29 @@ class DKAuthAdapter : BaseQuickAdapter<DouKeAuthResponse, DKAuthAdapter.VH>() {
                 authStatusText.text = "失效"
             }
             // Each click disables the view for 500 ms to avoid repeated taps
-            ivAuthSelect.setOnClickListener {
-                ivAuthSelect.isClickable = false
+            authSelectIcon.setOnClickListener {
+                authSelectIcon.isClickable = false
                 // The bind-time position is captured, so it can be stale if items move before the
                 // tap without a rebind.
                 selectListener?.invoke(position,item.identifying)
-                ivAuthSelect.postDelayed({
-                    ivAuthSelect.isClickable = true
+                authSelectIcon.postDelayed({
+                    authSelectIcon.isClickable = true
                 },500)
             }
-            ivAuthEdit.setOnClickListener {
-                ivAuthEdit.isClickable = false
+            authEditIcon.setOnClickListener {
+                authEditIcon.isClickable = false
                 editListener?.invoke(item.authority_id,item.douke_name,item.identifying)
-                ivAuthEdit.postDelayed({
-                    ivAuthEdit.isClickable = true
+                authEditIcon.postDelayed({
+                    authEditIcon.isClickable = true
                 },500)
             }
-            tvAuthUpdate.setOnClickListener {
-                tvAuthUpdate.isClickable = false
+            authUpdateText.setOnClickListener {
+                authUpdateText.isClickable = false
                 // No item data is passed; the listener only learns that some row's update was
                 // tapped.
                 updateListener?.invoke()
-                tvAuthUpdate.postDelayed({
-                    tvAuthUpdate.isClickable = true
+                authUpdateText.postDelayed({
+                    authUpdateText.isClickable = true
                 },500)
             }
 

@@ -38,8 +38,8 @@ class DKAuthListAdapter : BaseQuickAdapter<DouKeAuthResponse, DKAuthListAdapter.
             if (item==null){
                 return
             }
-            name.text = item.douke_name
-            id.text = "百应id：${item.authority_id}"
+            tvAuthListName.text = item.douke_name
+            tvAuthListId.text = "百应id：${item.authority_id}"
             // if_default == 1 picks the selected icon; any other value shows unselected.
             ivAuthListSelected.setImageResource(if (item.if_default==1) R.drawable.ic_selected else R.drawable.ic_no_selected)
             // Click disables the view for 500 ms to avoid repeated taps

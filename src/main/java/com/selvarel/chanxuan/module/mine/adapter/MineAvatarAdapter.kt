@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemMineAvatarBinding
 import com.selvarel.chanxuan.net.response.AuthorResponse
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * 我的页面 头像

@@ -25,8 +25,8 @@ class PromotionalListAdapter : BaseQuickAdapter<PromotionResponse, PromotionalLi
         val binding: ItemPromotionalBinding = holder.binding
         item?.let {
             with(binding) {
-                promotionalNameText.text = item.site_name
-                promotionalIdText.text = "推广位id：${item.pid}"
+                tvPromotionalName.text = item.site_name
+                tvPromotionalId.text = "推广位id：${item.pid}"
                 // 1为己选
                 ivPromotionalSelect.setImageResource(if (item.if_default == 1) R.drawable.ic_selected else R.drawable.ic_no_selected)
                 // The edit icon is hidden whenever if_cx is true.

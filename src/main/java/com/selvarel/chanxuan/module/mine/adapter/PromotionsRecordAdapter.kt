@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.ItemPromotionsRecordBinding
 import com.selvarel.chanxuan.net.response.ChangeList
-import imageloader.loadCircle
+import com.selvarel.chanxuan.utils.glide.loadCircle
 
 /**
  * Description:上新推广记录Adapter

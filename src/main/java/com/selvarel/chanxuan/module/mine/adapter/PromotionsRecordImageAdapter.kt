@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemPromotionsImageBinding
 import com.selvarel.chanxuan.net.response.ChangeListProduct
-import imageloader.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * Description:上新推广记录的产品图片Adapter
@@ -46,27 +46,27 @@ class PromotionsRecordImageAdapter : BaseQuickAdapter<ChangeListProduct, Promoti
                 // visible images) carries the mask and "more" marker.
                 when (position) {
                     0 -> {
-                        expandImage.isVisible = true
-                        maskImage.isVisible = false
-                        moreImage.isVisible = false
+                        ivExpand.isVisible = true
+                        ivMask.isVisible = false
+                        ivMore.isVisible = false
 
                         if (expanded) {
-                            expandImage.setImageResource(R.drawable.ic_promotions_record_arrow_up)
+                            ivExpand.setImageResource(R.drawable.ic_promotions_record_arrow_up)
                         } else {
-                            expandImage.setImageResource(R.drawable.ic_promotions_record_arrow_down)
+                            ivExpand.setImageResource(R.drawable.ic_promotions_record_arrow_down)
                         }
                     }
                     2 -> {
-                        expandImage.isVisible = false
+                        ivExpand.isVisible = false
                         // The mask and "more" marker show only when the group has items beyond the
                         // three displayed, e.g. productCount 5 shows them and 3 does not.
-                        maskImage.isVisible = productCount > 3
-                        moreImage.isVisible = productCount > 3
+                        ivMask.isVisible = productCount > 3
+                        ivMore.isVisible = productCount > 3
                     }
                     else -> {
-                        expandImage.isVisible = false
-                        maskImage.isVisible = false
-                        moreImage.isVisible = false
+                        ivExpand.isVisible = false
+                        ivMask.isVisible = false
+                        ivMore.isVisible = false
                     }
                 }
             }

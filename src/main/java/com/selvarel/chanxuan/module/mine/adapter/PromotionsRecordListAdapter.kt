@@ -25,10 +25,10 @@ class PromotionsRecordListAdapter : BaseQuickAdapter<SplitProductList, Promotion
             // onBindViewHolder.
             if (splitProduct.isExpand) {
                 splitProduct.isExpand = false
-                binding.productList.isVisible = false
+                binding.rvProductList.isVisible = false
             } else {
                 splitProduct.isExpand = true
-                binding.productList.isVisible = true
+                binding.rvProductList.isVisible = true
             }
             // 再次更改Adapter的expanded状态，确保箭头更新到最新状态
             imageAdapter.expanded = splitProduct.isExpand
@@ -48,7 +48,7 @@ class PromotionsRecordListAdapter : BaseQuickAdapter<SplitProductList, Promotion
                 linkStringBuilder.deleteCharAt(linkStringBuilder.lastIndexOf(","))
             }
             // The toast appears only when copyToClipboard reports success.
-            if (App.curActivityProperty.copyToClipboard(linkStringBuilder.toString())) {
+            if (App.curActivity.copyToClipboard(linkStringBuilder.toString())) {
                 showToast("复制成功，可前往抖音直播中控台替换高佣链接")
             }
         }
@@ -72,21 +72,21 @@ class PromotionsRecordListAdapter : BaseQuickAdapter<SplitProductList, Promotion
                 expanded = item.isExpand
             }
             with(binding) {
-                productImageList.adapter = recyclerImageAdapter
+                rvProductImage.adapter = recyclerImageAdapter
                 // 图片对应的商品列表
                 val productListAdapter = PromotionsRecordProductListAdapter().apply {
                     submitList(item.product_list)
                 }
-                productList.adapter = productListAdapter
+                rvProductList.adapter = productListAdapter
                 // The full product list is always bound, but it is shown only while the group is
                 // expanded.
-                productList.isVisible = item.isExpand
-                countText.text = "共${item.product_list.size}款"
+                rvProductList.isVisible = item.isExpand
+                tvCount.text = "共${item.product_list.size}款"
 
                 // 展开列表
-                productImageLayout.setOnClickListener { view -> toggleExpand(item, binding, recyclerImageAdapter, view) }
+                llProductImage.setOnClickListener { view -> toggleExpand(item, binding, recyclerImageAdapter, view) }
 
-                linkText.setOnClickListener {
+                tvLink.setOnClickListener {
                     copyProductLinks(item, it)
                 }
             }

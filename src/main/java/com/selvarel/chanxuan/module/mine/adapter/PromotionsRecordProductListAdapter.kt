@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.databinding.ItemPromotionsProductListBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
 import com.selvarel.chanxuan.net.response.ChangeListProduct
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class PromotionsRecordProductListAdapter :
     BaseQuickAdapter<ChangeListProduct, PromotionsRecordProductListAdapter.VH>() {
@@ -39,18 +39,18 @@ class PromotionsRecordProductListAdapter :
             // listener.
             product?.let {
                 ivProduct.loadImage(it.product_image)
-                titleText.text = it.product_title
+                tvTitle.text = it.product_title
                 // Both ratios are shown as received with a "%" appended, so a value of 20 reads
                 // "优品高佣 20%".
-                highCommissionText.text = "优品高佣 ${it.new_cos_ratio}%"
-                commissionText.text = "原 ${it.orginal_cos_ratio}%"
+                tvHighCommission.text = "优品高佣 ${it.new_cos_ratio}%"
+                tvCommission.text = "原 ${it.orginal_cos_ratio}%"
                 clProduct.setOnClickListener { _ ->
                     // Block repeated taps until the delay below has passed
                     clProduct.isClickable = false
                     // The base URL gets the detail path with product_id and a fixed from_index of
                     // 1206, e.g. product 42 gives
                     // ".../goods/detail?product_id=42&from_index=1206".
-                    val url = "${ApiConfig.getH5AppBaseUrl()}" +
+                    val url = "${ApiConfig.h5AppBaseUrl}" +
                             String.format(
                                 "/goods/detail?product_id=%s&from_index=%d",
                                 it.product_id,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemWindowManageAvatarBinding
 import com.selvarel.chanxuan.net.response.Authors
-import image.loadAvatar
+import com.selvarel.chanxuan.utils.glide.loadAvatar
 
 class WindowManageAvatarAdapter : BaseQuickAdapter<Authors, WindowManageAvatarAdapter.VH>() {
 
@@ -36,7 +36,7 @@ class WindowManageAvatarAdapter : BaseQuickAdapter<Authors, WindowManageAvatarAd
 
         holder.binding.run {
             item?.let {
-                ivAvatar.loadAvatar(it.avatar, true)
+                avatar.loadAvatar(it.avatar, true)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.selvarel.chanxuan.module.mine.repository
 
-import com.selvarel.network.ApiClient
 import app.api.ApiConfig
 import api.ApiService
-import com.selvarel.chanxuan.App
+import app.api.AppApiClient
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.bean.DBReportBean
 import com.selvarel.chanxuan.net.bean.NewReportBean
 import com.selvarel.chanxuan.net.bean.PreferenceBean
@@ -29,14 +29,14 @@ class AccountRepository : BaseRepository() {
     /**
      * Created lazily on first use and then reused for every call on this repository instance.
      */
-    private val apiService: ApiService by lazy { ApiClient.instance.getJingxuanApi() }
+    private val apiService: ApiService by lazy { AppApiClient.jingxuanApi }
 
     /**
      * BaseRepository calls this hook to show error text. Here it appears as an app-wide toast, so
      * it can still show after the calling screen is gone.
      */
     override fun showErrorMessage(message: String) {
-        App.showToast(message)
+        showToast(message)
     }
 
     suspend fun searchAuthor(name: String): ApiResponse<List<AuthorSearchResponse>> {

@@ -1,8 +1,8 @@
 package com.selvarel.chanxuan.module.mine.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 import api.ApiService
-import com.selvarel.chanxuan.App
+import app.log.Logger
 import com.selvarel.chanxuan.net.response.ActivityCenterResponse
 import com.selvarel.chanxuan.net.response.BannerResponse
 import com.selvarel.chanxuan.net.response.BlastConfigResponse
@@ -24,22 +24,21 @@ class ConfigRepository : BaseRepository() {
      * The client is looked up lazily, on the first request, and then reused for the life of this
      * repository.
      */
-    private val apiService: ApiService by lazy { ApiClient.getInstance().apiService() }
+    private val apiService: ApiService by lazy { AppApiClient.jingxuanApi }
 
     /**
      * Errors reported through the base class are only logged here and are never shown to the user.
      */
     override fun showErrorMessage(message: String) {
-        App.logError(message)
+        Logger.error(message)
     }
 
     /**
-     * The page number is passed through unchanged, so whether pages start at 0 or 1 is decided by
-     * the API.
+     * The type is passed through unchanged to choose the activity list (first page of 10).
      */
-    suspend fun activityCenter(page: Int): ApiResponse<BasePageResponse<ActivityCenterResponse>> =
+    suspend fun activityCenter(type: Int): ApiResponse<BasePageResponse<ActivityCenterResponse>> =
         executeHttp {
-            apiService.getActivityCenter(page)
+            apiService.getActivityCenter(type, 1, 10)
         }
 
     suspend fun addPromotion(body: RequestBody): ApiResponse<String> =
@@ -87,7 +86,7 @@ class ConfigRepository : BaseRepository() {
 
     suspend fun getDouKeAuthList(): ApiResponse<BasePageResponse<DouKeAuthResponse>> =
         executeHttp {
-            apiService.getDoukeEmpowerList()
+            apiService.getDoukeEmpowerList("", 1, 100)
         }
 
     // Only the request is guarded; reading the "RGB" field happens outside the catch.
@@ -99,7 +98,7 @@ class ConfigRepository : BaseRepository() {
 
     suspend fun getPromotionList(type: String): ApiResponse<BasePageResponse<PromotionResponse>> =
         executeHttp {
-            apiService.getPromotionList(type)
+            apiService.getPromotionList(type, 1, 100)
         }
 
     suspend fun getQrcode(): ApiResponse<JsonObject> =
@@ -143,6 +142,6 @@ class ConfigRepository : BaseRepository() {
 
     suspend fun verifyByWxCode(body: RequestBody): ApiResponse<JsonObject> =
         executeHttp {
-            apiService.verifyWxCode(body)
+            apiService.verifySearchForbiddenByWxCode(body)
         }
 }

@@ -259,7 +259,7 @@ class AccountViewModel : ViewModel() {
         attributes: DBAttributes,
     ) {
         // Wraps the attributes in DBReportBean; the result is discarded.
-        repository.reportDb(DBReportBean(attributes))
+        repository.reportDB(DBReportBean(attributes))
     }
 
     suspend fun reportBehavior(

@@ -50,7 +50,7 @@ class ConfigViewModel : ViewModel() {
      * 动态配置字典
      * @return JsonObject
      */
-    suspend fun getConfigJson() : JsonObject = repository.getConfigJson()
+    suspend fun getConfigJson() : JsonObject? = repository.checkSystemUpgrade()
 
     /**
      * 审核小程序
@@ -96,7 +96,7 @@ class ConfigViewModel : ViewModel() {
      * 获取图片平均色调(OSS图片处理参数)
      * @param imageUrl String
      */
-    suspend fun getImageAverageHue(imageUrl:String):String = repository.getAverageHue(imageUrl+"?x-oss-process=image/average-hue")
+    suspend fun getImageAverageHue(imageUrl:String):String = repository.getImageThemeColor(imageUrl+"?x-oss-process=image/average-hue")
 
     suspend fun getMainMiniList() : ApiResponse<BasePageResponse<MainMiniResponse>> = repository.mainMini()
 

@@ -13,8 +13,8 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemNoticeDetailBinding
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.formatDoubleCount
-import imageloader.loadImage
-import span.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadImage
+import app.text.SpanUtils
 import kotlin.math.abs
 
 class NoticeListAdapter() : BaseQuickAdapter<Product, NoticeListAdapter.VH>() {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemSimilarCommissionBinding
 import com.selvarel.chanxuan.net.response.Product
-import formatting.PriceFormatter
-import imageloader.loadRounded
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.ImageLoader.loadRounded
 
 class NoticeSimilarCommissionAdapter : BaseQuickAdapter<Product, NoticeSimilarCommissionAdapter.VH>() {
 

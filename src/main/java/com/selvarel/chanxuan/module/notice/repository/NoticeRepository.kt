@@ -1,8 +1,8 @@
 package com.selvarel.chanxuan.module.notice.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 import api.ApiService
-import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.response.NoticeResponse
 import com.selvarel.network.BaseRepository
 import com.selvarel.network.entity.ApiResponse
@@ -10,14 +10,14 @@ import okhttp3.RequestBody
 
 class NoticeRepository: BaseRepository() {
     private val api: ApiService by lazy {
-        ApiClient.apiService
+        AppApiClient.jingxuanApi
     }
 
     /**
      * Error text from BaseRepository is shown to the user as a toast.
      */
-    override fun showErrorMessage(message: String) {
-        App.showToast(message)
+    override fun showErrorMessage(msg: String) {
+        msg.showToast()
     }
 
     /**

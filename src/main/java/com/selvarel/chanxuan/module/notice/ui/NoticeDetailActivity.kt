@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiConfig
 import app.config.SdkKeys
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityNoticeDetailBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -28,7 +28,7 @@ import com.selvarel.chanxuan.net.response.NoticeResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.captureScreen
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.openMiniProgramPath
+import com.selvarel.chanxuan.utils.routeUri as openMiniProgramPath
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -67,8 +67,8 @@ class NoticeDetailActivity :
     }
     private val accountDialog: AccountDialog by lazy {
         AccountDialog().apply {
-            setSelectListener {
-                binding.tvNoticeDetailsAccount.text = it.nickname
+            selectListener = {
+                this@NoticeDetailActivity.binding.accountText.text = it.nickname
                 // Picking an account stores its author id and refetches, so the list and the copy
                 // text are rebuilt for that account.
                 authorId = it.author_id
@@ -81,13 +81,13 @@ class NoticeDetailActivity :
     private val toastDialog by lazy { ToastDialog(this) }
     private val noticeListAdapter by lazy {
         NoticeListAdapter().apply {
-            setProductClickListener(::onProductDetailClicked)
-            setPositionClickListener(::onSimilarClicked)
-            setSimilarClickListener(::onMoreSimilarClicked)
-            setMoreClickListener(::onSimilarProductClicked)
-            setSimilarItemClickListener(::onHighSimilarClicked)
-            setTitleClickListener(::onCopyCodeClicked)
-            setIdClickListener {
+            productClickListener = (::onProductDetailClicked)
+            positionClickListener = (::onSimilarClicked)
+            similarClickListener = (::onMoreSimilarClicked)
+            moreClickListener = (::onSimilarProductClicked)
+            similarItemClickListener = (::onHighSimilarClicked)
+            titleClickListener = (::onCopyCodeClicked)
+            idClickListener = {
                 val bundle = Bundle().apply {
                     putInt("index", 0)
                     putString("product_id", it)
@@ -121,7 +121,7 @@ class NoticeDetailActivity :
     }
 
     private fun onMoreSimilarClicked(product: Product) {
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("InformDetail", "Click", "MoreHighSimilar")
@@ -141,7 +141,7 @@ class NoticeDetailActivity :
     }
 
     private fun onCopyCodeClicked(code: String) {
-        if (copyToClipboard(this, code)) {
+        if (copyToClipboard(code)) {
             toastDialog.show()
         }
     }
@@ -152,25 +152,23 @@ class NoticeDetailActivity :
             // One request asks for page 1 with size 100, and no further pages are fetched, so
             // related products beyond the first hundred are not loaded.
             noticeViewModel.fetchNotice(
-                toRequestBody(
-                    mapOf(
-                        "id" to noticeId,
-                        "author_id" to authorId,
-                        "title_type" to noticeType,
-                        "page" to 1,
-                        "size" to 100
-                    )
-                )
+                mapOf(
+                    "id" to noticeId,
+                    "author_id" to authorId,
+                    "title_type" to noticeType,
+                    "page" to 1,
+                    "size" to 100
+                ).toRequestBody()
             )
         }) {
-            onSuccess { bindNotice(it) }
+            onSuccess = { bindNotice(it) }
         }
     }
 
     private fun bindNotice(notice: NoticeResponse) {
-        binding.headerTitleText.text = notice.title
+        binding.titleBar.setTitleText(notice.title)
         msgType = notice.msg_type
-        noticeListAdapter.setListType(msgType)
+        noticeListAdapter.listType = msgType
 
         binding.titleText.text = notice.title
         binding.timeValueText.text = notice.push_time
@@ -230,7 +228,7 @@ class NoticeDetailActivity :
             }
             // Types 1 and 3..6 get the support-contact button and trigger the similar-product
             // lookup; type 2, types 7..9 and any other value get the browse-more button instead.
-            binding.tvNoticeDetailsOption.text =
+            binding.optionText.text =
                 if (resourceType in 1..6 && resourceType != 2) "联系客服" else "找更多高佣"
 
             if (resourceType in 1..6 && resourceType != 2) {
@@ -242,23 +240,24 @@ class NoticeDetailActivity :
         copyText = copyStr
         // The account list is filled only while the dialog holds no authors, so later refreshes
         // after picking an account leave the list and the label alone.
-        if (accountDialog.getAuthorCount() == 0) {
+        if (accountDialog.authorCount == 0) {
             if (notice.author_list.size == 1) {
-                binding.tvNoticeDetailsAccount.text = "抖音号 ${notice.author_list[0].nickname}"
+                binding.accountText.text = "抖音号 ${notice.author_list[0].nickname}"
             } else {
                 // With zero or two or more authors, an "all accounts" entry is put at index 0 of
                 // the response list before it goes to the dialog, and a down arrow marks the label
                 // as selectable.
-                notice.author_list.add(
+                val authors = notice.author_list.toMutableList()
+                authors.add(
                     0, AuthorListResponse("全部抖音号")
                 )
-                binding.tvNoticeDetailsAccount.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.accountText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_arrow_down_black_small,
                     0
                 )
-                accountDialog.updateAuthors(notice.author_list)
+                accountDialog.updateAuthors(authors)
             }
         }
     }
@@ -266,15 +265,15 @@ class NoticeDetailActivity :
     //加载相似高佣
     fun similarProducts(productId: String) {
         launchAndCollect({
-            reportDetailModel.fetchSimilarProducts(productId)
+            reportDetailModel.similarProducts(productId)
         }) {
-            onSuccess { bindSimilarProducts(it) }
+            onSuccess = { bindSimilarProducts(it) }
         }
     }
 
     //展示相似高佣数据
-    private fun bindSimilarProducts(data: BasePageResponse<Product>) {
-        val products = data.list
+    private fun bindSimilarProducts(data: BasePageResponse<Product?>) {
+        val products = data.list.filterNotNull().toMutableList()
         // A full page of exactly three results gets a fourth placeholder item flagged
         // lastPosition; two or fewer results get no placeholder.
         if (products.size == 3) {
@@ -308,7 +307,7 @@ class NoticeDetailActivity :
         )
         // The same tap is reported twice, under two event names, before and after the web detail
         // opens.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("PalletTalent", "Click", "GoodsDetail", data.toString())
@@ -326,7 +325,7 @@ class NoticeDetailActivity :
             detailProduct
         )
 
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("InformDetail_RelatedGoods", "Click", "GoodsDetail", data.toString())
@@ -352,15 +351,15 @@ class NoticeDetailActivity :
             true,
             bundle
         )
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("InformDetail_HighSimilar", "Click", "GoodsDetail", data.toString())
         )
     }
 
-    override fun initListener() {
-        binding.tvNoticeDetailsShare.setOnSingleClickListener {
+    override fun initAction() {
+        binding.shareText.setOnSingleClickListener {
             // Sharing does nothing until the first response has created shareBean; the screen is
             // captured when the button is tapped.
             shareBean?.apply {
@@ -369,18 +368,18 @@ class NoticeDetailActivity :
                 shareDialog.show()
             }
         }
-        binding.tvNoticeDetailsCopy.setOnSingleClickListener {
-            if (copyToClipboard(this@NoticeDetailActivity, copyText)) {
+        binding.copyText.setOnSingleClickListener {
+            if (copyToClipboard(copyText)) {
                 showToast("复制成功")
             }
         }
-        binding.tvNoticeDetailsOption.setOnSingleClickListener {
+        binding.optionText.setOnSingleClickListener {
             // This branch keys off the button's own label, so the text set in bindNotice must stay
             // identical to this literal or the QR dialog is never shown.
-            if (binding.tvNoticeDetailsOption.text == "联系客服") {
+            if (binding.optionText.text == "联系客服") {
                 qrCodeDialog.show()
             } else {
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@NoticeDetailActivity,
                     accountViewModel,
                     DBAttributes("InformDetail", "Click", "HomeCommission")
@@ -391,16 +390,16 @@ class NoticeDetailActivity :
                 )
             }
         }
-        binding.tvNoticeDetailsAccount.setOnSingleClickListener {
+        binding.accountText.setOnSingleClickListener {
             // The picker opens only with more than one entry, so a lone author, which never gets
             // the extra entry, cannot open it.
-            if (accountDialog.getAuthorCount() > 1) {
+            if (accountDialog.authorCount > 1) {
                 accountDialog.show(supportFragmentManager, binding::class.java.name)
             }
         }
     }
 
-    override fun initRecyclerView() {
+    override fun initView() {
         binding.detailsList.layoutManager = LinearLayoutManager(this)
         binding.detailsList.adapter = noticeListAdapter
     }
@@ -414,6 +413,6 @@ class NoticeDetailActivity :
         refreshData()
     }
 
-    override fun onPageShown() {
+    override fun initObserver() {
     }
 }

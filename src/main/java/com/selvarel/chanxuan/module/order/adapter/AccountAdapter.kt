@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemAccountBinding
 import com.selvarel.chanxuan.net.response.OrderAccountResponse
-import imageloader.loadAvatar
+import com.selvarel.chanxuan.utils.glide.ImageLoader.loadAvatar
 
 class AccountAdapter: BaseQuickAdapter<OrderAccountResponse, AccountAdapter.VH>() {
 
@@ -30,7 +30,7 @@ class AccountAdapter: BaseQuickAdapter<OrderAccountResponse, AccountAdapter.VH>(
     override fun onBindViewHolder(holder: VH, position: Int, item: OrderAccountResponse?) {
         val binding = holder.binding
         item?.let {
-            loadAvatar(binding.ivAccountAvatar, it.avatar_medium)
+            loadAvatar(binding.avatar, it.avatar_medium)
             binding.name.text = it.nickname
             binding.fans.text = "粉丝：${it.follower_count_new}"
             binding.level.text = it.jx_level

@@ -30,25 +30,25 @@ class ListAdapter : BaseQuickAdapter<String, ListAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
         val binding = holder.binding
         item?.let {
-            binding.listContent.text = it
+            binding.tvListContent.text = it
             // 设置选中状态
             if (highlightPosition == -1) {
                 // 没有高亮，使用选中状态
                 if (selectedPosition == position) {
-                    binding.listContent.setTextColor(context.getColorCompat(R.color.colorPrimary))
-                    binding.listHook.visibility = View.VISIBLE
+                    binding.tvListContent.setTextColor(context.getColorCompat(R.color.colorPrimary))
+                    binding.ivListHook.visibility = View.VISIBLE
                 } else {
-                    binding.listContent.setTextColor(context.getColorCompat(R.color.color_333333))
-                    binding.listHook.visibility = View.GONE
+                    binding.tvListContent.setTextColor(context.getColorCompat(R.color.color_333333))
+                    binding.ivListHook.visibility = View.GONE
                 }
             } else {
                 // 有高亮，使用高亮状态
                 if (highlightPosition == position) {
-                    binding.listContent.setTextColor(context.getColorCompat(R.color.colorPrimary))
-                    binding.listHook.visibility = View.VISIBLE
+                    binding.tvListContent.setTextColor(context.getColorCompat(R.color.colorPrimary))
+                    binding.ivListHook.visibility = View.VISIBLE
                 } else {
-                    binding.listContent.setTextColor(context.getColorCompat(R.color.color_333333))
-                    binding.listHook.visibility = View.GONE
+                    binding.tvListContent.setTextColor(context.getColorCompat(R.color.color_333333))
+                    binding.ivListHook.visibility = View.GONE
                 }
             }
         }

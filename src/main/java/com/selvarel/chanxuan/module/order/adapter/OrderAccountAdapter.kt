@@ -9,9 +9,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderWindowAccountBinding
 import com.selvarel.chanxuan.net.response.OrderDetailListResponse
-import formatting.PriceFormatter
-import imageloader.loadBlur
-import imageloader.loadImage
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.ImageLoader.loadBlur
+import com.selvarel.chanxuan.utils.glide.ImageLoader.loadImage
 
 class OrderAccountAdapter: BaseQuickAdapter<OrderDetailListResponse, OrderAccountAdapter.VH>() {
     class VH(parent: ViewGroup,
@@ -38,34 +38,34 @@ class OrderAccountAdapter: BaseQuickAdapter<OrderDetailListResponse, OrderAccoun
         val binding = holder.binding
         item?.let {
             loadImage(binding.ivOrderWindowAccount, it.author_avatar, true)
-            binding.accountTitle.text = it.author_nickname
-            binding.totalSales.text = PriceFormatter.format(it.total_amount)
-            binding.totalOrderNumber.text = it.total_order_count
-            binding.estimatedCommission.text = PriceFormatter.format(it.estimated_commission)
+            binding.tvOrderWindowAccountTitle.text = it.author_nickname
+            binding.tvOrderWindowTotalSales.text = PriceFormatter.format(it.total_amount)
+            binding.tvOrderWindowTotalOrderNumber.text = it.total_order_count
+            binding.tvOrderWindowEstimatedCommission.text = PriceFormatter.format(it.estimated_commission)
             // isBlur hides the nickname and shows a blurred avatar with its overlay; the other
             // branch undoes each of these, so recycled holders keep no blur state.
             if (it.isBlur) {
                 loadBlur(binding.ivOrderWindowAccountBlur, it.author_avatar)
                 // INVISIBLE rather than GONE keeps the title's space, so the layout does not shift
                 // when blur toggles.
-                binding.accountTitle.visibility = View.INVISIBLE
-                binding.accountEye.setImageResource(R.drawable.ic_eye_close)
+                binding.tvOrderWindowAccountTitle.visibility = View.INVISIBLE
+                binding.ivOrderWindowAccountEye.setImageResource(R.drawable.ic_eye_close)
                 binding.ivOrderWindowAccountBlur.visibility = View.VISIBLE
-                binding.titleBlur.visibility = View.VISIBLE
+                binding.ivOrderWindowTitleBlur.visibility = View.VISIBLE
             } else {
-                binding.accountEye.setImageResource(R.drawable.ic_eye)
-                binding.accountTitle.visibility = View.VISIBLE
+                binding.ivOrderWindowAccountEye.setImageResource(R.drawable.ic_eye)
+                binding.tvOrderWindowAccountTitle.visibility = View.VISIBLE
                 binding.ivOrderWindowAccountBlur.visibility = View.GONE
-                binding.titleBlur.visibility = View.GONE
+                binding.ivOrderWindowTitleBlur.visibility = View.GONE
             }
 
             // The captured position is the one from bind time; after inserts or removals without a
             // rebind it can point to a different row.
-            binding.accountEye.setOnClickListener { _ ->
+            binding.ivOrderWindowAccountEye.setOnClickListener { _ ->
                 eyeClickListener?.invoke(position, it)
             }
             // Only the record id goes to the detail listener.
-            binding.contentLayout.setOnClickListener { _ ->
+            binding.clOrderWindowContent.setOnClickListener { _ ->
                 detailClickListener?.invoke(it.id)
             }
         }

@@ -12,8 +12,8 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderAccountBinding
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.utils.setTruncatedText
-import formatter.PriceFormatter
-import imageloader.ImageLoader
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * 订单相关抖音账号适配器

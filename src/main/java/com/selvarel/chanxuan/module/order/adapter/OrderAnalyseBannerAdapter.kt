@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.net.response.OrderAnalyseResponse
 import com.youth.banner.adapter.BannerAdapter
-import formatter.PriceFormatter
+import app.text.PriceFormatter
 
 /**
  * Banner pages are laid out by position. Page 0 shows the three headline figures, page 1 shows six

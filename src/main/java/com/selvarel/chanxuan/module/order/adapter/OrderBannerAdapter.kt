@@ -13,7 +13,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.net.response.OrderStatisticsResponse
 import com.youth.banner.adapter.BannerAdapter
 
-import formatter.PriceFormatter
+import app.text.PriceFormatter
 
 /**
  * Banner pages built from OrderStatisticsResponse items; each page's layout is picked by its

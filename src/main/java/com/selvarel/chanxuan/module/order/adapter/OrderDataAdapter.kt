@@ -13,7 +13,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderDataBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 
-import formatter.PriceFormatter
+import app.text.PriceFormatter
 
 /**
  * Each item is a map with keys "name", "value" and "radio". "radio" must parse as a float, or

@@ -10,9 +10,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderDetailBinding
 import com.selvarel.chanxuan.net.response.OrderDetailResponse
-import format.PriceFormatter
-import image.load
-import image.loadWithLoading
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.load
+import com.selvarel.chanxuan.utils.glide.loadWithLoading
 
 /**
  * Binds one order per row; the click callbacks are set by the owner and stay null until then, so
@@ -34,34 +34,34 @@ class OrderDetailAdapter :
         val binding = holder.binding
         val it = item ?: return
 
-        binding.ivOrderWindowProductAvatar.load(it.author_avatar, cropCircle = true)
-        binding.windowProductName.text = it.author_nickname
+        binding.ivOrderWindowProductAvatar.load(it.author_avatar, true)
+        binding.tvOrderWindowProductName.text = it.author_nickname
         binding.ivOrderWindowProduct.loadWithLoading(it.cover)
-        binding.windowTitle.text = it.product_name
-        binding.windowPaymentAmount.text = PriceFormatter.priceFormat(it.total_pay_amount)
-        binding.windowCommissionRate.text = "${PriceFormatter.priceFormat(it.commission_rate)}%"
-        binding.windowCommission.text = PriceFormatter.priceFormat(it.cos_fee)
-        binding.windowTime.text = it.pay_success_time_str
+        binding.tvOrderWindowTitle.text = it.product_name
+        binding.tvOrderWindowPaymentAmount.text = PriceFormatter.priceFormat(it.total_pay_amount)
+        binding.tvOrderWindowCommissionRate.text = "${PriceFormatter.priceFormat(it.commission_rate)}%"
+        binding.tvOrderWindowCommission.text = PriceFormatter.priceFormat(it.cos_fee)
+        binding.tvOrderWindowTime.text = it.pay_success_time_str
 
         // Any other flow_point leaves shareStatus unchanged, so a recycled holder keeps the
         // previous row's status text.
         when(it.flow_point){
             "PAY_SUCC" ->{
-                binding.shareStatus.text ="已支付"
+                binding.tvOrderShareStatus.text ="已支付"
             }
             "REFUND" ->{
-                binding.shareStatus.text ="退货/退款"
+                binding.tvOrderShareStatus.text ="退货/退款"
             }
             "SETTLE" ->{
-                binding.shareStatus.text ="已结算"
+                binding.tvOrderShareStatus.text ="已结算"
             }
             "CONFIRM" ->{
-                binding.shareStatus.text ="确认收货"
+                binding.tvOrderShareStatus.text ="确认收货"
             }
         }
         // All badges and the tip are hidden first because holders are recycled; each branch below
         // then shows at most one badge.
-        binding.windowStatus2Tip.visibility = View.GONE
+        binding.tvOrderWindowStatus2Tip.visibility = View.GONE
         binding.tvOrderWindowStatus1.visibility = View.GONE
         binding.tvOrderWindowStatus2.visibility = View.GONE
         binding.tvOrderWindowStatus3.visibility = View.GONE
@@ -78,9 +78,9 @@ class OrderDetailAdapter :
             // activityShown is never reset, so after a data refresh no row shows the tip again; a
             // recycled holder that once showed it is hidden here.
             if(activityShown){
-                binding.windowStatus2Tip.visibility = View.GONE
+                binding.tvOrderWindowStatus2Tip.visibility = View.GONE
             }else{
-                binding.windowStatus2Tip.visibility = View.VISIBLE
+                binding.tvOrderWindowStatus2Tip.visibility = View.VISIBLE
                 activityShown =true
             }
             // activity_cos_ratio is shown as given, with only a percent sign added.

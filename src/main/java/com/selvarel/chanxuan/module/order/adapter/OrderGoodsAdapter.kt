@@ -12,9 +12,9 @@ import com.selvarel.chanxuan.databinding.ItemOrderWindowGoodsBinding
 import com.selvarel.chanxuan.net.response.CosRatioDetail
 import com.selvarel.chanxuan.net.response.OrderDetailListResponse
 import com.selvarel.chanxuan.utils.getColorCompat
-import format.PriceFormatter
-import image.loadWithLoading
-import image.loadWithRadius
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.loadWithLoading
+import com.selvarel.chanxuan.utils.glide.loadWithRadius
 
 /**
  * Binds one product row per item; a null item is skipped, which leaves the holder showing its old
@@ -34,8 +34,8 @@ class OrderGoodsAdapter :
         val it = item ?: return
 
         binding.ivOrderWindowGoods.loadWithLoading(it.cover)
-        binding.title.text = it.title
-        binding.price.text = "¥${PriceFormatter.priceFormat(it.price)}"
+        binding.tvOrderWindowTitle.text = it.title
+        binding.tvOrderWindowPrice.text = "¥${PriceFormatter.priceFormat(it.price)}"
         // Background, text color and icon are set in both branches because recycled holders keep
         // the previous row's styling.
         if (it.is_jx_product) {
@@ -64,31 +64,31 @@ class OrderGoodsAdapter :
 
             }
         }
-        binding.totalSales.text =PriceFormatter.priceFormat(it.total_amount)
-        binding.totalOrderNumber.text = it.total_order_count
-        binding.estimatedCommission.text = PriceFormatter.priceFormat(it.estimated_commission)
+        binding.tvOrderWindowTotalSales.text =PriceFormatter.priceFormat(it.total_amount)
+        binding.tvOrderWindowTotalOrderNumber.text = it.total_order_count
+        binding.tvOrderWindowEstimatedCommission.text = PriceFormatter.priceFormat(it.estimated_commission)
 
         // The title is INVISIBLE, not GONE, so it still holds its space while the blurred title
         // sits over it.
         if(it.isBlur){
             binding.ivOrderWindowGoodsBlur.loadWithRadius(it.cover)
-            binding.title.visibility = View.INVISIBLE
-            binding.goodsEye.setImageResource(R.drawable.ic_eye_close)
+            binding.tvOrderWindowTitle.visibility = View.INVISIBLE
+            binding.ivOrderWindowGoodsEye.setImageResource(R.drawable.ic_eye_close)
             binding.ivOrderWindowGoodsBlur.visibility = View.VISIBLE
-            binding.titleBlur.visibility = View.VISIBLE
+            binding.ivOrderWindowTitleBlur.visibility = View.VISIBLE
         }else{
-            binding.goodsEye.setImageResource(R.drawable.ic_eye)
-            binding.title.visibility = View.VISIBLE
+            binding.ivOrderWindowGoodsEye.setImageResource(R.drawable.ic_eye)
+            binding.tvOrderWindowTitle.visibility = View.VISIBLE
             binding.ivOrderWindowGoodsBlur.visibility = View.GONE
-            binding.titleBlur.visibility = View.GONE
+            binding.ivOrderWindowTitleBlur.visibility = View.GONE
 
         }
         // The listener captures the bind-time position; if rows are inserted or removed without a
         // rebind, the index passed may be stale.
-        binding.goodsEye.setOnClickListener { _ ->
+        binding.ivOrderWindowGoodsEye.setOnClickListener { _ ->
             onItemClick?.invoke(position,it)
         }
-        binding.orderWindowContent.setOnClickListener{ _ ->
+        binding.clOrderWindowContent.setOnClickListener{ _ ->
             onProductClick?.invoke(it.product_id)
         }
         // The view turns unclickable for 500 ms, so a quick second tap cannot open the popup

@@ -11,8 +11,8 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.ItemOrderListBinding
 import com.selvarel.chanxuan.net.response.OrderResponse
-import format.PriceFormatter
-import image.ImageLoader
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 class OrderListAdapter : BaseQuickAdapter<OrderResponse, OrderListAdapter.VH>() {
 
@@ -44,32 +44,32 @@ class OrderListAdapter : BaseQuickAdapter<OrderResponse, OrderListAdapter.VH>() 
             // before.
             if (item != null) {
                 // 数据绑定
-                windowPaymentAmount.text = PriceFormatter.formatPrice(item.total_pay_amount, true)
-                windowCommissionRate.text = PriceFormatter.formatRate(item.commission_rate) + "%"
-                windowCommission.text = PriceFormatter.formatPrice(item.efc_estimated_commission, true)
+                tvOrderWindowPaymentAmount.text = PriceFormatter.formatPrice(item.total_pay_amount, true)
+                tvOrderWindowCommissionRate.text = PriceFormatter.formatRate(item.commission_rate) + "%"
+                tvOrderWindowCommission.text = PriceFormatter.formatPrice(item.efc_estimated_commission, true)
 
                 // 设置订单状态
                 item.flow_point?.let { flowPoint ->
                     when (flowPoint) {
-                        "PAY_SUCC" -> status.text = "支付完成"
-                        "CONFIRM" -> status.text = "确认收货"
-                        "SETTLE" -> status.text = "已结算"
-                        "REFUND" -> status.text = "退款退货"
+                        "PAY_SUCC" -> tvOrderStatus.text = "支付完成"
+                        "CONFIRM" -> tvOrderStatus.text = "确认收货"
+                        "SETTLE" -> tvOrderStatus.text = "已结算"
+                        "REFUND" -> tvOrderStatus.text = "退款退货"
                     }
                 }
 
                 // 设置时间
-                time.text = DateUtils.formatTimestamp(item.pay_success_time * 1000L, "yyyy-MM-dd HH:mm")
+                tvOrderTime.text = DateUtils.formatTimestamp(item.pay_success_time * 1000L, "yyyy-MM-dd HH:mm")
                 // 设置类型
-                type.text = "${item.media_type}出单"
+                tvOrderType.text = "${item.media_type}出单"
                 
                 // 提单状态
-                windowStatus2Tip.visibility = View.GONE
+                tvOrderWindowStatus2Tip.visibility = View.GONE
                 // msg_type picks the status icon: 1 and 2 each have their own, 3 to 6 share one,
                 // anything else hides it.
                 if (item.msg_type == 1) {
-                    windowStatus.visibility = View.VISIBLE
-                    windowStatus.setImageResource(R.drawable.ic_order_window_status1)
+                    ivOrderWindowStatus.visibility = View.VISIBLE
+                    ivOrderWindowStatus.setImageResource(R.drawable.ic_order_window_status1)
 
                     llOrderWindowCommissionRate.apply {
                         setOnClickListener {
@@ -79,8 +79,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderResponse, OrderListAdapter.VH>() 
                         }
                     }
                 } else if (item.msg_type == 2) {
-                    windowStatus.visibility = View.VISIBLE
-                    windowStatus.setImageResource(R.drawable.ic_order_window_status2)
+                    ivOrderWindowStatus.visibility = View.VISIBLE
+                    ivOrderWindowStatus.setImageResource(R.drawable.ic_order_window_status2)
                     llOrderWindowCommissionRate.apply {
                         setOnClickListener {
                             isClickable = false
@@ -89,8 +89,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderResponse, OrderListAdapter.VH>() 
                         }
                     }
                 } else if (listOf(3, 4, 5, 6).contains(item.msg_type)) {
-                    windowStatus.visibility = View.VISIBLE
-                    windowStatus.setImageResource(R.drawable.ic_order_window_status3)
+                    ivOrderWindowStatus.visibility = View.VISIBLE
+                    ivOrderWindowStatus.setImageResource(R.drawable.ic_order_window_status3)
                     llOrderWindowCommissionRate.apply {
                         setOnClickListener {
                             isClickable = false
@@ -99,64 +99,64 @@ class OrderListAdapter : BaseQuickAdapter<OrderResponse, OrderListAdapter.VH>() 
                         }
                     }
                 } else {
-                    windowStatus.visibility = View.GONE
+                    ivOrderWindowStatus.visibility = View.GONE
                 }
 
                 // 处理两种比率显示样式
                 if (item.cx_activity_url.isNullOrEmpty()) {
                     // 非活动订单样式
-                    cosRadio1.visibility = View.VISIBLE
-                    cosRadio2.visibility = View.GONE
-                    cosRadio1.text = "公开" + PriceFormatter.formatRate(item.cos_ratio) + "%"
+                    tvOrderCosRadio1.visibility = View.VISIBLE
+                    tvOrderCosRadio2.visibility = View.GONE
+                    tvOrderCosRadio1.text = "公开" + PriceFormatter.formatRate(item.cos_ratio) + "%"
 
                 } else {
                     // 活动订单样式
-                    cosRadio1.visibility = View.GONE
-                    cosRadio2.visibility = View.VISIBLE
+                    tvOrderCosRadio1.visibility = View.GONE
+                    tvOrderCosRadio2.visibility = View.VISIBLE
                     // activityBannerShown lives on the adapter, not the item, so the tip shows
                     // only on the first activity order bound since the adapter was created;
                     // rebinding that same row later (scrolling, notifyDataSetChanged) hides it
                     // again.
                     if (activityBannerShown) {
-                        windowStatus2Tip.visibility = View.GONE
+                        tvOrderWindowStatus2Tip.visibility = View.GONE
                     } else {
-                        windowStatus2Tip.visibility = View.VISIBLE
+                        tvOrderWindowStatus2Tip.visibility = View.VISIBLE
                         activityBannerShown = true
                     }
-                    cosRadio2.text = item.activity_cos_ratio + "%"
+                    tvOrderCosRadio2.text = item.activity_cos_ratio + "%"
                 }
 
                 // 处理隐藏/显示逻辑
                 if (productHidden) {
                     ivOrderEye1.setImageResource(R.drawable.ic_eye_close)
                     ivOrderWindowProduct.setImageResource(R.drawable.ic_order_placeholder)
-                    windowTitle.text = "悦品，达人选品服务平台"
+                    tvOrderWindowTitle.text = "悦品，达人选品服务平台"
                 } else {
                     ivOrderEye1.setImageResource(R.drawable.ic_eye)
                     ImageLoader.loadImage(ivOrderWindowProduct, item.product_img)
-                    windowTitle.text = item.product_name
+                    tvOrderWindowTitle.text = item.product_name
                 }
                 if (authorHidden) {
                     ivOrderEye2.setImageResource(R.drawable.ic_eye_close)
                     ivOrderAuthor.setImageResource(R.drawable.ic_order_placeholder)
-                    authorName.text = "悦品"
+                    tvOrderAuthor.text = "悦品"
                     // The mask keeps the remark's length, so a 5-character remark becomes "*****".
-                    remark.text = "*".repeat(item.dy_remark.length)
+                    tvOrderRemark.text = "*".repeat(item.dy_remark.length)
                 } else {
                     ivOrderEye2.setImageResource(R.drawable.ic_eye)
                     ImageLoader.loadCircle(ivOrderAuthor,item.author_avatar,true)
-                    authorName.text = item.author_account
-                    remark.text = item.dy_remark
+                    tvOrderAuthor.text = item.author_account
+                    tvOrderRemark.text = item.dy_remark
                 }
 
                 // showAuthorInfo only controls whether the author eye and remark are visible; the
                 // author name and avatar show regardless.
                 if(showAuthorInfo){
                     ivOrderEye2.visibility = View.VISIBLE
-                    remark.visibility = View.VISIBLE
+                    tvOrderRemark.visibility = View.VISIBLE
                 } else {
                     ivOrderEye2.visibility = View.GONE
-                    remark.visibility =View.GONE
+                    tvOrderRemark.visibility =View.GONE
                 }
 
                 // 提单详情

@@ -10,8 +10,8 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderProductBinding
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import format.PriceFormatter
-import image.loadImage
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * One row per order product, all sharing a single adapter-wide hidden flag, so the eye toggles
@@ -38,25 +38,25 @@ class OrderProductListAdapter : BaseQuickAdapter<OrderResponse, OrderProductList
             // Every bound view is set in both branches so a recycled holder never keeps the
             // previous row's image or name.
             if (hidden) {
-                binding.ivOrderEye.setImageResource(R.drawable.ic_eye_close)
-                binding.ivOrderWindowProduct.setImageResource(R.drawable.ic_order_placeholder)
+                binding.orderEye.setImageResource(R.drawable.ic_eye_close)
+                binding.orderWindowProduct.setImageResource(R.drawable.ic_order_placeholder)
                 binding.orderWindowTitle.text = "星拓，达人选品服务平台"
             } else {
-                binding.ivOrderEye.setImageResource(R.drawable.ic_eye)
-                binding.ivOrderWindowProduct.loadImage(response.product_img)
+                binding.orderEye.setImageResource(R.drawable.ic_eye)
+                binding.orderWindowProduct.loadImage(response.product_img)
                 binding.orderWindowTitle.text = response.product_name
             }
 
             // Listeners are reassigned on each bind and capture this row's response; clicks within
             // 500 ms of the last are dropped.
-            binding.ivOrderEye.setOnSingleClickListener(500L) {
+            binding.orderEye.setOnSingleClickListener(500L) {
                 hidden = !hidden
                 // Whole-list refresh because the flag affects every visible row, not just the
                 // clicked one.
                 notifyDataSetChanged()
             }
 
-            binding.clOrderWindowContent.setOnSingleClickListener(500L) {
+            binding.orderWindowContent.setOnSingleClickListener(500L) {
                 productClickCallback?.invoke(response.product_id)
             }
 

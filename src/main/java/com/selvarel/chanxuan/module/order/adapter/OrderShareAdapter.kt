@@ -14,8 +14,8 @@ import com.selvarel.chanxuan.net.response.OrderShareResponse
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.noober.background.drawable.DrawableCreator
-import format.PriceFormatter
-import image.loadRoundedImage
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.loadRoundedImage
 
 /**
  * Rows for shared orders; the type badge and status text both depend on server string codes.
@@ -29,7 +29,7 @@ class OrderShareAdapter : BaseQuickAdapter<OrderShareResponse, OrderShareAdapter
         val binding = holder.binding
         if (response != null) {
             binding.orderShareId.text = "订单：" + response.order_id
-            binding.ivOrderShare.loadRoundedImage(response.product_img, 4f)
+            binding.orderShareImage.loadRoundedImage(response.product_img, 4f)
             binding.orderShareTitle.text = response.product_name
             binding.orderSharePayment.text = "¥" + PriceFormatter.formatPrice(response.pay_goods_amount)
             binding.orderShareMake.text = "¥" + PriceFormatter.formatPrice(response.estimated_commission)

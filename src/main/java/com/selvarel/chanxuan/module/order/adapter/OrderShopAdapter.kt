@@ -10,9 +10,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderWindowShopBinding
 import com.selvarel.chanxuan.net.response.OrderDetailListResponse
-import format.PriceFormatter
-import image.loadBlurImage
-import image.loadImage
+import app.text.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.loadBlurImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * Shop rows whose masking is per item via isBlur, driven by the caller through eyeClickCallback
@@ -30,35 +30,35 @@ class OrderShopAdapter : BaseQuickAdapter<OrderDetailListResponse, OrderShopAdap
         val binding = holder.binding
         if (response != null) {
             binding.ivOrderWindowShop.loadImage(response.cover)
-            binding.title.text = response.shop_title
-            binding.shopScore.text = response.shop_score
-            binding.totalSales.text = PriceFormatter.formatNumber(response.total_amount)
-            binding.totalOrderNumber.text = response.total_order_count
-            binding.estimatedCommission.text = PriceFormatter.formatNumber(response.estimated_commission)
+            binding.tvOrderWindowTitle.text = response.shop_title
+            binding.tvOrderWindowShopScore.text = response.shop_score
+            binding.tvOrderWindowTotalSales.text = PriceFormatter.formatNumber(response.total_amount)
+            binding.tvOrderWindowTotalOrderNumber.text = response.total_order_count
+            binding.tvOrderWindowEstimatedCommission.text = PriceFormatter.formatNumber(response.estimated_commission)
 
             // The blurred cover and blur title overlay the real ones; the title goes INVISIBLE so
             // the layout keeps its size under the overlay.
             if (response.isBlur) {
                 binding.ivOrderWindowShopBlur.loadBlurImage(response.cover)
-                binding.title.visibility = View.INVISIBLE
-                binding.shopEye.setImageResource(R.drawable.ic_eye_close)
+                binding.tvOrderWindowTitle.visibility = View.INVISIBLE
+                binding.ivOrderWindowShopEye.setImageResource(R.drawable.ic_eye_close)
                 binding.ivOrderWindowShopBlur.visibility = View.VISIBLE
-                binding.titleBlur.visibility = View.VISIBLE
+                binding.ivOrderWindowTitleBlur.visibility = View.VISIBLE
             } else {
-                binding.shopEye.setImageResource(R.drawable.ic_eye)
-                binding.title.visibility = View.VISIBLE
+                binding.ivOrderWindowShopEye.setImageResource(R.drawable.ic_eye)
+                binding.tvOrderWindowTitle.visibility = View.VISIBLE
                 // GONE here undoes the blur views a recycled holder may still show.
                 binding.ivOrderWindowShopBlur.visibility = View.GONE
-                binding.titleBlur.visibility = View.GONE
+                binding.ivOrderWindowTitleBlur.visibility = View.GONE
             }
 
             // Passes the bind-time position, which can go stale if items are inserted or removed
             // without a rebind.
-            binding.shopEye.setOnClickListener {
+            binding.ivOrderWindowShopEye.setOnClickListener {
                 eyeClickCallback?.invoke(position, response)
             }
 
-            binding.orderWindowContent.setOnClickListener {
+            binding.clOrderWindowContent.setOnClickListener {
                 shopClickCallback?.invoke(response.shop_id)
             }
 

@@ -10,8 +10,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderShopBinding
 import com.selvarel.chanxuan.net.response.OrderResponse
-import image.loadImage
-import price.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.loadImage
+import app.text.PriceFormatter
 
 /**
  * Lists shops from order data; one shared eye toggle hides every row's avatar and name behind a
@@ -35,17 +35,17 @@ class OrderShopListAdapter : BaseQuickAdapter<OrderResponse, OrderShopListAdapte
             binding.orderWindowEstimatedCommission.text = PriceFormatter.formatPrice(it.estimated_total_commission)
             binding.orderWindowEffectiveCommission.text = PriceFormatter.formatPrice(it.efc_estimated_commission)
             if (eyeClosed) {
-                binding.ivOrderEye.setImageResource(R.drawable.ic_eye_close)
-                binding.ivOrderWindowProduct.setImageResource(R.drawable.ic_order_placeholder)
+                binding.orderEye.setImageResource(R.drawable.ic_eye_close)
+                binding.orderWindowProductImage.setImageResource(R.drawable.ic_order_placeholder)
                 binding.orderWindowTitle.text = "星橙，达人选品服务平台"
             } else {
-                binding.ivOrderEye.setImageResource(R.drawable.ic_eye)
-                binding.ivOrderWindowProduct.loadImage(it.shop_avatar)
+                binding.orderEye.setImageResource(R.drawable.ic_eye)
+                binding.orderWindowProductImage.loadImage(it.shop_avatar)
                 binding.orderWindowTitle.text = it.shop_name
             }
             // Disables the icon for 500 ms so a double tap cannot flip the state twice before the
             // rebind lands.
-            binding.ivOrderEye.setOnClickListener { view ->
+            binding.orderEye.setOnClickListener { view ->
                 view.isClickable = false
                 eyeClosed = !eyeClosed
                 // A full refresh is needed because every visible row shows the same hidden or
@@ -58,7 +58,7 @@ class OrderShopListAdapter : BaseQuickAdapter<OrderResponse, OrderShopListAdapte
             }
             // Captures this binding's item; the listener is replaced on each rebind, so a recycled
             // view reports the current row's shop_id.
-            binding.clOrderWindowContent.setOnClickListener { view ->
+            binding.orderWindowContent.setOnClickListener { view ->
                 view.isClickable = false
                 // Does nothing when no listener is set, but the 500 ms click lock still applies.
                 shopIdListener?.invoke(it.shop_id)

@@ -11,8 +11,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemOrderUserBinding
 import com.selvarel.chanxuan.net.response.OrderResponse
-import image.load
-import price.PriceFormatter
+import com.selvarel.chanxuan.utils.glide.load
+import app.text.PriceFormatter
 
 /**
  * Lists members with their sales figures; deleted members (member_delete_type == 1) get a mask and
@@ -28,28 +28,28 @@ class OrderUserListAdapter : BaseQuickAdapter<OrderResponse, OrderUserListAdapte
         item?.let {
             // Falls back to the default avatar drawable when the cover cannot be loaded.
             binding.ivOrderWindowProduct.load(it.cover, R.drawable.ic_default_avatar)
-            binding.title.text = it.name
-            binding.accountText.text = "(账号绑定数：${it.dy_bind_count})"
-            binding.group.text = "归属小组：${it.belong_group}"
-            binding.joinTime.text = "加入时间：${it.member_bind_time}"
-            binding.totalSales.text = PriceFormatter.formatPrice(it.total_pay_amount, true)
+            binding.tvOrderWindowTitle.text = it.name
+            binding.tvOrderWindowAccount.text = "(账号绑定数：${it.dy_bind_count})"
+            binding.tvOrderWindowGroup.text = "归属小组：${it.belong_group}"
+            binding.tvOrderWindowJoinTime.text = "加入时间：${it.member_bind_time}"
+            binding.tvOrderWindowTotalSales.text = PriceFormatter.formatPrice(it.total_pay_amount, true)
             // order_cnt is assigned directly here, unlike the shop adapter, which calls toString()
             // on it.
-            binding.totalOrderNumber.text = it.order_cnt
-            binding.estimatedCommission.text =
+            binding.tvOrderWindowTotalOrderNumber.text = it.order_cnt
+            binding.tvOrderWindowEstimatedCommission.text =
                 PriceFormatter.formatPrice(it.estimated_total_commission, true)
-            binding.effectiveCommission.text =
+            binding.tvOrderWindowEffectiveCommission.text =
                 PriceFormatter.formatPrice(it.efc_estimated_commission, true)
             // Any value other than 1, including 0 or unexpected codes, is treated as an active
             // member.
             if (it.member_delete_type != 1) {
-                binding.accountText.visibility = View.VISIBLE
-                binding.deleteText.visibility = View.GONE
-                binding.orderWindowMask.visibility = View.GONE
+                binding.tvOrderWindowAccount.visibility = View.VISIBLE
+                binding.tvOrderWindowDelete.visibility = View.GONE
+                binding.ivOrderWindowMask.visibility = View.GONE
             } else {
-                binding.accountText.visibility = View.GONE
-                binding.deleteText.visibility = View.VISIBLE
-                binding.orderWindowMask.visibility = View.VISIBLE
+                binding.tvOrderWindowAccount.visibility = View.GONE
+                binding.tvOrderWindowDelete.visibility = View.VISIBLE
+                binding.ivOrderWindowMask.visibility = View.VISIBLE
             }
 
             // Blocks repeat taps for 500 ms; the view is re-enabled by a delayed post on the same

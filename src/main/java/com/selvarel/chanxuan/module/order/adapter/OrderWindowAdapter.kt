@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.order.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.selvarel.chanxuan.databinding.ItemOrderWindowAccountBinding
 import com.selvarel.chanxuan.databinding.ItemOrderWindowGoodsBinding
 import com.selvarel.chanxuan.databinding.ItemOrderWindowShopBinding

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemShopBinding
 import com.selvarel.chanxuan.net.response.OrderResponse
-import image.loadCircle
+import com.selvarel.chanxuan.utils.glide.loadCircle
 
 /**
  * Shop picker showing a single-choice mark; at most one position is marked selected.
@@ -26,14 +26,14 @@ class ShopAdapter : BaseQuickAdapter<OrderResponse, ShopAdapter.VH>() {
         val binding = holder.binding
         item?.let {
             binding.ivShopAvatar.loadCircle(it.shop_avatar)
-            binding.nameText.text = it.shop_name
-            binding.scoreText.text = "评分：${it.shop_score}"
+            binding.tvShopName.text = it.shop_name
+            binding.tvShopScore.text = "评分：${it.shop_score}"
             // Selection is tied to the adapter position, not the shop, so it stays on the same
             // index if the list changes.
             if (selectedPosition == position) {
-                binding.selectImage.setImageResource(R.drawable.ic_selected)
+                binding.ivShopSelect.setImageResource(R.drawable.ic_selected)
             } else {
-                binding.selectImage.setImageResource(R.drawable.ic_no_selected)
+                binding.ivShopSelect.setImageResource(R.drawable.ic_no_selected)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.order.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 import api.ApiService
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.net.bean.OrderBean
@@ -9,7 +9,7 @@ import com.selvarel.network.BaseRepository
 class OrderShareRepository : BaseRepository() {
 
     //初始化service
-    private val serviceLazy = lazy { ApiClient.getApiService() }
+    private val serviceLazy = lazy { AppApiClient.jingxuanApi }
 
     private val service: ApiService
         get() = serviceLazy.value
@@ -18,7 +18,7 @@ class OrderShareRepository : BaseRepository() {
      * Errors from executeHttp are shown through the account error dialog.
      */
     override fun showErrorMessage(message: String) {
-        App.createAccountErrorDialog(message)
+        App.showAccountError(message)
     }
 
     /**
@@ -31,7 +31,7 @@ class OrderShareRepository : BaseRepository() {
         }else{
             // the last list parameter keeps its default value
             service.getWalletOrderList(bean.start_time,bean.end_time, bean.is_entry,
-                bean.flow_point,bean.walletType,bean.page)
+                bean.flow_point,bean.walletType,bean.page, 10)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.selvarel.chanxuan.module.order.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
+import com.selvarel.chanxuan.utils.showToast
 import api.ApiService
-import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.net.response.OrderAccountResponse
 import com.selvarel.chanxuan.net.response.OrderAnalyseResponse
 import com.selvarel.chanxuan.net.response.OrderDetailListResponse
@@ -36,11 +36,11 @@ class OrderWindowRepository : BaseRepository() {
     private val api: ApiService by apiLazy
 
     /**
-     * Error text from executeHttp is shown to the user through App.showMessage, so this class
+     * Error text from executeHttp is shown to the user as a toast, so this class
      * itself never throws for HTTP errors.
      */
     override fun showErrorMessage(message: String) {
-        App.showMessage(message)
+        showToast(message)
     }
 
     /**
@@ -48,7 +48,7 @@ class OrderWindowRepository : BaseRepository() {
      * all repositories using it share one configuration.
      */
     private fun createApi(): ApiService {
-        return ApiClient.jingxuanApi
+        return AppApiClient.jingxuanApi
     }
 
     /**订单概览*/
@@ -67,7 +67,7 @@ class OrderWindowRepository : BaseRepository() {
         order: String,
         page: Int,
     ): ApiResponse<BasePageResponse<OrderWindowResponse>> {
-        return executeHttp { api.getOrderOsq(start, end, dateType, order, page) }
+        return executeHttp { api.getOrderOsq(start, end, dateType, order, page, 10) }
     }
 
     /**店铺分析-店铺*/
@@ -78,7 +78,7 @@ class OrderWindowRepository : BaseRepository() {
         dateType: String,
         page: Int,
     ): ApiResponse<BasePageResponse<OrderDetailListResponse>> {
-        return executeHttp { api.getShopOutline(shopId, start, end, dateType, page) }
+        return executeHttp { api.getShopOutline(shopId, start, end, dateType, page, 10) }
     }
 
     /**店铺分析-店铺详情*/
@@ -90,7 +90,7 @@ class OrderWindowRepository : BaseRepository() {
         dateType: String,
         type: String,
     ): ApiResponse<OrderShopDetailResponse> {
-        return executeHttp { api.getShopDetail(shopId, refresh, start, end, dateType, type) }
+        return executeHttp { api.getShopDetail(shopId, refresh, start, end, dateType, type, 1, 100) }
     }
 
     /**店铺分析-店铺大盘*/
@@ -120,14 +120,15 @@ class OrderWindowRepository : BaseRepository() {
                 dateType,
                 name,
                 type,
-                page
+                page,
+                10
             )
         }
     }
 
     /**达人详情*/
     suspend fun authorDetail(extUid: String, refresh: Boolean, start: String, end: String, dateType: String, type: String) = executeHttp {
-        api.getAuthorDetail(extUid, refresh, start, end, dateType, type)
+        api.getAuthorOrderDetail(extUid, refresh, start, end, dateType, type, 1, 100)
     }
 
     /**达人概览*/
@@ -138,7 +139,7 @@ class OrderWindowRepository : BaseRepository() {
         dateType: String,
         page: Int,
     ) = executeHttp {
-        api.getAuthorOutline(extUid, start, end, dateType, page)
+        api.getAuthorOutline(extUid, start, end, dateType, page, 10)
     }
 
     /**商品分析-商品大盘*/
@@ -157,7 +158,8 @@ class OrderWindowRepository : BaseRepository() {
                 end,
                 content,
                 type,
-                page
+                page,
+                10
             )
         }
     }
@@ -176,28 +178,30 @@ class OrderWindowRepository : BaseRepository() {
                 start,
                 end,
                 content,
-                type
+                type,
+                1,
+                100
             )
         }
     }
 
     /**代运营组织用户列表*/
-    suspend fun getUserDropList(map: RequestBody): ApiResponse<MutableList<OrderUserResponse>> {
+    suspend fun getUserDropList(map: RequestBody): ApiResponse<List<OrderUserResponse>> {
         return executeHttp { api.getUserDropList(map) }
     }
 
     /**代运营组织分组列表*/
-    suspend fun getGroupDropList(map: RequestBody): ApiResponse<MutableList<OrderGroupResponse>> {
+    suspend fun getGroupDropList(map: RequestBody): ApiResponse<List<OrderGroupResponse>> {
         return executeHttp { api.getGroupDropList(map) }
     }
 
     /*** 代运营组织账号列表*/
-    suspend fun getAccountDropList(map: RequestBody): ApiResponse<MutableList<OrderAccountResponse>> {
+    suspend fun getAccountDropList(map: RequestBody): ApiResponse<List<OrderAccountResponse>> {
         return executeHttp { api.getAccountDropList(map) }
     }
 
     /*** 用户达人列表*/
-    suspend fun userAuthorList(): ApiResponse<MutableList<UserAuthorResponse>> {
+    suspend fun userAuthorList(): ApiResponse<List<UserAuthorResponse>> {
         return executeHttp { api.getUserAuthorList() }
     }
 

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemQpAuthBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.formatFansCount
-import imageloader.loadBitmap
+import com.selvarel.chanxuan.utils.glide.loadBitmap
 
 class AccountAuthAdapter : BaseQuickAdapter<AuthAccountResponse, AccountAuthAdapter.VH>() {
 

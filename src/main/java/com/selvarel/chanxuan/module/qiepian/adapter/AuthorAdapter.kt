@@ -9,7 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemQpAuthorBinding
 import com.selvarel.chanxuan.net.response.AuditResponse
-import imageloader.loadBitmap
+import com.selvarel.chanxuan.utils.glide.loadBitmap
 
 class AuthorAdapter : BaseQuickAdapter<AuditResponse, AuthorAdapter.VH>() {
     var onItemClick: ((position: Int) -> Unit)? = null

@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemQpAuthor2Binding
 import com.selvarel.chanxuan.net.response.AuditResponse
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import imageloader.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * Lists authors with their selection state; clicks are handed back as adapter positions, so the
@@ -76,7 +76,7 @@ class QPAuthorAdapter : BaseQuickAdapter<AuditResponse, QPAuthorAdapter.VH>() {
                     it1 -> it1(position)
                 }
             }
-            binding.llAuthorChild.setOnSingleClickListener {
+            binding.llAuthorChild.setOnSingleClickListener { _ ->
                 // Clicks on the child row are ignored when there are no sub accounts.
                 it.sub_kols?.takeIf { it.isNotEmpty() }?.let {
                     childClickListener?.let {

@@ -13,7 +13,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemQpMaterialFilterProductBinding
 import com.selvarel.chanxuan.net.response.QPSearchProductResponse
 import com.selvarel.chanxuan.utils.getColorCompat
-import imageloader.loadRoundedImage
+import com.selvarel.chanxuan.utils.glide.loadRoundedImage
 
 /**
  * Product rows for a search, with the first keyword match in each title tinted.

@@ -14,9 +14,9 @@ import com.selvarel.chanxuan.databinding.ItemQpMaterialVideoListBinding
 import com.selvarel.chanxuan.net.response.QpMaterial
 import com.selvarel.chanxuan.net.response.QpMaterialItem
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import imageloader.loadAvatar
-import imageloader.loadImage
-import imageloader.loadImageWithRoomCover
+import com.selvarel.chanxuan.utils.glide.loadAvatar
+import com.selvarel.chanxuan.utils.glide.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImageWithRoomCover
 
 class QPMaterialVideoListAdapter : BaseQuickAdapter<QpMaterial, QPMaterialVideoListAdapter.VH>() {
 

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemQpSubAuthorBinding
 import com.selvarel.chanxuan.net.response.SubKol
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * List of authors with a selected mark; the badge shown depends on list position, not on the item.

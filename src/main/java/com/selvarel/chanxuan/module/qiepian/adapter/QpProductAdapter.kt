@@ -16,9 +16,9 @@ import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.spToPx
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import formatting.PriceFormatter
-import formatting.highlight
-import imaging.load
+import app.text.PriceFormatter
+import app.text.highlight
+import com.selvarel.chanxuan.utils.glide.load
 
 class QpProductAdapter : BaseQuickAdapter<QpProductResponse, QpProductAdapter.VH>() {
 
@@ -101,7 +101,7 @@ class QpProductAdapter : BaseQuickAdapter<QpProductResponse, QpProductAdapter.VH
                     binding.tvWorkSalesTip.text = "昨日销量"
                 }
             }
-            if (!AppConfig.isShowAds) {
+            if (!AppConfig.isShowAds()) {
                 // The price text is only set when ads are hidden; otherwise a recycled row keeps
                 // whatever price it showed before. The highlight range 0..1 sizes the currency
                 // sign and the space after it at 12sp.
@@ -118,10 +118,10 @@ class QpProductAdapter : BaseQuickAdapter<QpProductResponse, QpProductAdapter.VH
             }, 100L)
             if (selectionMode) {
                 // 进入选择模式
-                binding.swipeProductCollection.n()
+                binding.swipeProductCollection.disableSwipe()
             } else {
                 // 退出选择模式
-                binding.swipeProductCollection.h()
+                binding.swipeProductCollection.resetState()
             }
 
             binding.ivProductSelected.setImageResource(

@@ -33,38 +33,38 @@ class QpProductTagAdapter : BaseQuickAdapter<String, QpProductTagAdapter.VH>() {
             // recycled views.
             when (it) {
                 "新品" -> {
-                    binding.workTagText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    binding.tvWorkTag.setTextColor(ContextCompat.getColor(context, R.color.white))
                     // A new drawable is built on every bind, so tag views never share background
                     // state.
-                    binding.workTagText.background = DrawableCreator.Builder()
+                    binding.tvWorkTag.background = DrawableCreator.Builder()
                         .setCornersRadius(context.dpToPx(2f))
                         .setSolidColor(ContextCompat.getColor(context, R.color.color_FF2B55))
                         .build()
                 }
                 "预售" -> {
-                    binding.workTagText.setTextColor(ContextCompat.getColor(context, R.color.white))
-                    binding.workTagText.background = DrawableCreator.Builder()
+                    binding.tvWorkTag.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    binding.tvWorkTag.background = DrawableCreator.Builder()
                         .setCornersRadius(context.dpToPx(2f))
                         .setSolidColor(ContextCompat.getColor(context, R.color.color_14C7A7))
                         .build()
                 }
                 "现货" -> {
-                    binding.workTagText.setTextColor(ContextCompat.getColor(context, R.color.white))
-                    binding.workTagText.background = DrawableCreator.Builder()
+                    binding.tvWorkTag.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    binding.tvWorkTag.background = DrawableCreator.Builder()
                         .setCornersRadius(context.dpToPx(2f))
                         .setSolidColor(ContextCompat.getColor(context, R.color.colorPrimary))
                         .build()
                 }
                 else -> {
-                    binding.workTagText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                    binding.workTagText.background = DrawableCreator.Builder()
+                    binding.tvWorkTag.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                    binding.tvWorkTag.background = DrawableCreator.Builder()
                         .setCornersRadius(context.dpToPx(2f))
                         .setGradientAngle(180)
                         .setGradientColor(Color.parseColor("#FFF7F1"), Color.parseColor("#FFE0D5"), Color.parseColor("#FFEDE3"))
                         .build()
                 }
             }
-            binding.workTagText.text = it
+            binding.tvWorkTag.text = it
         }
     }
 }

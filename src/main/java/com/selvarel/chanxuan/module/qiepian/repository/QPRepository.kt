@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.qiepian.repository
 
-import com.selvarel.network.ApiClient
+import app.api.AppApiClient
 import com.selvarel.network.BaseRepository
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -14,10 +14,10 @@ class QPRepository : BaseRepository() {
      * Lazy, so the client is first read on the first call that needs it rather than when the
      * repository is built.
      */
-    private val primaryApi by lazy { ApiClient.jingxuanApi }
+    private val primaryApi by lazy { AppApiClient.jingxuanApi }
 
     // 切片预览与下载使用的 API 客户端
-    private val secondaryApi by lazy { ApiClient.clipApi }
+    private val secondaryApi by lazy { AppApiClient.clipApi }
 
     /**
      * Left empty on purpose, so failures in these calls show no message; callers must read the
@@ -37,7 +37,7 @@ class QPRepository : BaseRepository() {
         primaryApi.getNoticeByAuthor(authorId)
     }
 
-    suspend fun findByUserId(pageSize: Int) = executeHttp { primaryApi.findAuditsByUserId(pageSize) }
+    suspend fun findByUserId(pageSize: Int) = executeHttp { primaryApi.findAuditsByUserId(pageSize, 1, 100) }
 
     /**
      * pageSize is a String here but an Int in findClipsByAuthorId and findByUserId; values are
@@ -67,7 +67,9 @@ class QPRepository : BaseRepository() {
             tagIds,
             brand,
             category,
-            adType
+            adType,
+            "desc",
+            10
         )
     }
 
@@ -89,7 +91,8 @@ class QPRepository : BaseRepository() {
             roomId,
             keyword,
             orderByColumn,
-            pageSize
+            pageSize,
+            10
         )
     }
 
@@ -108,7 +111,7 @@ class QPRepository : BaseRepository() {
 
     suspend fun findPublicPage() =
         executeHttp {
-            primaryApi.findPublicAuthorPage()
+            primaryApi.findPublicAuthorPage(1, 10)
         }
 
     suspend fun auditSendCode(body: RequestBody) =
@@ -196,7 +199,7 @@ class QPRepository : BaseRepository() {
 
     suspend fun getMessageList(roomId: String, msgId: String) =
         executeHttp {
-            primaryApi.getMessageList(roomId, msgId)
+            primaryApi.getMessageList(roomId, msgId, 1)
         }
 
     suspend fun existLive(msgId: String) =

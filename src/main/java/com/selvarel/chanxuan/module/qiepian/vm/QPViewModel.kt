@@ -43,15 +43,15 @@ class QPViewModel : ViewModel() {
      * None of these LiveData fields is written in this class. They start with no value until a
      * caller posts one, so observers see nothing at first.
      */
-    var auditList: MutableLiveData<List<AuditResponse>?> = MutableLiveData()
+    var auditList: MutableLiveData<List<AuditResponse>> = MutableLiveData()
 
-    var auditDetail: MutableLiveData<AuditResponse?> = MutableLiveData()
+    var auditDetail: MutableLiveData<AuditResponse> = MutableLiveData()
 
-    var aiCategories: MutableLiveData<List<AiFragmentCategory>?> = MutableLiveData()
+    var aiCategories: MutableLiveData<List<AiFragmentCategory>> = MutableLiveData()
 
     var searchProduct: MutableLiveData<QPSearchProductResponse> = MutableLiveData()
 
-    var messageResponse: MutableLiveData<QPMessageResponse?> = MutableLiveData()
+    var messageResponse: MutableLiveData<QPMessageResponse> = MutableLiveData()
 
     var flag: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -69,7 +69,6 @@ class QPViewModel : ViewModel() {
 
     suspend fun getMustDoneTask(uniqueId: String) = repository.getMustDoneTask(uniqueId)
     suspend fun getQrCode(uniqueId: String) = repository.getQrCode(uniqueId)
-    suspend fun verifyCode(uniqueId: String, code: String) = repository.verifyCode(uniqueId, code)
     suspend fun getSelectColumn(uniqueId: String) = repository.getSelectColumn(uniqueId)
     suspend fun getUserInfo(uniqueId: String) = repository.getUserInfo(uniqueId)
     suspend fun institutionApplyBind(requestBody: RequestBody) =
@@ -110,8 +109,6 @@ class QPViewModel : ViewModel() {
     suspend fun checkInstitution(requestBody: RequestBody) = repository.checkInstitution(requestBody)
     suspend fun confirmAuditTermination(requestBody: RequestBody) =
         repository.confirmAuditTermination(requestBody)
-
-    suspend fun submitRequest(requestBody: RequestBody) = repository.submitRequest(requestBody)
 
     suspend fun confirmAuditWarning(requestBody: RequestBody) =
         repository.confirmAuditWarning(requestBody)
@@ -190,4 +187,9 @@ class QPViewModel : ViewModel() {
     )
 
     suspend fun findPublicPage() = repository.findPublicPage()
+
+    suspend fun taskAllDone(requestBody: RequestBody) = repository.taskAllDone(requestBody)
+
+    suspend fun getRoomIdByDate(authorAutoId: String, date: String) =
+        repository.getRoomIdByDate(authorAutoId, date)
 }

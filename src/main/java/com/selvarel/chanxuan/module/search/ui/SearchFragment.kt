@@ -15,14 +15,14 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     private var searchWord: String = ""
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding =
         FragmentSearchBinding::inflate
 
     override fun initListener() {
     }
 
-    override fun initData2() {
-        getBinding()?.let {
+    override fun initData() {
+        binding?.let {
 
         }
     }
@@ -30,7 +30,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     override fun observeData() {
     }
 
-    override fun initView2() {
+    override fun initView() {
         setupViewPager()
     }
 
@@ -40,7 +40,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
         // A missing "type" key yields 0 from getInt, so the goods tab is the default.
         val tabIndex = arguments?.getInt("type") ?: 0  // 获取type参数，默认为0
         
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             val fragments = listOf(
                 SelectProductListFragment.newInstance(searchWord),
                 SearchMaterialFragment.newInstance(searchWord)

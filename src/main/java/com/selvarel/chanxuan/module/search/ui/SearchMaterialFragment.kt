@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter4.a_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.ui.BaseFragment
@@ -35,7 +36,7 @@ import app.api.ApiConfig
 class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
 
     private val viewModel by viewModels<MaterialViewModel>()
-    private var concatAdapter: a_2? = null
+    private var concatAdapter: QuickAdapterHelper? = null
 
     private var sourceFilter = "0"
     private var materialTypeFilter = "0"
@@ -45,24 +46,24 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
 
     private val adapter by lazy {
         MaterialAdapter().apply {
-            setActionListener {
+            actionListener = {
                 // Every action on an item needs a login. A user who is not logged in is sent to
                 // one-key login instead.
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.isLoggedIn) {
                     getDetail(it.tg_id, it.material_type, it.app_subscribe_status, false)
                 } else {
                     ActivityLauncher.openOneKeyLogin()
                 }
             }
-            setRouterClickListener {
-                if (UserSession.isLoggedIn()) {
+            routerClickListener = {
+                if (UserSession.isLoggedIn) {
                     getDetail(it.tg_id, it.material_type, it.app_subscribe_status, true)
                 } else {
                     ActivityLauncher.openOneKeyLogin()
                 }
             }
-            setProductClickListener {
-                if (UserSession.isLoggedIn()) {
+            productClickListener = {
+                if (UserSession.isLoggedIn) {
                     val p = Product(
                         it.product_id,
                         it.activity_id,
@@ -88,13 +89,13 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
 
     private val sourceSortDialog by lazy {
         SortTopDialog(requireContext()).apply {
-            setOnDismissListener {
+            onDismissListener = {
                 // Dismissing the dialog always resets the arrow to point down, whether or not an
                 // item was picked.
-                binding?.tvSourceSort?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
+                this@SearchMaterialFragment.binding?.tvSourceSort?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
             }
-            setOnItemSelected { i, name, value ->
-                binding?.tvSourceSort?.text = name
+            onItemSelected = { i, name, value ->
+                this@SearchMaterialFragment.binding?.tvSourceSort?.text = name
                 sourceFilter = value
                 onRefresh()
             }
@@ -103,11 +104,11 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
 
     private val materialTypeSortDialog by lazy {
         SortTopDialog(requireContext()).apply {
-            setOnDismissListener {
-                binding?.tvMaterialTypeSort?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
+            onDismissListener = {
+                this@SearchMaterialFragment.binding?.tvMaterialTypeSort?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
             }
-            setOnItemSelected { i, name, value ->
-                binding?.tvMaterialTypeSort?.text = name
+            onItemSelected = { i, name, value ->
+                this@SearchMaterialFragment.binding?.tvMaterialTypeSort?.text = name
                 materialTypeFilter = value
                 onRefresh()
             }
@@ -116,11 +117,11 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
 
     private val materialSortDialog by lazy {
         SortTopDialog(requireContext()).apply {
-            setOnDismissListener {
-                binding?.tvMaterialSort?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
+            onDismissListener = {
+                this@SearchMaterialFragment.binding?.tvMaterialSort?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
             }
-            setOnItemSelected { i, name, value ->
-                binding?.tvMaterialSort?.text = name
+            onItemSelected = { i, name, value ->
+                this@SearchMaterialFragment.binding?.tvMaterialSort?.text = name
                 // Index 0 is "默认排序" and the options after it come in desc/asc pairs, so odd
                 // indexes and 0 give "desc" and even indexes from 2 give "asc". For example, index
                 // 3 ("下载人数从高到低") gives desc and index 4 gives asc, both on lingqu_author_count.
@@ -142,11 +143,10 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
         }
     }
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMaterialSearchBinding {
-        return { inflater, parent, attachToParent ->
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMaterialSearchBinding =
+        { inflater, parent, attachToParent ->
             FragmentMaterialSearchBinding.inflate(inflater, parent, attachToParent)
         }
-    }
 
     override fun initData() {
         binding?.apply {
@@ -161,20 +161,20 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
                         R.drawable.ic_arrow_up,
                         0
                     )
-                    sourceSortDialog.showBelow(tvSourceSort)
+                    sourceSortDialog.showBelowTarget(tvSourceSort)
                     tvSourceSort.postDelayed(Runnable { tvSourceSort.isClickable = true }, 500)
                 }
             )
             tvMaterialTypeSort.setOnClickListener {
                 tvMaterialTypeSort.isClickable = false
                 tvMaterialTypeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0)
-                materialTypeSortDialog.showBelow(tvMaterialTypeSort)
+                materialTypeSortDialog.showBelowTarget(tvMaterialTypeSort)
                 tvMaterialTypeSort.postDelayed(Runnable { tvMaterialTypeSort.isClickable = true }, 500)
             }
             tvMaterialSort.setOnClickListener {
                 tvMaterialSort.isClickable = false
                 tvMaterialSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0)
-                materialSortDialog.showBelow(tvMaterialSort)
+                materialSortDialog.showBelowTarget(tvMaterialSort)
                 tvMaterialSort.postDelayed(Runnable { tvMaterialSort.isClickable = true }, 500)
             }
         }
@@ -182,18 +182,18 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
 
     override fun initView() {
         binding?.apply {
-            materialList.layoutManager = LinearLayoutManager(requireContext())
-            adapter.i0(true)
-            adapter.j0(requireContext(), R.layout.layout_empty)
-            concatAdapter = a_2.c(adapter)
-                .f(object : TrailingLoadStateAdapter.a_2 {
-                    override fun b() {
+            rvMaterialList.layoutManager = LinearLayoutManager(requireContext())
+            adapter.isStateViewEnable = true
+            adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
+            concatAdapter = QuickAdapterHelper.Builder(adapter)
+                .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
+                    override fun onLoad() {
                         onLoadMore()
                     }
-                    override fun c() {}
+                    override fun onFailRetry() {}
                 })
-                .b()
-            materialList.adapter = concatAdapter?.g()
+                .build()
+            rvMaterialList.adapter = concatAdapter?.adapter
         }
     }
 
@@ -258,10 +258,10 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
     private fun onRefresh() {
         // This hides the empty view and clears the old items before the request, so stale results
         // never show under new filters while the reload runs.
-        adapter.y()?.visibility = View.GONE
+        adapter.stateView?.visibility = View.GONE
         adapter.submitList(null)
         launchAndCollect({
-            viewModel.refreshMaterials(
+            viewModel.refreshPage(
                 sourceFilter,
                 "",
                 materialTypeFilter,
@@ -270,24 +270,24 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
                 searchWord
             )
         }) {
-            setOnSuccess {
-                adapter.u0()
+            onSuccess = {
+                adapter.cancelAllTimers()
                 adapter.submitList(it.list)
                 // The comparison reads the page count from the ViewModel after the request. If
                 // page_info is null, the equality fails and the list stays open for more loading.
-                if (it.page_info?.total_page == viewModel.getCurrentPage()) {
+                if (it.page_info?.total_page == viewModel.currentPage) {
                     // The flag passed as true means no more pages, so the trailing loader stops
                     // asking for another page.
-                    concatAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(true))
-                    binding?.refreshLayout?.e0()
+                    concatAdapter?.trailingLoadState = LoadState.NotLoading(true)
+                    binding?.refreshMaterial?.finishLoadMoreWithNoMoreData()
                 } else {
-                    concatAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(false))
+                    concatAdapter?.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
-            setOnEmpty {
-                adapter.y()?.visibility = View.VISIBLE
+            onEmpty = {
+                adapter.stateView?.visibility = View.VISIBLE
                 adapter.submitList(null)
-                concatAdapter?.q(com.chad.library.adapter4.loadState.a_2.c.b)
+                concatAdapter?.trailingLoadState = LoadState.None
             }
         }
     }
@@ -295,7 +295,7 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
     /** 加载更多数据，更新列表并判断是否还有下一页。 */
     private fun onLoadMore() {
         launchAndCollect({
-            viewModel.loadMoreMaterials(
+            viewModel.loadPage(
                 sourceFilter,
                 "",
                 materialTypeFilter,
@@ -304,30 +304,30 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
                 searchWord
             )
         }) {
-            setOnSuccess {
-                adapter.k(it.list)
+            onSuccess = {
+                adapter.addAll(it.list)
                 // This is the same last-page check as on refresh. Loading stops once the current
                 // page equals total_page.
-                if (it.page_info?.total_page == viewModel.getCurrentPage()) {
-                    concatAdapter?.e()
-                    concatAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(true))
-                    binding?.refreshLayout?.e0()
+                if (it.page_info?.total_page == viewModel.currentPage) {
+                    concatAdapter?.clearAfterAdapters()
+                    concatAdapter?.trailingLoadState = LoadState.NotLoading(true)
+                    binding?.refreshMaterial?.finishLoadMoreWithNoMoreData()
                 } else {
-                    concatAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(false))
+                    concatAdapter?.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
-            setOnEmpty {
+            onEmpty = {
                 // An empty page during load-more is treated as reaching the end, not as an empty
                 // list, so items already shown stay visible.
-                concatAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(true))
+                concatAdapter?.trailingLoadState = LoadState.NotLoading(true)
             }
         }
     }
 
     /** 请求素材详情，根据下架状态和权限决定提示、订阅或跳转。 */
     private fun getDetail(tg_id: Int, type: Int, status: Int, isRouter: Boolean) {
-        launchAndCollect({ viewModel.getMaterialDetail(tg_id, type) }) {
-            setOnSuccess {
+        launchAndCollect({ viewModel.getDetail(tg_id, type) }) {
+            onSuccess = {
                 when {
                     // A removed item outranks the other branches, so no subscribe dialog or
                     // navigation happens for it. The list reloads to drop it.
@@ -378,14 +378,14 @@ class SearchMaterialFragment : BaseFragment<FragmentMaterialSearchBinding>() {
     private fun setSubscribe(tg_id: Int, status: Int) {
         // app_status here is 1 to subscribe and 2 to cancel, as chosen in getDetail.
         val body = mapOf("tg_id" to tg_id, "app_status" to status).toRequestBody()
-        launchAndCollect({ viewModel.setSubscribe(body) }) {
-            setOnSuccess {
+        launchAndCollect({ viewModel.subscribe(body) }) {
+            onSuccess = {
                 showToast(it)
                 // The list reloads so each item's app_subscribe_status matches the new state on
                 // the next tap.
                 onRefresh()
             }
-            setOnFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 showToast(msg)
             }
         }

@@ -225,7 +225,7 @@ class BaseWebViewClient : WebViewClient() {
         super.onPageStarted(view, url, favicon)
         currentUrl = url;
         if (view is BaseWebView) {
-            view.e()
+            view.onPageStart()
         }
     }
 
@@ -236,7 +236,7 @@ class BaseWebViewClient : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         if (view is BaseWebView) {
-            view.g()
+            view.onPageLoaded()
         }
     }
 

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.web.base
 import android.content.MutableContextWrapper
 import com.selvarel.chanxuan.App
 import java.util.Stack
-import util.LogUtils
+import app.log.Logger as LogUtils
 
 /**
  * WebView 复用池，回收后的 WebView 可再次获取使用
@@ -22,6 +22,8 @@ class WebViewPool private constructor() {
         val webView: BaseWebView
         if (pool.size > 0) {
             webView = pool.pop()
+            // A pooled WebView was let go of its last screen; it now belongs to the current one.
+            (webView.context as MutableContextWrapper).baseContext = App.curActivity
             LogUtils.log("getWebView from pool")
         } else {
             webView =
@@ -39,7 +41,7 @@ class WebViewPool private constructor() {
      */
     fun recycleWebView(webView: BaseWebView) {
         webView.apply {
-            f()
+            release()
             if (pool.size < maxSize) {
                 pool.push(this)
             } else {

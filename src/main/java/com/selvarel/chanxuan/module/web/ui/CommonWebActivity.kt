@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.ActivityWebBinding
@@ -30,7 +30,7 @@ import com.selvarel.chanxuan.net.download.DownloadManager
 import com.selvarel.chanxuan.net.download.DownloadState
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.openWebPage
+import com.selvarel.chanxuan.utils.routeUri as openWebPage
 import com.selvarel.chanxuan.utils.requestPermissions
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
@@ -69,7 +69,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
     }
 
-    override fun bindListeners() {
+    override fun initAction() {
         binding.titleWeb.setOnBackClickListener {
             if (webView.canGoBack()) {
                 webView.goBack()
@@ -78,7 +78,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
             }
         }
         binding.titleWeb.setOnRightClickListener {
-            val text = binding.titleWeb.rightText
+            val text = binding.titleWeb.getRightText()
             if (text == "分享") {
                 shareDialog.show()
             } else if (text == "规则说明") {
@@ -91,7 +91,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         }
     }
 
-    override fun loadInitialUrl() {
+    override fun initData() {
         webView.addJavascriptInterface(webViewModel, "messageHandlers")
         intent.getStringExtra("url")?.let { url ->
             val isNavi = Uri.parse(url).getQueryParameter("is_navi")
@@ -105,25 +105,25 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         }
     }
 
-    override fun observeData() {
-        FlowEventBus.with<Boolean>("login_state")
-            .observe(this) {
+    override fun initObserver() {
+        FlowEventBus.obtainEventBus<Boolean>("login_state")
+            .register(this) {
                 bindUserAccount(it)
             }
-        FlowEventBus.with<Boolean>("web_refresh")
-            .observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("web_refresh")
+            .register(this) {
                 reloadWebView(it)
             }
         webViewModel.titleLiveData.observe(this) {
             loadUrlFromBridge(it)
         }
         webViewModel.urlLiveData.observe(this) {
-            openNewPage(it)
+            it?.let { url -> openNewPage(url) }
         }
         webViewModel.closeLiveData.observe(this) {
-            updateTitle(it)
+            updateTitle(it ?: "")
         }
-        webViewModel.setAccountCancelCallback {
+        webViewModel.accountCancelCallback = {
             logoutAndFinish()
         }
         webViewModel.tokenLiveData.observe(this) {
@@ -131,7 +131,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         }
 
         webViewModel.productIdLiveData.observe(this) {
-            evaluateScript(it)
+            it?.let { script -> evaluateScript(script) }
         }
         webViewModel.userLiveData.observe(this) {
             showErrorAndFinish(it)
@@ -157,7 +157,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         }
 
         webViewModel.shareLiveData.observe(this) {
-            showShare(it)
+            it?.let { bean -> showShare(bean) }
         }
         webViewModel.appVersionLiveData.observe(this) { image ->
             savePictureWithPermission(image)
@@ -191,7 +191,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
     }
 
     private fun logoutAndFinish() {
-        FlowEventBus.with<Boolean>("login_state").post(lifecycleScope, false) // 触发登录状态变化事件
+        FlowEventBus.obtainEventBus<Boolean>("login_state").post(lifecycleScope, false) // 触发登录状态变化事件
         UserSession.logout()
         ActivityLauncher.openHome(this)
         finish()
@@ -233,7 +233,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
 
     private fun openBaiduNetdisk(link: String) {
         val launchIntent = packageManager.getLaunchIntentForPackage("com.baidu.netdisk")
-        copyToClipboard(this, link)
+        copyToClipboard(link)
         if (launchIntent != null) {
             startActivity(launchIntent)
         } else {
@@ -245,10 +245,10 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         val attributes = DBAttributes(
             category = json.getString("category"),
             action = json.getString("action"),
-            optLabel = json.getString("opt_label"),
-            data = json.getString("data")
+            opt_label = json.getString("opt_label"),
+            opt_value = json.getString("data")
         )
-        EventReport.reportNewDB(this@CommonWebActivity, accountViewModel, attributes)
+        EventReport.newReportDB(this@CommonWebActivity, accountViewModel, attributes)
     }
 
     private fun updateRightButton(mode: Int) {
@@ -317,7 +317,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
 
     private fun bindUserAccount(loggedIn: Boolean) {
         if (loggedIn) {
-            webViewModel.reportSession("", this.pendingParam)
+            webViewModel.reportData("", this.pendingParam)
         }
     }
 
@@ -335,7 +335,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
             DownloadManager.bulkDownload(downloadFiles).collect {
                 when (it) {
                     is DownloadState.Success -> {
-                        SaveUtils.scanFile(App.getInstance().applicationContext, it.outputFile)
+                        SaveUtils.scanFile(App.instance.applicationContext, it.file)
                         showToast("图片已保存，可前往相册查看")
                     }
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
@@ -52,7 +52,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hjq.permissions.XXPermissions
 import org.json.JSONObject
-import u2.a_2
+import weburl.WebUrlHandler
 import java.io.Serializable
 import kotlin.random.Random
 
@@ -89,7 +89,7 @@ class DetailsWebActivity :
     /**
      * 用户标识 + 页面名 + 当前时间
      */
-    private val logTag = UserSession.userId + "DetailsWebActivity" + DateUtils.formatNow()
+    private val logTag = "${UserSession.userId}DetailsWebActivity${DateUtils.formatNow()}"
     private fun savePicture(urls: String) {
         launch {
             val files = arrayListOf<DownloadManager.DownloadFile>()
@@ -105,7 +105,7 @@ class DetailsWebActivity :
             }
             DownloadManager.bulkDownload(files).collect { result ->
                 if (result is DownloadState.Success) SaveUtils.scanFile(
-                    App.instance.applicationContext, result.outputFile
+                    App.instance.applicationContext, result.file
                 ).also {
                     showToast("图片已保存，可前往相册查看")
                 }
@@ -141,7 +141,7 @@ class DetailsWebActivity :
             }
         }
         AddWindowDialog.newInstance(addWindowBean!!, 0, copyLinkUrl, copyLinkUrlName).apply {
-            setOnCopyLinkClick {
+            onCopyClick = {
                 recordCopyLinkEvent()
             }
         }.show(supportFragmentManager, DetailsWebActivity::class.java.name)
@@ -150,7 +150,7 @@ class DetailsWebActivity :
         attributes?.let {
             it.action = "Click"
             it.opt_label = "CopyLink"
-            EventReport.reportNewDB(this@DetailsWebActivity, accountViewModel, it)
+            EventReport.newReportDB(this@DetailsWebActivity, accountViewModel, it)
         }
     }
 
@@ -162,12 +162,12 @@ class DetailsWebActivity :
                     "group_id_list" to this
                 ).toRequestBody()
             }
-            myCollectionViewModel.submitCollectionText(body)
+            myCollectionViewModel.postText(body)
         }, ::collectUpdateGroupResult)
     }
-    private fun collectUpdateGroupResult(result: ResultBuilder) {
-        result.setOnSuccess { showUpdateGroupSuccess(it) }
-        result.setOnFailed { code, message, json -> showUpdateGroupFailure(code, message, json) }
+    private fun collectUpdateGroupResult(result: ResultBuilder<String>) {
+        result.onSuccess = { showUpdateGroupSuccess(it) }
+        result.onFailed = { code, message, json -> showUpdateGroupFailure(code, message, json) }
     }
     private fun showUpdateGroupSuccess(message: String) {
         showToast("更新分组成功")
@@ -177,7 +177,7 @@ class DetailsWebActivity :
     }
 
 
-    override fun initListener() {
+    override fun initAction() {
         binding.titleWeb.setOnBackClickListener(::onBackClick)
         binding.titleWeb.setOnRightClickListener(::onRightClick)
     }
@@ -209,25 +209,25 @@ class DetailsWebActivity :
                 jsonObj.addProperty("Url", url)
                 it.opt_value = jsonObj.toString()
             }
-            a_2.a(url)
+            WebUrlHandler.handle(url)
             webView.loadUrl(url)
         }
     }
 
-    override fun observeData() {
-        FlowEventBus.channel("login_state").observe(this) { onLoginStateChanged(it as Boolean) }
-        FlowEventBus.channel("web_refresh").observe(this) { onWebRefresh(it as Boolean) }
+    override fun initObserver() {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { onLoginStateChanged(it) }
+        FlowEventBus.obtainEventBus<Boolean>("web_refresh").register(this) { onWebRefresh(it) }
         webViewModel.titleLiveData.observe(this) { onLoadUrl(it) }
-        webViewModel.urlLiveData.observe(this) { openCommonWeb(it) }
-        webViewModel.closeLiveData.observe(this) { onTitleChanged(it) }
+        webViewModel.urlLiveData.observe(this) { it?.let { url -> openCommonWeb(url) } }
+        webViewModel.closeLiveData.observe(this) { onTitleChanged(it ?: "") }
         webViewModel.progressLiveData.observe(this) { updateRightText(it as Int) }
         webViewModel.closeEventLiveData.observe(this) { onCloseRequested(it as Boolean) }
         with(webViewModel) {
-            setAddWindowCallback { onAddWindowBean(it) }
-            shareLiveData.observe(this@DetailsWebActivity) { onShareBean(it) }
+            addWindowCallback = { onAddWindowBean(it) }
+            shareLiveData.observe(this@DetailsWebActivity) { it?.let { bean -> onShareBean(bean) } }
             copyLiveData.observe(this@DetailsWebActivity) { reportEventByLabel(it) }
-            productIdLiveData.observe(this@DetailsWebActivity) { evaluateScript(it) }
-            shareClickLiveData.observe(this@DetailsWebActivity) { openSearch(it) }
+            productIdLiveData.observe(this@DetailsWebActivity) { it?.let { script -> evaluateScript(script) } }
+            shareClickLiveData.observe(this@DetailsWebActivity) { it?.let { word -> openSearch(word) } }
             userLiveData.observe(this@DetailsWebActivity) { onMaterialExtract(it) }
             userInfoLiveData.observe(this@DetailsWebActivity) { reportWebEvent(it) }
             loginLiveData.observe(this@DetailsWebActivity) { onQueryChanged(it) }
@@ -238,13 +238,13 @@ class DetailsWebActivity :
             statusBarLiveData.observe(
                 this@DetailsWebActivity
             ) { setTitleBarVisible(it as Boolean) }
-            loadingLiveData.observe(this@DetailsWebActivity) { showLoading(it as Boolean) }
+            navBarLiveData.observe(this@DetailsWebActivity) { showLoading(it) }
             copyLinkLiveData.observe(this@DetailsWebActivity) { openFeedback(it) }
         }
     }
 
     private fun onLoginStateChanged(isLogin: Boolean) {
-        if (isLogin) webViewModel.reportSession("", currentQuery)
+        if (isLogin) webViewModel.reportData("", currentQuery)
     }
     private fun onWebRefresh(refresh: Boolean) {
         webView.reload()
@@ -302,7 +302,7 @@ class DetailsWebActivity :
                 attributes?.let {
                     it.action = "Click"
                     it.opt_label = "ReceiveSample"
-                    EventReport.reportNewDB(this, accountViewModel, it)
+                    EventReport.newReportDB(this, accountViewModel, it)
                 }
             }
 
@@ -310,7 +310,7 @@ class DetailsWebActivity :
                 attributes?.let {
                     it.action = "Click"
                     it.opt_label = "CopyLink"
-                    EventReport.reportNewDB(this, accountViewModel, it)
+                    EventReport.newReportDB(this, accountViewModel, it)
                 }
             }
 
@@ -318,7 +318,7 @@ class DetailsWebActivity :
                 attributes?.let {
                     it.action = "Click"
                     it.opt_label = "AddShowcase"
-                    EventReport.reportNewDB(this, accountViewModel, it)
+                    EventReport.newReportDB(this, accountViewModel, it)
                 }
             }
 
@@ -326,7 +326,7 @@ class DetailsWebActivity :
                 attributes?.let {
                     it.action = "Click"
                     it.opt_label = "ShareEarn"
-                    EventReport.reportNewDB(this, accountViewModel, it)
+                    EventReport.newReportDB(this, accountViewModel, it)
                 }
             }
         }
@@ -351,7 +351,7 @@ class DetailsWebActivity :
         routeUri(this, user)
         if (user.contains("material/detail")) {
             //去提取资料
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this@DetailsWebActivity, accountViewModel, DBAttributes(
                     "GoodsDetail", "Click", "ExtractMaterial"
                 )
@@ -366,7 +366,7 @@ class DetailsWebActivity :
         val optLabel = data.getString("opt_label")
         val it = data.getString("data")
         val dbAttributes = DBAttributes(category, action, optLabel, it)
-        EventReport.reportNewDB(this, accountViewModel, dbAttributes)
+        EventReport.newReportDB(this, accountViewModel, dbAttributes)
     }
 
     private fun onQueryChanged(query: String) {
@@ -374,16 +374,13 @@ class DetailsWebActivity :
         ActivityLauncher.openOneKeyLogin()
     }
     private fun onCopyText(it: String) {
-        if (copyToClipboard(
-                this@DetailsWebActivity, it
-            )
-        ) showToast("复制成功")
-        AutoCommissionsActivity.navigator.launch(this@DetailsWebActivity, 1)
+        if (copyToClipboard(it)) showToast("复制成功")
+        AutoCommissionsActivity.start(this@DetailsWebActivity, 1)
     }
     private fun onGroupChanged(productId: String?) {
         productId?.let { loadProductGroups(productId) }
         // 关联商品
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel, DBAttributes(
                 "GoodsDetail", "Click", "ChangeGroup"
             )
@@ -395,8 +392,8 @@ class DetailsWebActivity :
             this,
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             "图片保存需向您申请存储权限",
-            success = { savePictureIfUrl(urls) },
-            failed = { hasPermenant, permissions ->
+            onGranted = { savePictureIfUrl(urls) },
+            onDenied = { hasPermenant, permissions ->
                 onStoragePermissionDenied(
                     hasPermenant,
                     permissions
@@ -429,8 +426,8 @@ class DetailsWebActivity :
         else binding.titleWeb.setVisibility(View.GONE)
     }
     private fun showLoading(showLoading: Boolean) {
-        if (showLoading) StatusBarUtils.setStatusBarColor(this)
-        else StatusBarUtils.resetStatusBar(this)
+        if (showLoading) StatusBarUtils.applyStatusBarColor(this)
+        else StatusBarUtils.setTransparentStatusBar(this)
     }
     private fun openFeedback(url: String) {
         routeUri(this, "/feedback/index?from=%s&is_navi=1".format(url))
@@ -506,16 +503,16 @@ class DetailsWebActivity :
     }
 
     private fun loadProductGroups(productId: String) {
-        launchAndCollect({ myCollectionViewModel.fetchGroupListByName(productId) }) {
+        launchAndCollect({ myCollectionViewModel.groupListByName(productId) }) {
             collectProductGroups(productId, this)
         }
     }
 
-    private fun collectProductGroups(productId: String, result: ResultBuilder) {
+    private fun collectProductGroups(productId: String, result: ResultBuilder<GroupListResponse>) {
         result.apply {
-            setOnSuccess { showGroupDialog(productId, it) }
-            setOnEmpty { showDefaultGroupDialog(productId) }
-            setOnFailed { code, message, json -> showApiError(code, message, json) }
+            onSuccess = { showGroupDialog(productId, it) }
+            onEmpty = { showDefaultGroupDialog(productId) }
+            onFailed = { code, message, json -> showApiError(code, message, json) }
         }
     }
 
@@ -524,7 +521,7 @@ class DetailsWebActivity :
         temp.addAll(response.list)
         temp.add(0, GroupResponse("默认分组", response.total_count))
         AssociateGroupDialog(this, temp).apply {
-            setOnSelected { onGroupSelected(productId, it) }
+            onSelected = { onGroupSelected(productId, it) }
         }.show()
     }
 
@@ -537,7 +534,7 @@ class DetailsWebActivity :
             GroupResponse("默认分组"),
         )
         AssociateGroupDialog(this, temp).apply {
-            setOnSelected { onDefaultGroupSelected(productId, it) }
+            onSelected = { onDefaultGroupSelected(productId, it) }
         }.show()
     }
 

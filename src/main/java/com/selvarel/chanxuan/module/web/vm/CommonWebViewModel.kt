@@ -8,8 +8,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.selvarel.chanxuan.global.Router
-import com.selvarel.chanxuan.global.UserInfoManager
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.utils.SingleLiveData
 import com.selvarel.network.utils.LogUtils
 
@@ -66,11 +66,11 @@ class CommonWebViewModel : ViewModel() {
             }
 
             "get-user-token" -> {
-                replyWeb(cmdId, sessionId, JSONObject().put("token", UserInfoManager.token))
+                replyWeb(cmdId, sessionId, JSONObject().put("token", UserSession.token2))
             }
 
             "user-login" -> {
-                Router.navigateToLogin()
+                ActivityLauncher.openOneKeyLogin()
             }
             "set-account-cancellation" -> {
                 logoutListener?.invoke()

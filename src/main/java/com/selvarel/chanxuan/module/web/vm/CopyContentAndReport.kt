@@ -14,10 +14,10 @@ suspend fun copyContentAndReport(
     // A null json yields null content; a json without "content" makes getString throw before any
     // copy.
     val content = json?.getString("content")
-    val copyResult = copyToClipboard(App.curActivity, content)
+    val copyResult = App.curActivity.copyToClipboard(content)
     // The session is reported only after the clipboard copy succeeds.
     if (copyResult) {
         "复制成功".showToast()
-        model.reportSession(sessionId, pageId)
+        model.reportData(sessionId, pageId)
     }
 }

@@ -8,11 +8,12 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.selvarel.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.App
-import com.selvarel.chanxuan.global.Router
-import com.selvarel.chanxuan.global.UserInfoManager
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.net.bean.AddWindowBean
+import com.selvarel.chanxuan.net.bean.WindowProduct
 import com.selvarel.chanxuan.net.bean.Product
 import com.selvarel.chanxuan.net.bean.ShareBean
 import com.selvarel.chanxuan.net.download.DownloadManager
@@ -73,7 +74,7 @@ class DetailsWebViewModel: ViewModel() {
     private fun handleWebAction(cmDid: String, sessionId: String, params: JSONObject?) {
         when(cmDid) {
             "get-user-token" -> {
-                replyWeb(cmDid, sessionId, JSONObject().put("token", UserInfoManager.token))
+                replyWeb(cmDid, sessionId, JSONObject().put("token", UserSession.token2))
             }
             "close" -> {
                 viewModelScope.launch {
@@ -96,8 +97,8 @@ class DetailsWebViewModel: ViewModel() {
                         }
                     }
                     viewModelScope.launch {
-                        if (outTk.contains("snssdk1128://")) Router.openTikTok(outTk)
-                        else Router.openTikTok("snssdk1128://" + String.format(outTk, content))
+                        if (outTk.contains("snssdk1128://")) ActivityLauncher.openExternalUrl(outTk)
+                        else ActivityLauncher.openExternalUrl("snssdk1128://" + String.format(outTk, content))
                     }
                 }
             }
@@ -132,7 +133,7 @@ class DetailsWebViewModel: ViewModel() {
             }
             "user-login" -> {
                 viewModelScope.launch {
-                    Router.navigateToLogin()
+                    ActivityLauncher.openOneKeyLogin()
                 }
             }
             "web-add-store" -> {
@@ -141,9 +142,10 @@ class DetailsWebViewModel: ViewModel() {
                     val fromIndex = params.getString("from_index")
                     val url = params.getString("product_url")
                     val addWindowBean = AddWindowBean(34)
-                    addWindowBean.linkUrl = url
+                    val product = WindowProduct(productId)
+                    product.activity_url = url
                     addWindowBean.fromIndex = fromIndex
-                    addWindowBean.products = mutableListOf(Product(productId))
+                    addWindowBean.products = mutableListOf(product)
                     addWindowListener?.invoke(addWindowBean)
                 }
             }
@@ -174,7 +176,7 @@ class DetailsWebViewModel: ViewModel() {
                     }
 
                     DownloadManager.bulkDownload(downloadList).collect {
-                        if (it is DownloadState.Success) { App.instance.run { SaveUtils.updateImageToAlbum(applicationContext, it.file) } }
+                        if (it is DownloadState.Success) { App.instance.run { SaveUtils.scanFile(applicationContext, it.file) } }
                         if (it is DownloadState.Success) showToast("图片已保存，可前往相册查看")
                     }
                 }
@@ -190,20 +192,20 @@ class DetailsWebViewModel: ViewModel() {
             }
             "set-favorite-state" -> {
                 params?.getBoolean("is_favorite")?.let {
-                    FlowEventBus.with<Boolean>("fav_product_state").post(viewModelScope, it)
+                    FlowEventBus.obtainEventBus<Boolean>("fav_product_state").post(viewModelScope, it)
                 }
             }
             "edit-good-analyse" -> {
                 params?.let {
                     when(it.getInt("type")){
                         0 -> {
-                            FlowEventBus.with<Boolean>("window_product_top").post(viewModelScope, true)
+                            FlowEventBus.obtainEventBus<Boolean>("window_product_top").post(viewModelScope, true)
                         }
                         1 -> {
-                            FlowEventBus.with<Boolean>("window_product_delete").post(viewModelScope, true)
+                            FlowEventBus.obtainEventBus<Boolean>("window_product_delete").post(viewModelScope, true)
                         }
                         2 -> {
-                            FlowEventBus.with<Boolean>("window_product_change_link").post(viewModelScope, true)
+                            FlowEventBus.obtainEventBus<Boolean>("window_product_change_link").post(viewModelScope, true)
                         }
                     }
                 }

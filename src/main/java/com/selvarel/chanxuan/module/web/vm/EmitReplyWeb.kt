@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
-import u2.Logger
+import app.log.Logger
 
 // Builds the bridge callback script for a successful command and hands it to the page.
 suspend fun emitReplyWeb(cmdId: String, sessionId: String, data: JSONObject?, model: WebViewModel) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
-import u2.Logger
+import app.log.Logger
 
 suspend fun emitReportData(
     data: Any?,

@@ -6,7 +6,7 @@ internal suspend fun handleWebAction2(obj: JSONObject?, model: WebViewModel) {
     obj?.let {
         // Missing or JSON-null title leaves jsonSourceLive unchanged instead of throwing.
         if(!obj.isNull("title")) {
-            model.jsonSourceLive.value = obj.getString("title")
+            model.closeSource.value = obj.getString("title")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.openWebPage
+import com.selvarel.chanxuan.utils.routeUri as openWebPage
 
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ internal suspend fun handleWebAction28(
         // copies the short link, then opens the download page
         val path = obj.getString("short_link")
         // The clipboard is written before the page opens, so the link is ready to paste.
-        copyToClipboard(App.instance2, path)
-        openWebPage(App.instance2, "https://downloads.example/h5/kj/download")
+        App.instance.copyToClipboard(path)
+        openWebPage(App.instance, "https://downloads.example/h5/kj/download")
     }
 }

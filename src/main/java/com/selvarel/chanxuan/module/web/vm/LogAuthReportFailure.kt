@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.web.vm
 
-import u2.Logger
+import app.log.Logger
 
 fun Throwable.logAuthReportFailure() {
     // Same message as the other bridge reply paths.

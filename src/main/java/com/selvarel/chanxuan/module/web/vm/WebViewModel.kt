@@ -16,58 +16,60 @@ import com.selvarel.chanxuan.utils.SingleLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
-import logging.Logger
+import app.log.Logger
+import com.selvarel.chanxuan.module.web.vm.reportData as replySessionDone
 
 class WebViewModel : ViewModel() {
-    private val titleSource = SingleLiveData<String>()
+    internal val titleSource = SingleLiveData<String>()
     val titleLiveData: SingleLiveData<String> = titleSource
-    private val urlSource = SingleLiveData<String?>()
+    internal val urlSource = SingleLiveData<String?>()
     val urlLiveData: SingleLiveData<String?> = urlSource
-    private val closeSource = SingleLiveData<String?>()
+    internal val closeSource = SingleLiveData<String?>()
     val closeLiveData: SingleLiveData<String?> = closeSource
-    private val progressSource = SingleLiveData<Int>()
+    internal val progressSource = SingleLiveData<Int>()
     val progressLiveData: SingleLiveData<Int> = progressSource
-    private val closeEvent = SingleLiveData<Boolean>()
+    internal val closeEvent = SingleLiveData<Boolean>()
     val closeEventLiveData: SingleLiveData<Boolean> = closeEvent
-    private val shareEvent = SingleLiveData<ShareBean?>()
+    internal val shareEvent = SingleLiveData<ShareBean?>()
     val shareLiveData: SingleLiveData<ShareBean?> = shareEvent
-    private val copySource = SingleLiveData<String>()
+    internal val copySource = SingleLiveData<String>()
     val copyLiveData: SingleLiveData<String> = copySource
-    private val productIdSource = SingleLiveData<String?>()
+    internal val productIdSource = SingleLiveData<String?>()
     val productIdLiveData: SingleLiveData<String?> = productIdSource
-    private val shareClickSource = SingleLiveData<String?>()
+    internal val shareClickSource = SingleLiveData<String?>()
     val shareClickLiveData: SingleLiveData<String?> = shareClickSource
-    private val userSource = MutableLiveData<String>()
+    internal val userSource = MutableLiveData<String>()
     val userLiveData: MutableLiveData<String> = userSource
-    private val userInfoSource = SingleLiveData<JSONObject>()
+    internal val userInfoSource = SingleLiveData<JSONObject>()
     val userInfoLiveData: SingleLiveData<JSONObject> = userInfoSource
-    private val loginSource = MutableLiveData<String>()
+    internal val loginSource = MutableLiveData<String>()
     val loginLiveData: MutableLiveData<String> = loginSource
-    private val tokenSource = SingleLiveData<String>()
+    internal val tokenSource = SingleLiveData<String>()
     val tokenLiveData: LiveData<String> = tokenSource.asFlow().asLiveData()
-    private var sessionId = ""
-    private val jsonSource = MutableLiveData<JSONObject>()
+    internal var sessionId = ""
+    internal val jsonSource = MutableLiveData<JSONObject>()
     val jsonLiveData: MutableLiveData<JSONObject> = jsonSource
 
-    private val replySource = MutableLiveData<String>()
+    internal val replySource = MutableLiveData<String>()
     val replyLiveData: MutableLiveData<String> = replySource
-    private val favoriteSource = SingleLiveData<Boolean>()
+    internal val favoriteSource = SingleLiveData<Boolean>()
     val favoriteLiveData: SingleLiveData<Boolean> = favoriteSource
-    private val favoriteStateSource = MutableLiveData<String>()
+    internal val favoriteStateSource = MutableLiveData<String>()
     val favoriteStateLiveData: MutableLiveData<String> = favoriteStateSource
-    private val refreshSource = SingleLiveData<String>()
+    internal val refreshSource = SingleLiveData<String>()
     val refreshLiveData: SingleLiveData<String> = refreshSource
-    private val appVersionSource = SingleLiveData<String>()
+    internal val appVersionSource = SingleLiveData<String>()
     val appVersionLiveData: SingleLiveData<String> = appVersionSource
-    private val menuSource = SingleLiveData<Boolean>()
+    internal val menuSource = SingleLiveData<Boolean>()
     val menuLiveData: SingleLiveData<Boolean> = menuSource
-    private val statusBarSource = SingleLiveData<Boolean>()
+    internal val statusBarSource = SingleLiveData<Boolean>()
     val statusBarLiveData: SingleLiveData<Boolean> = statusBarSource
-    private val navBarSource = SingleLiveData<Boolean>()
+    internal val navBarSource = SingleLiveData<Boolean>()
     val navBarLiveData: SingleLiveData<Boolean> = navBarSource
-    private val copyLinkSource = SingleLiveData<String>()
+    internal val copyLinkSource = SingleLiveData<String>()
     val copyLinkLiveData: SingleLiveData<String> = copyLinkSource
 
 
@@ -78,12 +80,12 @@ class WebViewModel : ViewModel() {
         sessionId = sessionid
         when (cmdid) {
             "get-user-token" -> {
-                replyWeb(cmdid, sessionid, JSONObject().put("token", UserSession.getToken2()))
+                replyWeb(cmdid, sessionid, JSONObject().put("token", UserSession.token2))
             }
 
             "open-web-page" -> {
                 viewModelScope.launch {
-                    handleWebAction1(params,this@WebViewModel)
+                    handleWebAction1(params)
                 }
             }
 
@@ -95,13 +97,13 @@ class WebViewModel : ViewModel() {
 
             "set-copy-content" -> {
                 viewModelScope.launch {
-                    handleWebAction8(params,this@WebViewModel,cmdid, sessionid)
+                    copyContentAndReport(params,this@WebViewModel,cmdid, sessionid)
                 }
             }
 
             "save-image-local" -> {
                 viewModelScope.launch {
-                    handleWebAction11(params,this@WebViewModel)
+                    handleWebAction11(params)
                 }
             }
 
@@ -122,13 +124,13 @@ class WebViewModel : ViewModel() {
 
             "set-share-content" -> {
                 viewModelScope.launch {
-                    handleWebAction13(params,this@WebViewModel)
+                    handleWebAction13(params)
                }
             }
 
             "goods-report-event" -> {
                 viewModelScope.launch {
-                    handleWebAction15(params,this@WebViewModel)
+                    handleWebAction15(params)
                 }
             }
 
@@ -159,15 +161,15 @@ class WebViewModel : ViewModel() {
                 if (params == null) return
                 when (params.getInt("type")) {
                     0 -> { // 置顶
-                        FlowEventBus.event("window_product_top").emit(viewModelScope, true)
+                        FlowEventBus.obtainEventBus<Boolean>("window_product_top").post(viewModelScope, true)
                     }
 
                     1 -> { // 删除
-                        FlowEventBus.event("window_product_delete").emit(viewModelScope, true)
+                        FlowEventBus.obtainEventBus<Boolean>("window_product_delete").post(viewModelScope, true)
                     }
 
                     2 -> { // 更换链接
-                        FlowEventBus.event("window_product_change_link").emit(viewModelScope, true)
+                        FlowEventBus.obtainEventBus<Boolean>("window_product_change_link").post(viewModelScope, true)
                     }
                 }
             }
@@ -237,14 +239,14 @@ class WebViewModel : ViewModel() {
 
             "route-link" -> {
                 viewModelScope.launch {
-                    handleWebAction17(params,this@WebViewModel)
+                    handleWebAction17(params)
                 }
             }
 
             "set-favorite-state" -> {
                 val favorite = params?.getBoolean("is_favorite")
                 if (favorite != null) {
-                    FlowEventBus.event("fav_product_state").emit(viewModelScope, favorite)
+                    FlowEventBus.obtainEventBus<Boolean>("fav_product_state").post(viewModelScope, favorite)
                 }
             }
 
@@ -256,7 +258,7 @@ class WebViewModel : ViewModel() {
 
             "get-app-version" -> {
                 viewModelScope.launch {
-                    handleWebAction14(sessionid,this@WebViewModel)
+                    WebViewModelHandleWebAction14.handle(sessionid,this@WebViewModel)
                 }
             }
 
@@ -268,7 +270,7 @@ class WebViewModel : ViewModel() {
 
             "report-app-event" -> {
                 viewModelScope.launch {
-                    handleWebAction18(params,this@WebViewModel)
+                    handleWebAction18(params)
                 }
             }
 
@@ -290,7 +292,7 @@ class WebViewModel : ViewModel() {
 
             "web-navigation-event" -> {
                 viewModelScope.launch {
-                    handleWebAction12(params,this@WebViewModel)
+                    handleWebAction12(params)
                 }
             }
 
@@ -332,7 +334,7 @@ class WebViewModel : ViewModel() {
      */
     fun replyWeb(cmdid: String, sessionid: String, params: JSONObject) {
         viewModelScope.launch {
-           replyWeb1(cmdid, sessionid,params,this@WebViewModel)
+           emitReplyWeb(cmdid, sessionid,params,this@WebViewModel)
             }
         }
 
@@ -341,10 +343,10 @@ class WebViewModel : ViewModel() {
      */
     fun reportAuth(last: Boolean) {
         viewModelScope.launch {
-            reportAuthFlow(this@WebViewModel,last)
+            flow<String> { emitAuthReport(this@WebViewModel, last) }
                 .flowOn(Dispatchers.IO)
-                .catch(reportAuthHandler())
-                .collect(reportAuthCollector(this@WebViewModel))
+                .catch { it.logAuthReportFailure() }
+                .collect(AuthReportCollector(this@WebViewModel))
         }
     }
 
@@ -353,7 +355,7 @@ class WebViewModel : ViewModel() {
      */
     fun reportData(params: Any) {
         viewModelScope.launch {
-            reportData1(params,this@WebViewModel)
+            emitReportData(params,this@WebViewModel)
         }
     }
 
@@ -362,7 +364,7 @@ class WebViewModel : ViewModel() {
      */
     fun reportData(cmDid: String = "", sessionId: String) {
         viewModelScope.launch{
-            reportData2(cmDid,sessionId,this@WebViewModel)
+            replySessionDone(cmDid,sessionId)
         }
     }
 

@@ -13,6 +13,6 @@ internal fun WebViewModel.handleWebAction13(json: JSONObject?) {
         shareBean.title = it.getString("title")
         shareBean.subtitle = it.getString("subtitle")
         shareBean.image = it.getString("image")
-        shareSource.value = shareBean
+        shareEvent.value = shareBean
     }
 }

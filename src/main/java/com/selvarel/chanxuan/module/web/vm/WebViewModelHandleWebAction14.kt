@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logging.Logger
+import app.log.Logger
 import org.json.JSONObject
 
 internal object WebViewModelHandleWebAction14 {
@@ -19,8 +19,8 @@ internal object WebViewModelHandleWebAction14 {
             json.put("version", "3.4.5")
             emit("javascript:WebViewJavascriptBridgeReturn('$json')")
         }
-            .flowOn(Dispatchers.a())
-            .catch { Logger.e("Reply web failed.$it") }
+            .flowOn(Dispatchers.IO)
+            .catch { Logger.error("Reply web failed.$it") }
             .collect(ReplyCollector(model))
     }
 

@@ -11,8 +11,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemHighCommissionBinding
 import com.selvarel.chanxuan.net.response.MergeList
-import spans.SpanUtils
-import image.loadImage
+import app.text.SpanUtils
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * Lists items offering a higher commission, showing current rate, promoted rate and extra income
@@ -26,7 +26,7 @@ class HighCommissionsAdapter : BaseQuickAdapter<MergeList, HighCommissionsAdapte
         item?.let {
             binding.ivProduct.loadImage(it.cover, 4f)
             binding.tvTitle.text = SpanUtils.text("当前佣金 ${it.cos_ratio}%")
-            binding.tvHighCommission.text = SpanUtils.highlight(
+            binding.tvHighCommission.text = SpanUtils.textStyle(
                 "优品高佣 ${it.activity_cos_ratio}%",
                 IntRange(5, 5 + (it.activity_cos_ratio.toString().length)),
                 Typeface.BOLD

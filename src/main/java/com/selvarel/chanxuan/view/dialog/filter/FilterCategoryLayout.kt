@@ -50,8 +50,8 @@ class FilterCategoryLayout : RelativeLayout {
      * Returns null and shows a toast when no category is chosen; the name, not the id, decides
      * whether a choice exists.
      */
-    fun getChosenData(): Map<String, String?>? {
-        val hashMap = LinkedHashMap<String, String?>()
+    fun getChosenData(): Map<String, String>? {
+        val hashMap = LinkedHashMap<String, String>()
         if (filterValues.name.isNotEmpty()) {
             hashMap["category_id"] = filterValues.value
             hashMap["category_name"] = filterValues.name

@@ -85,7 +85,7 @@ class FilterDialog(context: Context) :
         optionLayouts.forEach { group ->
             when (group) {
                 is FilterOptionLayout -> group.reset()
-                is FilterInputOptionLayout -> group.reset()
+                is FilterInputOptionLayout -> group.clearChosen()
             }
         }
         if (showToast) collectChosenValues()
@@ -93,7 +93,7 @@ class FilterDialog(context: Context) :
 
     /**
      * Rebuilds chosenData and chosenItems from every layout in order. It returns false, leaving
-     * both lists partly filled, at the first FilterInputOptionLayout whose getChosenData is null.
+     * both lists partly filled, at the first FilterInputOptionLayout whose collectChosenData is null.
      */
     private fun collectChosenValues(): Boolean {
         chosenData.clear()
@@ -101,12 +101,12 @@ class FilterDialog(context: Context) :
         optionLayouts.forEach { group ->
             when (group) {
                 is FilterOptionLayout -> {
-                    chosenData.putAll(group.getChosenData())
+                    chosenData.putAll(group.chosenData)
                     chosenItems.addAll(group.getChosenItem())
                 }
 
                 is FilterInputOptionLayout -> {
-                    val data = group.getChosenData()
+                    val data = group.collectChosenData()
                     // Invalid input: scroll to the offending layout and abort
                     if (data == null) {
                         // Posted so the scroll runs after the current layout pass; group.top is
@@ -115,7 +115,7 @@ class FilterDialog(context: Context) :
                         return false
                     } else {
                         chosenData.putAll(data)
-                        chosenItems.addAll(group.getChosenItems())
+                        chosenItems.addAll(group.collectChosenItems())
                     }
                 }
             }

@@ -59,7 +59,7 @@ class FilterInputOptionLayout : RelativeLayout {
 
     fun bindListeners() {
         scopeLayout.onScopeInputListener = { onScopeInput(it) }
-        adapter.setOnSelectChangedListener { i, item -> onOptionChanged(i = i, item = item) }
+        adapter.setOnOptionClickListener { i, item -> onOptionChanged(i = i, item = item) }
     }
 
     private fun onScopeInput(it: String) {

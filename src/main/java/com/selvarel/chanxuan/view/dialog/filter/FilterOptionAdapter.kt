@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFilterSecondBinding
 import com.selvarel.chanxuan.net.bean.FilterValues
-import com.selvarel.chanxuan.utils.getResColor
+import com.selvarel.chanxuan.utils.getColorCompat as getResColor
 
 class FilterOptionAdapter :
     BaseQuickAdapter<FilterValues, FilterOptionAdapter.VH>() {

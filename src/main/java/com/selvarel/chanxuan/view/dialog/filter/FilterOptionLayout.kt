@@ -47,14 +47,14 @@ class FilterOptionLayout : RelativeLayout {
             FilterOptionAdapter().apply {
                 // Mutates displayItems in place. That is the same list given to submitList, so a
                 // full refresh is needed for the grid to show the new size.
-                setExpandToggleListener { isExpand ->
+                setOnExpandListener { isExpand ->
                     when (isExpand) {
                         true -> layout.expandItems()
                         false -> layout.collapseItems()
                     }
                     notifyDataSetChanged()
                 }
-                setOnItemSelectedListener { position, item ->
+                setOnOptionClickListener { position, item ->
                     if (!item.isHideChild) {
                         layout.updateChildVisibility(item.checked)
                     }
@@ -398,7 +398,7 @@ class FilterOptionLayout : RelativeLayout {
             displayItems.add(FilterValues().apply { expandStatus = 1 })
             collapseItems()
         }
-        filterOptionAdapter.setMultiSelectMode(data.isMultipleSelect)
+        filterOptionAdapter.setMultiSelect(data.isMultipleSelect)
         filterRecyclerView.apply {
             id = generateViewId()
             filterRecyclerId = id
@@ -437,7 +437,7 @@ class FilterOptionLayout : RelativeLayout {
         }
         // Runs after the restore above, so the default index is applied last and may override a
         // preset single choice.
-        filterOptionAdapter.setSingleSelection(data.defaultIndex)
+        filterOptionAdapter.setSingleSelectPosition(data.defaultIndex)
         //添加子标题和子筛选项
         data.childItem?.let {
             childTitleView.apply {
@@ -472,7 +472,7 @@ class FilterOptionLayout : RelativeLayout {
             addView(childRecyclerView, childFilterParams)
             // Selection is set before the list is submitted; the order keeps the default index
             // applied when items bind.
-            childOptionAdapter.setSingleSelection(data.childDefaultIndex)
+            childOptionAdapter.setSingleSelectPosition(data.childDefaultIndex)
             childOptionAdapter.submitList(it)
 
             // When the child group is hidden, the first preset checked child is reapplied, which

@@ -36,7 +36,7 @@ class FilterSelectionLayout : RelativeLayout {
 
     private val filterSelectionAdapter by lazy {
         FilterSelectionAdapter().also { adapter ->
-            adapter.onSelectListener = {
+            adapter.setOnSelectListener {
                 itemSelectedListener?.invoke(it)
             }
         }
@@ -54,7 +54,7 @@ class FilterSelectionLayout : RelativeLayout {
      * or "全部" if setData has not run, and each value becomes empty.
      */
     fun resetFilters() {
-        filterSelectionAdapter.currentList.forEach {
+        filterSelectionAdapter.items.forEach {
             it.name = currentFilter?.name ?: "全部"
             it.value = ""
         }
@@ -67,7 +67,7 @@ class FilterSelectionLayout : RelativeLayout {
      */
     fun getChosenData() : Map<String, String> {
         chosenData.clear()
-        val items = filterSelectionAdapter.selectedItems
+        val items = filterSelectionAdapter.getSelectedItems()
         if (items.size > 0) {
             items.forEach {
                 chosenData[it.key] = it.value
@@ -85,7 +85,7 @@ class FilterSelectionLayout : RelativeLayout {
         val values = FilterValues(parent.key, parent.name, parent.sub_categories, parent.value, parent.checked)
         values.navId = parent.navId
         values.isMultipleSelect = parent.isMultipleSelect
-        return filterSelectionAdapter.selectedItems
+        return filterSelectionAdapter.getSelectedItems()
     }
 
     /**

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.utils.dp2px
-import com.selvarel.chanxuan.utils.getResColor
+import com.selvarel.chanxuan.utils.dpToPx
+import com.selvarel.chanxuan.utils.getColorCompat as getResColor
 import com.selvarel.chanxuan.utils.showToast
 import java.text.DecimalFormat
 
@@ -37,30 +37,30 @@ class InputScopeLayout(context: Context, attributeSet: AttributeSet?, unitText: 
         tvLine.id = generateViewId()
         val lp1 = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         lp1.addRule(CENTER_IN_PARENT)
-        lp1.leftMargin = dp2px(context, 12f)
-        lp1.rightMargin = dp2px(context, 12f)
+        lp1.leftMargin = dpToPx(context, 12f)
+        lp1.rightMargin = dpToPx(context, 12f)
         addView(tvLine, lp1)
 
-        etMin.hint = "最小值"
+        etMin.setHint("最小值")
         etMin.setOnTextInputListener {
             if(!isFromSelected){
                 onScopeInputListener?.invoke()
             }
         }
         // Stretches from the left edge up to the dash, 32dp high.
-        val lp2 = LayoutParams(LayoutParams.MATCH_PARENT, dp2px(context, 32f))
+        val lp2 = LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(context, 32f))
         lp2.addRule(ALIGN_PARENT_LEFT)
         lp2.addRule(LEFT_OF, tvLine.id)
         lp2.addRule(ALIGN_PARENT_LEFT)
         addView(etMin, lp2)
 
-        etMax.hint = "最大值"
+        etMax.setHint("最大值")
         etMax.setOnTextInputListener {
             if(!isFromSelected){
                 onScopeInputListener?.invoke()
             }
         }
-        val lp3 = LayoutParams(LayoutParams.MATCH_PARENT, dp2px(context, 32f))
+        val lp3 = LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(context, 32f))
         lp3.addRule(ALIGN_PARENT_RIGHT)
         lp3.addRule(RIGHT_OF, tvLine.id)
         addView(etMax, lp3)

@@ -64,15 +64,15 @@ class LayeredFilterDialog(context: Context) :
             when (optionGroup) {
                 is FilterOptionLayout -> {
                     chosenData.putAll(optionGroup.chosenData)
-                    chosenItems.addAll(optionGroup.chosenItem)
+                    chosenItems.addAll(optionGroup.getChosenItem())
                 }
                 is FilterInputOptionLayout -> {
-                    val data = optionGroup.getChosenData()
+                    val data = optionGroup.collectChosenData()
                     if (data == null) {
                         return false
                     } else {
                         chosenData.putAll(data)
-                        chosenItems.addAll(optionGroup.getChosenItem())
+                        chosenItems.addAll(optionGroup.collectChosenItems())
                     }
                 }
             }
@@ -123,7 +123,7 @@ class LayeredFilterDialog(context: Context) :
                     }
                     registerGroup(it, optionLayout)
                     binding.filterOptionLayout.addView(optionLayout, LinearLayoutCompat.LayoutParams(-1, -2))
-                    optionLayout.setUpdateListener {
+                    optionLayout.updateListener = {
                         refreshAdapter()
                     }
                 }
@@ -136,14 +136,14 @@ class LayeredFilterDialog(context: Context) :
         optionGroups.mapNotNull {
             when (it) {
                 is FilterInputOptionLayout -> {
-                    it.getChosenItem(false)
+                    it.collectChosenItems(false)
                 }
                 is FilterOptionLayout -> {
-                    it.chosenItem
+                    it.getChosenItem()
                 }
                 else -> null
             }
-        }.flatten().also {
+        }.flatten().toMutableList().also {
             layeredAdapter.groupValues(it)
         }
     }
@@ -227,7 +227,7 @@ class LayeredFilterDialog(context: Context) :
     private val layeredTitlePositions: MutableList<Int>
         get() {
             val positions = mutableListOf<Int>()
-            layeredAdapter.currentList.forEach {
+            layeredAdapter.items.forEach {
                 layeredTitleViews[it.key + it.layeredTitle]?.run {
                     positions.add(top)
                 }
@@ -246,7 +246,7 @@ class LayeredFilterDialog(context: Context) :
                     optionGroup.setChosenData(this.chosenData)
                 }
                 is FilterOptionLayout -> {
-                    optionGroup.chosenData = this.chosenData
+                    optionGroup.setChosenData(this.chosenData)
                 }
             }
         }
@@ -257,7 +257,7 @@ class LayeredFilterDialog(context: Context) :
         optionGroups.forEach {
             when(it) {
                 is FilterInputOptionLayout -> {
-                    it.reset()
+                    it.clearChosen()
                 }
                 is FilterOptionLayout -> {
                     it.reset()

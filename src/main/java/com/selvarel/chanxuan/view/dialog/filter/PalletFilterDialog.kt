@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogPalletFilterBinding
@@ -86,7 +86,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
     private fun createLayeredAdapter(): LayeredFilterAdapter2 {
         return LayeredFilterAdapter2().apply {
-            setClickListener { position, data ->
+            clickListener = { position, data ->
                 onLayeredFilterSelected(position, data)
             }
         }
@@ -230,7 +230,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         dismiss()
     }
 
-    private fun onDeleteError(code: Int?, msg: String, response: JsonObject?) {
+    private fun onDeleteError(code: Int?, msg: String?, response: JsonObject?) {
         showToast(msg)
     }
 
@@ -244,7 +244,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         for (view in optionViews) {
             when (view) {
                 is FilterOptionLayout -> view.reset()
-                is FilterInputOptionLayout -> view.reset()
+                is FilterInputOptionLayout -> view.clearChosen()
                 is FilterEditLayout -> view.clearInput()
                 is FilterCategoryLayout -> view.clearSelection()
             }
@@ -312,7 +312,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
      */
     fun showCategoryDialog(view: FilterCategoryLayout) {
         SelectCategoryDialog().apply {
-            setConfirmCallback { categories -> onCategoriesSelected(view, categories) }
+            confirmCallback = { categories -> onCategoriesSelected(view, categories) }
             // Passing the current selection lets the picker reopen with the previous choice
             // marked.
             addHistoryCategories(selectedCategories)
@@ -335,7 +335,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
     fun loadCategories() {
         launch {
-            categoryViewModel.fetchCategoryList(4)
+            categoryViewModel.getCategoryList(4)
         }
     }
 
@@ -344,7 +344,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
      */
     fun collectLayeredPositions(): List<Int> {
         val positions = mutableListOf<Int>()
-        val list = layeredAdapter.currentList
+        val list = layeredAdapter.items
         list.forEach { data ->
             val view = layeredViews[data.key + data.layeredTitle]
             if (view != null) {
@@ -422,7 +422,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         val commissionAdvantages = mutableListOf<FilterValues>()
         commissionAdvantages.add(FilterValues("cx_high_commission", "蝉选高佣", value = "1").apply {
             this.layeredTitle = layeredTitle
-            hideChild = false
+            isHideChild = false
         })
         commissionAdvantages.add(FilterValues("is_highest_commission", "最高佣", value = "1").apply { this.layeredTitle = layeredTitle })
         commissionAdvantages.add(FilterValues("is_commission_stable", "佣金稳定", value = "1").apply { this.layeredTitle = layeredTitle })
@@ -436,7 +436,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
             FilterValues("promotion_end_time", "≥60天", value = "60-"),
         )
         val others = FilterValues("other_ratio", "佣金优势（多选）", commissionAdvantages).apply {
-            this.multipleSelect = true
+            this.isMultipleSelect = true
             this.layeredTitle = layeredTitle
             this.layeredIndex = 3
             childName = "活动到期剩余时间"
@@ -519,7 +519,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         qualities.add(FilterValues("reputation_select", "口碑优选", value = "1").apply { this.layeredTitle = layeredTitle1 })
         qualities.add(FilterValues("has_subsidy_tag", "超值购", value = "1").apply { this.layeredTitle = layeredTitle1 })
         val quality = FilterValues("quality", "品质优选", qualities).apply {
-            this.multipleSelect = true
+            this.isMultipleSelect = true
             this.layeredTitle = layeredTitle1
             this.layeredIndex = 1
         }
@@ -532,7 +532,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         services.add(FilterValues("is_assured", "安心购", value = "1").apply { this.layeredTitle = layeredTitle1 })
         services.add(FilterValues("has_sxt", "随心推资质", value = "1").apply { this.layeredTitle = layeredTitle1 })
         val service = FilterValues("service", "服务保障", services).apply {
-            this.multipleSelect = true
+            this.isMultipleSelect = true
             this.layeredTitle = layeredTitle1
             this.layeredIndex = 2
         }
@@ -572,7 +572,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         sellTypes.add(FilterValues("has_video", "短视频为主", value = "2").apply { this.layeredTitle = layeredTitle2 })
         sellTypes.add(FilterValues("has_other", "商品卡为主", value = "2").apply { this.layeredTitle = layeredTitle2 })
         sellTypes.add(FilterValues("shareable", "分享赚", value = "2").apply {
-            this.multipleSelect = true
+            this.isMultipleSelect = true
             this.layeredTitle = layeredTitle2
         })
         val saleType = FilterValues("type", "", sellTypes).apply {
@@ -636,7 +636,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
     fun deletePallet(pid: String) {
         launchAndCollect({
             val map = mapOf("pallet_id" to pid)
-            productViewModel.submitPreferenceText(map.toRequestBody())
+            productViewModel.preferenceDelete(map.toRequestBody())
         }) {
             bindDeleteCallbacks(this)
         }
@@ -668,7 +668,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
             when (view) {
                 is FilterOptionLayout -> {
                     selectedParams.putAll(view.chosenData)
-                    selectedItems.addAll(view.chosenItem)
+                    selectedItems.addAll(view.getChosenItem())
                 }
                 is FilterInputOptionLayout -> {
                     // A null result stops collection for all later controls as well.
@@ -677,12 +677,12 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
                     selectedItems.addAll(view.collectChosenItems())
                 }
                 is FilterEditLayout -> {
-                    selectedParams.putAll(view.chosenData)
-                    selectedItems.add(view.chosenItem)
+                    selectedParams.putAll(view.getChosenData())
+                    selectedItems.add(view.getChosenItem())
                 }
                 is FilterCategoryLayout -> {
-                    selectedParams.putAll(view.chosenData ?: return false)
-                    selectedItems.add(view.chosenItem)
+                    selectedParams.putAll(view.getChosenData() ?: return false)
+                    selectedItems.add(view.getChosenItem())
                 }
             }
         }
@@ -704,7 +704,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         }
     }
 
-    override fun initListeners() {
+    override fun initAction() {
         binding?.apply {
             filterIvClose.setOnClickListener(::onCloseClick)
             ivPalletName.setOnClickListener {
@@ -738,9 +738,9 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
             when (filter.optionType) {
                 0 -> {  // 默认类型：标签选择
                     val optionLayout = FilterOptionLayout(requireContext()).apply {
-                        this.data = filter
+                        setData(filter)
                         // 设置 chosenData 为 filterData
-                        this.chosenData = filterData
+                        setChosenData(filterData)
                         this.id = View.generateViewId()
                     }
                     registerLayeredView(filter, optionLayout)
@@ -749,9 +749,9 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
                 1 -> {  // 数字输入类型
                     val inputLayout = FilterInputOptionLayout(requireContext()).apply {
-                        this.data = filter
+                        setData(filter)
                         // 设置 chosenData 为 filterData
-                        this.chosenData = filterData
+                        setChosenData(filterData)
                         this.id = View.generateViewId()
                     }
                     registerLayeredView(filter, inputLayout)
@@ -760,11 +760,11 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
                 2 -> {  // 单行输入类型
                     val editLayout = FilterEditLayout(requireContext()).apply {
-                        this.data = filter
+                        setData(filter)
                         // Entries with an optionType outside 0, 1, 2 and 4 get no control and are
                         // never collected.
                         val hint = "填写后商品推荐更精准"
-                        this.hint = hint
+                        setHint(hint)
                         this.id = View.generateViewId()
                     }
                     registerLayeredView(filter, editLayout)
@@ -773,7 +773,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
                 4 -> {  // 类目选择类型
                     val layout = FilterCategoryLayout(requireContext()).apply {
-                        this.data = filter
+                        setData(filter)
                         setText(categoryIds, categoryNames)
                         this.id = View.generateViewId()
                     }
@@ -789,14 +789,14 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
 
     override fun initData() {
-        // Categories are requested before the form is built. They arrive through observeViewModel,
+        // Categories are requested before the form is built. They arrive through initObserver,
         // and the picker only offers what has loaded by the time it opens.
         loadCategories()
         buildFilterList()
     }
 
-    override fun observeViewModel() {
-        categoryViewModel.categoryListLiveData.observe(this) { data ->
+    override fun initObserver() {
+        categoryViewModel.categoryList2.observe(this) { data ->
             onCategoriesLoaded(data)
         }
     }

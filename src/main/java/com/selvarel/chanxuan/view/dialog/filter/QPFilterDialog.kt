@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogFilterBinding
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPCalendarDialog
 import com.selvarel.chanxuan.net.bean.FilterValues
@@ -69,7 +69,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
         chosenItems = chosenItems.distinct().toMutableList()
     }
 
-    override fun setupWindow() {
+    override fun initView() {
         dialog?.window?.let {
             it.setBackgroundDrawableResource(R.drawable.corner_16_white_shape)
             it.setWindowAnimations(R.style.bottomDialogAnim)
@@ -82,7 +82,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
         }
     }
 
-    override fun buildViews() {
+    override fun initData() {
         // On every bind after the first, the check state of each sub-category is rebuilt from
         // chosenItems, so choices made in an earlier showing come back when the views are
         // recreated.
@@ -124,7 +124,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
             when (filter.optionType) {
                 0 -> {
                     FilterOptionLayout(requireContext()).apply {
-                        data = filter
+                        setData(filter)
                         id = View.generateViewId()
                         registerLayout(filter, this)
                         this@QPFilterDialog.binding?.optionLayout?.addView(
@@ -138,7 +138,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
 
                 1 -> {
                     FilterInputOptionLayout(requireContext()).apply {
-                        data = filter
+                        setData(filter)
                         id = View.generateViewId()
                         registerLayout(filter, this)
                         this@QPFilterDialog.binding?.optionLayout?.addView(
@@ -165,7 +165,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
                         3
                     )
                     FilterSelectionLayout(requireContext()).apply {
-                        data = filter
+                        setData(filter)
                         id = View.generateViewId()
                         itemSelectedListener = {
                             val calendarDialog = QPCalendarDialog()
@@ -204,7 +204,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
         }
     }
 
-    override fun initViews() {
+    override fun initObserver() {
     }
 
     /**
@@ -216,7 +216,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
         layouts.forEach {
             when (it) {
                 is FilterOptionLayout -> it.reset()
-                is FilterInputOptionLayout -> it.reset()
+                is FilterInputOptionLayout -> it.clearChosen()
                 is FilterSelectionLayout -> it.resetFilters()
             }
         }
@@ -243,12 +243,12 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
         for (child in layouts) {
             when (child) {
                 is FilterOptionLayout -> {
-                    chosenData.putAll(child.getChosenData())
+                    chosenData.putAll(child.chosenData)
                     chosenItems.addAll(child.getChosenItem())
                 }
 
                 is FilterInputOptionLayout -> {
-                    val inputData = child.getChosenData()
+                    val inputData = child.collectChosenData()
                     if (inputData == null) {
                         // 输入未填写，滚动到该 layout 并返回 false
                         binding?.scrollView?.post {
@@ -257,7 +257,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
                         return false
                     }
                     chosenData.putAll(inputData)
-                    chosenItems.addAll(child.getChosenItems())
+                    chosenItems.addAll(child.collectChosenItems())
                 }
 
                 is FilterSelectionLayout -> {
@@ -269,7 +269,7 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
         return true
     }
 
-    override fun setListeners() {
+    override fun initAction() {
         binding?.let {
             it.closeImage.setOnClickListener {
                 dismiss()

@@ -38,25 +38,25 @@ class ScopeFilterDialog(context: Context) :
      */
     init {
         binding.rvFilter.adapter = adapter
-        binding.scopeFilter.setOnScopeInputListener {
+        binding.scopeFilter.onScopeInputListener = {
             if (it.isNotEmpty()) {
                 clearSelection()
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
-            binding.scopeFilter.clearInput()
+            binding.scopeFilter.clearInputs()
             selectedIndex = position
             adapter.updateSelectedPosition(position)
         }
         binding.tvFilterReset.setOnClickListener {
-            binding.scopeFilter.clearInput()
+            binding.scopeFilter.clearInputs()
             clearSelection()
         }
         binding.tvFilterConfirm.setOnClickListener {
-            // With no list entry chosen, validateInput returning null keeps the dialog open; an
+            // With no list entry chosen, buildScopeText returning null keeps the dialog open; an
             // empty result is still confirmed, as an empty string.
             if (selectedIndex == -1) {
-                binding.scopeFilter.validateInput(typeName, true)?.apply {
+                binding.scopeFilter.buildScopeText(typeName, true)?.apply {
                     /**
                      * 选中的是编辑框时
                      */
@@ -85,7 +85,7 @@ class ScopeFilterDialog(context: Context) :
                 if (value == scopeValues[index]) {
                     selectedIndex = index
                     adapter.updateSelectedPosition(index)
-                    binding.scopeFilter.clearInput()
+                    binding.scopeFilter.clearInputs()
                     return@loop
                 }
             }

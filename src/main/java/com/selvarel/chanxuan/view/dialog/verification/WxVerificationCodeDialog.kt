@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -20,7 +20,7 @@ import com.selvarel.chanxuan.utils.toBitmap
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.UUID
@@ -38,10 +38,10 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
     private var sessionKey = ""
 
 
-    override fun initView() {
+    override fun initObserver() {
     }
 
-    override fun setupWindow() {
+    override fun initView() {
         dialog?.window?.let {
             // The dialog cannot be cancelled by back press or an outside tap, so it can only be
             // left through the handlers below.
@@ -60,7 +60,7 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
      */
     fun fetchQrcode() {
         launchAndCollect({ configViewModel.getSettingsJson() }) {
-            onSuccess { result ->
+            onSuccess = { result ->
                 val jsonObject = result.asJsonObject
                 // If the response lacks "sessionKey" or "qrcode", the access throws, because the
                 // value is read without a null check.
@@ -89,7 +89,7 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
             val params = mapOf("sessionKey" to sessionKey)
             configViewModel.postConfigJson(params.toRequestBody())
         }) {
-            onSuccess { result ->
+            onSuccess = { result ->
                 when (result.asJsonObject["status"].asInt) {
                     // 尚未验证，3秒后重新查询
                     1 -> {
@@ -104,7 +104,7 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
                     // 验证通过
                     2 -> {
                         showToast("验证通过，可以继续使用")
-                        FlowEventBus.getChannel("verification_state").post(CoroutineScope(Dispatchers.Main), true)
+                        FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), true)
                         dismiss()
                     }
                     // 微信绑定成功
@@ -115,9 +115,9 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
                         confirmDialog.setNoteText("微信绑定成功")
                         confirmDialog.setTitleText("后续可通过微信快捷登录和使用")
                         confirmDialog.setConfirmText("我知道了")
-                        confirmDialog.setConfirmCallback {
+                        confirmDialog.confirmCallback = {
                             // 通知通过
-                            FlowEventBus.getChannel("verification_state").post(CoroutineScope(Dispatchers.Main), true)
+                            FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), true)
                             confirmDialog.dismiss()
                         }
                         confirmDialog.show()
@@ -144,18 +144,18 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
         fetchQrcode()
     }
 
-    override fun initListeners() {
+    override fun initAction() {
         binding?.run {
             ivClose.setOnSingleClickListener {
                 // Closing the dialog posts false on "verification_state", and passing verification
                 // posts true on the same channel.
                 dismiss()
                 //不通过
-                FlowEventBus.getChannel("verification_state").post(CoroutineScope(Dispatchers.Main), false)
+                FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), false)
             }
             tvWxVerificationSave.setOnSingleClickListener {
                 SaveUtils.saveBitmap(
-                    App.currentActivity(),
+                    App.curActivity,
                     ivWxVerificationCode.toBitmap(),
                     "qrcode_${DateUtils.getNowSeconds()}"
                 )
@@ -167,7 +167,7 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
                     // not kept anywhere here.
                     state = UUID.randomUUID().toString()
                 }
-                App.getInstance().wxApi?.sendReq(req)
+                App.instance.getWxApi()?.sendReq(req)
                 // This dialog closes as soon as the WeChat authorization request is sent. It does
                 // not wait for the result.
                 dismiss()

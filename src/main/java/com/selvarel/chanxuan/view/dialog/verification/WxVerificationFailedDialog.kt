@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogWxVerificationFailedBinding
@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 class WxVerificationFailedDialog :
     BaseDialogFragment<DialogWxVerificationFailedBinding>(DialogWxVerificationFailedBinding::inflate) {
@@ -27,7 +27,7 @@ class WxVerificationFailedDialog :
 
     private var sessionKey = ""
 
-    override fun setupWindow() {
+    override fun initView() {
         dialog?.window?.apply {
             // Not cancelable, so the dialog only closes through the close button or a final
             // status.
@@ -40,11 +40,11 @@ class WxVerificationFailedDialog :
         }
     }
 
-    override fun initView() {
+    override fun initObserver() {
 
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.ivClose?.apply {
             setOnClickListener {
                 // Clicks are blocked for 500 ms so a double tap cannot post the event or send the
@@ -53,7 +53,7 @@ class WxVerificationFailedDialog :
                 dismiss()
                 // Posting false tells listeners verification was abandoned; status 2 and 3 post
                 // true instead.
-                FlowEventBus.getEvent("verification_state").post(CoroutineScope(Dispatchers.Main), false)
+                FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), false)
                 postDelayed({ isClickable = true }, 500)
             }
         }
@@ -65,7 +65,7 @@ class WxVerificationFailedDialog :
                 // A random state value goes with each auth request so the reply can be matched to
                 // this request.
                 req.state = UUID.randomUUID().toString()
-                App.instance.wxApi?.sendReq(req)
+                App.instance.getWxApi()?.sendReq(req)
                 dismiss()
                 postDelayed({ isClickable = true }, 500)
             }
@@ -81,7 +81,7 @@ class WxVerificationFailedDialog :
         launchAndCollect({
             configViewModel.getSettingsJson()
         }) {
-            setOnSuccess {
+            onSuccess = {
                 val data = it.asJsonObject
                 // The polling below only starts once this key is non-empty, so a failed or missing
                 // settings response never begins verification.
@@ -101,7 +101,7 @@ class WxVerificationFailedDialog :
             launchAndCollect({
                 configViewModel.postConfigJson(mapOf("sessionKey" to sessionKey).toRequestBody())
             }) {
-                setOnSuccess { data ->
+                onSuccess = { data ->
                     when (data.asJsonObject["status"].asInt) {
                         1 -> {
                             // Poll the status again after a delay
@@ -110,7 +110,7 @@ class WxVerificationFailedDialog :
 
                         2 -> {
                             showToast("验证通过，可以继续使用")
-                            FlowEventBus.getEvent("verification_state").post(CoroutineScope(Dispatchers.Main), true)
+                            FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), true)
                             dismiss()
                         }
 
@@ -119,8 +119,8 @@ class WxVerificationFailedDialog :
                             confirmDialog.setNoteText("微信绑定成功")
                             confirmDialog.setTitleText("后续可通过微信快捷登录和使用")
                             confirmDialog.setConfirmText("我知道了")
-                            confirmDialog.setConfirmCallback {
-                                FlowEventBus.getEvent("verification_state").post(CoroutineScope(Dispatchers.Main), true)
+                            confirmDialog.confirmCallback = {
+                                FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), true)
                                 confirmDialog.dismiss()
                             }
                             confirmDialog.show()

@@ -12,7 +12,7 @@ import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
 import com.selvarel.chanxuan.net.response.AuthorItem
 import com.selvarel.chanxuan.utils.routeUri
-import m2.b_2
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 class AddWindowAuthorAdapter :
     BaseQuickAdapter<AuthorItem, AddWindowAuthorAdapter.VH>() {
@@ -42,7 +42,7 @@ class AddWindowAuthorAdapter :
             if (error_code == 5111115) {
                 binding.clFlowAuthor1.visibility = View.GONE
                 binding.clFlowAuthor2.visibility = View.VISIBLE
-                b_2.f(binding.ivWindowAuthor2, avatar, true)
+                ImageLoader.load(binding.ivWindowAuthor2, avatar, true)
                 binding.tvWindowName2.text = author_name
                 binding.tvWindowMsg.text = error_msg
                 binding.tvWindowFans.text = "粉丝数：$total_fans_cnt"
@@ -52,7 +52,7 @@ class AddWindowAuthorAdapter :
             } else {
                 binding.clFlowAuthor1.visibility = View.VISIBLE
                 binding.clFlowAuthor2.visibility = View.GONE
-                b_2.f(binding.ivWindowAuthor1, avatar, true)
+                ImageLoader.load(binding.ivWindowAuthor1, avatar, true)
                 binding.tvWindowName1.text = author_name
                 binding.tvWindowMsg.text = error_msg
                 when (error_code) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -39,8 +39,8 @@ import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.AddSuccessDialog
 import com.selvarel.chanxuan.view.dialog.LoadingDialog
 import com.google.gson.JsonObject
-import config.UrlConfig
-import spans.clickableText
+import com.selvarel.chanxuan.net.UrlConfig
+import app.text.clickableText
 
 class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogAccountAuthListBinding::inflate) {
     private var bean : AddWindowBean? = null
@@ -73,9 +73,9 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
 
     private val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private val accountAuthDialog by lazy { AccountAuthDialog().apply {
-        setOnSuccess { onAccountAuthSuccess(it) }
+        onSuccess = { onAccountAuthSuccess(it) }
     } }
-    private fun onAccountAuthSuccess(it: DyAuthResponse) {
+    private fun onAccountAuthSuccess(it: DyAuthResponse?) {
         // The account list is reloaded so a newly authorised account appears for selection.
         refresh()
         onAuthSuccess?.invoke()
@@ -105,7 +105,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
             // The whole list is redrawn so the toggled checkbox state shows.
             notifyDataSetChanged()
         }
-        setAuthorizeCallback {
+        authorizeCallback = {
             accountAuthDialog.show(childFragmentManager, this@apply.javaClass.name)
             onAuthDialogShown?.invoke()
         }
@@ -133,9 +133,9 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
-            tvAccountAuthListAdd.setOnSingleClickListener(500L) {
+            addLabel.setOnSingleClickListener(500L) {
                 showAccountDialogAndCallback(this@apply)
             }
             closeImage.setOnClickListener {
@@ -159,10 +159,10 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
                 // onConfirm fires as soon as the request starts, before any result is known.
                 this@AddWindowDialog.onConfirm?.invoke()
             }
-            tvAccountAuthAdd.setOnSingleClickListener(500L) {
+            addButton.setOnSingleClickListener(500L) {
                 showAccountDialogAndCallback(this@apply)
             }
-            tvAccountAuthCopy.setOnSingleClickListener(500L) {
+            copyButton.setOnSingleClickListener(500L) {
                 this@AddWindowDialog.transformLink()
                 this@AddWindowDialog.onCopyClick?.invoke()
             }
@@ -193,7 +193,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
         }
         // Type 1 hides the copy-link button and the tutorial text.
         if (type == 1) {
-            binding?.tvAccountAuthCopy?.visibility = View.GONE
+            binding?.copyButton?.visibility = View.GONE
             binding?.authViewText?.visibility = View.GONE
         }
         refresh()
@@ -201,13 +201,13 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
 
     private fun refresh() {
         launch { 
-            accountViewModel.updateAccount()
+            accountViewModel.getAuthList2()
         }
     }
 
-    override fun observeViewModel() {
-        accountViewModel.accountFlow.collectIn(this) {
-            onSuccess {
+    override fun initObserver() {
+        accountViewModel.authPageFlow.collectIn(this) {
+            onSuccess = {
                 // On an empty list the adapter is not updated. Only the empty view is shown.
                 if (it.list.size == 0) {
                     binding?.accountAuthListContent?.visibility = View.GONE
@@ -228,7 +228,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
 
         loadingDialog.show()
         launchAndCollect({ windowManageViewModel.createWindow(bean!!) }) {
-            onSuccess {
+            onSuccess = {
                 // A null add_fail_v2 means every product was added for every selected account.
                 // Otherwise the response lists per-product failures.
                 if (it.add_fail_v2 == null) {
@@ -255,7 +255,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
                     // The failure dialog goes on the activity's fragment manager so it can stay on
                     // screen after this dialog is dismissed just below.
                     AddWindowFailedDialog(it.add_fail_v2, selectedAccounts).apply {
-                        setAuthorizeAction {
+                        authorizeAction = {
                             accountAuthDialog.show(childFragmentManager, AddWindowFailedDialog::class.java.name)
                             this@AddWindowDialog.onAuthDialogShown?.invoke()
                         }
@@ -284,26 +284,26 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
                         markProductResults(products, it.add_fail_v2, selectedAccounts)
                     }
                     productInfoList.add("product_info_list", EventReport.toProductListJson(products, true))
-                    EventReport.reportNewDB(
+                    EventReport.newReportDB(
                         this@AddWindowDialog,
                         accountViewModel,
                         DBAttributes(
-                            eventModule = "AddShowcasePopup",
-                            eventAction = "Click",
-                            eventType = "Verify",
-                            eventValue = productInfoList.toString()
+                            category = "AddShowcasePopup",
+                            action = "Click",
+                            opt_label = "Verify",
+                            opt_value = productInfoList.toString()
                         )
                     )
                 }
             }
 
-            onFailed { _, message, _ ->
+            onFailed = { _, message, _ ->
                 showToast(message)
             }
 
             // The loading dialog closes here after both success and failure, so neither branch
             // needs to close it.
-            onComplete {
+            onComplete = {
                 loadingDialog.dismiss()
             }
         }
@@ -320,15 +320,15 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
             "product_id" to bean!!.products[0].product_id,
             "add_source" to 4
         ).toRequestBody()
-        launchAndCollect({ selectProductViewModel.fetchJsonObject(body) }) {
-            onSuccess {
+        launchAndCollect({ selectProductViewModel.newUc(body) }) {
+            onSuccess = {
                 val url = it.get("product_url").asString
                 // The success toast appears only if the clipboard write reports true.
-                if (App.getContext().copyToClipboard(url)) {
+                if (App.instance.copyToClipboard(url)) {
                     showToast("复制成功")
                 }
             }
-            onFailed { _, message, _ ->
+            onFailed = { _, message, _ ->
                 showToast(message)
             }
         }
@@ -336,7 +336,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
     private fun onHelpLinkClick() {
         val page = "/help/add-window"
         // The help page path is appended to the configured web host.
-        ActivityLauncher.start(requireContext(), CommonWebActivity::class.java, UrlConfig.webHost() + String.format(page))
+        ActivityLauncher.openWebDetail(requireContext(), CommonWebActivity::class.java, UrlConfig.getH5BaseUrl() + String.format(page))
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAddWindowFailedBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.follow.ui.activity.SimilarCommissionActivity
@@ -49,9 +49,9 @@ class AddWindowFailedDialog(
                     val list = fail_author_list.map { it.access_id }
                     val newList = authorList.filter { it.access_id !in list }
                     if (newList.isEmpty()) {
-                        binding?.windowState1?.visibility = View.GONE
+                        binding?.clWindowState1?.visibility = View.GONE
                     } else {
-                        binding?.windowState1?.visibility = View.VISIBLE
+                        binding?.clWindowState1?.visibility = View.VISIBLE
                     }
                     avatarAdapter.submitList(newList)
                     adapter.setSelectedPosition(position)
@@ -75,16 +75,16 @@ class AddWindowFailedDialog(
         ContactCodeDialog3(requireContext(), R.drawable.img_qr_code5)
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.run {
-            windowClose.setOnClickListener {
+            ivWindowClose.setOnClickListener {
                 dismiss()
             }
-            windowContactUs.setOnClickListener {
+            tvWindowContactUs.setOnClickListener {
                 contactDialog.show()
             }
-            windowActionText.setOnClickListener {
-                val text = windowActionText.text
+            tvWindowAction.setOnClickListener {
+                val text = tvWindowAction.text
 
                 if (text == "去优化商品") {
                     val bundle = Bundle().apply {
@@ -133,32 +133,32 @@ class AddWindowFailedDialog(
             // 过滤出剩下的账户
             val list = failAuthorList.map { it.access_id }
             // Accounts from authorList that did not fail for this product; they are shown as
-            // avatars in windowState1.
+            // avatars in clWindowState1.
             val newList = authorList.filter { it.access_id !in list }
-            // With one product the product strip is hidden, and windowState2 appears only when no
-            // other account is left; with several products the strip is shown and windowState2
+            // With one product the product strip is hidden, and clWindowState2 appears only when no
+            // other account is left; with several products the strip is shown and clWindowState2
             // stays hidden.
             if (listData.size == 1) {
                 if (newList.isNotEmpty()) {
-                    windowState1.visibility = View.VISIBLE
-                    windowTipLayout.visibility = View.VISIBLE
-                    windowState2.visibility = View.GONE
-                    windowProduct.visibility = View.GONE
+                    clWindowState1.visibility = View.VISIBLE
+                    llWindowTip.visibility = View.VISIBLE
+                    clWindowState2.visibility = View.GONE
+                    clWindowProduct.visibility = View.GONE
                     avatarAdapter.submitList(newList)
                 } else {
-                    windowState1.visibility = View.GONE
-                    windowState2.visibility = View.VISIBLE
-                    windowProduct.visibility = View.GONE
+                    clWindowState1.visibility = View.GONE
+                    clWindowState2.visibility = View.VISIBLE
+                    clWindowProduct.visibility = View.GONE
                 }
             } else {
                 if (newList.isNotEmpty()) {
-                    windowState1.visibility = View.VISIBLE
+                    clWindowState1.visibility = View.VISIBLE
                     avatarAdapter.submitList(newList)
                 } else {
-                    windowState1.visibility = View.GONE
+                    clWindowState1.visibility = View.GONE
                 }
-                windowState2.visibility = View.GONE
-                windowProduct.visibility = View.VISIBLE
+                clWindowState2.visibility = View.GONE
+                clWindowProduct.visibility = View.VISIBLE
                 productAdapter.submitList(listData)
             }
 
@@ -171,12 +171,12 @@ class AddWindowFailedDialog(
 
     override fun initView() {
         binding?.run {
-            windowAvatarList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            windowAvatarList.adapter = avatarAdapter
-            windowProductList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            windowProductList.adapter = productAdapter
-            windowAuthorList.layoutManager = LinearLayoutManager(requireContext())
-            windowAuthorList.adapter = authorAdapter
+            rvWindowAvatar.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            rvWindowAvatar.adapter = avatarAdapter
+            rvWindowProduct.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            rvWindowProduct.adapter = productAdapter
+            rvWindowAuthor.layoutManager = LinearLayoutManager(requireContext())
+            rvWindowAuthor.adapter = authorAdapter
         }
 
         dialog?.window?.run {
@@ -194,31 +194,31 @@ class AddWindowFailedDialog(
         binding?.run {
             // Both controls are hidden first so a previous selection's button does not linger when
             // the new product maps to a different state.
-            windowActionText.visibility = View.GONE
-            windowContactUs.visibility = View.GONE
+            tvWindowAction.visibility = View.GONE
+            tvWindowContactUs.visibility = View.GONE
             if (item == null) {
-                windowContactUs.visibility = View.VISIBLE
+                tvWindowContactUs.visibility = View.VISIBLE
             } else {
                 selectedProduct = item
                 // Only the first failed author's code chooses the action; callers reach here only
                 // when the list has exactly one entry.
                 when (item.fail_author_list[0].error_code) {
                     5111111 -> {
-                        windowActionText.visibility = View.VISIBLE
-                        windowActionText.text = "去优化商品"
+                        tvWindowAction.visibility = View.VISIBLE
+                        tvWindowAction.text = "去优化商品"
                     }
                     5111115 -> {
-                        windowActionText.visibility = View.VISIBLE
-                        windowActionText.text = "立即授权"
+                        tvWindowAction.visibility = View.VISIBLE
+                        tvWindowAction.text = "立即授权"
                     }
                     // For these codes the suggested action is finding similar higher-commission
                     // products rather than fixing the account.
                     51111106,51111107,51111108,51111109, 51111110 -> {
-                        windowActionText.visibility = View.VISIBLE
-                        windowActionText.text = "查看相似高佣商品"
+                        tvWindowAction.visibility = View.VISIBLE
+                        tvWindowAction.text = "查看相似高佣商品"
                     }
                     else -> {
-                        windowContactUs.visibility = View.VISIBLE
+                        tvWindowContactUs.visibility = View.VISIBLE
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.databinding.ItemWindowProductBinding
 import com.selvarel.chanxuan.net.response.ProductItem
 import com.selvarel.chanxuan.utils.dpToPx
 import com.noober.background.drawable.DrawableCreator
-import image.load
+import com.selvarel.chanxuan.utils.glide.load
 
 class AddWindowProductAdapter : BaseQuickAdapter<ProductItem, AddWindowProductAdapter.VH>() {
 
@@ -28,7 +28,7 @@ class AddWindowProductAdapter : BaseQuickAdapter<ProductItem, AddWindowProductAd
         holder.binding.apply {
             // A null item leaves the holder's views as they were.
             item?.let { product ->
-                ivWindowProductAuthor.load(product.product_cover, 8f)
+                windowProductAuthorImage.load(product.product_cover, 8f)
                 windowProductNameText.text = product.product_name
                 // Both branches replace the background, so a recycled row never keeps another
                 // row's highlight.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.databinding.ItemWindowAvatarBinding
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
-import image.loadCircle
+import com.selvarel.chanxuan.utils.glide.loadCircle
 
 class AvatarAdapter : BaseQuickAdapter<AuthAccountResponse, AvatarAdapter.VH>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

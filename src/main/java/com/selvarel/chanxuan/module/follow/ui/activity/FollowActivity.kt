@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiConfig
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -34,43 +34,43 @@ import com.selvarel.chanxuan.net.response.FollowDynamicResponse
 import com.selvarel.chanxuan.net.response.FollowProduct
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
-import span.SpanUtils
+import app.text.SpanUtils
 
 class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding::inflate) {
     private val followViewModel: FollowViewModel by viewModels()
 
     private val authorViewModel: AuthorViewModel by viewModels()
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    internal val accountViewModel: AccountViewModel by viewModels()
 
-    private var salesNum: Int = 0
+    internal var salesNum: Int = 0
     private var authorCount: Int = 0
     private var needRefresh: Boolean = false
     private var authorListEnded: Boolean = false
     private var showUpdateTip: Boolean = false
-    private var showGuide: Boolean = false
+    internal var showGuide: Boolean = false
 
     private var title: String = ""
     private var period = "day"
-    private var authorId: String = ""
-    private var authorName: String = ""
+    internal var authorId: String = ""
+    internal var authorName: String = ""
     private var lastDate: String = DateUtils.formatDaysAgo(2, "yyyyMMdd")
 
     private val addAuthorPlaceholder: AuthorResponse = AuthorResponse(
-        isAdd = true
+        lastPosition = true
     )
 
     private val authorAdapter: AuthorAdapter by lazy {
         AuthorAdapter().apply {
-            setItemClickCallback {
-                if (UserSession.isLoggedIn()) {
-                    D().forEach { authorResponse ->
+            itemClickCallback = {
+                if (UserSession.isLoggedIn) {
+                    items.forEach { authorResponse ->
                         if (authorResponse.isSelected) {
                             authorResponse.isSelected = false
                         }
@@ -89,21 +89,21 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
                     ActivityLauncher.openOneKeyLogin()
                 }
             }
-            setMoreClickCallback {
+            moreClickCallback = {
                 openAddAuthor()
             }
         }
     }
 
-    private val settingDialog: FollowSettingDialog by lazy {
+    internal val settingDialog: FollowSettingDialog by lazy {
         FollowSettingDialog().apply {
-            setOnConfirm { id, n, name ->
+            onConfirm = { id, n, name ->
                 productSettingDialog.initArgs(id, n, name)
                 productSettingDialog.show(
                     childFragmentManager, FollowSettingDialog::class.java.name
                 )
             }
-            setOnAuthorAction { id ->
+            onAuthorAction = { id ->
                 val tipDialog = TipDialog(this@FollowActivity)
                 tipDialog.setContentText("确认不再关注TA？")
                 tipDialog.setContentGravity(17)
@@ -117,7 +117,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
 
     private val productSettingDialog: FollowProductSettingDialog by lazy {
         FollowProductSettingDialog().apply {
-            setOnConfirm { id, n ->
+            onConfirm = { id, n ->
                 blastSetting(id, n)
             }
         }
@@ -126,11 +126,11 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
     private val dynamicAdapter: FollowDynamicAdapter by lazy {
         FollowDynamicAdapter().apply {
             //点击关注大图小图
-            setOnItemClick {
+            onItemClick = {
                 openProductDetail(it)
             }
             //点击关注头像
-            setOnAuthorClick { id, n, name ->
+            onAuthorClick = { id, n, name ->
                 var authorName = name
                 if (name.length > 4) {
                     authorName = "${name.substring(0, 4)}..."
@@ -139,8 +139,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
                 settingDialog.show(supportFragmentManager, javaClass.name)
             }
             //点击关注
-            setOnFollowClick { id ->
-                val index = authorAdapter.D().indexOfFirst { it.author_id == id }
+            onFollowClick = { id ->
+                val index = authorAdapter.items.indexOfFirst { it.author_id == id }
                 authorAdapter.getItem(index)?.let { item ->
                     item.isSelected = true
                     item.show_red_dot = false
@@ -155,7 +155,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
                 }
             }
             //获取商品详情
-            setOnCoverMissing { id, n ->
+            onCoverMissing = { id, n ->
                 getAuthorHotProductDetail(id, n)
             }
         }
@@ -163,19 +163,19 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
 
     private val reportAdapter: FollowReportAdapter by lazy {
         FollowReportAdapter().apply {
-            setActionListener { response, i ->
+            actionListener = { response, i ->
                 val bundle = Bundle()
                 bundle.putSerializable("data", response)
                 bundle.putString("id", authorId)
                 bundle.putInt("type", i)
                 ActivityLauncher.launch(
-                    fragment = this@FollowActivity,
-                    activity = FollowReportActivity::class.java,
-                    finished = true,
-                    bundle = bundle
+                    this@FollowActivity,
+                    FollowReportActivity::class.java,
+                    true,
+                    bundle
                 )
             }
-            setProductClickListener {
+            productClickListener = {
                 openReportProductDetail(it)
             }
         }
@@ -185,16 +185,16 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
         var pageSize: Int = 30
     }
 
-    override fun initListener() {
-        binding.g.k {
+    override fun initAction() {
+        binding.refreshFollow.setOnRefreshListener {
             refreshData()
         }
 
-        binding.g.n0 {
+        binding.refreshFollow.setOnLoadMoreListener {
             loadMore()
         }
 
-        binding.n.setOnItemClick { _, position ->
+        binding.segmentedFollowReport.setOnItemClick { _, position ->
             if (position == 0) {
                 period = "day"
                 title = "$authorName  的每日动态简报"
@@ -202,18 +202,18 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
                 period = "week"
                 title = "$authorName  的每周动态简报"
             }
-            reportAdapter.setDateType(period)
-            binding.v.text = SpanUtils.colorize(
+            reportAdapter.dateType = period
+            binding.tvFollowReport.text = SpanUtils.colorize(
                 title, 0..authorName.length, ContextCompat.getColor(this, R.color.colorPrimary)
             )
-            binding.g.g0()
+            binding.refreshFollow.autoRefresh()
         }
 
-        binding.w.setOnClickListener {
+        binding.tvFollowReturnAll.setOnClickListener {
             resetSelection()
         }
 
-        binding.x.singleClick {
+        binding.tvFollowSetting.singleClick {
             if (authorId.isEmpty()) {
                 openAddAuthor()
             } else {
@@ -222,15 +222,15 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             }
         }
 
-        binding.j.setOnClickListener {
+        binding.rlFollowNoLogin.setOnClickListener {
             ActivityLauncher.openOneKeyLogin()
         }
 
-        binding.s.setOnClickListener {
+        binding.tvFollowAddAuthor.setOnClickListener {
             openAddAuthor()
         }
 
-        binding.d.setOnClickListener {
+        binding.ivFollowDynamic.setOnClickListener {
             val dialog = ConfirmDialog(this)
             dialog.setNoteText("数据说明")
             dialog.setTitleText(
@@ -244,7 +244,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             dialog.show()
         }
 
-        binding.f.setOnClickListener {
+        binding.ivFollowReport.setOnClickListener {
             val dialog = ConfirmDialog(this)
             dialog.setNoteText("数据说明")
             dialog.setTitleText("仅统计直播和短视频的销售数据")
@@ -252,48 +252,48 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             dialog.show()
         }
 
-        binding.q.setOnClickListener {
-            binding.h.visibility = View.GONE
+        binding.tvFlowGuideIsee.setOnClickListener {
+            binding.rlFlowGuide.visibility = View.GONE
             showGuide = false
             DataStoreHelper.saveSyncBooleanData("is_flow_guide", true)
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this, accountViewModel,
                 DBAttributes("BenchmarkingNewUserBubbleGuidance", "Click", "Nexttime")
             )
         }
 
-        binding.r.singleClick {
+        binding.tvFlowGuideView.singleClick {
             showGuide = false
-            binding.h.visibility = View.GONE
+            binding.rlFlowGuide.visibility = View.GONE
             DataStoreHelper.saveSyncBooleanData("is_flow_guide", true)
         }
 
-        binding.b.setListener { b ->
+        binding.appbarFollow.listener = { b ->
             if (showGuide) {
                 if (b) {
-                    binding.h.visibility = View.GONE
+                    binding.rlFlowGuide.visibility = View.GONE
                 } else {
-                    binding.h.visibility = View.VISIBLE
+                    binding.rlFlowGuide.visibility = View.VISIBLE
                 }
             }
         }
     }
 
     override fun initData() {
-        binding.g.g0()
+        binding.refreshFollow.autoRefresh()
     }
 
-    override fun observeViewModel() {
-        FlowEventBus.event<Boolean>("login_state").observe(this) {
+    override fun initObserver() {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             if (it) {
-                binding.j.visibility = View.GONE
+                binding.rlFollowNoLogin.visibility = View.GONE
                 getAuthorList()
             } else {
-                binding.j.visibility = View.VISIBLE
+                binding.rlFollowNoLogin.visibility = View.VISIBLE
                 getDefaultAuthorList()
             }
         }
-        FlowEventBus.event<Boolean>("author_follow_change").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change").register(this) {
             if (!it) {
                 showUpdateTip = true
             }
@@ -301,44 +301,44 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
         }
     }
 
-    override fun onCreateExtra() {
+    override fun initView() {
         //关注列表
-        binding.k.adapter = authorAdapter
+        binding.rvFollowAuthor.adapter = authorAdapter
 
         //达人爆品
-        binding.l.layoutManager = LinearLayoutManager(this)
-        binding.l.adapter = dynamicAdapter
-        dynamicAdapter.i0(true)
-        dynamicAdapter.j0(this, R.layout.layout_follow_report_empty)
-        dynamicAdapter.y()?.visibility = View.GONE
-        dynamicAdapter.y()?.findViewById<TextView>(R.id.tv_follow_report_empty)
+        binding.rvFollowDynamic.layoutManager = LinearLayoutManager(this)
+        binding.rvFollowDynamic.adapter = dynamicAdapter
+        dynamicAdapter.isStateViewEnable = true
+        dynamicAdapter.setStateViewLayout(this, R.layout.layout_follow_report_empty)
+        dynamicAdapter.stateView?.visibility = View.GONE
+        dynamicAdapter.stateView?.findViewById<TextView>(R.id.tv_follow_report_empty)
             ?.text = "暂未发现TA的爆品动态"
 
         //达人简报
-        binding.m.layoutManager = LinearLayoutManager(this)
-        binding.m.adapter = reportAdapter
-        reportAdapter.i0(true)
-        reportAdapter.j0(this, R.layout.layout_follow_report_empty)
-        reportAdapter.y()?.visibility = View.GONE
-        reportAdapter.y()?.findViewById<TextView>(R.id.tv_follow_report_empty)
+        binding.rvFollowReport.layoutManager = LinearLayoutManager(this)
+        binding.rvFollowReport.adapter = reportAdapter
+        reportAdapter.isStateViewEnable = true
+        reportAdapter.setStateViewLayout(this, R.layout.layout_follow_report_empty)
+        reportAdapter.stateView?.visibility = View.GONE
+        reportAdapter.stateView?.findViewById<TextView>(R.id.tv_follow_report_empty)
             ?.text = "暂未发现TA的动态简报"
 
         //日/周切换
-        binding.n.f(listOf("每日", "每周"))
+        binding.segmentedFollowReport.addItems(mutableListOf("每日", "每周"))
 
-        if (!UserSession.isLoggedIn()) {
-            binding.j.visibility = View.VISIBLE
+        if (!UserSession.isLoggedIn) {
+            binding.rlFollowNoLogin.visibility = View.VISIBLE
         }
     }
 
     private fun getAuthorList() {
         launchAndCollect({
             followViewModel.getFollowList()
-        }) { p ->
-            p.setOnSuccess {
+        }) {
+            onSuccess = {
                 PageSizeConfig.pageSize = it.subscribe_limit
-                binding.g.visibility = View.VISIBLE
-                binding.i.visibility = View.GONE
+                binding.refreshFollow.visibility = View.VISIBLE
+                binding.rlFollowAddAuthor.visibility = View.GONE
                 submitAuthorList(it.list)
                 refreshAuthorHotProduct()
                 if (it.list[0].platform_id == "default" && !DataStoreHelper.readBooleanData(
@@ -346,40 +346,40 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
                     )
                 ) {
                     showGuide = true
-                    binding.h.visibility = View.VISIBLE
+                    binding.rlFlowGuide.visibility = View.VISIBLE
                 }
             }
-            p.setOnEmpty {
+            onEmpty = {
                 authorCount = 0
-                binding.g.visibility = View.GONE
-                binding.i.visibility = View.VISIBLE
+                binding.refreshFollow.visibility = View.GONE
+                binding.rlFollowAddAuthor.visibility = View.VISIBLE
             }
         }
     }
 
     private fun refreshHeader() {
-        binding.t.visibility = View.GONE
-        binding.w.visibility = View.VISIBLE
-        binding.x.text = "TA的设置"
+        binding.tvFollowAuthorTip.visibility = View.GONE
+        binding.tvFollowReturnAll.visibility = View.VISIBLE
+        binding.tvFollowSetting.text = "TA的设置"
         title = if (period == "day") {
             "$authorName  的每日动态简报"
         } else {
             "$authorName  的每周动态简报"
         }
-        binding.v.text = SpanUtils.colorize(
+        binding.tvFollowReport.text = SpanUtils.colorize(
             title, 0..authorName.length, ContextCompat.getColor(this, R.color.colorPrimary)
         )
-        binding.g.g0()
+        binding.refreshFollow.autoRefresh()
 
         if (authorListEnded) {
-            authorAdapter.Y(addAuthorPlaceholder)
+            authorAdapter.remove(addAuthorPlaceholder)
         }
     }
 
     private fun submitAuthorList(list: List<AuthorResponse>) {
         authorAdapter.submitList(list)
         if (list.size < PageSizeConfig.pageSize) {
-            authorAdapter.i(addAuthorPlaceholder)
+            authorAdapter.add(addAuthorPlaceholder)
             authorListEnded = true
             authorCount = authorAdapter.itemCount - 1
         } else {
@@ -391,53 +391,53 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
     private fun resetSelection() {
         authorId = ""
         if (authorListEnded) {
-            authorAdapter.i(addAuthorPlaceholder)
+            authorAdapter.add(addAuthorPlaceholder)
         }
-        binding.t.visibility = View.VISIBLE
-        binding.w.visibility = View.GONE
-        binding.x.text = "管理"
-        binding.g.g0()
+        binding.tvFollowAuthorTip.visibility = View.VISIBLE
+        binding.tvFollowReturnAll.visibility = View.GONE
+        binding.tvFollowSetting.text = "管理"
+        binding.refreshFollow.autoRefresh()
     }
 
     private fun getDefaultAuthorList() {
         launchAndCollect({
             followViewModel.getRecommendList()
-        }) { p ->
-            p.setOnSuccess {
+        }) {
+            onSuccess = {
                 PageSizeConfig.pageSize = it.subscribe_limit
-                binding.g.visibility = View.VISIBLE
-                binding.i.visibility = View.GONE
+                binding.refreshFollow.visibility = View.VISIBLE
+                binding.rlFollowAddAuthor.visibility = View.GONE
                 submitAuthorList(it.list)
                 refreshAuthorHotProduct()
                 if (!DataStoreHelper.readBooleanData("is_flow_guide")) {
                     showGuide = true
-                    binding.h.visibility = View.VISIBLE
+                    binding.rlFlowGuide.visibility = View.VISIBLE
                 }
             }
-            p.setOnEmpty {
+            onEmpty = {
                 authorCount = 0
-                binding.g.visibility = View.GONE
-                binding.i.visibility = View.VISIBLE
+                binding.refreshFollow.visibility = View.GONE
+                binding.rlFollowAddAuthor.visibility = View.VISIBLE
             }
         }
     }
 
     private fun refreshAuthorHotProduct() {
-        binding.l.visibility = View.VISIBLE
-        binding.c.visibility = View.GONE
+        binding.rvFollowDynamic.visibility = View.VISIBLE
+        binding.clFollowDynamicReport.visibility = View.GONE
 
         launchAndCollect({
             followViewModel.getTodayReport()
-        }) { p ->
-            p.setOnSuccess { res ->
+        }) {
+            onSuccess = { res ->
                 val list = parseDynamicResponses(res)
 
                 if (list.isEmpty()) {
-                    binding.g.e0()
-                    dynamicAdapter.y()?.visibility = View.VISIBLE
+                    binding.refreshFollow.finishLoadMoreWithNoMoreData()
+                    dynamicAdapter.stateView?.visibility = View.VISIBLE
                 } else {
-                    dynamicAdapter.y()?.visibility = View.GONE
-                    authorAdapter.D().forEach {
+                    dynamicAdapter.stateView?.visibility = View.GONE
+                    authorAdapter.items.forEach {
                         list.forEach { dn ->
                             if (it.author_id == dn.author_id) {
                                 dn.isLive = it.room_status == 2
@@ -448,35 +448,35 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
                 }
 
             }
-            p.setOnComplete { binding.g.s() }
-            p.setOnFailed { c, s, e -> showToast(s) }
-            p.setOnError { }
+            onComplete = { binding.refreshFollow.finishRefresh() }
+            onFailed = { c, s, e -> showToast(s) }
+            onError = { }
         }
     }
 
     private fun loadMoreAuthorHotProduct() {
         launchAndCollect({
             followViewModel.getDailyReport(lastDate)
-        }) { p ->
-            p.setOnSuccess { res ->
+        }) {
+            onSuccess = { res ->
                 val list = parseDynamicResponses(res)
 
                 if (list.isEmpty()) {
-                    binding.g.e0()
+                    binding.refreshFollow.finishLoadMoreWithNoMoreData()
                 } else {
-                    authorAdapter.D().forEach {
+                    authorAdapter.items.forEach {
                         list.forEach { dn ->
                             if (it.author_id == dn.author_id) {
                                 dn.isLive = it.room_status == 2
                             }
                         }
                     }
-                    dynamicAdapter.k(list)
+                    dynamicAdapter.addAll(list)
                 }
             }
-            p.setOnEmpty { binding.g.e0() }
-            p.setOnComplete { binding.g.S() }
-            p.setOnFailed { c, s, e -> showToast(s) }
+            onEmpty = { binding.refreshFollow.finishLoadMoreWithNoMoreData() }
+            onComplete = { binding.refreshFollow.finishLoadMore() }
+            onFailed = { c, s, e -> showToast(s) }
         }
     }
 
@@ -522,10 +522,10 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
     private fun getAuthorHotProductDetail(id: String, position: Int) {
         launchAndCollect({
             followViewModel.getAuthorDetail(id)
-        }) { p ->
-            p.setOnSuccess { res ->
+        }) {
+            onSuccess = { res ->
                 val obj = res.getAsJsonObject(id)
-                val model = dynamicAdapter.D()[position]
+                val model = dynamicAdapter.items[position]
                 model.jx_status = obj.get("jx_status").asInt
                 model.product_cover = obj.get("product_cover").asString
                 model.product_status = obj.get("product_status").asInt
@@ -535,23 +535,23 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
     }
 
     private fun loadMoreAuthorReport() {
-        if (reportAdapter.D().isEmpty()) {
-            binding.g.S()
+        if (reportAdapter.items.isEmpty()) {
+            binding.refreshFollow.finishLoadMore()
         } else {
             launchAndCollect({
                 followViewModel.getAuthorReports(
-                    authorId, reportAdapter.D().first().start_date, period
+                    authorId, reportAdapter.items.first().start_date, period
                 )
-            }) { p ->
-                p.setOnSuccess {
-                    reportAdapter.k(
+            }) {
+                onSuccess = {
+                    reportAdapter.addAll(
                         it.filter { a ->
                             (a.live_products.size != 0 && a.live_amount_percent != 0f) || (a.aweme_products.size != 0 && a.aweme_amount_percent != 0f)
                         }
                     )
                 }
-                p.setOnEmpty { binding.g.e0() }
-                p.setOnComplete { binding.g.S() }
+                onEmpty = { binding.refreshFollow.finishLoadMoreWithNoMoreData() }
+                onComplete = { binding.refreshFollow.finishLoadMore() }
             }
         }
     }
@@ -565,9 +565,9 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
     }
 
     private fun refreshData() {
-        binding.g.a(false)
+        binding.refreshFollow.setNoMoreData(false)
         needRefresh = false
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             if (authorId.isEmpty()) {
                 getAuthorList()
             } else {
@@ -580,25 +580,25 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
 
     private fun refreshAuthorReport() {
         showGuide = false
-        binding.h.visibility = View.GONE
-        binding.l.visibility = View.GONE
-        binding.c.visibility = View.VISIBLE
+        binding.rlFlowGuide.visibility = View.GONE
+        binding.rvFollowDynamic.visibility = View.GONE
+        binding.clFollowDynamicReport.visibility = View.VISIBLE
 
         launchAndCollect({
             followViewModel.getReportsByRange(authorId, period)
-        }) { p ->
-            p.setOnSuccess {
-                reportAdapter.y()?.visibility = View.GONE
+        }) {
+            onSuccess = {
+                reportAdapter.stateView?.visibility = View.GONE
                 val newList = it.filter { a ->
                     (a.live_products.size != 0 && a.live_amount_percent != 0f) || (a.aweme_products.size != 0 && a.aweme_amount_percent != 0f)
                 }
                 reportAdapter.submitList(newList)
             }
-            p.setOnEmpty {
-                binding.g.e0()
-                reportAdapter.y()?.visibility = View.VISIBLE
+            onEmpty = {
+                binding.refreshFollow.finishLoadMoreWithNoMoreData()
+                reportAdapter.stateView?.visibility = View.VISIBLE
             }
-            p.setOnComplete { binding.g.s() }
+            onComplete = { binding.refreshFollow.finishRefresh() }
         }
     }
 
@@ -606,22 +606,22 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
         val req = mapOf("author_id" to id)
         launchAndCollect({
             authorViewModel.uploadFile(req.toRequestBody())
-        }) { p ->
-            p.setOnSuccess {
+        }) {
+            onSuccess = {
                 resetSelection()
                 settingDialog.dismiss()
             }
         }
     }
 
-    private fun openAddAuthor() {
+    internal fun openAddAuthor() {
         val bundle = Bundle()
         bundle.putInt("total", authorCount)
         ActivityLauncher.launch(
-            fragment = this,
-            activity = AddAuthorActivity::class.java,
-            finished = true,
-            bundle = bundle
+            this,
+            AddAuthorActivity::class.java,
+            true,
+            bundle
         )
     }
 
@@ -651,7 +651,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             ),
             DBAttributes("", "Click", "GoodsDetail", eventJson.toString()), product
         )
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel, DBAttributes("PalletTalent", "Click", "GoodsDetail")
         )
     }
@@ -683,7 +683,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             ),
             DBAttributes("", "Click", "GoodsDetail", eventJson.toString()), product
         )
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel, DBAttributes("PalletTalent", "Click", "GoodsDetail")
         )
     }
@@ -692,8 +692,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
         val req = mapOf("author_id" to id, "sales_num" to sales)
         launchAndCollect({
             followViewModel.followAuthor(req.toRequestBody())
-        }) { p ->
-            p.setOnSuccess {
+        }) {
+            onSuccess = {
                 showToast(it)
                 resetSelection()
                 refreshData()

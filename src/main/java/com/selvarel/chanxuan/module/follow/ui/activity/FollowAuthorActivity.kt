@@ -7,9 +7,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityFollowAuthorBinding
@@ -27,8 +28,8 @@ import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import drag.DragListener
-import logging.Logger
+import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
+import app.log.Logger
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 
 class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityFollowAuthorBinding::inflate) {
@@ -40,7 +41,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
     var authorTotal = 0
     var allSelected = false
 
-    override fun initListeners() {
+    override fun initAction() {
         binding.ivRecommendAuthor.setOnClickListener {
             binding.viewRecommendAuthor.visibility = View.GONE
             binding.llRecommendAuthor.visibility = View.GONE
@@ -90,12 +91,12 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
         }
     }
 
-    override fun onRetry() {
+    override fun initData() {
         refreshAll()
     }
 
-    override fun observeEvents() {
-        FlowEventBus.channel("author_follow_change").observe(this) {
+    override fun initObserver() {
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change").register(this) {
             // Only marks the screen as stale. The reload happens in onResume, so changes made
             // while this screen is hidden trigger one refresh when it returns. This screen also
             // posts this event after its own changes, which sets the flag again.
@@ -103,7 +104,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
         }
     }
 
-    override fun initRecyclerViews() {
+    override fun initView() {
         binding.rvFollowAuthorList.layoutManager = LinearLayoutManager(this)
         binding.rvFollowAuthorList.adapter = followAuthorAdapter
 
@@ -113,7 +114,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
         binding.rvFollowAuthorList2.layoutManager = LinearLayoutManager(this)
         binding.rvFollowAuthorList2.adapter = editAdapter
 
-        dragAndSwipe.attachToRecyclerView(binding.rvFollowAuthorList2).setDataCallback(editAdapter).setItemDragListener(object : DragListener {
+        dragAndSwipe.attachToRecyclerView(binding.rvFollowAuthorList2).setDataCallback(editAdapter).setItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(holder: RecyclerView.ViewHolder?, pos: Int) {
                 Logger.log("onItemDragStart -> pos $pos")
             }
@@ -137,7 +138,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
         })
 
         editAdapter.setOnItemLongClickListener { _, _, position ->
-            dragAndSwipe.q(position)
+            dragAndSwipe.startDrag(position)
             // Returning false leaves the long click unconsumed.
             false
         }
@@ -158,7 +159,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
     /**
      * Created with the field so it is ready when initRecyclerViews attaches it to the edit list.
      */
-    private val dragAndSwipe = QuickDragAndSwipe().j(3)
+    private val dragAndSwipe = QuickDragAndSwipe().setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
 
     fun openAddAuthor() {
         val bundle = Bundle()
@@ -169,13 +170,13 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
     // ---------- 已关注达人适配器 ----------
     private val followAuthorAdapter: FollowAuthorAdapter by lazy {
         FollowAuthorAdapter().apply {
-            setOnUnfollow { authorId, position ->
+            onUnfollow = { authorId, position ->
                 showUnfollowConfirm(authorId, position)
             }
-            setOnFollow { authorId, position ->
+            onFollow = { authorId, position ->
                 subscribeAuthor(authorId, position)
             }
-            setOnItemClick { authorId, position, name ->
+            onItemClick = { authorId, position, name ->
                 settingDialog.initArgs(
                     authorId,
                     position,
@@ -187,11 +188,11 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
     }
 
     // ---------- 编辑模式适配器 ----------
-    private val editAdapter: FollowAuthorEditAdapter by lazy {
+    internal val editAdapter: FollowAuthorEditAdapter by lazy {
         FollowAuthorEditAdapter().apply {
-            setOnSelect { position ->
-                val bean = getItem(position) ?: return@setOnSelect
-                bean.setSelected(!bean.isSelected)
+            onSelect = onSelect@{ position ->
+                val bean = getItem(position) ?: return@onSelect
+                bean.isSelected = !bean.isSelected
                 refreshSelectAllIcon()
                 notifyItemChanged(position)
             }
@@ -201,7 +202,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
     // ---------- 推荐达人适配器 ----------
     private val recommendAdapter: RecommendAuthorAdapter by lazy {
         RecommendAuthorAdapter().apply {
-            setClickListener { authorId ->
+            clickListener = { authorId ->
                 subscribeAuthor(authorId)
             }
         }
@@ -210,7 +211,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
     // ---------- 弹窗 ----------
     private val settingDialog: FollowProductSettingDialog by lazy {
         FollowProductSettingDialog().apply {
-            setOnConfirm { authorId, position ->
+            onConfirm = { authorId, position ->
                 postBlastSetting(authorId, position)
             }
         }
@@ -221,35 +222,27 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
             put("author_id", userId)
             put("sales_num", salesNumber)
         }
-        launchAndCollect(
-            this,
-            flowBlock = { followViewModel.followAuthor(params.toRequestBody()) },
-            block = {
-                setOnSuccess { signTip ->
-                    showToast(signTip)
-                    refreshAll()
-                }
+        launchAndCollect({ followViewModel.followAuthor(params.toRequestBody()) }) {
+            onSuccess = { signTip ->
+                showToast(signTip)
+                refreshAll()
             }
-        )
+        }
     }
 
     // ---------- 操作 ----------
-    private fun deleteAuthor(authorId: String) {
+    internal fun deleteAuthor(authorId: String) {
         val params = buildMap { put("author_id", authorId) }
-        launchAndCollect(
-            this,
-            flowBlock = { authorViewModel.uploadFile(params.toRequestBody()) },
-            block = {
-                setOnSuccess {
-                    showToast("取消关注成功")
-                    refreshAll()
-                    // Clears any selection after the list reloads, so no row stays marked once the
-                    // authors it referred to have changed.
-                    deselectAllAuthors()
-                    FlowEventBus.channel("author_follow_change").post(lifecycleScope, true)
-                }
+        launchAndCollect({ authorViewModel.uploadFile(params.toRequestBody()) }) {
+            onSuccess = {
+                showToast("取消关注成功")
+                refreshAll()
+                // Clears any selection after the list reloads, so no row stays marked once the
+                // authors it referred to have changed.
+                deselectAllAuthors()
+                FlowEventBus.obtainEventBus<Boolean>("author_follow_change").post(lifecycleScope, true)
             }
-        )
+        }
     }
 
     /**
@@ -265,35 +258,31 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
 
     fun subscribeAuthor(authorId: String, position: Int = -1) {
         val params = buildMap { put("author_id", authorId) }
-        launchAndCollect(
-            this,
-            flowBlock = { authorViewModel.uploadJson(params.toRequestBody()) },
-            block = {
-                setOnSuccess { result ->
-                    showToast("关注成功")
+        launchAndCollect({ authorViewModel.uploadJson(params.toRequestBody()) }) {
+            onSuccess = { result ->
+                showToast("关注成功")
 
-                    // A position of -1 means the author came from the recommended list, which has
-                    // no row in the followed list, so both lists are reloaded. Otherwise only that
-                    // followed row is flagged subscribed and redrawn in place.
-                    if (position == -1) {
-                        refreshAll()
-                    } else {
-                        followAuthorAdapter.getItem(position)?.let {
-                            it.set_subscribe(true)
-                        }
-                        followAuthorAdapter.notifyItemChanged(position)
+                // A position of -1 means the author came from the recommended list, which has
+                // no row in the followed list, so both lists are reloaded. Otherwise only that
+                // followed row is flagged subscribed and redrawn in place.
+                if (position == -1) {
+                    refreshAll()
+                } else {
+                    followAuthorAdapter.getItem(position)?.let {
+                        it.is_subscribe = true
                     }
-                    FlowEventBus.channel("author_follow_change").post(lifecycleScope, true)
-
-                    val scoreTip = result["score_tip"].asJsonObject
-                    ScoreDialogHelper.showScoreDialog(this@FollowAuthorActivity, scoreTip)
+                    followAuthorAdapter.notifyItemChanged(position)
                 }
+                FlowEventBus.obtainEventBus<Boolean>("author_follow_change").post(lifecycleScope, true)
 
-                setOnFailed { code, msg, data ->
-                    showToast(msg)
-                }
+                val scoreTip = result["score_tip"].asJsonObject
+                ScoreDialogHelper.showScoreDialog(this@FollowAuthorActivity, scoreTip)
             }
-        )
+
+            onFailed = { code, msg, data ->
+                showToast(msg)
+            }
+        }
     }
 
     /**
@@ -311,19 +300,15 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
         val params = buildMap {
             put("sort_list", Gson().toJsonTree(data, object : TypeToken<List<AuthorSortBean>>() {}.type).asJsonArray)
         }
-        launchAndCollect(
-            this,
-            flowBlock = { authorViewModel.postRequestBody(params.toRequestBody()) },
-            block = {
-                setOnSuccess {
-                    refreshAll()
-                    // After the new order is saved, the list is reloaded and the selection is
-                    // cleared, and other screens are told that the followed list changed.
-                    deselectAllAuthors()
-                    FlowEventBus.channel("author_follow_change").post(lifecycleScope, true)
-                }
+        launchAndCollect({ authorViewModel.postRequestBody(params.toRequestBody()) }) {
+            onSuccess = {
+                refreshAll()
+                // After the new order is saved, the list is reloaded and the selection is
+                // cleared, and other screens are told that the followed list changed.
+                deselectAllAuthors()
+                FlowEventBus.obtainEventBus<Boolean>("author_follow_change").post(lifecycleScope, true)
             }
-        )
+        }
     }
 
     fun selectAllAuthors() {
@@ -334,7 +319,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
             0,
             0
         )
-        editAdapter.items.forEach { it.setSelected(true) }
+        editAdapter.items.forEach { it.isSelected = true }
         editAdapter.notifyDataSetChanged()
     }
 
@@ -346,7 +331,7 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
             0,
             0
         )
-        editAdapter.items.forEach { it.setSelected(false) }
+        editAdapter.items.forEach { it.isSelected = false }
         editAdapter.notifyDataSetChanged()
     }
 
@@ -375,40 +360,32 @@ class FollowAuthorActivity : BaseActivity<ActivityFollowAuthorBinding>(ActivityF
 
     // ---------- 数据 ----------
     private fun loadRecommendAuthors() {
-        launchAndCollect(
-            this,
-            flowBlock = { authorViewModel.loadAuthors() },
-            block = {
-                setOnSuccess { list ->
-                    recommendAdapter.submitList(list)
-                }
+        launchAndCollect({ authorViewModel.loadAuthors() }) {
+            onSuccess = { list ->
+                recommendAdapter.submitList(list)
             }
-        )
+        }
     }
 
     private fun loadAuthorList() {
-        launchAndCollect(
-            this,
-            flowBlock = { followViewModel.getFollowList() },
-            block = {
-                setOnSuccess { resp ->
-                    val data = resp.list
-                    followAuthorAdapter.submitList(data)
-                    // The same list is given to both adapters, so the normal view and the edit
-                    // view start from the same data and order.
-                    editAdapter.submitList(data)
-                    // authorTotal is passed to the add screen as "total" and tracks the followed
-                    // count from the last load. It is reset to 0 when the response is empty.
-                    authorTotal = data.size
-                    FollowActivity.SubscribeLimit.update(resp.subscribe_limit)
-                }
-                setOnEmpty {
-                    followAuthorAdapter.submitList(null)
-                    editAdapter.submitList(null)
-                    authorTotal = 0
-                }
+        launchAndCollect({ followViewModel.getFollowList() }) {
+            onSuccess = { resp ->
+                val data = resp.list
+                followAuthorAdapter.submitList(data)
+                // The same list is given to both adapters, so the normal view and the edit
+                // view start from the same data and order.
+                editAdapter.submitList(data)
+                // authorTotal is passed to the add screen as "total" and tracks the followed
+                // count from the last load. It is reset to 0 when the response is empty.
+                authorTotal = data.size
+                FollowActivity.PageSizeConfig.pageSize = resp.subscribe_limit
             }
-        )
+            onEmpty = {
+                followAuthorAdapter.submitList(null)
+                editAdapter.submitList(null)
+                authorTotal = 0
+            }
+        }
     }
 
     fun refreshAll() {

@@ -17,7 +17,7 @@ class FollowClickListener(v: View, delayMillis: Long, val followActivity: Follow
         if (followActivity.authorId.isEmpty()) {
             ActivityLauncher.launch(followActivity, FollowAuthorActivity::class.java, true)
         } else {
-            followActivity.settingDialog.setAuthorData(
+            followActivity.settingDialog.setArgs(
                 followActivity.authorId, followActivity.salesNum,
                 followActivity.authorName
             )

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -33,7 +33,7 @@ import com.selvarel.chanxuan.view.dialog.ShareDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.config.SdkKeys
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 import java.util.Date
 
 class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityFollowReportBinding::inflate) {
@@ -62,18 +62,18 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
 
     val calendarDialog by lazy {
         ReportCalendarDialog().apply {
-            setCallback { startDate, endDate ->
+            callback = { startDate, endDate ->
                 val isDateChange = (reportDetailModel.startDate != startDate || reportDetailModel.endDate != endDate)
                 // The changed flag is computed against the old dates, so it must be set before the
                 // new dates replace them.
-                reportDetailModel.setHasLoaded(isDateChange)
-                reportDetailModel.setStartDate(startDate)
-                reportDetailModel.setEndDate(endDate)
+                reportDetailModel.hasLoaded = isDateChange
+                reportDetailModel.startDate = startDate
+                reportDetailModel.endDate = endDate
                 fetchAuthorDynamicHead()
                 updateDateTitle()
                 // Inside apply, this is the dialog, so the refresh is posted from the dialog's
                 // lifecycle scope. Pages receive the currently selected tab number.
-                FlowEventBus.with<Int>("report_detail_refresh").post(this.lifecycleScope, reportDetailModel.selectedTab)
+                FlowEventBus.obtainEventBus<Int>("report_detail_refresh").post(this.lifecycleScope, reportDetailModel.currentType)
             }
         }
     }
@@ -84,7 +84,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         launchAndCollect({
             authorViewModel.uploadJson(body)
         }) {
-            onSuccess { json ->
+            onSuccess = { json ->
                 showToast("关注成功")
                 // Reloads the head so subscribed and the button label match the server.
                 fetchAuthorDynamicHead()
@@ -92,7 +92,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
                 // throws here.
                 ScoreDialogHelper.showScoreDialog(this@FollowReportActivity, json["score_tip"].asJsonObject)
             }
-            onFailed { _, message, _ ->
+            onFailed = { _, message, _ ->
                 showToast(message)
             }
         }
@@ -104,7 +104,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         launchAndCollect({
             authorViewModel.uploadFile(body)
         }) {
-            onSuccess {
+            onSuccess = {
                 showToast("取消关注成功")
                 fetchAuthorDynamicHead()
             }
@@ -114,9 +114,9 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
     // 获取作者动态报告头部信息
     fun fetchAuthorDynamicHead() {
         launchAndCollect({
-            reportDetailModel.loadReportHead()
+            reportDetailModel.getReportDetailHead()
         }) {
-            onSuccess { response ->
+            onSuccess = { response ->
 
                 val startDate = reportDetailModel.startDate
                 val endDate = reportDetailModel.endDate
@@ -124,7 +124,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
                 // Share path built from the current view model state, for example
                 // author_id=12&start_date=A&end_date=B&live_id=L&currentTabs=2. It reads
                 // authorReport, so initView must set it before this success handler runs.
-                val path = "/pagesA/talent/briefReport?author_id=" + reportAuthorId + "&start_date=" + startDate + "&end_date=" + endDate + "&live_id=" + authorReport.ing_live_id + "&currentTabs=" + reportDetailModel.selectedTab
+                val path = "/pagesA/talent/briefReport?author_id=" + reportAuthorId + "&start_date=" + startDate + "&end_date=" + endDate + "&live_id=" + authorReport.ing_live_id + "&currentTabs=" + reportDetailModel.currentType
                 shareBean = ShareBean(
                     userName = SdkKeys.miniProgramId,
                     path = path, title = response.author_nickname
@@ -147,13 +147,13 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
                 } else {
                     getString(R.string.follow)
                 }
-                reportDetailModel.setSearchKeyword(response.author_bring_product_label)
+                reportDetailModel.searchKeyword = response.author_bring_product_label
                 // Feeds the live, video and product counts into the view model for the tab titles.
-                reportDetailModel.postCount(response.live_count)
+                reportDetailModel.postTotal(response.live_count)
                 reportDetailModel.postRefresh(response.aweme_count)
-                reportDetailModel.postTotal(response.product_count)
+                reportDetailModel.postOrder(response.product_count)
             }
-            onError { }
+            onError = { }
         }
     }
 
@@ -169,14 +169,14 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
             else "${DateUtils.reformatDate(curEndDate, "MM.dd")}动态"
         } else {
             // 日期区间
-            if (DateUtils.isSameWeek(Date(), DateUtils.getWeekStart(curEndDate))) "本周动态"
-            else if (DateUtils.isSameWeek(DateUtils.getPreviousWeekStart(Date()), DateUtils.getWeekStart(curEndDate))) "上周动态"
+            if (DateUtils.isSameWeek(Date(), DateUtils.getWeekStart(DateUtils.parseDate(curEndDate)!!))) "本周动态"
+            else if (DateUtils.isSameWeek(DateUtils.getPreviousWeekStart(Date()), DateUtils.getWeekStart(DateUtils.parseDate(curEndDate)!!))) "上周动态"
             else "${DateUtils.reformatDate(curStartDate, "MM.dd")}-${DateUtils.reformatDate(curEndDate, "MM.dd")}动态"
         }
         binding.tvFollowReportCalendar.text = label
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -196,15 +196,15 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
             if (allSelected) {
                 // Clearing sets the order count to 0; selecting all sets it to the number of
                 // selectable items.
-                reportDetailModel.postOrder(0)
+                reportDetailModel.postCount(0)
             } else {
-                reportDetailModel.postOrder(reportDetailModel.selectableCount)
+                reportDetailModel.postCount(reportDetailModel.saleValue)
             }
             // The flag is read before any update in this handler: 1 means everything was selected
             // and is now being cleared, 0 means it is being filled.
-            FlowEventBus.with<List<Int>>("report_detail_select_all").post(
+            FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all").post(
                 lifecycleScope,
-                listOf(reportDetailModel.selectedTab, if (allSelected) 1 else 0)
+                listOf(reportDetailModel.currentType, if (allSelected) 1 else 0)
             )
         }
 
@@ -212,23 +212,23 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         binding.tvFollowReportCollection.setOnSingleClickListener {
             // The first value picks the action (1 collect, 2 copy, 3 add to window). The second is
             // 0 for the batch bar buttons and 1 for the "all" buttons.
-            FlowEventBus.with<List<Int>>("report_detail_option").post(lifecycleScope, listOf(1, 0))
+            FlowEventBus.obtainEventBus<List<Int>>("report_detail_option").post(lifecycleScope, listOf(1, 0))
         }
 
         // 设置复制按钮点击事件
         binding.tvFollowReportCopy.setOnSingleClickListener {
-            FlowEventBus.with<List<Int>>("report_detail_option").post(lifecycleScope, listOf(2, 0))
+            FlowEventBus.obtainEventBus<List<Int>>("report_detail_option").post(lifecycleScope, listOf(2, 0))
         }
 
         // 设置加橱窗按钮点击事件
         binding.tvFollowReportWindow.setOnSingleClickListener {
-            FlowEventBus.with<List<Int>>("report_detail_option").post(lifecycleScope, listOf(3, 0))
+            FlowEventBus.obtainEventBus<List<Int>>("report_detail_option").post(lifecycleScope, listOf(3, 0))
         }
 
         // 设置分享按钮点击事件
         binding.tvFollowReportShare.setOnSingleClickListener {
             shareBean?.apply {
-                thumb = captureScreen()
+                thumb = captureScreen(this@FollowReportActivity)
                 shareDialog.setShareBean(this)
                 shareDialog.show()
             }
@@ -251,12 +251,12 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         // 设置复制按钮点击事件
         binding.tvFollowReportAllCopy.setOnSingleClickListener {
             // Same copy action as the batch bar, but the second value is 1.
-            FlowEventBus.with<List<Int>>("report_detail_option").post(lifecycleScope, listOf(2, 1))
+            FlowEventBus.obtainEventBus<List<Int>>("report_detail_option").post(lifecycleScope, listOf(2, 1))
         }
 
         // 设置加橱窗按钮点击事件
         binding.tvFollowReportAllAddWindow.setOnSingleClickListener {
-            FlowEventBus.with<List<Int>>("report_detail_option").post(lifecycleScope, listOf(3, 1))
+            FlowEventBus.obtainEventBus<List<Int>>("report_detail_option").post(lifecycleScope, listOf(3, 1))
         }
 
         // 设置修改分组按钮点击事件
@@ -275,11 +275,11 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         // the non-null type.
         authorReport = intent.extras?.getSerializable("data") as AuthorReportResponse
         // With no "type" extra, the first tab (1) is used.
-        reportDetailModel.postType(intent.extras?.getInt("type") ?: 1)
-        reportDetailModel.setAuthorId(intent.extras?.getString("id") ?: "")
-        reportDetailModel.setStartDate(authorReport.start_date)
-        reportDetailModel.setEndDate(authorReport.end_date)
-        reportDetailModel.setLiveId(authorReport.ing_live_id)
+        reportDetailModel.currentType = intent.extras?.getInt("type") ?: 1
+        reportDetailModel.authorId = intent.extras?.getString("id") ?: ""
+        reportDetailModel.startDate = authorReport.start_date
+        reportDetailModel.endDate = authorReport.end_date
+        reportDetailModel.liveId = authorReport.ing_live_id
         // Must run after the dates and author id are set, since the request and share path read
         // them.
         fetchAuthorDynamicHead() // 加载作者动态头部信息
@@ -289,53 +289,53 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         setupTabs()
         // Tab numbers in the view model start at 1 while pager positions start at 0, so type 2
         // opens page 1. Smooth scrolling is off so the first page shows at once.
-        binding.vpFollowReport.setCurrentItem(reportDetailModel.selectedTab - 1, false)
+        binding.vpFollowReport.setCurrentItem(reportDetailModel.currentType - 1, false)
     }
 
     override fun initObserver() {
         // 获取全选接收值
-        FlowEventBus.with<Boolean>("report_detail_select_all").collectIn(this) {
+        FlowEventBus.obtainEventBus<Boolean>("report_detail_select_all").register(this) {
             // Keeps the view model flag and the check icon in step with what the pages report.
-            reportDetailModel.setSelectAll(it)
+            reportDetailModel.loading = it
             val checkedRes = if (it) R.drawable.ic_selected else R.drawable.ic_no_selected
             binding.tvFollowReportAll.setCompoundDrawablesRelativeWithIntrinsicBounds(checkedRes, 0, 0, 0)
         }
 
         // 观察直播商品数量
-        reportDetailModel.outputTotal.observe(this) {
+        reportDetailModel.totalLive.observe(this) {
             binding.tabFollowReport.getTabAt(0)?.text = "直播商品($it)"
         }
 
         // 观察视频商品数量
-        reportDetailModel.outputSale.observe(this) {
+        reportDetailModel.refreshLive.observe(this) {
             binding.tabFollowReport.getTabAt(1)?.text = "视频商品($it)"
         }
 
         // 观察全部商品数量
-        reportDetailModel.outputOrder.observe(this) {
+        reportDetailModel.orderLive.observe(this) {
             binding.tabFollowReport.getTabAt(2)?.text = "全部商品($it)"
         }
 
         // 观察商品总数
-        reportDetailModel.outputCount.observe(this) {
+        reportDetailModel.saleLive.observe(this) {
             // 更新全选区域的数据
-            val selectedCount = reportDetailModel.selectedCount
+            val selectedCount = reportDetailModel.countValue
             // The count uses the selected number held at the moment the total arrives.
             binding.tvFollowReportAll.text = "全选(${selectedCount}/${it})"
         }
 
         // 观察刷新事件，得到已选商品个数
-        reportDetailModel.outputRefresh.observe(this) {
+        reportDetailModel.countLive.observe(this) {
             updateSelection(it)
         }
 
         // 显示提示，3秒后隐藏
-        reportDetailModel.outputLoading.observe(this) {
-            binding.llFollowReportTip.visibility = View.VISIBLE
+        reportDetailModel.loadingLive.observe(this) {
+            binding.rlFollowReportEdit2.visibility = View.VISIBLE
             // Each emission schedules its own hide after 3000 ms. A new emission does not cancel
             // an earlier timer, so the tip can hide less than 3 seconds after it was last shown.
             Handler().postDelayed({
-                binding.llFollowReportTip.visibility = View.GONE
+                binding.rlFollowReportEdit2.visibility = View.GONE
             }, 3000)
         }
 
@@ -345,7 +345,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
     }
 
     fun updateSelection(selectedCount: Int) {
-        val totalCount = reportDetailModel.selectableCount
+        val totalCount = reportDetailModel.saleValue
 
         // An empty list never counts as all selected, so 0 of 0 leaves the box unchecked.
         allSelected = totalCount > 0 && totalCount == selectedCount
@@ -359,7 +359,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         binding.tvFollowReportAll.setCompoundDrawablesRelativeWithIntrinsicBounds(checkedRes, 0, 0, 0)
 
         // Stores the derived flag so later tab switches and posts see the same value.
-        reportDetailModel.setSelectAll(allSelected)
+        reportDetailModel.loading = allSelected
     }
 
 
@@ -374,12 +374,12 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
 
         // Leaving batch mode restores the normal page size and clears the order count. The
         // select-all post then carries the current flag.
-        reportDetailModel.setPageSize(false)
-        reportDetailModel.postOrder(0) // 设置订单为0
+        reportDetailModel.postLoading(false)
+        reportDetailModel.postCount(0) // 设置订单为0
 
-        FlowEventBus.with<List<Int>>("report_detail_select_all").post(
+        FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all").post(
             lifecycleScope,
-            listOf(reportDetailModel.selectedTab, if (allSelected) 1 else 0)
+            listOf(reportDetailModel.currentType, if (allSelected) 1 else 0)
         )
     }
 
@@ -392,7 +392,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
             ivBack.visibility = View.INVISIBLE // 隐藏返回按钮
         }
 
-        reportDetailModel.setPageSize(true)
+        reportDetailModel.postLoading(true)
         // Collapses the header so the batch bar and list have room.
         binding.blSearchSelectProduct.setExpanded(false)
     }
@@ -403,29 +403,29 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
      */
     fun productGroup(productId: String) {
         launchAndCollect({
-            myCollectionViewModel.fetchGroupListByName(productId)
+            myCollectionViewModel.groupListByName(productId)
         }) {
-            onSuccess { value: GroupListResponse ->
+            onSuccess = { value: GroupListResponse ->
                 val groups = ArrayList<GroupResponse>()
                 groups.addAll(value.list)
                 // The default group is put first and shows the total count from the response.
-                groups.add(0, GroupResponse(name = "默认分组", count = value.total_count))
+                groups.add(0, GroupResponse(group_name = "默认分组", count = value.total_count))
                 val dialog = AssociateGroupDialog(this@FollowReportActivity, groups)
-                dialog.setOnSelected { selectedIds ->
+                dialog.onSelected = { selectedIds ->
                     updateGroup(productId, selectedIds)
                 }
                 dialog.show()
             }
-            onEmpty {
+            onEmpty = {
                 // With no groups returned, only the default group is offered, without a count.
-                val groups = listOf(GroupResponse(name = "默认分组"))
+                val groups = listOf(GroupResponse(group_name = "默认分组"))
                 val dialog = AssociateGroupDialog(this@FollowReportActivity, groups)
-                dialog.setOnSelected { selectedIds ->
+                dialog.onSelected = { selectedIds ->
                     updateGroup(productId, selectedIds)
                 }
                 dialog.show()
             }
-            onFailed { _, message, _ ->
+            onFailed = { _, message, _ ->
                 showToast(message)
             }
         }
@@ -436,12 +436,12 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         // Sends the full list of chosen group ids for this product.
         val body = mapOf("product_id" to productId, "group_id_list" to selectedIds).toRequestBody()
         launchAndCollect({
-            myCollectionViewModel.postCollectionText(body)
+            myCollectionViewModel.postText(body)
         }) {
-            onSuccess {
+            onSuccess = {
                 showToast("更新分组成功")
             }
-            onFailed { _, message, _ ->
+            onFailed = { _, message, _ ->
                 showToast(message)
             }
         }
@@ -474,15 +474,15 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
                     vpFollowReport.setCurrentItem(tab.position, false)
                     // Converts the 0-based tab position back to the 1-based type, so the third tab
                     // posts 3.
-                    reportDetailModel.postType(tab.position + 1)
+                    reportDetailModel.currentType = tab.position + 1
                     // Selection is cleared only when data is both loading and already loaded, so a
                     // first switch keeps its state.
                     if (reportDetailModel.isLoadingValue && reportDetailModel.hasLoaded) {
-                        reportDetailModel.setSelectAll(false)
+                        reportDetailModel.loading = false
                         binding.tvFollowReportAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_no_selected, 0, 0, 0)
                     }
                     // Posted after postType, so pages get the new tab number.
-                    FlowEventBus.with<Int>("report_detail_refresh").post(this@FollowReportActivity.lifecycleScope, reportDetailModel.selectedTab)
+                    FlowEventBus.obtainEventBus<Int>("report_detail_refresh").post(this@FollowReportActivity.lifecycleScope, reportDetailModel.currentType)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {

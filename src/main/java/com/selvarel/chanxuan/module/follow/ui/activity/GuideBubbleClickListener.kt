@@ -19,12 +19,12 @@ class GuideBubbleClickListener(v: View, delayMillis: Long, active:ActivityFollow
         view.isClickable = false
         // The bubble is hidden and guideShowing cleared before the flag is saved, so the guide is
         // not shown again.
-        active.guideBubble.visibility=View.GONE
-        ui.guideShowing=false
+        active.rlFlowGuide.visibility=View.GONE
+        ui.showGuide=false
         // Stored under "is_flow_guide"; saving true marks the guide as seen.
         DataStoreHelper.saveSyncBooleanData("is_flow_guide", true)
         ui.openAddAuthor()
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             ui,
             ui.accountViewModel,
             DBAttributes(

@@ -5,13 +5,13 @@ import android.os.Handler
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityReportVideoBinding
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.module.follow.adapter.ReportVideoAdapter
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.formatPrice
-import imageloader.loadRoundImage
+import com.selvarel.chanxuan.utils.glide.loadRoundImage
 
 class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityReportVideoBinding::inflate){
 
@@ -27,16 +27,16 @@ class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityRep
     private var sortAscending = true
 
     override fun initView() {
-        binding.sort1Text.setOnClickListener { changeSort(0) }
-        binding.sort2Text.setOnClickListener { changeSort(1) }
-        binding.sort3Text.setOnClickListener { changeSort(2) }
+        binding.tvReportSort1.setOnClickListener { changeSort(0) }
+        binding.tvReportSort2.setOnClickListener { changeSort(1) }
+        binding.tvReportSort3.setOnClickListener { changeSort(2) }
     }
 
     override fun initObserver() {
 
     }
 
-    override fun initListener() {
+    override fun initAction() {
 
     }
 
@@ -46,21 +46,21 @@ class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityRep
         // always pass one.
         val product = intent.extras?.getSerializable("data") as Product
         binding.ivReportVideo.loadRoundImage(product.cover, 10f)
-        binding.titleText.text = product.title
+        binding.tvReportVideoTitle.text = product.title
         // The price line is filled only when ads are off; otherwise it keeps whatever the layout
         // holds.
         if(!AppConfig.isShowAds()){
-            binding.priceText.text = "¥${product.price.formatPrice()}"
+            binding.tvReportVideoPrice.text = "¥${product.price.formatPrice()}"
         }
-        binding.commissionRateText.text = "公开佣金 ${product.cos_ratio}%"
-        binding.commissionText.text = "赚¥${product.cos_fee}"
-        binding.salesText.text = "30天销量 ${product.day30_volume_value}"
+        binding.tvReportVideoCommissionRate.text = "公开佣金 ${product.cos_ratio}%"
+        binding.tvReportVideoCommission.text = "赚¥${product.cos_fee}"
+        binding.tvReportVideoSales.text = "30天销量 ${product.day30_volume_value}"
         // The chart data is set 100 ms later, after this pass of initData rather than during it.
         Handler().postDelayed({
-            binding.salesChart.setData(product.salesChartList)
+            binding.lcvReportVideoSales.setData(product.salesChartList)
         }, 100)
-        binding.reportList.layoutManager = LinearLayoutManager(this)
-        binding.reportList.adapter = adapter
+        binding.rvReportVideoList.layoutManager = LinearLayoutManager(this)
+        binding.rvReportVideoList.adapter = adapter
         // This list is the only source refreshList re-sorts, so sorting works on what was
         // submitted here.
         adapter.submitList(product.report_awemes)
@@ -70,44 +70,44 @@ class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityRep
      * Resets all three headers to the grey, neutral state, then marks only the tapped one.
      */
     fun changeSort(index: Int) {
-        binding.sort1Text.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
-        binding.sort1Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-        binding.sort2Text.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
-        binding.sort2Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-        binding.sort3Text.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
-        binding.sort3Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+        binding.tvReportSort1.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
+        binding.tvReportSort1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+        binding.tvReportSort2.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
+        binding.tvReportSort2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+        binding.tvReportSort3.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
+        binding.tvReportSort3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
         sortIndex = index
         // One direction flag is shared by all columns and flips on every tap
         when (index) {
             0 -> {
                 if (sortAscending) {
                     sortAscending = false
-                    binding.sort1Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                    binding.tvReportSort1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                 } else {
                     sortAscending = true
-                    binding.sort1Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                    binding.tvReportSort1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                 }
-                binding.sort1Text.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding.tvReportSort1.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
             1 -> {
                 if (sortAscending) {
                     sortAscending = false
-                    binding.sort2Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                    binding.tvReportSort2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                 } else {
                     sortAscending = true
-                    binding.sort2Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                    binding.tvReportSort2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                 }
-                binding.sort2Text.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding.tvReportSort2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
             2 -> {
                 if (sortAscending) {
                     sortAscending = false
-                    binding.sort3Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                    binding.tvReportSort3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                 } else {
                     sortAscending = true
-                    binding.sort3Text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                    binding.tvReportSort3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                 }
-                binding.sort3Text.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding.tvReportSort3.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
         }
         refreshList()
@@ -117,30 +117,30 @@ class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityRep
      * Sorts the adapter's current list by the chosen column and direction, then redraws it all.
      */
     private fun refreshList() {
-        val list = adapter.currentList
+        val list = adapter.items
         // An index outside 0 to 2 leaves the order unchanged but still redraws.
         when(sortIndex){
             0 -> {
                 if(sortAscending){
                     // sortedWith returns a new list, so the earlier order is kept apart from the
                     // new one.
-                    adapter.currentList = list.sortedWith(AmountAscComparator())
+                    adapter.items = list.sortedWith(AmountAscComparator())
                 }else{
-                    adapter.currentList = list.sortedWith(AmountDescComparator())
+                    adapter.items = list.sortedWith(AmountDescComparator())
                 }
             }
             1 -> {
                 if(sortAscending){
-                    adapter.currentList = list.sortedWith(VolumeAscComparator())
+                    adapter.items = list.sortedWith(VolumeAscComparator())
                 }else{
-                    adapter.currentList = list.sortedWith(VolumeDescComparator())
+                    adapter.items = list.sortedWith(VolumeDescComparator())
                 }
             }
             2 -> {
                 if(sortAscending){
-                    adapter.currentList = list.sortedWith(CreateTimeAscComparator())
+                    adapter.items = list.sortedWith(CreateTimeAscComparator())
                 }else{
-                    adapter.currentList = list.sortedWith(CreateTimeDescComparator())
+                    adapter.items = list.sortedWith(CreateTimeDescComparator())
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivitySimilarCommissionBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -30,7 +30,7 @@ import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.api.ApiConfig
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 @SuppressLint("DefaultLocale")
 class SimilarCommissionActivity :
@@ -70,36 +70,36 @@ class SimilarCommissionActivity :
             binding.apply {
                 productId = product.product_id
                 ivSimilarCommission.loadImage(product.cover, 10f)
-                titleText.text = product.title
+                tvSimilarCommissionTitle.text = product.title
                 // The price is written only when ads are not shown. Otherwise the layout's own
                 // text stays.
-                if (!AppConfig.isShowAds) {
-                    priceText.text = "¥" + product.price.formatDoubleCount()
+                if (!AppConfig.isShowAds()) {
+                    tvSimilarCommissionPrice.text = "¥" + product.price.formatDoubleCount()
                 }
-                commissionRateText.text = "公开佣金 ${product.cos_ratio}%"
-                commissionText.text = "赚¥${product.cos_fee}"
-                salesText.text = "30天销量 ${product.day30_volume_value}"
+                tvSimilarCommissionCommissionRate.text = "公开佣金 ${product.cos_ratio}%"
+                tvSimilarCommissionCommission.text = "赚¥${product.cos_fee}"
+                tvSimilarCommissionSales.text = "30天销量 ${product.day30_volume_value}"
                 // The chart data is set after a 100 ms delay rather than immediately.
                 Handler().postDelayed({
-                    salesChart.setData(product.salesChartList)
+                    lcvSimilarCommissionSales.setData(product.salesChartList)
                 }, 100)
             }
         }
         refreshData()
     }
 
-    override fun initListener() {
-        binding.refreshLayout.setOnLoadMoreListener { loadMoreData() }
-        binding.comprehensiveSort.setOnClickListener { applySortSelection(0) }
-        binding.salesVolumeSort.setOnClickListener { applySortSelection(1) }
-        binding.commissionRateSort.setOnClickListener { applySortSelection(2) }
-        binding.commissionSort.setOnClickListener { applySortSelection(3) }
-        binding.priceToHandSort.setOnClickListener { applySortSelection(4) }
+    override fun initAction() {
+        binding.refreshSimilarCommissionList.setOnLoadMoreListener { loadMoreData() }
+        binding.tvProductComprehensiveSort.setOnClickListener { applySortSelection(0) }
+        binding.tvProductSalesVolumeSort.setOnClickListener { applySortSelection(1) }
+        binding.tvProductCommissionRateSort.setOnClickListener { applySortSelection(2) }
+        binding.tvProductCommissionSort.setOnClickListener { applySortSelection(3) }
+        binding.tvProductPriceToHandSort.setOnClickListener { applySortSelection(4) }
     }
 
-    override fun initView() {}
+    override fun initObserver() {}
 
-    override fun initRecyclerView() {
+    override fun initView() {
         // When the extra is absent, 1061 is used. This value only feeds from_index in the detail
         // URL.
         fromIndex = intent.extras?.getInt("fromIndex", 1061) ?: 1061
@@ -114,13 +114,13 @@ class SimilarCommissionActivity :
             resourceCodeAlt = 1133
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
-        adapter.setUseEmpty(true)
-        adapter.setEmptyView(this, R.layout.layout_empty)
+        binding.rvSimilarCommissionList.layoutManager = LinearLayoutManager(this)
+        binding.rvSimilarCommissionList.adapter = adapter
+        adapter.isStateViewEnable = true
+        adapter.setStateViewLayout(this, R.layout.layout_empty)
         // The empty view stays hidden until the first refresh reports no data, so it does not
         // flash during loading.
-        adapter.emptyView?.visibility = View.GONE
+        adapter.stateView?.visibility = View.GONE
     }
 
     private fun applySortSelection(index: Int) {
@@ -128,15 +128,15 @@ class SimilarCommissionActivity :
         // highlighted, so only one column ever shows as active. The comprehensive header has no
         // arrow to reset.
         binding.apply {
-            comprehensiveSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
-            salesVolumeSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
-            salesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-            commissionRateSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
-            commissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-            commissionSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
-            commissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-            priceToHandSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
-            priceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductComprehensiveSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
+            tvProductSalesVolumeSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
+            tvProductSalesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductCommissionRateSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
+            tvProductCommissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductCommissionSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
+            tvProductCommissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductPriceToHandSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.color_666666))
+            tvProductPriceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
 
             // sortOrder is shared by all sort columns, so a tap flips whatever direction is
             // current, even if another column set it. Only index 0 forces "asc".
@@ -144,7 +144,7 @@ class SimilarCommissionActivity :
             when (sortIndex) {
                 0 -> {
                     sortOrder = "asc"
-                    comprehensiveSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
+                    tvProductComprehensiveSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
                     sortField = "similarity_score"
                 }
                 1 -> {
@@ -152,45 +152,45 @@ class SimilarCommissionActivity :
                     // "desc" with the down arrow. The next tap gives "asc" with the up arrow.
                     if (sortOrder == "asc") {
                         sortOrder = "desc"
-                        salesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductSalesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
                         sortOrder = "asc"
-                        salesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductSalesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    salesVolumeSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
+                    tvProductSalesVolumeSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
                     sortField = "day30_volume"
                 }
                 2 -> {
                     if (sortOrder == "asc") {
                         sortOrder = "desc"
-                        commissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductCommissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
                         sortOrder = "asc"
-                        commissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductCommissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    commissionRateSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
+                    tvProductCommissionRateSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
                     sortField = "cos_ratio"
                 }
                 3 -> {
                     if (sortOrder == "asc") {
                         sortOrder = "desc"
-                        commissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductCommissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
                         sortOrder = "asc"
-                        commissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductCommissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    commissionSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
+                    tvProductCommissionSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
                     sortField = "cos_fee"
                 }
                 4 -> {
                     if (sortOrder == "asc") {
                         sortOrder = "desc"
-                        priceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductPriceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
                         sortOrder = "asc"
-                        priceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductPriceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    priceToHandSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
+                    tvProductPriceToHandSort.setTextColor(ContextCompat.getColor(this@SimilarCommissionActivity, R.color.colorPrimary))
                     sortField = "price"
                 }
             }
@@ -210,7 +210,7 @@ class SimilarCommissionActivity :
         }
         val fragment = AddWindowDialog.newInstance(addWindowBean, 0, "相似高佣页", "相似高佣页-商品卡片")
         fragment.show(supportFragmentManager, SimilarCommissionActivity::class.java.name)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel, DBAttributes(
                 "PalletTalent", "Click", "GoodsDetail",
                 JsonObject().apply {
@@ -225,34 +225,34 @@ class SimilarCommissionActivity :
     }
 
     private fun addFav(productId: String, position: Int) = launchAndCollect(
-        { reportViewModel.fetchText(productId) }
+        { reportViewModel.addFav(productId) }
     ) {
-        setOnSuccess {
+        onSuccess = {
             // The row is updated in place at the position captured at click time. getItem
             // returning null leaves the data untouched, but the row is still redrawn.
-            adapter.getItem(position)?.set_fav(true)
+            adapter.getItem(position)?.is_fav = true
             adapter.notifyItemChanged(position)
         }
     }
 
     private fun delFav(productId: String, position: Int) = launchAndCollect(
-        { reportViewModel.fetchString(productId) }
+        { reportViewModel.delFav(productId) }
     ) {
-        setOnSuccess {
-            adapter.getItem(position)?.set_fav(false)
+        onSuccess = {
+            adapter.getItem(position)?.is_fav = false
             adapter.notifyItemChanged(position)
         }
     }
 
     private fun createAdapter() = SimilarCommissionListAdapter().apply {
-        setOnItemClick {
+        onItemClick = {
             val jsonObject = JsonObject()
             jsonObject.addProperty("UrlName", "相似高佣页-商品卡片")
             jsonObject.add("product_info_list", EventReport.toProductJson(it))
             val product = Product(it.product_id, it.activity_id, it.biz_tag_arr, it.layerid_expid, it.match_id)
             // The click is reported with the first resource code, the opened page gets the second one
             jsonObject.addProperty("resource", resourceCode)
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this@SimilarCommissionActivity, accountViewModel,
                 DBAttributes("", "Click", "GoodsDetail", jsonObject.toString())
             )
@@ -268,20 +268,20 @@ class SimilarCommissionActivity :
                 product
             )
         }
-        setOnFavClick { id, isFav, position ->
+        onFavClick = { id, isFav, position ->
             if (isFav) {
                 // Removing a favourite needs confirmation through the left button, while adding
                 // one happens at once.
                 TipDialog(this@SimilarCommissionActivity).apply {
-                    contentText = "是否取消收藏"
-                    contentGravity = Gravity.CENTER
+                    setContentText("是否取消收藏")
+                    setContentGravity(Gravity.CENTER)
                     setLeftClickListener { delFav(id, position) }
                 }.show()
             } else {
                 addFav(id, position)
             }
         }
-        setOnDetailClick {
+        onDetailClick = {
             // products is overwritten with just the tapped item, so the add-window dialog and its
             // report cover that single product.
             products.clear()
@@ -294,26 +294,26 @@ class SimilarCommissionActivity :
 
     private fun loadProductDetail() {
         launchAndCollect(
-            { selectProductViewModel.fetchJsonByKey(productId) }
+            { selectProductViewModel.getDetail(productId) }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 binding.apply {
                     it.asJsonObject.also {
                         ivSimilarCommission.loadImage(it["cover"].asString, 10f)
-                        titleText.text = it["title"].asString
-                        commissionRateText.text = "公开佣金 ${it["cos_ratio"].asInt}%"
+                        tvSimilarCommissionTitle.text = it["title"].asString
+                        tvSimilarCommissionCommissionRate.text = "公开佣金 ${it["cos_ratio"].asInt}%"
                         // The detail JSON read here gives no cos_fee, so the commission line is
                         // hidden instead of showing stale text.
-                        commissionText.visibility = View.GONE
-                        salesText.text = "30天销量 ${it["day30_volume_value"].asString}"
+                        tvSimilarCommissionCommission.visibility = View.GONE
+                        tvSimilarCommissionSales.text = "30天销量 ${it["day30_volume_value"].asString}"
                     }
                 }
             }
         }
         launchAndCollect(
-            { selectProductViewModel.fetchByKeyAndPage(productId, 3) }
+            { selectProductViewModel.getPromoteSummary(productId, 3) }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 val salesList = ArrayList<Float>()
                 // The payload arrives encrypted. After decryption, "daily_data" is read in order,
                 // one sales_num float per chart point.
@@ -327,12 +327,12 @@ class SimilarCommissionActivity :
                 // The chart is updated through a posted message, so it runs after the current
                 // callback returns.
                 Handler().post {
-                    binding.salesChart.setData(salesList)
+                    binding.lcvSimilarCommissionSales.setData(salesList)
                 }
             }
             // Failures of the chart request are ignored. The header still shows whatever the
             // detail request filled.
-            setOnException {}
+            onError = {}
         }
     }
 
@@ -349,29 +349,29 @@ class SimilarCommissionActivity :
         // The page is advanced before the request is sent.
         page++
         launchAndCollect(
-            { reportViewModel.loadProducts(productId, sortField, sortOrder, page, 10) }
+            { reportViewModel.similarProducts(productId, sortField, sortOrder, page, 10) }
         ) {
-            setOnSuccess {
-                val data = fillSalesChart(it.list)
-                // An empty page also ends paging, not only setOnEmpty.
+            onSuccess = {
+                val data = fillSalesChart(it.list.filterNotNull())
+                // An empty page also ends paging, not only onEmpty.
                 if (data.isEmpty()) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshSimilarCommissionList.finishLoadMoreWithNoMoreData()
                 } else {
                     fillSalesChart(data)
-                    adapter.addData(data)
+                    adapter.addAll(data)
                     // Loading stops once the server's total_page equals the page count tracked by
                     // the view model.
-                    if (it.page_info?.total_page == reportViewModel.getPageNum()) {
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    if (it.page_info?.total_page == reportViewModel.pageNum) {
+                        binding.refreshSimilarCommissionList.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
-            setOnEmpty {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            onEmpty = {
+                binding.refreshSimilarCommissionList.finishLoadMoreWithNoMoreData()
             }
-            setOnError {
+            onError = {
                 // On error the footer is released without marking the end, so the user can retry.
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshSimilarCommissionList.finishLoadMore()
             }
         }
     }
@@ -380,17 +380,17 @@ class SimilarCommissionActivity :
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1
         launchAndCollect(
-            { reportViewModel.loadProducts(productId, sortField, sortOrder, page, 10) }
+            { reportViewModel.similarProducts(productId, sortField, sortOrder, page, 10) }
         ) {
-            setOnSuccess {
-                val list = fillSalesChart(it.list)
+            onSuccess = {
+                val list = fillSalesChart(it.list.filterNotNull())
                 // The empty view is hidden on data and shown only when a refresh returns empty.
                 // Load-more never touches it.
-                adapter.emptyView?.visibility = View.GONE
+                adapter.stateView?.visibility = View.GONE
                 adapter.submitList(list)
             }
-            setOnEmpty {
-                adapter.emptyView?.visibility = View.VISIBLE
+            onEmpty = {
+                adapter.stateView?.visibility = View.VISIBLE
                 // Submitting null clears any rows left from a previous sort.
                 adapter.submitList(null)
             }

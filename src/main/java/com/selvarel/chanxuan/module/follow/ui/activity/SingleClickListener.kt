@@ -19,7 +19,7 @@ class SingleClickListener(
         clickView.isClickable = false
         var ids = ""
 
-        for (response in activity.editAdapterOf().data) {
+        for (response in activity.editAdapter.items) {
             if (response.isSelected) {
                 // Each id gets a trailing comma: selecting ids 12 and 34 gives "12,34,".
                 ids = ids + response.author_id + ","
@@ -29,9 +29,9 @@ class SingleClickListener(
         // An empty string means nothing was selected, so a toast is shown instead.
         if (ids.isNotEmpty()) {
             val dialog = TipDialog(activity)
-            dialog.setContent("确认取消关注选中达人？")
+            dialog.setContentText("确认取消关注选中达人？")
             dialog.setContentGravity(17)
-            dialog.setOnConfirmListener(UnfollowConfirmAction(ids, activity))
+            dialog.setRightClickListener(UnfollowConfirmAction(ids, activity))
             dialog.show()
         } else {
             showToast("请先选择一位达人")

@@ -12,7 +12,7 @@ class UnfollowConfirmAction(
         // The result is discarded; the ids are passed on unchanged
         ids.removeRange(ids.lastIndex - 1, ids.lastIndex)
         // The activity receives the string exactly as it was built.
-        activity.callDeleteAuthor(ids)
+        activity.deleteAuthor(ids)
     }
 
     override fun invoke() {

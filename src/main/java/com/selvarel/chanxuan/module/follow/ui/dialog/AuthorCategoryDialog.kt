@@ -22,13 +22,13 @@ class AuthorCategoryDialog(
     var onCategorySelected: ((String, Int) -> Unit)? = null
 
     init {
-        binding.categoryList.layoutManager = FlexboxLayoutManager(context)
-        binding.categoryList.adapter = adapter
+        binding.rvAuthorCategory.layoutManager = FlexboxLayoutManager(context)
+        binding.rvAuthorCategory.adapter = adapter
     }
 
     private fun createAdapter(): AuthorCategoryAdapter {
         val adapter = AuthorCategoryAdapter()
-        adapter.setCategoryClickCallback { categoryName, position ->
+        adapter.categoryClickCallback = { categoryName, position ->
             handleItemClick(adapter, categoryName, position)
         }
         return adapter

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogFollowProductSettingBinding
 import com.selvarel.chanxuan.utils.showToast
 
@@ -20,11 +20,11 @@ class FollowProductSettingDialog : BaseDialogFragment<DialogFollowProductSetting
 
     var onConfirm: ((String,Int) -> Unit)? = null
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
-            productSettingIcon.setOnClickListener { onCloseClick(it) }
-            cancelButton.setOnClickListener { onCancelClick(it) }
-            confirmButton.setOnClickListener { onConfirmClick(this,it) }
+            ivFollowProductSetting.setOnClickListener { onCloseClick(it) }
+            tvFollowProductSettingCancel.setOnClickListener { onCancelClick(it) }
+            tvFollowProductSettingConfirm.setOnClickListener { onConfirmClick(this,it) }
         }
     }
 
@@ -32,7 +32,7 @@ class FollowProductSettingDialog : BaseDialogFragment<DialogFollowProductSetting
     override fun initData() {
         // Counter bounds and step come from the view's parameters; the lower bound of 50 is below
         // what confirm accepts.
-        binding?.addReduceView?.setParameter(quantity, 50, 100, 99999)
+        binding?.arvFollowProductSetting?.setParameter(quantity, 50, 100, 99999)
     }
     private fun onCloseClick(view: View) {
         dismiss()
@@ -43,7 +43,7 @@ class FollowProductSettingDialog : BaseDialogFragment<DialogFollowProductSetting
 
     private fun onConfirmClick(binding: DialogFollowProductSettingBinding, view: View) {
         // The value is read from the counter view, not from the field, so edits in the view count.
-        val quantity = binding.addReduceView.value.toInt()
+        val quantity = binding.arvFollowProductSetting.getValue().toInt()
         // Values under 100 keep the dialog open with a toast instead of calling onConfirm.
         if (quantity < 100){
             showToast("最小值不能小于100")
@@ -57,7 +57,7 @@ class FollowProductSettingDialog : BaseDialogFragment<DialogFollowProductSetting
     }
 
     override fun initView() {
-        binding?.titleText?.text = "【$title】爆品设置"
+        binding?.tvFollowProductSettingTitle?.text = "【$title】爆品设置"
 
         // Back press and outside taps cannot close it; only the close icon, cancel or a valid
         // confirm do.

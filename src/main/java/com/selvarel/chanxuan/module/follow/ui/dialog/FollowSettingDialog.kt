@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogFollowSettingBinding
 
 class FollowSettingDialog : BaseDialogFragment<DialogFollowSettingBinding>(
@@ -21,11 +21,11 @@ class FollowSettingDialog : BaseDialogFragment<DialogFollowSettingBinding>(
     var onAuthorAction: ((String) -> Unit)? = null
 
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
-            productSettingLayout.setOnClickListener { onConfirmClick(it) }
-            authorCancelLayout.setOnClickListener { onActionClick(it) }
-            cancelText.setOnClickListener { onCloseClick(it) }
+            llFollowProductSetting.setOnClickListener { onConfirmClick(it) }
+            llFollowAuthorCancel.setOnClickListener { onActionClick(it) }
+            tvFollowCancel.setOnClickListener { onCloseClick(it) }
         }
     }
 
@@ -56,7 +56,7 @@ class FollowSettingDialog : BaseDialogFragment<DialogFollowSettingBinding>(
 
     override fun initView() {
         // Title is read at view creation, so setArgs after showing will not change the header.
-        binding?.productSettingTitle?.text = "您正在对【$title】操作以下设置"
+        binding?.tvFollowProductSettingTitle?.text = "您正在对【$title】操作以下设置"
         (dialog)?.window?.apply {
             setBackgroundDrawableResource(R.drawable.corner_12_white_shape)
 

@@ -42,9 +42,9 @@ class FollowSortDialog(
     private fun onConfirmClick(view: View) {
         // A tap only moves the highlight; the choice is committed here, so closing by the icon
         // drops it.
-        adapter.applySelection()
+        adapter.updateSelectedPosition()
         // The callback receives the position committed by applySelection, not the raw tap.
-        onSortSelected?.invoke(adapter.selectedPosition)
+        onSortSelected?.invoke(adapter.getSelectedPosition())
         dismiss()
     }
 
@@ -58,7 +58,7 @@ class FollowSortDialog(
 
     private fun handleItemClick(adapter: ListAdapter, position: Int) {
         // Highlight only; nothing is reported until confirm.
-        adapter.highlightPosition = position
+        adapter.setHighlightPosition(position)
     }
 
     fun setOptions(data: List<String>){

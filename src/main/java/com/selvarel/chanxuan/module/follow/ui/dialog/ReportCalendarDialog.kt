@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogReportCalendarBinding
 import com.selvarel.chanxuan.utils.getScreenHeight
@@ -38,22 +38,22 @@ class ReportCalendarDialog :
 
     fun selectQuickRange(option: Int) {
         binding?.apply {
-            tvToday.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
-            tvYesterday.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
-            tvThisWeek.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
-            tvLastWeek.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
-            tvToday.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
-            tvYesterday.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
-            tvThisWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
-            tvLastWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
+            tvReportCalendarToday.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
+            tvReportCalendarYesterday.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
+            tvReportCalendarThisWeek.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
+            tvReportCalendarLastWeek.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
+            tvReportCalendarToday.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
+            tvReportCalendarYesterday.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
+            tvReportCalendarThisWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
+            tvReportCalendarLastWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
 
             // Offsets passed to formatOffsetDate count days back from today, so 0 is today and 1
             // is yesterday.
             when (option) {
                 0 -> {
-                    tvToday.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
-                    tvToday.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-                    val today = DateUtils.formatOffsetDate(0).split("-")
+                    tvReportCalendarToday.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
+                    tvReportCalendarToday.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                    val today = DateUtils.formatDayOffset(0).split("-")
                     calendarViewReport.setSelectCalendarRange(
                         today[0].toInt(),
                         today[1].toInt(),
@@ -63,9 +63,9 @@ class ReportCalendarDialog :
                 }
 
                 1 -> {
-                    tvYesterday.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
-                    tvYesterday.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-                    val yesterday = DateUtils.formatOffsetDate(1).split("-")
+                    tvReportCalendarYesterday.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
+                    tvReportCalendarYesterday.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                    val yesterday = DateUtils.formatDayOffset(1).split("-")
                     calendarViewReport.setSelectCalendarRange(
                         yesterday[0].toInt(),
                         yesterday[1].toInt(),
@@ -77,11 +77,11 @@ class ReportCalendarDialog :
                 }
 
                 2 -> {
-                    tvThisWeek.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
-                    tvThisWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                    tvReportCalendarThisWeek.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
+                    tvReportCalendarThisWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     // anchorDay comes from DateUtils.getWeekDay(). Going back anchorDay - 1 days
                     // lands on the first day of this week, and the range ends today.
-                    val weekStart = DateUtils.formatOffsetDate(anchorDay - 1).split("-")
+                    val weekStart = DateUtils.formatDayOffset(anchorDay - 1).split("-")
                     calendarViewReport.setSelectCalendarRange(
                         weekStart[0].toInt(),
                         weekStart[1].toInt(),
@@ -91,13 +91,13 @@ class ReportCalendarDialog :
                 }
 
                 3 -> {
-                    tvLastWeek.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
-                    tvLastWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                    tvReportCalendarLastWeek.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
+                    tvReportCalendarLastWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     // Last week runs from anchorDay + 6 days back to anchorDay days back, seven
                     // days in all. For example, with anchorDay 3 the range runs from 9 days ago to
                     // 3 days ago.
-                    val start = DateUtils.formatOffsetDate(anchorDay + 6).split("-")
-                    val end = DateUtils.formatOffsetDate(anchorDay).split("-")
+                    val start = DateUtils.formatDayOffset(anchorDay + 6).split("-")
+                    val end = DateUtils.formatDayOffset(anchorDay).split("-")
                     calendarViewReport.setSelectCalendarRange(
                         start[0].toInt(),
                         start[1].toInt(),
@@ -112,19 +112,19 @@ class ReportCalendarDialog :
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
-            ivClose.setOnClickListener { dismiss() }
-            tvToday.setOnClickListener { selectQuickRange(0) }
-            tvYesterday.setOnClickListener { selectQuickRange(1) }
-            tvThisWeek.setOnClickListener { selectQuickRange(2) }
-            tvLastWeek.setOnClickListener { selectQuickRange(3) }
-            tvConfirm.setOnClickListener {
+            ivReportCalendarClose.setOnClickListener { dismiss() }
+            tvReportCalendarToday.setOnClickListener { selectQuickRange(0) }
+            tvReportCalendarYesterday.setOnClickListener { selectQuickRange(1) }
+            tvReportCalendarThisWeek.setOnClickListener { selectQuickRange(2) }
+            tvReportCalendarLastWeek.setOnClickListener { selectQuickRange(3) }
+            tvReportCalendarConfirm.setOnClickListener {
                 val selectedDates = this.calendarViewReport.selectCalendarRange
-                // Assumes the range is non-empty. first() throws on an empty list, and f keeps the
+                // Assumes the range is non-empty. first() throws on an empty list, and onCalendarRangeSelect keeps the
                 // button disabled while nothing is selected.
-                startDate = DateUtils.formatDate(selectedDates.first().z())
-                endDate = DateUtils.formatDate(selectedDates.last().z())
+                startDate = DateUtils.formatDate(java.util.Date(selectedDates.first().timeInMillis))
+                endDate = DateUtils.formatDate(java.util.Date(selectedDates.last().timeInMillis))
                 callback?.invoke(startDate, endDate)
                 dismiss()
             }
@@ -160,14 +160,14 @@ class ReportCalendarDialog :
                     end[0].toInt(), end[1].toInt(), end[2].toInt()
                 )
             }
-            it.calendarViewReport.t()
+            it.calendarViewReport.scrollToCurrent()
         }
     }
 
     override fun initObserver() {
     }
 
-    override fun c(calendar: Calendar?, isEnd: Boolean) {
+    override fun onSelectOutOfRange(calendar: Calendar?, isEnd: Boolean) {
 
     }
 
@@ -175,10 +175,10 @@ class ReportCalendarDialog :
      * Called as the range selection changes. It enables confirm only when at least one date is
      * selected.
      */
-    override fun f(calendar: Calendar?, isEnd: Boolean) {
+    override fun onCalendarRangeSelect(calendar: Calendar?, isEnd: Boolean) {
         binding?.let {
             val selectedDates = it.calendarViewReport.selectCalendarRange
-            it.tvConfirm.isEnabled = selectedDates.size > 0
+            it.tvReportCalendarConfirm.isEnabled = selectedDates.size > 0
         }
     }
 
@@ -186,7 +186,7 @@ class ReportCalendarDialog :
 
     }
 
-    override fun initWindow() {
+    override fun initView() {
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.drawable.corner_12_white_shape)
             setWindowAnimations(R.style.bottomDialogAnim)

@@ -79,13 +79,13 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
             )
         } else {
             TipDialog(requireContext()).apply {
-                contentText = "关注人数已满额"
-                contentGravity = Gravity.CENTER
-                leftText = "前往调整"
-                leftTextColor = R.color.colorPrimary
-                rightText = "关闭"
-                rightTextColor = R.color.color_666666
-                leftClickListener = {
+                setContentText("关注人数已满额")
+                setContentGravity(Gravity.CENTER)
+                setLeftText("前往调整")
+                setLeftTextColor(R.color.colorPrimary)
+                setRightText("关闭")
+                setRightTextColor(R.color.color_666666)
+                setLeftClickListener {
                     ActivityLauncher.launch(requireContext(), FollowAuthorActivity::class.java,
                         true)
                 }
@@ -127,21 +127,21 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         if (it.list.isEmpty()) {
             // An empty page ends loading more; so does a page whose total_page equals the view
             // model's current page, for example page 3 of 3.
-            binding?.refreshAddAuthorList?.e0()
+            binding?.refreshAddAuthorList?.finishLoadMoreWithNoMoreData()
         } else {
-            adapter.k(it.list)
+            adapter.addAll(it.list)
             if (it.page_info?.total_page == viewModel.page) {
-                binding?.refreshAddAuthorList?.e0()
+                binding?.refreshAddAuthorList?.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     private fun onLoadMoreEnd() {
-        binding?.refreshAddAuthorList?.e0()
+        binding?.refreshAddAuthorList?.finishLoadMoreWithNoMoreData()
     }
 
     private fun onLoadMoreFailed() {
-        binding?.refreshAddAuthorList?.S()
+        binding?.refreshAddAuthorList?.finishLoadMore()
     }
 
     private fun refreshData() {
@@ -154,12 +154,12 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
     private fun onRefreshSuccess(it: BasePageResponse<AuthorListResponse>) {
         // A successful refresh hides the empty view and replaces the whole list; an empty result
         // shows it and clears the list with null.
-        adapter.y()?.setVisibility(View.GONE)
+        adapter.stateView?.setVisibility(View.GONE)
         adapter.submitList(it.list)
     }
 
     private fun onRefreshFailed() {
-        adapter.y()?.setVisibility(View.VISIBLE)
+        adapter.stateView?.setVisibility(View.VISIBLE)
         adapter.submitList(null)
     }
 
@@ -211,7 +211,7 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
             adapter.notifyItemChanged(listPosition)
         }
         //  发送关注事件, 通知原列表刷新数据
-        FlowEventBus.with("author_follow_change")
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change")
             .post(lifecycleScope, true)
         // The local count moves only after the server confirms, which keeps it in step with the
         // limit check in onFollowClick.
@@ -222,7 +222,7 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         ScoreDialogHelper.showScoreDialog(requireContext(), it["score_tip"].asJsonObject)
     }
 
-    private fun onSubscribeFailure(msg: String) {
+    private fun onSubscribeFailure(msg: String?) {
         showToast("关注失败")
     }
 
@@ -265,13 +265,13 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         adapter.notifyItemChanged(listPosition);
 
         // 发送取消关注事件, 通知原列表刷新数据
-        FlowEventBus.with("author_follow_change")
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change")
             .post(lifecycleScope, false)
         viewModel.decreaseCount()
         showToast("取消关注成功")
     }
 
-    private fun onDeleteAuthorFailure(msg: String) {
+    private fun onDeleteAuthorFailure(msg: String?) {
         showToast("取消关注失败")
     }
 
@@ -295,11 +295,11 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         // The subscribed flag is set here, not before the search, so the row redraws once, with
         // both its state and its similar list.
         adapter.getItem(listPosition)?.is_subscribe = true
-        adapter.getItem(listPosition)?.similarAuthor = it
+        adapter.getItem(listPosition)?.similarAuthor = it.toMutableList()
         adapter.notifyItemChanged(listPosition)
     }
 
-    private fun onSimilarAuthorFailure(msg: String) {
+    private fun onSimilarAuthorFailure(msg: String?) {
         showToast(msg)
     }
 
@@ -311,8 +311,8 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddAuthorBinding
         get() = FragmentAddAuthorBinding::inflate
 
-    override fun initData2() {
-        binding?.refreshAddAuthorList?.n0 {
+    override fun initData() {
+        binding?.refreshAddAuthorList?.setOnLoadMoreListener {
             loadMoreData()
         }
     }
@@ -335,16 +335,16 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.apply {
             rvAddAuthorList.layoutManager =
                 LinearLayoutManager(requireContext())
             rvAddAuthorList.adapter = adapter
             // The empty view is set up once here and starts hidden, so it does not show before the
             // first refresh finishes.
-            adapter.i0(true)
-            adapter.j0(requireContext(), R.layout.layout_empty)
-            adapter.y()?.setVisibility(View.GONE)
+            adapter.isStateViewEnable = true
+            adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
+            adapter.stateView?.setVisibility(View.GONE)
         }
     }
 

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.follow.ui.fragment
 import android.view.View
 
 import com.selvarel.chanxuan.databinding.FragmentFollowBinding
-import com.selvarel.chanxuan.global.Router
+import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.follow.ui.activity.FollowAuthorActivity
 
 /**
@@ -21,7 +21,7 @@ class FollowAddClickListener(
         clickable.isClickable = false
         // 未选中作者时去关注作者页，否则打开关注设置
         if (fragment.selectedAuthorId.isEmpty()) {
-            Router.navigate(
+            ActivityLauncher.launch(
                 fragment.requireContext(),
                 FollowAuthorActivity::class.java,
                 true

@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.base.ui.BaseFragment
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.foregroundColorSpan
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import app.text.foregroundColorSpan
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.base.utils.TimeUtils
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.FragmentFollowBinding
-import com.selvarel.chanxuan.global.Router
-import com.selvarel.chanxuan.global.UserInfoManager
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.module.follow.adapter.AuthorAdapter
 import com.selvarel.chanxuan.module.follow.adapter.FollowDynamicAdapter
 import com.selvarel.chanxuan.module.follow.adapter.FollowReportAdapter
@@ -74,7 +74,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
                 }
             }
             setAddListener {
-                Router.navigate(
+                ActivityLauncher.launch(
                     requireContext(),
                     AddAuthorActivity::class.java,
                     true,
@@ -207,7 +207,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
 
             it.segmentedFollowReport.addItems(mutableListOf("每日", "每周"))
 
-            if (!UserInfoManager.isLogin()) {
+            if (!UserSession.isLoggedIn) {
                 it.rlFollowNoLogin.visibility = View.VISIBLE
             }
         }
@@ -255,7 +255,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
             // selected author's settings.
             binding.tvFollowSetting.setOnSingleClickListener {
                 if (selectedAuthorId.isEmpty()) {
-                    Router.navigate(
+                    ActivityLauncher.launch(
                         requireContext(),
                         AddAuthorActivity::class.java,
                         true,
@@ -267,11 +267,11 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
             }
 
             binding.rlFollowNoLogin.setOnClickListener {
-                Router.navigateToLogin()
+                ActivityLauncher.openOneKeyLogin()
             }
 
             binding.tvFollowAddAuthor.setOnClickListener {
-                Router.navigate(
+                ActivityLauncher.launch(
                     requireContext(),
                     AddAuthorActivity::class.java,
                     true,
@@ -302,7 +302,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
     }
 
     override fun initObserver() {
-        FlowEventBus.with<Boolean>("login_state").register(this) {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             if (it) {
                 binding?.rlFollowNoLogin?.visibility = View.GONE
                 getAuthorList()
@@ -313,7 +313,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
         }
         // A false value marks that an author was just followed, which makes onResume show the data
         // explanation dialog once. Any value causes onResume to reset the selection and refresh.
-        FlowEventBus.with<Boolean>("author_follow_change").register(this) {
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change").register(this) {
             if (!it) {
                 isShowDataDialog = true
             }
@@ -331,7 +331,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
         // A logged-out user only sees the default author list. When logged in, the presence of a
         // selected author decides between the author list with the hot-product feed and that
         // author's report.
-        if (UserInfoManager.isLogin()) {
+        if (UserSession.isLoggedIn) {
             if (selectedAuthorId.isEmpty()) {
                 getAuthorList()
             } else {

@@ -12,7 +12,7 @@ internal object FollowReportBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selvarel/chanxuan/databinding/FragmentFollowReportBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFollowReportBinding?> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     /**
      * Forwards to the generated binding's inflate with the same parent and attach flag; returns a
      * non-null binding.

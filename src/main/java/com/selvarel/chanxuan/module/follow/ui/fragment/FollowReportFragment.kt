@@ -51,7 +51,7 @@ import com.selvarel.network.entity.BasePageResponse
 import com.google.gson.JsonObject
 import app.api.ApiConfig
 import kotlinx.coroutines.Job
-import span.SpanUtils
+import app.text.SpanUtils
 
 /**
  * Product list for one report tab, chosen by the "type" argument (1, 2 or 3). It keeps the list,
@@ -74,9 +74,8 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     private var refreshJob: Job? = null
 
-    override fun setBinding(): (LayoutInflater, ViewGroup, Boolean) -> FragmentFollowReportBinding {
-        return FragmentFollowReportBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFollowReportBinding
+        get() = FragmentFollowReportBinding::inflate
 
     private val contactDialog by lazy {
         ContactCodeDialog3(requireContext(), R.drawable.img_qr_code_contact2)
@@ -84,35 +83,35 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     val productAdapter by lazy {
         FollowReportDetailAdapter().apply {
-            setOnContentClick {
+            onContentClick = {
                 // 日志上报
                 openProductDetail(it, fromIndex)
             }
-            setOnSimilarProductClick {
+            onSimilarProductClick = {
                 openProductDetail(it, 1133)
             }
-            setOnSimilarRequest { productId, pos ->
+            onSimilarRequest = { productId, pos ->
                 similarProducts(productId, pos)
             }
-            setOnCollectionClick { it, refresh, pos ->
+            onCollectionClick = { it, refresh, pos ->
                 onFavClick(it, refresh, pos)
             }
-            setOnAddWindowClick {
+            onAddWindowClick = {
                 addToShowcase(false, mutableListOf(it.product_id))
             }
-            setOnMoreSimilarClick {
+            onMoreSimilarClick = {
                 openSimilarCommission(it)
             }
-            setOnSelectClick {
+            onSelectClick = {
                 onItemSelectChanged(this, it)
             }
-            setOnKeywordClick {
+            onKeywordClick = {
                 onGoHomeWithFilter(it)
             }
-            setOnCommissionFindClick {
+            onCommissionFindClick = {
                 showContactDialog()
             }
-            setOnSalesVideoClick {
+            onSalesVideoClick = {
                 // 销售视频
                 openVideoReport(it)
             }
@@ -127,7 +126,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     val tagAdapter by lazy {
         SelectProductTagAdapter().apply {
-            setOnItemClick { pos, data ->
+            onItemClick = { pos, data ->
                 onTagSelected(this, pos, data)
             }
         }
@@ -135,12 +134,12 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     val liveAdapter by lazy {
         FollowReportDetailLiveAdapter().apply {
-            setItemClickListener { liveId, position ->
-                reportViewModel.setLiveId(liveId)
+            itemClickListener = { liveId, position ->
+                reportViewModel.liveId = liveId
                 // A live-room tap reloads with that room as the filter and marks the chip as no
                 // longer the selected one.
                 scrollToTopAndRefresh()
-                this.setSelectedPosition(position)
+                this.selectedPosition = position
                 this.notifyDataSetChanged()
                 binding?.tvFollowReportLive?.setBackgroundResource(R.drawable.corner_5_white_shape)
             }
@@ -153,7 +152,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     private val filterDialog by lazy {
         FilterDialog(requireContext()).apply {
-            setOnConfirmListener { chooseData, filterData ->
+            onConfirmListener = { chooseData, filterData ->
                 onFilterApplied(chooseData, filterData)
             }
         }
@@ -182,7 +181,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         scrollToTopAndRefresh()
     }
 
-    private fun onFilterApplied(chooseData: MutableMap<String, Any?>, filterData: MutableList<FilterValues>) {
+    private fun onFilterApplied(chooseData: MutableMap<String, Any>, filterData: MutableList<FilterValues>) {
         // 重置
         resetFilters()
 
@@ -232,7 +231,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     // 筛选分组
     private var filterGroups = mutableListOf<FilterValues>()
 
-    override fun initView2() {
+    override fun initView() {
         arguments?.getInt("type")?.let {
             pageType = it
         }
@@ -253,16 +252,16 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             emptyView?.isVisible = false
 
             //设置跳转链接
-            val strRouter1 = "去选品库逛更多 ${reportViewModel.getSearchKeyword()}"
-            val spannableString = if (reportViewModel.getSearchKeyword().isNotEmpty()) {
+            val strRouter1 = "去选品库逛更多 ${reportViewModel.searchKeyword}"
+            val spannableString = if (reportViewModel.searchKeyword.isNotEmpty()) {
                 SpanUtils.buildClickSpan(
                     strRouter1,
-                    (strRouter1.length - reportViewModel.getSearchKeyword().length)..strRouter1.length,
+                    (strRouter1.length - reportViewModel.searchKeyword.length)..strRouter1.length,
                     ContextCompat.getColor(requireContext(), R.color.colorPrimary),
                     false,
                 ) {
-                    FlowEventBus.sender<Int>("home_router").send(lifecycleScope, 0)
-                    FlowEventBus.sender<String>("select_product_filter").send(lifecycleScope, reportViewModel.getSearchKeyword())
+                    FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 0)
+                    FlowEventBus.obtainEventBus<String>("select_product_filter").post(lifecycleScope, reportViewModel.searchKeyword)
                     ActivityLauncher.openHome(requireContext())
                 }
             } else {
@@ -272,8 +271,8 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
                     ContextCompat.getColor(requireContext(), R.color.colorPrimary),
                     false,
                 ) {
-                    FlowEventBus.sender<Int>("home_router").send(lifecycleScope, 0)
-                    FlowEventBus.sender<String>("select_product_filter").send(lifecycleScope, "")
+                    FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 0)
+                    FlowEventBus.obtainEventBus<String>("select_product_filter").post(lifecycleScope, "")
                     ActivityLauncher.openHome(requireContext())
                 }
             }
@@ -289,10 +288,10 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     override fun initListener() {
         binding?.let { viewBinding ->
-            viewBinding.refreshFollowReportList.k {
+            viewBinding.refreshFollowReportList.setOnRefreshListener {
                 refreshData()
             }
-            viewBinding.refreshFollowReportList.n0 {
+            viewBinding.refreshFollowReportList.setOnLoadMoreListener {
                 loadMoreData()
             }
             viewBinding.tvFollowReportFilter.setOnClickListener {
@@ -306,24 +305,24 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
                     allFilter.checked = true
                     checkedList.add(allFilter)
                 }
-                filterDialog.setCheckedData(checkedList)
+                filterDialog.applyChecked(checkedList)
                 filterDialog.show()
             }
             viewBinding.tvFollowReportLive.setOnClickListener {
                 // This only does something while a live room is selected. Tapping it then clears
                 // the room, resets the chip and reloads.
-                if (reportViewModel.getLiveId().isNotEmpty()) {
-                    reportViewModel.setLiveId("")
+                if (reportViewModel.liveId.isNotEmpty()) {
+                    reportViewModel.liveId = ""
                     viewBinding.tvFollowReportLive.setBackgroundResource(R.drawable.corner_5_ff5628_border)
                     scrollToTopAndRefresh()
-                    liveAdapter.setSelectedPosition(-1)
+                    liveAdapter.selectedPosition = -1
                     liveAdapter.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         scrollToTopAndRefresh()
     }
 
@@ -337,23 +336,23 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             }
         }
 
-        FlowEventBus.receiver<Int>("report_detail_refresh")
-            .observe(this) {
+        FlowEventBus.obtainEventBus<Int>("report_detail_refresh")
+            .register(this) {
                 if (it == pageType) {
                     scrollToTopAndRefresh()
                 }
             }
 
-        FlowEventBus.receiver<List<Int>>("report_detail_option")
-            .observe(this) {
+        FlowEventBus.obtainEventBus<List<Int>>("report_detail_option")
+            .register(this) {
                 // Batch events reach every tab, so only the tab whose type matches the view
                 // model's current type reacts.
-                if (reportViewModel.getCurrentType() == pageType) {
+                if (reportViewModel.currentType == pageType) {
                     batchAction(it[0], it[1])
                 }
             }
-        FlowEventBus.receiver<List<Int>>("report_detail_select_all")
-            .observe(this) {
+        FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all")
+            .register(this) {
                 // The payload is [pageType, flag]: flag 1 selects all, any other value clears the
                 // selection.
                 if (it[0] == pageType) {
@@ -367,11 +366,11 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     }
 
     private fun setLoadingShown() {
-        productAdapter.setEditMode(true)
+        productAdapter.editMode = true
     }
 
     private fun deselectAll() {
-        productAdapter.setEditMode(false)
+        productAdapter.editMode = false
     }
 
     private fun selectAll() {
@@ -399,11 +398,11 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         // The first refresh after the view model's loaded flag is set drops the live-room
         // selection and resets its chip and highlight. That way a reload does not keep filtering
         // by a room picked earlier.
-        if (reportViewModel.getHasLoaded()) {
-            reportViewModel.setHasLoaded(false)
-            reportViewModel.setLiveId("")
+        if (reportViewModel.hasLoaded) {
+            reportViewModel.hasLoaded = false
+            reportViewModel.liveId = ""
             binding?.tvFollowReportLive?.setBackgroundResource(R.drawable.corner_5_ff5628_border)
-            liveAdapter.setSelectedPosition(-1)
+            liveAdapter.selectedPosition = -1
         }
 
         // The old list is cleared before the request, so while the first page loads an empty list
@@ -415,9 +414,9 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         if (refreshJob?.isActive == true) {
             refreshJob?.cancel()
         }
-        binding?.refreshFollowReportList?.a(false)
+        binding?.refreshFollowReportList?.setNoMoreData(false)
         refreshJob = launchAndCollect({
-            reportViewModel.reloadFirstPage(
+            reportViewModel.getGoodList(
                 pageType,
                 sortKey,
                 category,
@@ -430,15 +429,15 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     }
 
     private fun collectRefresh(builder: ResultBuilder<ReportDetailResponse>) {
-        builder.setOnSuccess(::handleRefreshResponse)
-        builder.setOnComplete(::finishLoadMore)
-        builder.setOnFailed(::showActionError)
-        builder.setOnError(::ignoreError)
+        builder.onSuccess = ::handleRefreshResponse
+        builder.onComplete = ::finishLoadMore
+        builder.onFailed = ::showActionError
+        builder.onError = ::ignoreError
     }
 
     private fun loadMoreData() {
         launchAndCollect({
-            reportViewModel.loadNextPage(
+            reportViewModel.loadMore(
                 pageType,
                 sortKey,
                 category,
@@ -451,38 +450,38 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     }
 
     private fun collectLoadMore(builder: ResultBuilder<ReportDetailResponse>) {
-        builder.setOnSuccess(::handleReportPage)
-        builder.setOnComplete(::finishRefresh)
+        builder.onSuccess = ::handleReportPage
+        builder.onComplete = ::finishRefresh
     }
 
     private fun handleReportPage(it: ReportDetailResponse) {
         when (val products = it.product_list) {
             else -> {
                 if (products.isEmpty()) {
-                    binding?.refreshFollowReportList?.e0()
+                    binding?.refreshFollowReportList?.finishLoadMoreWithNoMoreData()
                     return@handleReportPage
                 }
                 fillSalesChart(products)
                 // When both view-model flags are set, products arriving on a later page come in
                 // already selected.
-                if (reportViewModel.isLoadingValue() && reportViewModel.getLoading()) {
+                if (reportViewModel.isLoadingValue && reportViewModel.loading) {
                     products.forEach {
                         it.isSelected = true
                     }
                 }
                 // On the last page the final product is marked as last and carries the search
                 // keyword, so the adapter can show its end-of-list content under it.
-                if (it.page_info.total_page == reportViewModel.getPageNum()) {
+                if (it.page_info.total_page == reportViewModel.pageNum) {
                     // 最后一页
-                    products.last().isLastPosition = true
-                    products.last().label = reportViewModel.getSearchKeyword()
-                    binding?.refreshFollowReportList?.e0()
+                    products.last().lastPosition = true
+                    products.last().label = reportViewModel.searchKeyword
+                    binding?.refreshFollowReportList?.finishLoadMoreWithNoMoreData()
                 }
                 productAdapter.addAll(products)
                 // The sales count is reposted with the running total of loaded items, not just
                 // this page's size.
                 reportViewModel.postSale(productAdapter.items.size)
-                if (reportViewModel.getLoading()) {
+                if (reportViewModel.loading) {
                     reportViewModel.postCount(productAdapter.items.size)
                 }
             }
@@ -490,11 +489,11 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     }
 
     private fun finishRefresh() {
-        binding?.refreshFollowReportList?.S()
+        binding?.refreshFollowReportList?.finishLoadMore()
     }
 
     private fun finishLoadMore() {
-        binding?.refreshFollowReportList?.s()
+        binding?.refreshFollowReportList?.finishRefresh()
     }
 
     private fun handleRefreshResponse(it: ReportDetailResponse) {
@@ -507,9 +506,9 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
                     // gets the same end-of-list marking as in handleReportPage.
                     if (it.page_info.total_page == 1) {
                         // 仅这一页数据
-                        products.last().isLastPosition = true
-                        products.last().label = reportViewModel.getSearchKeyword()
-                        binding?.refreshFollowReportList?.e0()
+                        products.last().lastPosition = true
+                        products.last().label = reportViewModel.searchKeyword
+                        binding?.refreshFollowReportList?.finishLoadMoreWithNoMoreData()
                     }
                     fillSalesChart(products)
                     emptyView?.isVisible = false
@@ -528,12 +527,13 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
                     // 首次加载时选中当前直播间
                     if (firstLiveLoad) {
                         val liveIndex = livers.indexOfFirst { liveData ->
-                            liveData.room_id == reportViewModel.getLiveId()
+                            liveData.room_id == reportViewModel.liveId
                         }
                         if (liveIndex != -1) {
-                            liveAdapter.setSelectedPosition(liveIndex)
-                            val roomId = liveAdapter.getItem(liveIndex)?.room_id.orEmpty()
-                            reportViewModel.setLiveId(roomId)
+                            liveAdapter.selectedPosition = liveIndex
+                            // Read from the new list: the adapter gets it only below.
+                            val roomId = livers[liveIndex].room_id
+                            reportViewModel.liveId = roomId
                             binding?.tvFollowReportLive?.setBackgroundResource(R.drawable.corner_5_white_shape)
                         }
                         firstLiveLoad = false
@@ -556,7 +556,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         }
         // The selected count is set to the loaded item count while the view model's loading flag
         // is on, and otherwise reset to 0.
-        if (reportViewModel.getLoading()) {
+        if (reportViewModel.loading) {
             reportViewModel.postCount(productAdapter.items.size)
         } else {
             reportViewModel.postCount(0)
@@ -564,7 +564,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         reportViewModel.postSale(productAdapter.items.size)
     }
 
-    private fun showActionError(code: Int?, message: String, data: JsonObject) {
+    private fun showActionError(code: Int?, message: String?, data: JsonObject?) {
         message.showToast()
     }
 
@@ -575,10 +575,10 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         action: Int,
         builder: ResultBuilder<BasePageResponse<JsonObject>>
     ) {
-        builder.setOnSuccess { data ->
+        builder.onSuccess = { data ->
             handleBatchResult(action, data)
         }
-        builder.setOnFailed { code, message, data ->
+        builder.onFailed = { code, message, data ->
             showBatchError(code, message, data)
         }
     }
@@ -606,7 +606,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         }
     }
 
-    private fun showBatchError(code: Int?, message: String, data: Any?) {
+    private fun showBatchError(code: Int?, message: String?, data: Any?) {
         message.showToast()
     }
 
@@ -640,7 +640,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         ActivityLauncher.openWebDetail(
             requireContext(),
             DetailsWebActivity::class.java,
-            "${ApiConfig.getH5AppBaseUrl()}${String.format(
+            "${ApiConfig.h5AppBaseUrl}${String.format(
                 "/goods/detail?product_id=%s&from_index=%d",
                 product.product_id,
                 this.fromIndex
@@ -648,7 +648,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             DBAttributes("PalletTalent", "Click", "", jsonObject.toString()),
             lProduct
         )
-        EventReport.reportNewDB(this, accountViewModel, DBAttributes("PalletTalent", "Click", "GoodsDetail", jsonObject.toString()))
+        EventReport.newReportDB(this, accountViewModel, DBAttributes("PalletTalent", "Click", "GoodsDetail", jsonObject.toString()))
     }
 
     private fun openSimilarCommission(product: Product) {
@@ -678,7 +678,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             it.isSelected = !it.isSelected
             // The shared selected count is adjusted by one from its current value instead of being
             // recounted from the adapter items.
-            var newPos = reportViewModel.getCountValue()
+            var newPos = reportViewModel.countValue
             if (it.isSelected) {
                 newPos++
             } else {
@@ -690,8 +690,8 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     }
 
     private fun onGoHomeWithFilter(keyword: String) {
-        FlowEventBus.sender<Int>("home_router").send(lifecycleScope, 0)
-        FlowEventBus.sender<String>("select_product_filter").send(lifecycleScope, keyword)
+        FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 0)
+        FlowEventBus.obtainEventBus<String>("select_product_filter").post(lifecycleScope, keyword)
         ActivityLauncher.openHome(requireContext())
     }
 
@@ -722,25 +722,26 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
     fun similarProducts(productId: String, position: Int) {
         launchAndCollect({
-            reportViewModel.fetchSimilarProducts(productId)
-        }, { builder ->
-            builder.setOnSuccess {
+            reportViewModel.similarProducts(productId)
+        }, {
+            onSuccess = {
                 handleSimilarResult(position, it)
             }
-            builder.setOnEmpty {
+            onEmpty = {
 
             }
         })
     }
 
-    private fun handleSimilarResult(position: Int, data: BasePageResponse<Product>) {
-        val products = data.list
+    private fun handleSimilarResult(position: Int, data: BasePageResponse<Product?>) {
+        // Null entries in the page are skipped.
+        val products = data.list.filterNotNull().toMutableList()
         // A full batch of 5 gets a sixth placeholder Product marked isLastPosition, which the
         // adapter can use as a trailing item. A batch of 4 gets none, so 5 items become 6 and 4
         // stay 4.
         if (products.size == 5) {
             val product = Product()
-            product.isLastPosition = true
+            product.lastPosition = true
             products.add(product)
         }
         productAdapter.getItem(position)?.similar_product_list = products
@@ -751,7 +752,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         launchAndCollect({
             reportViewModel.delFav(productId)
         }, {
-            collectUnfav(position, it)
+            collectUnfav(position, this)
         })
     }
 
@@ -759,7 +760,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         position: Int,
         builder: ResultBuilder<String>
     ) {
-        builder.setOnSuccess {
+        builder.onSuccess = {
             onUnfavSuccess(position, it)
         }
     }
@@ -774,9 +775,9 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         position: Int = -1
     ) {
         launchAndCollect({
-            collectionViewModel.getGroupList()
+            collectionViewModel.groupList()
         }) {
-            collectGroupList(position, productIds, it)
+            collectGroupList(position, productIds, this)
         }
     }
 
@@ -785,22 +786,22 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         productId :  List<String>,
         builder: ResultBuilder<GroupListResponse>
     ) {
-        builder.setOnSuccess {
+        builder.onSuccess = {
             handleGroupList(position, productId, it)
         }
         // When there are no groups the picker still opens, offering only "默认分组".
-        builder.setOnEmpty {
+        builder.onEmpty = {
             AssociateGroupDialog(
                 requireContext(),
                 mutableListOf(GroupResponse("默认分组"))
             ).apply {
-                setOnSelected {
+                onSelected = {
                     addFavToGroups(productId, it)
                 }
                 show()
             }
         }
-        builder.setOnFailed(::showFavError)
+        builder.onFailed = ::showFavError
     }
 
     private fun handleGroupList(
@@ -819,7 +820,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
                 requireContext(),
                 groups
             ).apply {
-                setOnSelected {
+                onSelected = {
                     addFavBatch(productId, it,position)
                 }
                 show()
@@ -833,7 +834,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         addFavBatch(productId, groupIds)
     }
 
-    private fun showFavError(code: Int?, message: String, data: Any?) {
+    private fun showFavError(code: Int?, message: String?, data: Any?) {
         message.showToast()
     }
 
@@ -846,7 +847,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             val body = mapOf("group_ids" to groupIds, "product_ids" to productId).toRequestBody()
             reportViewModel.addFavBatch(body)
         }) {
-            collectAddFav(position, productId, it)
+            collectAddFav(position, productId, this)
         }
     }
 
@@ -855,7 +856,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         productId: List<String>,
         builder: ResultBuilder<String>
     ) {
-        builder.setOnSuccess {
+        builder.onSuccess = {
             onFavAdded(position, productId, it)
         }
     }
@@ -989,12 +990,12 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             "DynamicBriefing",
             "盯对标-盯对标页")
             .apply {
-                setOnCopyLink {
-                    EventReport.reportNewDB(this, accountViewModel, DBAttributes("DynamicBriefing", "Click", "CopyLink", jsonObject.toString()))
+                onCopyClick = {
+                    EventReport.newReportDB(this, accountViewModel, DBAttributes("DynamicBriefing", "Click", "CopyLink", jsonObject.toString()))
                 }
             }.show(childFragmentManager, this::class.java.name)
 
-        EventReport.reportNewDB(this, accountViewModel, DBAttributes("DynamicBriefing",
+        EventReport.newReportDB(this, accountViewModel, DBAttributes("DynamicBriefing",
             "Click",
             "AddShowcase",
             jsonObject.toString() ))
@@ -1005,7 +1006,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         // Groups are built only once, while the dialog has no data. Later refreshes return here
         // with data already set, and without this guard every reload would append the sort tags
         // and the filter groups to the lists again.
-        if (!filterDialog.isFilterDataEmpty()) return
+        if (!filterDialog.isFilterEmpty()) return
 
         val sales =
             FilterValues("sort", "按销售额降序", null, "amount", true)
@@ -1069,7 +1070,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
 
         filterGroups.add(FilterValues("new_product", "新品", newValues, "", false))
 
-        filterDialog.setFilterData(filterGroups)
+        filterDialog.renderFilters(filterGroups)
     }
 
     /**
@@ -1113,9 +1114,9 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             if (ids.isEmpty()) return
         }
         launchAndCollect({
-            reportViewModel.loadProductList(pageType,sortKey, category, priceRange, cosRatio,
+            reportViewModel.getReportDetailList(pageType,sortKey, category, priceRange, cosRatio,
                 newProductDays, cxProductFilter, action,selectOrAllPage,ids)
-        }, { collectBatchAction(action, it) })
+        }, { collectBatchAction(action, this) })
     }
 
     companion object {

@@ -5,16 +5,16 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.launchRequest
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityAccountAuthBinding
 import com.selvarel.chanxuan.module.home.adapter.AccountAuthAdapter
 import com.selvarel.chanxuan.module.home.ui.dialog.AccountAuthDialog
 import com.selvarel.chanxuan.module.home.vm.AccountAuthViewModel
 import com.selvarel.chanxuan.view.dialog.TipDialogBuilder
-import util.showToast
+import com.selvarel.chanxuan.utils.showToast
 
 class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAccountAuthBinding::inflate) {
 
@@ -26,7 +26,7 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
      */
     private val dialog by lazy { AccountAuthDialog().apply {
         onAuthSuccess = {
-            this@AccountAuthActivity.launchRequest { viewModel.getAuthList() }
+            this@AccountAuthActivity.launch { viewModel.getAuthList() }
         }
     } }
 
@@ -42,7 +42,7 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
                     this@AccountAuthActivity.launchAndCollect({ viewModel.repository.deleteAuth(id) }) {
                         success = {
                             this@AccountAuthActivity.showToast(it)
-                            this@AccountAuthActivity.launchRequest { viewModel.getAuthList() }
+                            this@AccountAuthActivity.launch { viewModel.getAuthList() }
                         }
                     }
                 }
@@ -51,14 +51,14 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
         }
     } }
 
-    override fun initListener() {
+    override fun initAction() {
         binding.llAdd.setOnClickListener {
             dialog.show(supportFragmentManager, "AccountAuthDialog")
         }
     }
 
     override fun initData() {
-        launchRequest { viewModel.getAuthList() }
+        launch { viewModel.getAuthList() }
     }
 
     override fun initObserver() {

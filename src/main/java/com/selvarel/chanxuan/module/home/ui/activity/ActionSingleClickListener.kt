@@ -9,7 +9,7 @@ class ActionSingleClickListener(private val view: View, private val delayMillis:
         view.isClickable = false
         // The activity call runs synchronously before the delay is posted, so the lockout starts
         // counting after showAddWindow returns.
-        activity.showAddWindow()
+        activity.showAddWindowDialog()
         // 在延迟指定的时间后将 View 可点击
         view.postDelayed(ActionClickableResetRunnable(view), delayMillis)
     }

@@ -41,7 +41,7 @@ class AutoCommissionsActivity : AppCompatActivity() {
         addSource = intent.extras!!.getInt("addSource")
         // The key joins user id, today's date, class name and type, so the "already confirmed"
         // state is kept separately per user, per day and per type.
-        showDialog(UserSession.userId + DateUtils.today() + "AutoCommissionsActivity" + type)
+        showDialog("${UserSession.userId}${DateUtils.formatNow()}AutoCommissionsActivity$type")
     }
 
     private fun showDialog(flag: String) {
@@ -49,15 +49,13 @@ class AutoCommissionsActivity : AppCompatActivity() {
             this.need_updated_data = false
             this.size = 3
         }
-        launchAndCollect(
-            this,
-            { windowManageViewModel.refreshMergeList(params) }
+        launchAndCollect({ windowManageViewModel.refreshMergeList(params) }
         ) {
             // An auto_change of 2 from the server means auto change is already on; no dialog is
             // shown.
-            onSuccess = { response ->
-                AppConfig.autoChangeEnabled = (response.extend.auto_change == 2)
-                if (AppConfig.autoChangeEnabled) {
+            onSuccess = onSuccess@{ response ->
+                AppConfig.firstLaunch = (response.extend.auto_change == 2)
+                if (AppConfig.firstLaunch) {
                     if (showSuccess) {
                         showSuccessThenFinish()
                     } else {
@@ -84,7 +82,7 @@ class AutoCommissionsActivity : AppCompatActivity() {
                     if (response.page_info.total_count > 99) "99+" else "${response.page_info.total_count}"
                 val disCountScale = response.extend.total_increase_commission
                 HighCommissionsDialog(
-                    this,
+                    this@AutoCommissionsActivity,
                     accountViewModel,
                     response.list,
                     realType,
@@ -115,7 +113,7 @@ class AutoCommissionsActivity : AppCompatActivity() {
                                 // success turns the setting on; failure closes the screen.
                                 if (response.extend.auth_dy_count == 0) {
                                     val authDialog = AccountAuthDialog().apply {
-                                        onSuccess = {
+                                        onSuccess = onSuccess@{
                                             setAutoChangeConfig()
                                         }
                                         onFailure = {
@@ -159,9 +157,7 @@ class AutoCommissionsActivity : AppCompatActivity() {
     }
 
     private fun setAutoChangeConfig() {
-        launchAndCollect(
-            this@AutoCommissionsActivity,
-            {
+        launchAndCollect({
                 // Status 2 is the same value the merge list reports as enabled in auto_change.
                 configViewModel.postLogConfig(
                     mapOf(
@@ -171,8 +167,8 @@ class AutoCommissionsActivity : AppCompatActivity() {
                 )
             }
         ) {
-            onSuccess = {
-                AppConfig.autoChangeEnabled = true
+            onSuccess = onSuccess@{
+                AppConfig.firstLaunch = true
                 showToast("已开启自动换高佣，可前往【设置】页面关闭")
                 finish()
             }
@@ -186,11 +182,9 @@ class AutoCommissionsActivity : AppCompatActivity() {
     private fun addMoreStores() {
         // Sends all=true with the add_source given to start(), which defaults to 100.
         val params = mapOf("all" to true, "add_source" to addSource)
-        launchAndCollect(
-            this@AutoCommissionsActivity,
-            { windowManageViewModel.addWindow(params.toRequestBody()) }
+        launchAndCollect({ windowManageViewModel.addWindow(params.toRequestBody()) }
         ) {
-            onSuccess = {
+            onSuccess = onSuccess@{
                 showToast("换高佣成功")
                 finish()
             }

@@ -13,7 +13,7 @@ class BatchCopyClickListener(
      */
     override fun onClick(v: View) {
         view.isClickable = false
-        HotProductActivity.runBatchCopy(activity)
+        activity.batchCopy()
         // Re-enabling runs on the view's handler after delayMillis, not when the copy finishes.
         view.postDelayed(BatchCopyReenableTask(view), delayMillis)
     }

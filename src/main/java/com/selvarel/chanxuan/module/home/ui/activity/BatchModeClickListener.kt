@@ -34,7 +34,7 @@ import com.selvarel.chanxuan.utils.getColorCompat
 			binding.tvHotProductBatch.setTextColor(activity.getColorCompat(R.color.colorPrimary))
 			binding.tvHotProductBatch.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 		}
-		(activity.productAdapter.setBatchMode(activity.isTabFlag))
+		activity.productAdapter.loading = activity.isTabFlag
 		target.postDelayed(BatchModeReenableTask(target), delayMillis)
 	}
 }

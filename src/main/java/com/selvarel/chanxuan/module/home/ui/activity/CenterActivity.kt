@@ -3,16 +3,16 @@ package com.selvarel.chanxuan.module.home.ui.activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.ui.BasePagerAdapter
 import com.selvarel.chanxuan.databinding.ActivityCenterBinding
 import com.selvarel.chanxuan.module.home.ui.fragment.CenterFragment
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.spToPx
 import com.google.android.material.tabs.TabLayoutMediator
-import tablayout.BaseTabAdapter
-import tablayout.TabStyle
-import tablayout.bindTabLayout
+import com.selvarel.chanxuan.view.tab.BaseTabAdapter
+import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
+import com.selvarel.chanxuan.view.tab.bindTabLayout
 
 class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBinding.inflate(it)}) {
 
@@ -29,8 +29,8 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBindin
         setupTabs()
     }
 
-    override fun initListener() {
-        getBinding().ivCenterBack.setOnClickListener { finish() }
+    override fun initAction() {
+        binding.ivCenterBack.setOnClickListener { finish() }
     }
 
     private fun setupTabs() {
@@ -47,13 +47,13 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBindin
             lifecycle,
             list
         )
-        getBinding().vpCenter.adapter = adapter
+        binding.vpCenter.adapter = adapter
         // Swiping is disabled, so pages change only through the tab strip.
-        getBinding().vpCenter.isUserInputEnabled = false
+        binding.vpCenter.isUserInputEnabled = false
 
         tabMediator = bindTabLayout(
-            getBinding().tabCenter,
-            getBinding().vpCenter,
+            binding.tabCenter,
+            binding.vpCenter,
             TabTitleAdapter(
                 TabStyle(
                     spToPx(16f),
@@ -66,12 +66,12 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBindin
         // Tabs exist only once the mediator is attached, so the default selection of index 1 below
         // must come after this call or getTabAt returns null.
         tabMediator?.attach()
-        getBinding().tabCenter.setOnLongClickListener {
+        binding.tabCenter.setOnLongClickListener {
             return@setOnLongClickListener false
         }
 
         // 默认选中第二个（进行中）
-        getBinding().tabCenter.getTabAt(1)?.select()
+        binding.tabCenter.getTabAt(1)?.select()
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.jumpRankTypeAction(1)
+		activity.jumpRankType(1)
 		target.postDelayed(FilterClickListener1ReenableTask(target), delayMillis)
 	}
 }

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.jumpRankTypeAction(2)
+		activity.jumpRankType(2)
 		target.postDelayed(FilterClickListener2ReenableTask(target), delayMillis)
 	}
 }

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.jumpRankTypeAction(3)
+		activity.jumpRankType(3)
 		target.postDelayed(FilterClickListener3ReenableTask(target), delayMillis)
 	}
 }

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.jumpRankTypeAction(4)
+		activity.jumpRankType(4)
 		target.postDelayed(FilterClickListener4ReenableTask(target), delayMillis)
 	}
 }

@@ -18,7 +18,7 @@ internal class HideBannerClickListener(
         binding.clHomeWindowNotice2.setVisibility(View.GONE)
         // The key joins the current tab and today's date, so dismissal lasts only for that tab and
         // day; another tab or a new day builds a new key.
-        val key = "home_window_can_show3" + HomeActivity.readCurrentTab(activity) + DateUtils.getTodayFormatted()
+        val key = "home_window_can_show3" + activity.currentTab + DateUtils.formatNow()
         DataStoreHelper.saveSyncBooleanData(key, true)
         // Re-enables the view after the delay, so a double tap within it does not save twice.
         target.postDelayed(BannerClickResetRunnable(target), delay)

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import animations.startViewAnimation
 import animations.stopViewAnimation
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
@@ -43,17 +43,16 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.formatDoubleCount
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog2
 import com.selvarel.network.ResultBuilder
 import com.google.gson.JsonObject
-import devicetoken.DeviceTokenStore
-import images.loadDrawable
+import com.selvarel.chanxuan.utils.glide.loadDrawable
 import kotlinx.coroutines.Job
 import java.util.Date
-import navigation.OnNavigationClickListener
-import spans.applyColor
+import com.selvarel.chanxuan.view.navigation.OnNavigationClickListener
+import app.text.applyColor
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
 
@@ -69,7 +68,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     private var windowConfigJob: Job? = null
 
     // 为 true 时，登录成功后打开窗口管理
-    private var windowRouterPending = false
+    internal var windowRouterPending = false
 
     // 配置是否已拉取成功
     private var configLoaded = false
@@ -96,33 +95,33 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         fetchAuthList()
 
         //获取账户信息
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             fetchUserInfo()
         }
 
         checkSystemUpgrade()
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         // 在别的页面让登录
-        FlowEventBus.sticky<Boolean>("to_login").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("to_login").register(this) {
             needLoginOnResume = true
         }
 
         // 其他页面切底部导航
-        FlowEventBus.event<Int>("home_router").observe(this) {
+        FlowEventBus.obtainEventBus<Int>("home_router").register(this) {
             suppressTabEvent = true
             binding.navigationViewHome.setSelectItem(it)
         }
 
         // 保存 device_token，并向后台上报
-        FlowEventBus.event<String>("device_token").observe(this) {
-            UserSession.setPhoneCache(it)
+        FlowEventBus.obtainEventBus<String>("device_token").register(this) {
+            UserSession.phoneCache = it
             updateDeviceToken()
         }
 
         // 登录状态变化
-        FlowEventBus.sticky<Boolean>("login_state").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             if (it) {
                 updateDeviceToken()
 
@@ -155,12 +154,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         }
 
         // 得到待跳转的链接
-        FlowEventBus.sticky<String>("wait_jump").observe(this) {
+        FlowEventBus.obtainStickEventBus<String>("wait_jump").register(this) {
             pendingJumpUrl = it
         }
 
         // 是否隐藏底部导航
-        FlowEventBus.sticky<Boolean>("hide_navigation").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("hide_navigation").register(this) {
             if (it) {
                 binding.navigationViewHome.visibility = View.GONE
             } else {
@@ -168,8 +167,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             }
         }
 
-        accountViewModel.getAuthAccountFlow().collectIn(this) {
-            onSuccess {
+        accountViewModel.authListFlow.collectIn(this) {
+            onSuccess = {
                 // Only accounts with type 3 are passed to the dialog. The dialog's item count is
                 // what tab 3 uses for the "authorization expired" notice.
                 val type3Accounts = ArrayList<AuthAccountResponse>()
@@ -190,13 +189,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                     ) {
                         authExpiredDialog.show()
                         DataStoreHelper.saveSyncStringData(
-                            ResultBuilder::class.java.name,
-                            DateUtils.getTodayDate()
+                            key,
+                            DateUtils.formatNow()
                         )
                     }
                 }
             }
-            onError {
+            onError = {
             }
         }
     }
@@ -211,7 +210,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         binding.ivHomeOrder.startViewAnimation()
     }
 
-    override fun initListener() {
+    override fun initAction() {
         // 关闭提示
         binding.ivHomeWindowClose.setOnClickListener {
             // The state of the notice bar is read from the button label, so these label strings
@@ -220,11 +219,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 // Dismissal keys combine a notice number, the tab index and today's date. Each
                 // notice is therefore hidden for the current day on that tab only and comes back
                 // the next day.
-                DataStoreHelper.saveSyncBooleanData("home_window_can_show1" + currentTab + DateUtils.getTodayDate(),true,)
+                DataStoreHelper.saveSyncBooleanData("home_window_can_show1" + currentTab + DateUtils.formatNow(),true,)
                 binding.tvHomeWindowContent.text ="开启自动提佣，实时检测，第一时间提升商品佣金"
                 binding.tvHomeWindowRouter.text = "去开启"
             }else{
-                DataStoreHelper.saveSyncBooleanData("home_window_can_show2" + currentTab + DateUtils.getTodayDate(),true,)
+                DataStoreHelper.saveSyncBooleanData("home_window_can_show2" + currentTab + DateUtils.formatNow(),true,)
                 binding.clHomeWindowNotice.visibility = View.GONE
 
                 // On first launch, closing the notice on tab 3 does not lead to the shortcut
@@ -233,7 +232,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                     return@setOnClickListener
                 }
                 if (currentTab == 3 && !DataStoreHelper.readBooleanData(
-                        "home_window_can_show3" + currentTab + DateUtils.getTodayDate()
+                        "home_window_can_show3" + currentTab + DateUtils.formatNow()
                     )
                 ) {
                     binding.clHomeWindowNotice2.visibility = View.VISIBLE
@@ -245,10 +244,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         binding.tvHomeWindowRouter.singleClick { _ ->
             if (binding.tvHomeWindowRouter.text == "去授权") {
                 authExpiredDialog.show()
-                EventReport.reportNewDB(this, accountViewModel, DBAttributes("pop", "Click", "Authorize"))
+                EventReport.newReportDB(this, accountViewModel, DBAttributes("pop", "Click", "Authorize"))
             } else if (binding.tvHomeWindowRouter.text == "去开启") {
                 setConfig()
-            } else if (UserSession.isLoggedIn()) {
+            } else if (UserSession.isLoggedIn) {
                 openWindowManage()
             } else {
                 // 登录成功后在 login_state 回调中打开窗口管理
@@ -259,14 +258,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
         binding.ivHomeWindowNoticeClose2.singleClick {
             binding.clHomeWindowNotice2.visibility = View.GONE
-            DataStoreHelper.saveSyncBooleanData( "home_window_can_show3" + currentTab + DateUtils.getTodayDate(), true,)
+            DataStoreHelper.saveSyncBooleanData( "home_window_can_show3" + currentTab + DateUtils.formatNow(), true,)
         }
 
         binding.tvHomeWindowNoticeOpen.singleClick {
             binding.navigationViewHome.setSelectItem(3)
             binding.clHomeWindowNotice2.visibility = View.GONE
 
-            EventReport.reportNewDB(this, accountViewModel, DBAttributes("Earnings_shortcut", "open", "click"))
+            EventReport.newReportDB(this, accountViewModel, DBAttributes("Earnings_shortcut", "open", "click"))
 
         }
 
@@ -312,7 +311,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         if (suppressTabEvent) {
             suppressTabEvent = false
         } else {
-            FlowEventBus.sticky<Int>("home_tab_switch").post(lifecycleScope, index)
+            FlowEventBus.obtainStickEventBus<Int>("home_tab_switch").post(lifecycleScope, index)
         }
         // 离开首页 Tab 时取消提佣提示的请求
         if (index != 0) {
@@ -324,15 +323,15 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
     fun updateDeviceToken() {
         // Nothing is sent while logged out; the login_state observer calls this again after login.
-        if (!UserSession.isLoggedIn()) return
+        if (!UserSession.isLoggedIn) return
         launchAndCollect({
             // The value saved from the device_token event through setPhoneCache is what is sent as
             // device_token here.
-            val param = mapOf("device_token" to UserSession.getPhoneCache())
+            val param = mapOf("device_token" to UserSession.phoneCache)
             loginViewModel.signAgreement(param.toRequestBody())
         }) {
-            onSuccess { token ->
-                DeviceTokenStore.save(token)
+            onSuccess = { token ->
+                UserSession.tokenCache = token
             }
         }
     }
@@ -359,7 +358,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                     finish()
                 } else if (isUpgrade) {
                     // 每天只提示一次
-                    val key = "systemUpgrade" + DateUtils.getTodayDate()
+                    val key = "systemUpgrade" + DateUtils.formatNow()
                     if (!DataStoreHelper.readBooleanData(key)) {
                         // The daily key is written before the dialog is shown, so a recreated
                         // activity will not show it a second time that day.
@@ -382,7 +381,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
      */
     val authExpiredDialog by lazy {
         val dialog = AuthExpiredDialog(this)
-        dialog.setManageAction {
+        dialog.onManageAction = {
             accountAuthDialog.show(supportFragmentManager, dialog.javaClass.name)
         }
         dialog
@@ -390,7 +389,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
     private val accountAuthDialog: AccountAuthDialog by lazy {
         AccountAuthDialog().apply {
-            setOnSuccess {
+            onSuccess = {
                 fetchAuthList()
             }
         }
@@ -404,10 +403,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
      */
     private val tabTags = arrayOf("follow", "select_product", "material", "order", "mine")
 
-    private var currentTab = -1
+    internal var currentTab = -1
 
     fun fetchAuthList() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             launch {
                 accountViewModel.getAuthList()
             }
@@ -417,14 +416,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     fun loadConfig() {
         // When logged out, no config is requested, and the notice is refreshed straight away in
         // its logged-out form.
-        if (!UserSession.isLoggedIn()) {
+        if (!UserSession.isLoggedIn) {
             refreshWindowConfig()
             return
         }
         launchAndCollect({
             configViewModel.getAppConfig()
         }) {
-            onSuccess {
+            onSuccess = {
                 // configLoaded is set only on success, so onTabClick keeps retrying loadConfig
                 // until a request succeeds.
                 configLoaded = true
@@ -441,9 +440,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
     fun fetchUserInfo() {
         launchAndCollect({
-            accountViewModel.getUserInfo()
+            accountViewModel.userInfo()
         }) {
-            onSuccess {
+            onSuccess = {
                 AppConfig.setNotified(it.is_sensitive_whitelist)
                 AppConfig.setSyncing(it.is_sensitive_whitelist && it.is_sensitive_whitelist_watermark)
                 AppConfig.setShowAds(it.is_sensitive_price)
@@ -457,8 +456,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         // from onResume or loadConfig before that show nothing.
         val index = currentTab
         if (index != 0) return
-        val has2 = DataStoreHelper.readBooleanData("home_window_can_show2" + index + DateUtils.getTodayDate(),)
-        if (UserSession.isLoggedIn()) {
+        val has2 = DataStoreHelper.readBooleanData("home_window_can_show2" + index + DateUtils.formatNow(),)
+        if (UserSession.isLoggedIn) {
             // No request is made when the second notice was closed today or when
             // AppConfig.isDarkMode() is already true.
             if (!has2 && !AppConfig.isDarkMode()) {
@@ -472,7 +471,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 windowConfigJob = launchAndCollect({
                     windowManageViewModel.refreshMergeList(request)
                 }) {
-                    onSuccess {
+                    onSuccess = {
                         if (currentTab == 0) {//Tab可能发生变化，需要判断当前tab
                             if (it.extend.auth_dy_count == 0) {
                                 binding.clHomeWindowNotice.visibility = View.VISIBLE
@@ -570,24 +569,24 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                                 // authorizations, then turning on automatic commission, then the
                                 // shortcut notice. Each is skipped once it has been dismissed
                                 // today.
-                                if (authExpiredDialog.getAdapterItemCount() > 0
-                                    && !DataStoreHelper.readBooleanData("home_window_can_show1" + currentTab + DateUtils.getTodayDate())
+                                if (authExpiredDialog.authAccountCount > 0
+                                    && !DataStoreHelper.readBooleanData("home_window_can_show1" + currentTab + DateUtils.formatNow())
                                 ) {
                                     binding.tvHomeWindowRouter.text = "去授权"
                                     binding.tvHomeWindowContent.text =
-                                        "${authExpiredDialog.getAdapterItemCount()}个抖音号授权过期，影响订单数据统计"
+                                        "${authExpiredDialog.authAccountCount}个抖音号授权过期，影响订单数据统计"
                                     binding.clHomeWindowNotice.visibility = View.VISIBLE
                                     binding.clHomeWindowNotice2.visibility = View.GONE
 
                                 } else if (!AppConfig.isDarkMode()
-                                    && !DataStoreHelper.readBooleanData("home_window_can_show2" + currentTab + DateUtils.getTodayDate())
+                                    && !DataStoreHelper.readBooleanData("home_window_can_show2" + currentTab + DateUtils.formatNow())
                                 ) {
                                     binding.clHomeWindowNotice.visibility = View.VISIBLE
                                     binding.clHomeWindowNotice2.visibility = View.GONE
                                     binding.tvHomeWindowContent.text = "开启自动提佣，实时检测，第一时间提升商品佣金"
                                     binding.tvHomeWindowRouter.text = "去开启"
                                 } else if (!AppConfig.isFirstLaunch()
-                                    && !DataStoreHelper.readBooleanData("home_window_can_show3" + currentTab + DateUtils.getTodayDate())
+                                    && !DataStoreHelper.readBooleanData("home_window_can_show3" + currentTab + DateUtils.formatNow())
                                 ) {
 
                                     binding.clHomeWindowNotice.visibility = View.GONE
@@ -612,20 +611,20 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
                     when (index) {
                         0 -> {
-                            EventReport.reportNewDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Library"))
+                            EventReport.newReportDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Library"))
                         }
                         1 -> {
-                            EventReport.reportNewDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "MaterialLibrary"))
+                            EventReport.newReportDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "MaterialLibrary"))
                         }
                         2 -> {
                             binding.tvHomeFreeTip.visibility = View.GONE
-                            EventReport.reportNewDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Directslice"))
+                            EventReport.newReportDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Directslice"))
                         }
                         3 -> {
-                            EventReport.reportNewDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Earnings"))
+                            EventReport.newReportDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Earnings"))
                         }
                         4 -> {
-                            EventReport.reportNewDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Mine"))
+                            EventReport.newReportDB(this@HomeActivity, accountViewModel, DBAttributes("Home", "Click", "Mine"))
                         }
                     }
                 }
@@ -639,7 +638,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 }
             }
 
-            override fun onTabLongClick(index: Int): Boolean {
+            fun onTabLongClick(index: Int): Boolean {
                 return false
             }
         })
@@ -647,7 +646,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
     // 两次点击退出应用
     override fun onBackPressed() {
-        super.onBackPressed()
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment.isVisible && fragment is QPHomeFragment) {
                 fragment.childFragmentManager.fragments.forEach { child ->
@@ -704,7 +702,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         // The pending flag is cleared so a later login does not open this screen again.
         windowRouterPending = false
         ActivityLauncher.launch(this, WindowManageActivity::class.java, true)
-        EventReport.reportNewDB(this, accountViewModel, DBAttributes("Home", "Click", "OneClickReplace"))
+        EventReport.newReportDB(this, accountViewModel, DBAttributes("Home", "Click", "OneClickReplace"))
     }
 
     // 开启自动提佣（auto_change_cosratio 设为 2）
@@ -714,7 +712,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 mapOf("name" to "auto_change_cosratio", "status" to 2).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 binding.clHomeWindowNotice.visibility = View.GONE
                 // The flag is set locally too, so refreshWindowConfig and tab 3 stop offering this
                 // notice without refetching the config.
@@ -723,12 +721,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 // After turning it on, the shortcut notice is shown unless this is the first
                 // launch or it has been dismissed today.
                 if (!AppConfig.isFirstLaunch()
-                    && !DataStoreHelper.readBooleanData("home_window_can_show2" + currentTab + DateUtils.getTodayDate())
+                    && !DataStoreHelper.readBooleanData("home_window_can_show2" + currentTab + DateUtils.formatNow())
                 ) {
                     binding.clHomeWindowNotice2.visibility = View.VISIBLE
                 }
             }
-            onFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiConfig
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
@@ -36,11 +36,11 @@ import com.selvarel.chanxuan.net.response.CategoryResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.decode
+import com.selvarel.chanxuan.utils.aesDecrypt as decode
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
-import com.selvarel.chanxuan.utils.openMiniProgram
-import com.selvarel.chanxuan.utils.setDebounceClick
+import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as setDebounceClick
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -54,12 +54,12 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import tabstyle.TabStyle
-import tabstyle.setupTabStyle
+import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
+import com.selvarel.chanxuan.view.tab.setupTabs
 
 @SuppressLint("DefaultLocale")
 class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotProductBinding::inflate) {
-    private var tabFlag = false
+    internal var isTabFlag = false
 
 
     private val rankTabTitles = listOf("新兴榜", "潜力榜", "热销榜", "好货榜", "历史榜")
@@ -71,9 +71,9 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     // 0全部1视频2图文3直播
     private var rankType = 0
     private var currentPageName = ""
-    private var selectAll = false
+    internal var selectAll = false
 
-    private var headerHidden = false
+    internal var headerHidden = false
 
 
     private val hotProductViewModel: HotProductViewModel by viewModels()
@@ -85,13 +85,13 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
 
     private val categoryList = mutableListOf<CategoryResponse>()
 
-    private val productAdapter by lazy { createProductAdapter() }
-    private val tipPopup by lazy { createTipPopup() }
+    internal val productAdapter by lazy { createProductAdapter() }
+    internal val tipPopup by lazy { createTipPopup() }
 
     private fun createProductAdapter(): HotProductAdapter {
         return HotProductAdapter().apply {
-            setOnProductClick { onProductClick(it) }
-            setOnSelectClick { position, product -> onProductSelectToggle(this, position, product) }
+            onProductClick = { onProductClick(it) }
+            onSelectClick = { position, product -> onProductSelectToggle(this, position, product) }
         }
     }
 
@@ -105,7 +105,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             addProperty("UrlName", UrlName)
             addProperty("product_id", product_id)
             addProperty("resource", resource)
-            add("product_info_list", EventReport.buildProductInfoList(it))
+            add("product_info_list", EventReport.toProductResponseJson(it))
         }
         val product = Product(
             it.product_id, it.activity_id, it.biz_tag_arr, it.layerid_expid, it.match_id
@@ -125,27 +125,27 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
                 // The event name depends on both the channel (rankType) and the rank tab.
                 // Combinations not listed here report nothing.
                 when (queryBean.rank_type) {
-                    "0" -> EventReport.reportDB(
+                    "0" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankChanActual", "Click", "GoodsDetail")
                     )
 
-                    "1" -> EventReport.reportDB(
+                    "1" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankChanYTD", "Click", "GoodsDetail")
                     )
 
-                    "2" -> EventReport.reportDB(
+                    "2" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankChanThree", "Click", "GoodsDetail")
                     )
 
-                    "3" -> EventReport.reportDB(
+                    "3" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankChanSeven", "Click", "GoodsDetail")
                     )
 
-                    "4" -> EventReport.reportDB(
+                    "4" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankChanContinue", "Click", "GoodsDetail")
                     )
 
-                    "5" -> EventReport.reportDB(
+                    "5" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankCXHistory", "Click", "GoodsDetail")
                     )
                 }
@@ -153,15 +153,15 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
 
             1 -> {
                 when (queryBean.rank_type) {
-                    "1" -> EventReport.reportDB(
+                    "1" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankVideoYTD", "Click", "GoodsDetail")
                     )
 
-                    "2" -> EventReport.reportDB(
+                    "2" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankVideoThree", "Click", "GoodsDetail")
                     )
 
-                    "3" -> EventReport.reportDB(
+                    "3" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankVideoSeven", "Click", "GoodsDetail")
                     )
                 }
@@ -169,15 +169,15 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
 
             2 -> {
                 when (queryBean.rank_type) {
-                    "1" -> EventReport.reportDB(
+                    "1" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankImageYTD", "Click", "GoodsDetail")
                     )
 
-                    "2" -> EventReport.reportDB(
+                    "2" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankImageThree", "Click", "GoodsDetail")
                     )
 
-                    "3" -> EventReport.reportDB(
+                    "3" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankImageSeven", "Click", "GoodsDetail")
                     )
                 }
@@ -185,15 +185,15 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
 
             3 -> {
                 when (queryBean.rank_type) {
-                    "1" -> EventReport.reportDB(
+                    "1" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankLiveYTD", "Click", "GoodsDetail")
                     )
 
-                    "2" -> EventReport.reportDB(
+                    "2" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankLiveThree", "Click", "GoodsDetail")
                     )
 
-                    "3" -> EventReport.reportDB(
+                    "3" -> EventReport.newReportDB(
                         this@HotProductActivity, accountViewModel, DBAttributes("RankLiveSeven", "Click", "GoodsDetail")
                     )
                 }
@@ -217,9 +217,10 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     }
 
     private fun createTipPopup(): BasePopupView {
-        return XPopup.Builder(this).V(true).F(binding.ivTip).g0(true).S(false).M(false).N(false).W(true).e0(true)
-            .c0(false)
-            .asCustom(TextBubbleAttachPopup(this@HotProductActivity, "每次最多可选100个商品").setMaxWidth(dpToPx(4f)))
+        return XPopup.Builder(this).isDestroyOnDismiss(true).atView(binding.ivTip).isViewMode(true).hasShadowBg(false)
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false).isTouchThrough(true).isCenterHorizontal(true)
+            .isRequestFocus(false)
+            .asCustom(TextBubbleAttachPopup(this@HotProductActivity, "每次最多可选100个商品").setBubbleRadius(dpToPx(4f)))
     }
 
     private fun dismissTipPopup() {
@@ -234,7 +235,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     @SuppressLint("NotifyDataSetChanged")
     private fun createCategoryAdapter(): HotCategoryAdapter {
         return HotCategoryAdapter().apply {
-            setOnCategoryClick { onCategoryItemClick(it) }
+            onCategoryClick = { onCategoryItemClick(it) }
         }
     }
 
@@ -243,16 +244,16 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         when (it) {
             0 -> {
                 val dialog = SelectCategoryDialog(true)
-                dialog.setDismissCallback { categoryAdapter.notifyItemChanged(0) }
-                dialog.setConfirmCallback { list -> onCategoryDialogResult(dialog, categoryAdapter, list) }
+                dialog.dismissCallback = { categoryAdapter.notifyItemChanged(0) }
+                dialog.confirmCallback = { list -> onCategoryDialogResult(dialog, categoryAdapter, list) }
                 dialog.setAllCategories(categoryList)
                 dialog.addHistoryCategories(selectedCategories)
                 dialog.show(supportFragmentManager, categoryAdapter.javaClass.name)
             }
 
             1 -> {
-                priceFilterDialog.setDismissListener { categoryAdapter.notifyItemChanged(1) }
-                priceFilterDialog.setScopeListener { index, s -> onPriceFilterSelected(categoryAdapter, index, s) }
+                priceFilterDialog.dismissListener = { categoryAdapter.notifyItemChanged(1) }
+                priceFilterDialog.scopeListener = { index, s -> onPriceFilterSelected(categoryAdapter, index, s) }
                 // Re-selects the last range in the same "min-max" form the dialog reports, so
                 // reopening shows the current filter.
                 priceFilterDialog.selectValue("${queryBean.price_min}-${queryBean.price_max}")
@@ -260,15 +261,15 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             }
 
             2 -> {
-                ratioFilterDialog.setDismissListener { categoryAdapter.notifyItemChanged(2) }
-                ratioFilterDialog.setScopeListener { index, s -> onRatioFilterSelected(categoryAdapter, index, s) }
+                ratioFilterDialog.dismissListener = { categoryAdapter.notifyItemChanged(2) }
+                ratioFilterDialog.scopeListener = { index, s -> onRatioFilterSelected(categoryAdapter, index, s) }
                 ratioFilterDialog.selectValue("${queryBean.ratio_min}-${queryBean.ratio_max}")
                 ratioFilterDialog.showBelowTarget(binding.rvCategory)
             }
 
             3 -> {
-                typeFilterDialog.setDismissListener { categoryAdapter.notifyItemChanged(3) }
-                typeFilterDialog.setScopeListener { index, s -> onTypeFilterSelected(categoryAdapter, index, s) }
+                typeFilterDialog.dismissListener = { categoryAdapter.notifyItemChanged(3) }
+                typeFilterDialog.scopeListener = { index, s -> onTypeFilterSelected(categoryAdapter, index, s) }
                 // 上次选了带货方式的话，需要保留之前的选择
                 typeFilterDialog.selectValue(
                     if (queryBean.most_live_volume.isNotEmpty()) "1"
@@ -313,7 +314,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     private fun createPriceFilterDialog(): ScopeFilterDialog {
         return ScopeFilterDialog(this).apply {
             setHintUnit("元")
-            setTypeName("价格")
+            typeName = "价格"
         }
     }
 
@@ -338,7 +339,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     private val ratioFilterDialog by lazy { createRatioFilterDialog() }
     private fun createRatioFilterDialog(): ScopeFilterDialog {
         return ScopeFilterDialog(this).apply {
-            setTypeName("佣金率")
+            typeName = "佣金率"
             setHintUnit("%")
             setMaxInput(2)
         }
@@ -362,8 +363,8 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     private val typeFilterDialog by lazy { createTypeFilterDialog() }
     private fun createTypeFilterDialog(): ScopeFilterDialog {
         return ScopeFilterDialog(this).apply {
-            setTypeName("带货方式")
-            hideScopeInput()
+            typeName = "带货方式"
+            hideInput()
         }
     }
 
@@ -404,7 +405,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
      * All four channel buttons are reset to the normal style first, then only the chosen one is
      * highlighted. This way exactly one looks selected.
      */
-    private fun selectChannelType(type: Int) {
+    internal fun selectChannelType(type: Int) {
         rankType = type
         binding.tvHotProductAll.setTextColor(
             ContextCompat.getColor(this, R.color.white)
@@ -498,8 +499,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         }
         // 1.创建一个 TabStyle 实例，设置样式属性
         // 2.调用 setupTabStyle 方法，传入 TabLayout 实例、标题列表（动态生成）和样式
-        setupTabStyle(
-            binding.tabHomeHotProduct,
+        binding.tabHomeHotProduct.setupTabs(
             if (rankType == 0) rankTabTitles else shortRankTabTitles,
             TabStyle(
                 spToPx(16f),
@@ -514,7 +514,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     private val addWindowBean by lazy { AddWindowBean(107) }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initListener() {
+    override fun initAction() {
         binding.ivHotProductBack.setOnClickListener { finish() }
         binding.tvHotProductAll.setDebounceClick {
             selectChannelType(0)
@@ -528,9 +528,8 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         binding.tvHotProductLive.setDebounceClick {
             selectChannelType(3)
         }
-        binding.tvHotProductBatch.setDebounceClick {
-            batchCopy()
-        }
+        // The batch button switches batch mode (edit bar, label, rows); copying is tvCopyLink's job.
+        binding.tvHotProductBatch.setOnClickListener(BatchModeClickListener(binding.tvHotProductBatch, 500, this, binding))
         binding.ivTip.setDebounceClick {
             tipPopup.show()
         }
@@ -544,7 +543,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             openAddWindow()
         }
         // 未登录，tabLayout禁止点击
-        if (!UserSession.isLoggedIn()) {
+        if (!UserSession.isLoggedIn) {
             binding.tabHomeHotProduct.setDisableClick(true)
             binding.tabHomeHotProduct.setDisableClickPositionListener {
                 if (it?.position == 0) {
@@ -558,7 +557,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             // While the header can be pulled, a pull reveals the platform header instead of
             // reloading, and further pulls are disabled. Once refresh is enabled again after the
             // header hides, a pull reloads page 1.
-            if (binding.refreshHeaderHotProduct.isEnableRefresh) {
+            if (binding.refreshHeaderHotProduct.isSwitchReady) {
                 binding.refreshHotProduct.finishRefresh()
                 binding.refreshHotProduct.setEnableRefresh(false)
                 binding.llPlatformRouter.translationY = 0f
@@ -603,19 +602,19 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         categoryAdapter.submitList(filterLabels)
         // The dialog values use the same "min-max" form that onPriceFilterSelected parses. An open
         // end is left empty.
-        priceFilterDialog.setScopes(
+        priceFilterDialog.setScopeData(
             mapOf(
                 "10元以下" to "-10", "10-50元" to "10-50", "50-100元" to "50-100",
                 "100-300元" to "100-300", "300元以上" to "300-"
             )
         )
-        ratioFilterDialog.setScopes(
+        ratioFilterDialog.setScopeData(
             mapOf(
                 "0-10%" to "0-10", "10-20%" to "10-20", "20-30%" to "20-30",
                 "30-40%" to "30-40", "40%以上" to "40-"
             )
         )
-        typeFilterDialog.setScopes(
+        typeFilterDialog.setScopeData(
             mapOf("直播带货为主" to "1", "视频带货为主" to "2", "商品卡销售为主" to "3")
         )
         binding.rvCategory.adapter = categoryAdapter
@@ -623,15 +622,15 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         // whatever categoryList holds when it opens.
         resetPageAndLoad()
         launch {
-            categoryViewModel.fetchCategoryList(1)
+            categoryViewModel.getCategoryList(1)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun selectAllProducts() {
+    internal fun selectAllProducts() {
         // Items are taken in list order until the cap is reached, so a capped select-all keeps the
         // highest-ranked items and skips the rest. Items already selected are not counted twice.
-        for (it in productAdapter.data) {
+        for (it in productAdapter.items) {
             if (selectedProducts.size >= maxSelectCount) {
                 showToast("每次限选100个商品，已补充排名前列的商品")
                 break
@@ -647,7 +646,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun unselectAllProducts() {
+    internal fun unselectAllProducts() {
         // Flags are cleared on each item before the list is emptied. Clearing first would leave
         // those items marked as selected in the adapter.
         for (it in selectedProducts) {
@@ -700,7 +699,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         }
     }
 
-    private fun batchCopy() {
+    internal fun batchCopy() {
         if (selectedProducts.isEmpty()) {
             showToast("请先选择至少1款商品")
             return
@@ -714,13 +713,13 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
 
         }
         launchAndCollect({
-            selectProductViewModel.submitProductRequest(
+            selectProductViewModel.batchCopy(
                 mapOf(
                     "add_source" to 36, "product_urls" to shortUrls
                 ).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 // When nothing succeeds, only the failure count is shown, and nothing is copied.
                 if (it.succ_list.isEmpty()) {
                     showToast("${it.fail_list.size}款商品复制链接失败")
@@ -742,14 +741,14 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
                     }
                 }
             }
-            onFailed { code, msg, errors ->
+            onFailed = { code, msg, errors ->
                 showToast(msg)
             }
         }
 
     }
 
-    private fun openAddWindow() {
+    internal fun openAddWindow() {
 
 
         if (selectedProducts.isEmpty()) {
@@ -763,9 +762,9 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         val products = selectedProducts.map {
             Product(it.product_id, it.activity_id, it.biz_tag_arr, it.layerid_expid, it.match_id)
         }
-        addWindowBean.products = windowProductIds
+        addWindowBean.products = windowProductIds.toMutableList()
         val dialog = AddWindowDialog.newInstance(addWindowBean)
-        dialog.setOnDismiss { boolean ->
+        dialog.onResult = { boolean ->
         }
         dialog.show(supportFragmentManager, HotProductActivity::class.java.name)
     }
@@ -778,7 +777,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         resetBringTypeFilters()
         queryBean.rank_type = "$type"
         queryBean.page = "1"
-        productAdapter.setSalesPeriod(type)
+        productAdapter.salesPeriod = type
         when (type) {
             1 -> {
                 // The title prefix comes from channelLabel. selectChannelType must therefore run
@@ -878,12 +877,12 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     private fun setCurrentPage(j1: String) {
         if (currentPageName != j1) {
             if (currentPageName.isNotEmpty()) {
-                EventReport.reportEvent(
+                EventReport.reportDB(
                     this@HotProductActivity, accountViewModel, EventList("page_leave", currentPageName)
                 )
             }
             currentPageName = j1
-            EventReport.reportEvent(
+            EventReport.reportDB(
                 this@HotProductActivity, accountViewModel, EventList("page_enter", j1)
             )
         }
@@ -902,7 +901,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     /**
      * 隐藏头部（带动画）
      */
-    private fun hideHeaderAnimated() {
+    internal fun hideHeaderAnimated() {
         // The header slides up by its own height and fades out. The state flip happens only when
         // the animation ends, and it re-enables pull-to-refresh.
         binding.llPlatformRouter.animate().translationY(-binding.llPlatformRouter.height.toFloat()).alpha(0f).setDuration(300).withEndAction {
@@ -920,7 +919,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     /**
      * 显示头部（带动画）
      */
-    private fun showHeaderAnimated() {
+    internal fun showHeaderAnimated() {
         // This reverses hideHeaderAnimated: the header slides back to 0 and fades in, and
         // pull-to-refresh is disabled again.
         binding.llPlatformRouter.animate().translationY(0f).alpha(1f).setDuration(300).withEndAction {
@@ -935,21 +934,21 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     }
 
     override fun initObserver() {
-        categoryViewModel.categoryListLiveData.observe(this) { it: List<CategoryResponse> ->
+        categoryViewModel.categoryList2.observe(this) { it: List<CategoryResponse> ->
             categoryList.clear()
             categoryList.addAll(it)
         }
         // An external refresh request turns off pull-to-refresh, reloads page 1 and refetches the
         // categories.
-        FlowEventBus.with<Boolean>("hot_product_finish_refresh").observe(this) { _ ->
+        FlowEventBus.obtainEventBus<Boolean>("hot_product_finish_refresh").register(this) { _ ->
             launch {
                 binding.refreshHotProduct.setEnableRefresh(false)
                 resetPageAndLoad()
-                categoryViewModel.fetchCategoryList(1)
+                categoryViewModel.getCategoryList(1)
             }
         }
         // 账号登录状态
-        FlowEventBus.with<Boolean>("login_state").observe(this) { isLogin ->
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { isLogin ->
             binding.tabHomeHotProduct.setDisableClick(!isLogin)
             if (isLogin) {
                 binding.rlLoginTip.visibility = View.GONE
@@ -959,14 +958,14 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
 
     override fun initView() {
         //状态栏设置
-        StatusBarUtils.adjust(this)
+        StatusBarUtils.applyStatusBarColor(this)
         binding.rvHotProductList.layoutManager = LinearLayoutManager(this)
         binding.rvHotProductList.adapter = productAdapter
         // The empty view starts hidden so it does not flash before the first reply. The reply
         // handlers show it only when page 1 comes back empty.
-        productAdapter.setEnableLoadMore(true)
-        productAdapter.setEmptyView(this@HotProductActivity, R.layout.layout_empty)
-        productAdapter.getEmptyView()?.visibility = View.GONE
+        productAdapter.isStateViewEnable = true
+        productAdapter.setStateViewLayout(this@HotProductActivity, R.layout.layout_empty)
+        productAdapter.stateView?.visibility = View.GONE
         // 上次保存到本地的值
         val isFirst = DataStoreHelper.readBooleanData("first_hot_picture", true)
         if (isFirst) {
@@ -983,8 +982,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     private fun initTabLayout() {
         // 1.创建一个 TabStyle 实例，设置样式属性
         // 2.调用 setupTabStyle 方法，传入 TabLayout 实例、标题列表（动态生成）和样式
-        setupTabStyle(
-            binding.tabHomeHotProduct,
+        binding.tabHomeHotProduct.setupTabs(
             if (rankType == 0) rankTabTitles else shortRankTabTitles,
             TabStyle(
                 spToPx(16f),
@@ -1013,7 +1011,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         })
     }
 
-    private fun jumpRankType(type: Int) {
+    internal fun jumpRankType(type: Int) {
         when (type) {
             2 -> {
                 openMiniProgram(
@@ -1051,11 +1049,11 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             productAdapter.submitList(null)
         }
         launchAndCollect({ hotProductViewModel.submitHotProduct(queryBean) }) {
-            onSuccess {
+            onSuccess = {
                 val listType = object : TypeToken<BasePageResponse<ProductResponse>>() {}.type
                 val pageResponse: BasePageResponse<ProductResponse> = Gson().fromJson(it.decode(), listType)
                 binding.rlLoginTip.visibility = View.GONE
-                productAdapter.getEmptyView()?.visibility = View.GONE
+                productAdapter.stateView?.visibility = View.GONE
                 val productResponseList = productPrepare(pageResponse.list)
                 // Page 1 replaces the list and drops every selection, because the old selected
                 // items are no longer shown; later pages append and keep the selection. The check
@@ -1077,19 +1075,19 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
                 updateSelectAllState()
             }
 
-            onEmpty {
+            onEmpty = {
                 binding.rlLoginTip.visibility = View.GONE
                 // An empty reply on the first page shows the empty view. On a later page it only
                 // marks that there is no more data.
                 if (queryBean.page == "1") {
-                    productAdapter.getEmptyView()?.visibility = View.VISIBLE
+                    productAdapter.stateView?.visibility = View.VISIBLE
                     binding.refreshHotProduct.finishRefresh()
                 } else {
                     binding.refreshHotProduct.finishLoadMoreWithNoMoreData()
                 }
             }
 
-            onFailed { code, msg, errors ->
+            onFailed = { code, msg, errors ->
                 if (code == 40005) {
                     binding.refreshHotProduct.finishLoadMore()
                     binding.rlLoginTip.visibility = View.VISIBLE
@@ -1097,9 +1095,9 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
                     binding.rlLoginTip.visibility = View.GONE
                 }
             }
-            onComplete {
+            onComplete = {
 
-                hideLoading()
+                dismissLoading()
             }
         }
     }

@@ -7,7 +7,7 @@ class LiveDataObserverWrapper(
     private val function: (Any) -> Unit
 ) : Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // 代理 onChanged 调用
     override fun onChanged(value: Any) {
@@ -18,10 +18,10 @@ class LiveDataObserverWrapper(
     override fun equals(other: Any?): Boolean {
         // Equality follows the wrapped function, so two wrappers built from the same function
         // match when LiveData looks up or removes an observer.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

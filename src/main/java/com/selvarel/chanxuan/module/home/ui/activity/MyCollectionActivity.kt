@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
@@ -31,7 +31,7 @@ import com.selvarel.chanxuan.net.response.FavProductResponse
 import com.selvarel.chanxuan.net.response.GroupResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.setOnNoRepeatClickListener
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as setOnNoRepeatClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
@@ -43,7 +43,7 @@ class MyCollectionActivity :
     BaseActivity<ActivityMyCollectionBinding>(ActivityMyCollectionBinding::inflate) {
     val productAdapter: ProductCollectionAdapter by lazy {
         val adapter = ProductCollectionAdapter()
-        adapter.setOnContentClick {
+        adapter.onContentClick = {
             //跳转商品详情
             val product = Product().apply {
                 product_id = it.product_id
@@ -61,10 +61,10 @@ class MyCollectionActivity :
             }
             // from_index 1039 matches the resource value in the report above.
             val url = String.format("/goods/detail?product_id=%s&from_index=1039", it.product_id)
-            ActivityLauncher.launch(
+            ActivityLauncher.openWebDetail(
                 this,
                 DetailsWebActivity::class.java,
-                ApiConfig.instance.getH5AppBaseUrl() + url,
+                ApiConfig.h5AppBaseUrl + url,
                 DBAttributes(
                     "MineCollect", "Click", "AddShowcase", jsonObject.toString()
                 ),
@@ -73,7 +73,7 @@ class MyCollectionActivity :
         }
         // The counter is adjusted per tap rather than recounted, so it stays relative to the value
         // set by select-all or refresh.
-        adapter.setOnSelectClick {
+        adapter.onSelectClick = {
             val item = adapter.getItem(it)
             if (item != null) {
                 item.isSelected = !item.isSelected
@@ -86,13 +86,13 @@ class MyCollectionActivity :
                 adapter.notifyItemChanged(it)
             }
         }
-        adapter.setOnCopyLinkClick {
+        adapter.onCopyLinkClick = {
             //复制链接
             batchInfo(2, it)
         }
-        adapter.setOnEditGroupsClick {
+        adapter.onEditGroupsClick = {
             //编辑分组
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this, accountViewModel, DBAttributes(
                     "MineCollect",
                     "Click",
@@ -101,7 +101,7 @@ class MyCollectionActivity :
             )
             productGroup(it)
         }
-        adapter.setOnCancelClick {
+        adapter.onCancelClick = {
             //取消收藏
             val tipDialog = TipDialog(this)
             tipDialog.setSubtitle("确认取消收藏")
@@ -113,7 +113,7 @@ class MyCollectionActivity :
                 batchCancelFav(listOf(mapOf("product_id" to it)))
             }
             tipDialog.show()
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this, accountViewModel, DBAttributes(
                     "MineCollect",
                     "Click",
@@ -121,8 +121,8 @@ class MyCollectionActivity :
                 )
             )
         }
-        adapter.setOnAddWindowClick {
-            addToShowcase(listOf(it))
+        adapter.onAddWindowClick = {
+            addToShowcase(listOfNotNull(it))
         }
         adapter
     }
@@ -155,13 +155,13 @@ class MyCollectionActivity :
         val dialog = ManageGroupDialog(this, accountViewModel)
         // A change is saved without reloading. A final save reloads the groups, and cancel reloads
         // them to drop unsaved edits in the dialog.
-        dialog.setOnChangeCallback { postList ->
+        dialog.onChangeCallback = { postList ->
             saveGroup(postList)
         }
-        dialog.setOnSaveCallback { postList ->
+        dialog.onSaveCallback = { postList ->
             saveGroup(postList, true)
         }
-        dialog.setOnCancelCallback {
+        dialog.onCancelCallback = {
             getGroupList()
         }
         dialog
@@ -178,8 +178,8 @@ class MyCollectionActivity :
     override fun initView() {
         binding.productCollectionList.adapter = productAdapter
         binding.collectionGroupList.adapter = groupAdapter
-        productAdapter.setEmptyViewEnable(true)
-        productAdapter.setEmptyView(this, R.layout.layout_empty)
+        productAdapter.isStateViewEnable = true
+        productAdapter.setStateViewLayout(this, R.layout.layout_empty)
     }
 
     /**
@@ -194,7 +194,7 @@ class MyCollectionActivity :
         addWindowBean.products = windowProducts as MutableList<WindowProduct>
         addWindowBean.fromIndex = "1129"
         AddWindowDialog.newInstance(addWindowBean, 0, "MineCollect", "商品收藏").apply {
-            setOnResultListener { }
+            onResult = { }
         }.show(supportFragmentManager, MyCollectionActivity::class.java.name)
 
         //上报埋点
@@ -206,7 +206,7 @@ class MyCollectionActivity :
             )
             add("product_info_list", EventReport.toProductListJson(products))
         }
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel, DBAttributes(
                 "MineCollect",
                 "Click",
@@ -227,7 +227,7 @@ class MyCollectionActivity :
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
         collectionViewModel.refreshFlow.collectIn(this) {
-            onSuccess {
+            onSuccess = {
                 productAdapter.submitList(fillSalesChart(it.list))
                 // A fresh first page clears every selection, because the new rows come from the
                 // server unchecked.
@@ -239,17 +239,17 @@ class MyCollectionActivity :
                 )
                 binding.collectionAllText.text = "全选(0/$totalCount)"
             }
-            onEmpty {
+            onEmpty = {
                 productAdapter.submitList(null)
                 selectedCount = 0
                 binding.collectionAllText.text = "全选(0/0)"
             }
-            onComplete {
+            onComplete = {
                 binding.productCollectionRefresh.finishRefresh()
             }
         }
         collectionViewModel.loadMoreFlow.collectIn(this) {
-            onSuccess {
+            onSuccess = {
                 if (it.list.isEmpty()) {
                     binding.productCollectionRefresh.finishLoadMoreWithNoMoreData()
                 } else {
@@ -263,20 +263,20 @@ class MyCollectionActivity :
                     binding.productCollectionRefresh.finishLoadMore()
                     // Paging stops once the page just loaded equals total_page. For example, page
                     // 3 of total_page 3 marks no more data.
-                    if (it.page_info?.total_page == collectionViewModel.getPageIndex()) {
+                    if (it.page_info?.total_page == collectionViewModel.pageIndex) {
                         binding.productCollectionRefresh.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
             // A load-more failure is treated as the end of the list, so the footer stops asking
             // for more.
-            onFailed { _, _, _ ->
+            onFailed = { _, _, _ ->
                 //没有更多数据
                 binding.productCollectionRefresh.finishLoadMoreWithNoMoreData()
             }
         }
         // Any change to favourite state made elsewhere reloads this list.
-        FlowEventBus.event<Boolean>("fav_product_state").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("fav_product_state").register(this) {
             refresh()
         }
     }
@@ -329,38 +329,38 @@ class MyCollectionActivity :
             productAdapter.notifyDataSetChanged()
         }
         //取消收藏
-        binding.tvCancelCollection.setOnNoRepeatClickListener {
+        binding.cancelCollectionText.setOnNoRepeatClickListener {
             batchInfo(from = 1)
         }
         //复制链接
-        binding.tvCopyLink.setOnNoRepeatClickListener {
+        binding.copyLinkText.setOnNoRepeatClickListener {
             batchInfo(from = 2)
         }
         //加入橱窗
-        binding.tvAddWindow.setOnNoRepeatClickListener {
+        binding.addWindowText.setOnNoRepeatClickListener {
             batchInfo(from = 3)
         }
         //管理分组
-        binding.tvCollectionManageGroups.setOnNoRepeatClickListener {
+        binding.manageGroupsText.setOnNoRepeatClickListener {
             manageGroupDialog.show()
         }
         //搜索
-        binding.tvCollectionSearch.setOnNoRepeatClickListener {
-            searchStr = binding.etCollectionSearchInput.text.toString()
+        binding.collectionSearchText.setOnNoRepeatClickListener {
+            searchStr = binding.collectionSearchInput.text.toString()
             refresh()
         }
         //返回
-        binding.ivBack.setOnNoRepeatClickListener {
+        binding.backButton.setOnNoRepeatClickListener {
             finish()
         }
         // The clear button only shows while the input has text. Clearing the text does not search
         // again until the search button is pressed.
-        binding.etCollectionSearchInput.addTextChangedListener {
+        binding.collectionSearchInput.addTextChangedListener {
             binding.searchCleanButton.isVisible = !it.isNullOrEmpty()
         }
 
         binding.searchCleanButton.setOnClickListener {
-            binding.etCollectionSearchInput.setText("")
+            binding.collectionSearchInput.setText("")
         }
     }
 
@@ -405,7 +405,7 @@ class MyCollectionActivity :
 
     @SuppressLint("SetTextI18n")
     private fun selectAllItems() {
-        productAdapter.getData().forEach { it.isSelected = true }
+        productAdapter.items.forEach { it.isSelected = true }
         // selectedCount takes the server total, not the loaded row count. For example, with 20
         // rows loaded out of 57, the label reads 57/57.
         selectedCount = totalCount
@@ -417,7 +417,7 @@ class MyCollectionActivity :
 
     @SuppressLint("SetTextI18n")
     private fun deselectAllItems() {
-        productAdapter.getData().forEach { it.isSelected = false }
+        productAdapter.items.forEach { it.isSelected = false }
         selectedCount = 0
         binding.collectionAllText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             R.drawable.ic_no_selected, 0, 0, 0
@@ -444,13 +444,13 @@ class MyCollectionActivity :
             // INVISIBLE instead of GONE keeps the header layout from shifting when the mode
             // switches.
             binding.collectionBatchText.visibility = View.INVISIBLE
-            binding.ivBack.visibility = View.INVISIBLE
+            binding.backButton.visibility = View.INVISIBLE
             binding.exitBatchText.visibility = View.VISIBLE
             binding.collectionBatchBar.visibility = View.VISIBLE
             productAdapter.setEditMode(true)
         } else {
             binding.collectionBatchText.visibility = View.VISIBLE
-            binding.ivBack.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
             binding.exitBatchText.visibility = View.INVISIBLE
             binding.collectionBatchBar.visibility = View.INVISIBLE
             productAdapter.setEditMode(false)
@@ -480,7 +480,7 @@ class MyCollectionActivity :
         // Every loaded row goes into exactly one of two lists: checked rows into ids, unchecked
         // rows into otherIds. otherIds is only sent when everything is selected.
         if (data == null) {
-            productAdapter.getData().forEach {
+            productAdapter.items.forEach {
                 if (it.isSelected) {
                     chooseList.add(it)
                     ids.add(it.product_id)
@@ -493,7 +493,7 @@ class MyCollectionActivity :
             // still reported.
             when (from) {
                 1 -> {
-                    EventReport.reportNewDB(
+                    EventReport.newReportDB(
                         this, accountViewModel, DBAttributes(
                             "MineCollect",
                             "Click",
@@ -507,7 +507,7 @@ class MyCollectionActivity :
                     reportJsonObject.addProperty(
                         "resource", 1236
                     )
-                    EventReport.reportNewDB(
+                    EventReport.newReportDB(
                         this, accountViewModel, DBAttributes(
                             "MineCollect",
                             "Click",
@@ -521,7 +521,7 @@ class MyCollectionActivity :
                     reportJsonObject.addProperty(
                         "resource", 1129
                     )
-                    EventReport.reportNewDB(
+                    EventReport.newReportDB(
                         this, accountViewModel, DBAttributes(
                             "MineCollect",
                             "Click",
@@ -538,7 +538,7 @@ class MyCollectionActivity :
             // The single-item path only reports for from 1 and 2.
             when (from) {
                 1 -> {
-                    EventReport.reportNewDB(
+                    EventReport.newReportDB(
                         this, accountViewModel, DBAttributes(
                             "MineCollect",
                             "Click",
@@ -552,7 +552,7 @@ class MyCollectionActivity :
                     reportJsonObject.addProperty(
                         "resource", 1236
                     )
-                    EventReport.reportNewDB(
+                    EventReport.newReportDB(
                         this, accountViewModel, DBAttributes(
                             "MineCollect",
                             "Click",
@@ -574,7 +574,7 @@ class MyCollectionActivity :
         // included. Otherwise only the listed ids are sent, e.g. 3 checked rows give product_ids
         // of size 3.
         launchAndCollect({
-            selectProductViewModel.getBatchInfo(
+            selectProductViewModel.batchInfo(
                 mapOf(
                     "from" to from,
                     "group_id" to groupId,
@@ -588,7 +588,7 @@ class MyCollectionActivity :
         }) {
             // The response list drives the follow-up step. Cancel needs product_id and url pairs,
             // copy needs urls, and showcase needs product ids.
-            onSuccess {
+            onSuccess = {
                 when (from) {
                     1 -> {
                         val favList = arrayListOf<Map<String, String>>()
@@ -617,7 +617,7 @@ class MyCollectionActivity :
                     }
                 }
             }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -625,8 +625,8 @@ class MyCollectionActivity :
      * 获取分组列表
      */
     fun getGroupList() {
-        launchAndCollect({ collectionViewModel.fetchGroupList() }) {
-            onSuccess {
+        launchAndCollect({ collectionViewModel.groupList() }) {
+            onSuccess = {
                 val groupList = arrayListOf<GroupResponse>()
                 groupList.addAll(it.list)
                 manageGroupDialog.setGroups(groupList)
@@ -641,8 +641,8 @@ class MyCollectionActivity :
             }
             // When the server has no groups, the two fixed entries are still shown so the filter
             // keeps working.
-            onEmpty { showDefaultGroupsList() }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onEmpty = { showDefaultGroupsList() }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -650,13 +650,13 @@ class MyCollectionActivity :
      * 保存分组
      * @param isDelete 为true时保存成功后重新获取分组列表
      */
-    fun saveGroup(mData: List<Map<String, Any>>, isDelete: Boolean = false) {
+    fun saveGroup(mData: List<Map<String, Any?>>, isDelete: Boolean = false) {
         launchAndCollect({
-            collectionViewModel.postCollectionText(
+            collectionViewModel.postCollection(
                 mapOf("fav_group_list" to mData).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 showToast("保存成功")
                 // Only a final save reloads the group list; intermediate change saves leave it as
                 // is.
@@ -664,7 +664,7 @@ class MyCollectionActivity :
                     getGroupList()
                 }
             }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -672,22 +672,22 @@ class MyCollectionActivity :
      * 查询商品所属分组
      */
     private fun productGroup(productId: String) {
-        launchAndCollect({ collectionViewModel.getProductGroups(productId) }) {
-            onSuccess {
+        launchAndCollect({ collectionViewModel.groupListByName(productId) }) {
+            onSuccess = {
                 val groupList = arrayListOf<GroupResponse>()
                 groupList.addAll(it.list)
                 // The default group entry is placed first and carries total_count from this
                 // response.
                 groupList.add(0, GroupResponse("默认分组", it.total_count))
                 val dialog = AssociateGroupDialog(this@MyCollectionActivity, groupList)
-                dialog.setOnSelected { groupIds ->
+                dialog.onSelected = { groupIds ->
                     updateGroup(productId, groupIds)
                 }
                 dialog.show()
             }
             // With no groups returned, the dialog still opens with the default group only.
-            onEmpty { showAssociateGroupDialog(productId) }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onEmpty = { showAssociateGroupDialog(productId) }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -696,19 +696,19 @@ class MyCollectionActivity :
      */
     fun batchCancelFav(ids: List<Map<String, String>>) {
         launchAndCollect({
-            collectionViewModel.cancelFav(
+            collectionViewModel.collectionJson(
                 mapOf(
                     "fav_list" to ids, "group_id" to groupId
                 ).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 showToast("取消收藏成功")
                 // After cancelling, the list reloads so that cancelled products drop out and
                 // counts reset.
                 refresh()
             }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -717,18 +717,18 @@ class MyCollectionActivity :
      */
     private fun updateGroup(productId: String, groupIds: List<Int>) {
         launchAndCollect({
-            collectionViewModel.updateProductGroup(
+            collectionViewModel.postText(
                 mapOf(
                     "product_id" to productId,
                     "group_id_list" to groupIds,
                 ).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 showToast("更新分组成功")
                 refresh()
             }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -737,14 +737,14 @@ class MyCollectionActivity :
      */
     fun batchCopy(ids: List<String>) {
         launchAndCollect({
-            selectProductViewModel.copyBatch(
+            selectProductViewModel.batchCopy(
                 mapOf(
                     "add_source" to 54,
                     "product_urls" to ids
                 ).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 // When nothing succeeded, only the failure count is shown and nothing is copied.
                 if (it.succ_list.isEmpty()) {
                     showToast("${it.fail_list.size}款商品复制链接失败")
@@ -771,7 +771,7 @@ class MyCollectionActivity :
                     }
                 }
             }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
@@ -783,7 +783,7 @@ class MyCollectionActivity :
             GroupResponse("默认分组")
         )
         AssociateGroupDialog(this@MyCollectionActivity, groupList).apply {
-            setOnSelected { groupIds ->
+            onSelected = { groupIds ->
                 updateGroup(productId, groupIds)
             }
         }.show()

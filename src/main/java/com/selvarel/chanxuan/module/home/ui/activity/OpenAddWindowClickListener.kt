@@ -13,7 +13,7 @@ class OpenAddWindowClickListener(
      */
     override fun onClick(v: View) {
         view.isClickable = false
-        HotProductActivity.openAddWindowAction(activity)
+        activity.openAddWindow()
         // Clickability returns after delayMillis whether or not the window is still open.
         view.postDelayed(OpenAddWindowReenableTask(view), delayMillis)
     }

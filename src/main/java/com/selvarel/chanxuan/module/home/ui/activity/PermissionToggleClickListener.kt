@@ -17,7 +17,7 @@ internal class PermissionToggleClickListener(
 
         // Clickability is turned off before branching and restored only by the delayed runnable,
         // so repeated taps within the delay are ignored.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             // The branch depends on the label currently shown, so changing those strings elsewhere
             // changes which action runs.
             when (binding.tvHomeWindowRouter.text) {
@@ -26,15 +26,15 @@ internal class PermissionToggleClickListener(
                     activity.authExpiredDialog.show()
                 }
                 "去开启" -> {
-                    HomeActivity.callSetConfig(activity)
+                    activity.setConfig()
                 }
                 else -> {
-                    HomeActivity.callOpenWindowManage(activity)
+                    activity.openWindowManage()
                 }
             }
         } else {
             // 未登录
-            HomeActivity.writeWindowRouterPending(activity, true)
+            activity.windowRouterPending = true
             ActivityLauncher.openOneKeyLogin()
         }
 

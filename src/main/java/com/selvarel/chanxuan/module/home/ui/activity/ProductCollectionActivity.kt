@@ -4,9 +4,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launch
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityProductCollectionBinding
 import com.selvarel.chanxuan.module.home.adapter.ProductCollectionAdapter
@@ -57,7 +57,7 @@ class ProductCollectionActivity :
       adapter = productCollectionAdapter
 
       productCollectionAdapter.run {
-        setEmptyViewEnable(true)
+        isStateViewEnable = true
         setEmptyViewLayout(
           this@ProductCollectionActivity,
           R.layout.layout_empty
@@ -121,10 +121,10 @@ class ProductCollectionActivity :
   override fun initObserver() {
     viewModel.run {
       favProductState.collectIn(this@ProductCollectionActivity) {
-        setOnSuccess {
+        onSuccess = {
           productCollectionAdapter.submitList(setChartList(it.list))
         }
-        setOnComplete {
+        onComplete = {
           binding.refreshProductCollectionList.run {
             // Complete fires for both refresh and load-more results, so only the indicator that is
             // actually running is stopped.
@@ -140,14 +140,14 @@ class ProductCollectionActivity :
       }
 
       loadMoreFavProductState.collectIn(this@ProductCollectionActivity) {
-        setOnSuccess {
+        onSuccess = {
           productCollectionAdapter.submitAddList(setChartList(it.list))
         }
       }
     }
 
     // Another screen posting on this key makes the favourites list reload.
-    FlowEventBus.with<Boolean>("fav_product_state")
+    FlowEventBus.obtainEventBus<Boolean>("fav_product_state")
       .register(this) {
         refresh()
       }

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.showHeaderAction()
+		activity.showHeaderAnimated()
 		target.postDelayed(ResetFilterReenableTask(target), delayMillis)
 	}
 }

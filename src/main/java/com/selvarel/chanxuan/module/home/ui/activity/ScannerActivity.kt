@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.home.ui.activity
 
-import analysis.ScanResult
+import com.king.camera.scan.AnalyzeResult
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Point
@@ -19,12 +19,13 @@ import com.selvarel.chanxuan.module.login.ui.activity.LoginConfirmActivity
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.utils.showToast
 import com.google.mlkit.vision.barcode.common.Barcode
-import com.king.camera.scan.b_2
+import com.king.camera.scan.CameraScan
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity
-import decoding.BarcodeImageDecoder
+import com.google.mlkit.vision.common.InputImage
+import com.king.mlkit.vision.barcode.BarcodeDecoder
 import org.json.JSONObject
-import scanutil.PointTransform
-import scanutil.ScanLogger
+import com.king.camera.scan.util.LogUtils
+import com.king.camera.scan.util.PointUtils
 
 /**
  * 二维码扫描并返回结果
@@ -37,24 +38,24 @@ class ScannerActivity : QRCodeCameraScanActivity() {
     private lateinit var tvDescription: TextView
     private lateinit var photoActivityResultLauncher: ActivityResultLauncher<Intent>
 
-    override fun Q(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scanner
     }
 
-    override fun S(cameraScan: b_2<List<Barcode>>) {
-        super.S(cameraScan)
-        cameraScan.w(true)
-            .x(true);
+    override fun initCameraScan(cameraScan: CameraScan<List<Barcode>>) {
+        super.initCameraScan(cameraScan)
+        cameraScan.setPlayBeep(true)
+            .setVibrate(true);
     }
 
-    override fun T() {
-        super.T()
+    override fun initUI() {
+        super.initUI()
         ivResult = findViewById(R.id.ivResult);
         tvDescription = findViewById(R.id.tv_scan_description)
 
         findViewById<ImageView>(R.id.iv_scan_back).setOnClickListener { finish() }
 
-        findViewById<ImageView>(R.id.iv_scan_flash).setOnClickListener { W() }
+        findViewById<ImageView>(R.id.iv_scan_flash).setOnClickListener { toggleTorchState() }
 
         findViewById<ImageView>(R.id.iv_scan_photo).setOnClickListener {
             val innerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -78,19 +79,19 @@ class ScannerActivity : QRCodeCameraScanActivity() {
     override fun onBackPressed() {
         // While candidate points are shown, Back clears the frozen image and returns to live
         // scanning instead of closing the screen.
-        if (e.isShowPoints) {
+        if (viewfinderView.isShowPoints) {
             ivResult.setImageResource(0)
-            e.showScanner()
-            O().o(true)
+            viewfinderView.showScanner()
+            cameraScan.setAnalyzeImage(true)
         } else {
             super.onBackPressed()
         }
     }
 
-    override fun v(result: ScanResult<MutableList<Barcode>>) {
-        O().o(false)
+    override fun onScanResultCallback(result: AnalyzeResult<List<Barcode>>) {
+        cameraScan.setAnalyzeImage(false)
         val results = result.result
-        val barcodeImage = a.bitmap
+        val barcodeImage = previewView.bitmap
 
         ivResult.setImageBitmap(barcodeImage)
         val resultPoints = ArrayList<Point>()
@@ -102,22 +103,22 @@ class ScannerActivity : QRCodeCameraScanActivity() {
             val boundingBox = barcode.boundingBox
             // Barcodes without a bounding box get no on-screen marker.
             if (boundingBox != null) { // 坐标转换
-                val centerPoint = PointTransform.transform(
+                val centerPoint = PointUtils.transform(
                     boundingBox.centerX(), boundingBox.centerY(),
                     width, height,
-                    e.width, e.height
+                    viewfinderView.width, viewfinderView.height
                 )
                 resultPoints.add(centerPoint)
             }
         }
 
-        // Tapping a marker returns that barcode's display value under b_2.c and submits it as a
+        // Tapping a marker returns that barcode's display value under CameraScan.SCAN_RESULT and submits it as a
         // login code.
-        e.setOnItemClickListener { index ->
+        viewfinderView.setOnItemClickListener { index ->
             val barcode = results[index]
             val resultInfo = barcode.displayValue
             val resultIntent = Intent()
-            resultIntent.putExtra(b_2.c, results[index].displayValue)
+            resultIntent.putExtra(CameraScan.SCAN_RESULT, results[index].displayValue)
             setResult(Activity.RESULT_OK, resultIntent)
             if (resultInfo != null) {
                 updateQrcodeStatus(resultInfo)
@@ -128,14 +129,14 @@ class ScannerActivity : QRCodeCameraScanActivity() {
 
         // Markers and the selection hint appear only when there is more than one located code.
         if (resultPoints.size > 1) {
-            e.showResultPoints(resultPoints)
+            viewfinderView.showResultPoints(resultPoints)
             tvDescription.text = "轻触箭头，选择要识别的二维码"
         }
         // 只识别到一个时直接返回结果
         if (results.size == 1) {
             val resultInfo = results[0].displayValue
             val resultIntent = Intent()
-            resultIntent.putExtra(b_2.c, resultInfo)
+            resultIntent.putExtra(CameraScan.SCAN_RESULT, resultInfo)
             setResult(Activity.RESULT_OK, resultIntent)
             if (resultInfo != null) {
                 updateQrcodeStatus(resultInfo)
@@ -148,8 +149,8 @@ class ScannerActivity : QRCodeCameraScanActivity() {
             // Decoding the Uri can throw synchronously. Those errors are caught here, while
             // asynchronous failures go to the failure listener.
             try {
-                val image = BarcodeImageDecoder.fromUri(this, uri)
-                BarcodeImageDecoder.process(image)
+                val image = InputImage.fromFilePath(this, uri)
+                BarcodeDecoder.process(image)
                     .addOnSuccessListener(this) { results: List<Barcode> ->
                         if (results.isNotEmpty()) {
                             // Every decoded value from the picked image is submitted in turn. Each
@@ -164,17 +165,17 @@ class ScannerActivity : QRCodeCameraScanActivity() {
                             showToast("result is empty")
                         }
                     }
-                    .addOnFailureListener(this) { e: Exception -> ScanLogger.logError(e) }
+                    .addOnFailureListener(this) { e: Exception -> LogUtils.w(e) }
             } catch (e: Exception) {
-                ScanLogger.logError(e)
+                LogUtils.w(e)
             }
         }
     }
 
     fun resetScanner(){
         ivResult.setImageResource(0)
-        e.showScanner()
-        O().o(true)
+        viewfinderView.showScanner()
+        cameraScan.setAnalyzeImage(true)
     }
 
     fun updateQrcodeStatus(resultInfo: String) {
@@ -195,7 +196,7 @@ class ScannerActivity : QRCodeCameraScanActivity() {
             launchAndCollect(
                 { viewModel.submitDirection(qrcodeKey, -2) },
             ) {
-                onSuccess {
+                onSuccess = {
                     val bundle = Bundle()
                     bundle.putString("data", qrcodeKey)
                     // The key is handed to the confirmation screen under "data", and the scanner
@@ -205,11 +206,11 @@ class ScannerActivity : QRCodeCameraScanActivity() {
                 }
                 // Any server rejection or error puts the scanner back into live mode so the user
                 // can try again.
-                onFailed { code, msg, data ->
+                onFailed = { code, msg, data ->
                     showToast(msg)
                     resetScanner()
                 }
-                onError {
+                onError = {
                     resetScanner()
                 }
             }

@@ -14,7 +14,7 @@ class SelectAllClickListener(
      */
     override fun onClick(v: View) {
         view.isClickable = false
-        if (HotProductActivity.isSelectAllOf(activity)) HotProductActivity.runClearSelection(activity) else HotProductActivity.runSelectAll(activity)
+        if (activity.selectAll) activity.unselectAllProducts() else activity.selectAllProducts()
         // A fresh task per click restores clickability after delayMillis, so taps during that
         // window are ignored.
         view.postDelayed(ClickReenableTask(view), delayMillis)

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelAction(0)
+		activity.selectChannelType(0)
 		target.postDelayed(SortClickListener0ReenableTask(target), delayMillis)
 	}
 }

@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelAction(1)
+		activity.selectChannelType(1)
 		target.postDelayed(SortClickListener1ReenableTask(target), delayMillis)
 	}
 }

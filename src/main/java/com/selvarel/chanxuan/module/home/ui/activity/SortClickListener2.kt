@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelAction(2)
+		activity.selectChannelType(2)
 		target.postDelayed(SortClickListener2ReenableTask(target), delayMillis)
 	}
 }

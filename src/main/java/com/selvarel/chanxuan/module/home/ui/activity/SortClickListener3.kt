@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelAction(3)
+		activity.selectChannelType(3)
 		target.postDelayed(SortClickListener3ReenableTask(target), delayMillis)
 	}
 }

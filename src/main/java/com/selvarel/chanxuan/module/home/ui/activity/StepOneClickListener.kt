@@ -9,7 +9,7 @@ class StepOneClickListener(private val view: View, private val delayMillis: Long
         view.isClickable = false
         // The activity call runs synchronously before the delay is posted, so the lockout starts
         // counting after handlePlatformRoute returns.
-        activity.handlePlatformRoute(1)
+        activity.navigateToPlatform(1)
         // 在延迟指定的时间后将 View 可点击
         view.postDelayed(StepOneClickableResetRunnable(view), delayMillis)
     }

@@ -9,7 +9,7 @@ class StepTwoClickListener(private val view: View, private val delayMillis: Long
         view.isClickable = false
         // The activity call runs synchronously before the delay is posted, so the lockout starts
         // counting after handlePlatformRoute returns.
-        activity.handlePlatformRoute(2)
+        activity.navigateToPlatform(2)
         // 在延迟指定的时间后将 View 可点击
         view.postDelayed(StepTwoClickableResetRunnable(view), delayMillis)
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityThemeProductBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -38,10 +38,10 @@ import com.selvarel.network.ResultBuilder
 import com.selvarel.network.entity.BasePageResponse
 import com.google.gson.JsonObject
 import com.lxj.xpopup.core.BasePopupView
-import image.ImageLoader
-import r5.f_2
+import com.selvarel.chanxuan.utils.glide.ImageLoader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.api.ApiConfig
-import d5.b_2
+import com.lxj.xpopup.XPopup
 
 class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(ActivityThemeProductBinding::inflate) {
 
@@ -145,12 +145,12 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         // URLs are sent in selection order. Null detail_url values are passed through as they are.
         val productUrls: List<String?> = selectedProducts.map { it.detail_url }
         val params = mapOf("add_source" to 37, "product_urls" to productUrls)
-        launchAndCollect({ productViewModel.copyBatch(params.toRequestBody()) }, ::onBatchCopyFlow)
+        launchAndCollect({ productViewModel.batchCopy(params.toRequestBody()) }, ::onBatchCopyFlow)
     }
 
     private fun onBatchCopyFlow(builder: ResultBuilder<BatchCopyResponse>) {
-        builder.onSuccess(onSuccess = { handleBatchCopyResult(it) })
-        builder.setOnFailed(onFailed = { integer, s, json -> showErrorToast(integer, s, json) })
+        builder.onSuccess = { handleBatchCopyResult(it) }
+        builder.onFailed = { integer, s, json -> showErrorToast(integer, s, json) }
     }
 
     private fun handleBatchCopyResult(it: BatchCopyResponse) {
@@ -222,15 +222,15 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
 
     private fun applySortOption(option: Int) {
         binding.run {
-            comprehensiveSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
-            salesVolumeSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
-            salesVolumeSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-            commissionRateSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
-            commissionRateSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-            commissionSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
-            commissionSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
-            priceToHandSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
-            priceToHandSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductComprehensiveSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
+            tvProductSalesVolumeSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
+            tvProductSalesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductCommissionRateSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
+            tvProductCommissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductCommissionSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
+            tvProductCommissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
+            tvProductPriceToHandSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.color_666666))
+            tvProductPriceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_normal, 0)
             // 再次点击同一排序项时切换升降序
             if (option != 0 && option == sortType) {
                 sortDirection = if (sortDirection == "desc") {
@@ -243,42 +243,42 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
             when (sortType) {
                 1 -> {
                     if (sortDirection == "desc") {
-                        salesVolumeSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductSalesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
-                        salesVolumeSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductSalesVolumeSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    salesVolumeSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
+                    tvProductSalesVolumeSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
                     sortKey = "day_order_count"
                 }
                 2 -> {
                     if (sortDirection == "desc") {
-                        commissionRateSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductCommissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
-                        commissionRateSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductCommissionRateSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    commissionRateSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
+                    tvProductCommissionRateSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
                     sortKey = "activity_cos_ratio"
                 }
                 3 -> {
                     if (sortDirection == "desc") {
-                        commissionSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductCommissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
-                        commissionSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductCommissionSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    commissionSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
+                    tvProductCommissionSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
                     sortKey = "activity_cos_fee"
                 }
                 4 -> {
                     if (sortDirection == "desc") {
-                        priceToHandSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
+                        tvProductPriceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_down, 0)
                     } else {
-                        priceToHandSortText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
+                        tvProductPriceToHandSort.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_sort_up, 0)
                     }
-                    priceToHandSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
+                    tvProductPriceToHandSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
                     sortKey = "activity_price"
                 }
                 0 -> {
-                    comprehensiveSortText.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
+                    tvProductComprehensiveSort.setTextColor(ContextCompat.getColor(this@ThemeProductActivity, R.color.colorPrimary))
                     sortKey = "base_score"
                 }
             }
@@ -290,12 +290,12 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
     }
 
     private fun onBannerFlow(builder: ResultBuilder<BannerResponse>) {
-        builder.onSuccess { applyBanner(it) }
+        builder.onSuccess = { applyBanner(it) }
     }
 
     private fun applyBanner(it: BannerResponse) {
         bannerTitle = it.name
-        binding.themeProductTitleBar.setTitleText(bannerTitle)
+        binding.titleThemeProduct.setTitleText(bannerTitle)
         ImageLoader.loadRoundImage(binding.ivThemeProduct, it.img, 12f)
     }
 
@@ -303,9 +303,9 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         builder: ResultBuilder<BasePageResponse<ProductResponse>>,
     ) {
         builder.run {
-            onSuccess(onSuccess = { applyGoodsPage(it) })
-            onEmpty(onEmpty = { finishLoadMore() })
-            onComplete(onComplete = { finishRefresh() })
+            onSuccess = { applyGoodsPage(it) }
+            onEmpty = { finishLoadMore() }
+            onComplete = { finishRefresh() }
         }
     }
 
@@ -321,9 +321,9 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         }
         // An empty page or the final page both go through the same refresh-layout call.
         if (it.list.isEmpty()) {
-            binding.selectProductRefresh.e0()
+            binding.refreshSelectProductList.finishLoadMoreWithNoMoreData()
         } else if (it.page_info?.total_page == productViewModel.pageIndex) {
-            binding.selectProductRefresh.e0()
+            binding.refreshSelectProductList.finishLoadMoreWithNoMoreData()
         }
         refreshSelectionState()
     }
@@ -334,7 +334,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
      */
     private fun finishLoadMore() {
         if (pageNum > 1) {
-            binding.selectProductRefresh.e0()
+            binding.refreshSelectProductList.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -343,26 +343,26 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
      */
     private fun finishRefresh() {
         if (pageNum == 1) {
-            binding.selectProductRefresh.s()
+            binding.refreshSelectProductList.finishRefresh()
         } else {
-            binding.selectProductRefresh.S()
+            binding.refreshSelectProductList.finishLoadMore()
         }
     }
 
     private fun createPopup(): BasePopupView {
-        return b_2.b_3(this)
-            .V(true)
-            .F(binding.ivTip)
-            .g0(true)
-            .S(false)
-            .M(false)
-            .N(false)
-            .W(true)
-            .e0(true)
-            .c0(false)
-            .r(
+        return XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .atView(binding.ivTip)
+            .isViewMode(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isTouchThrough(true)
+            .isCenterHorizontal(true)
+            .isRequestFocus(false)
+            .asCustom(
                 TextBubbleAttachPopup(this, "每次最多可选${maxSelectCount}个商品")
-                    .W(dpToPx(this, 4f))
+                    .setBubbleRadius(dpToPx(this, 4f))
             )
     }
 
@@ -389,7 +389,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         applySortOption(4)
     }
 
-    fun onLoadMore(it: f_2) {
+    fun onLoadMore(it: RefreshLayout) {
         // pageNum is incremented before the request, so a failed load leaves it advanced.
         pageNum++
         getGoodsPageByBanner()
@@ -414,9 +414,9 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         }.toString()
         val attributes =
             DBAttributes("SpecialSubjectPage", "Click", "GoodsDetail", json)
-        EventReport.reportNewDB(this@ThemeProductActivity, accountViewModel, attributes)
+        EventReport.newReportDB(this@ThemeProductActivity, accountViewModel, attributes)
         (adapter.getItem(position) as? ProductResponse)?.let {
-            ActivityLauncher.launch(
+            ActivityLauncher.openWebDetail(
                 this@ThemeProductActivity,
                 DetailsWebActivity::class.java,
                 ApiConfig.h5AppBaseUrl + "/goods/detail?product_id=%s&from_index=%d".format(
@@ -457,9 +457,9 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
 
     private fun reportExposure() {
         val firstPosition =
-            (binding.selectProductList.layoutManager as QuickGridLayoutManager).findFirstVisibleItemPosition()
+            (binding.rvSelectProductList.layoutManager as QuickGridLayoutManager).findFirstVisibleItemPosition()
         val lastPosition =
-            (binding.selectProductList.layoutManager as QuickGridLayoutManager).findLastVisibleItemPosition()
+            (binding.rvSelectProductList.layoutManager as QuickGridLayoutManager).findLastVisibleItemPosition()
         // findFirstVisibleItemPosition returns -1 when nothing is visible, so no report is sent.
         // Otherwise every position from first to last inclusive is collected; for example, first 2
         // and last 7 gives 6 lookups.
@@ -472,7 +472,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
             val json = JsonObject().also {
                 it.add("product_info_list", EventReport.toProductResponseListJson(resultList))
             }.toString()
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this@ThemeProductActivity,
                 accountViewModel,
                 DBAttributes(
@@ -503,7 +503,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         }
         windowBean.products = products
         AddWindowDialog.newInstance(windowBean).also {
-            it.setOnResultListener(::onDialogResult)
+            it.onResult = ::onDialogResult
         }.show(supportFragmentManager, ThemeProductActivity::class.java.name)
     }
 
@@ -511,23 +511,23 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
     }
 
     @SuppressLint("DefaultLocale")
-    override fun initListener() {
+    override fun initAction() {
         binding.run {
             // 综合指数排序
-            comprehensiveSortText.setOnClickListener { onSortDefaultClick(it) }
+            tvProductComprehensiveSort.setOnClickListener { onSortDefaultClick(it) }
             // 近日销量排序
-            salesVolumeSortText.setOnClickListener { onSortDayOrderClick(it) }
+            tvProductSalesVolumeSort.setOnClickListener { onSortDayOrderClick(it) }
             // 佣金比例排序
-            commissionRateSortText.setOnClickListener { onSortRatioClick(it) }
+            tvProductCommissionRateSort.setOnClickListener { onSortRatioClick(it) }
             // 佣金排序
-            commissionSortText.setOnClickListener { onSortFeeClick(it) }
+            tvProductCommissionSort.setOnClickListener { onSortFeeClick(it) }
             // 到手价排序
-            priceToHandSortText.setOnClickListener { onSortPriceClick(it) }
+            tvProductPriceToHandSort.setOnClickListener { onSortPriceClick(it) }
 
-            selectProductRefresh.n0 { onLoadMore(it) }
+            refreshSelectProductList.setOnLoadMoreListener { onLoadMore(it) }
             adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
         }
-        binding.selectProductList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvSelectProductList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The exposure report is scheduled only after scrolling has settled for 3 s. Any
@@ -543,20 +543,20 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
             tvProductBatch.setOnSingleClickListener {
                 if (batchMode) {
                     batchMode = false
-                    editLayout.visibility = View.GONE
+                    rlEdit.visibility = View.GONE
                     tvProductBatch.text = getString(R.string.batch)
                     tvProductBatch.setTextColor(getColorCompat(this@ThemeProductActivity, R.color.color_4E5969))
                     tvProductBatch.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_batch, 0, 0, 0)
                 } else {
                     batchMode = true
-                    editLayout.visibility = View.VISIBLE
+                    rlEdit.visibility = View.VISIBLE
                     tvProductBatch.text = getString(R.string.exit_batch)
                     tvProductBatch.setTextColor(getColorCompat(this@ThemeProductActivity, R.color.colorPrimary))
                     tvProductBatch.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 }
                 // The adapter's select mode follows batchMode. Leaving batch mode keeps
                 // selectedProducts as they are.
-                adapter.setSelectMode(batchMode)
+                adapter.selectMode = batchMode
             }
             ivTip.setOnSingleClickListener {
                 popup.show()
@@ -576,7 +576,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         }
     }
 
-    override fun initViews() {
+    override fun initObserver() {
     }
 
     override fun initData() {
@@ -589,8 +589,8 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         getBannerInfo()
     }
 
-    override fun initAdapter() {
-        binding.selectProductList.adapter = adapter
+    override fun initView() {
+        binding.rvSelectProductList.adapter = adapter
         // The empty-state layout is shown by the adapter whenever its list is empty.
         adapter.isStateViewEnable = true
         adapter.setStateViewLayout(this, R.layout.layout_empty)
@@ -598,22 +598,22 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
 
     fun getBannerInfo() {
         launchAndCollect(
-            block = { productViewModel.fetchBanner(activityId) },
-            callback = ::onBannerFlow,
+            { productViewModel.getBannerInfo(activityId) },
+            ::onBannerFlow,
         )
     }
 
     fun getGoodsPageByBanner() {
         launchAndCollect(
-            block = {
-                productViewModel.fetchProductPageByFilters(
+            {
+                productViewModel.goodsPageByBanner(
                     activityId,
                     sortKey,
                     if (sortType == 0) "desc" else sortDirection,
                     pageNum
                 )
             },
-            callback = ::onGoodsPageFlow,
+            ::onGoodsPageFlow,
         )
     }
 }

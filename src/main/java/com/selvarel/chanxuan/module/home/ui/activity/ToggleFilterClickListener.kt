@@ -14,8 +14,8 @@ import android.view.View
 	override fun onClick(view: View) {
 		target.isClickable = false
 		// hideHeaderAction is called only when isHeaderHidden is true.
-		if (activity.isHeaderHidden) {
-			activity.hideHeaderAction()
+		if (activity.headerHidden) {
+			activity.hideHeaderAnimated()
 		}
 		target.postDelayed(ToggleFilterReenableTask(target), delayMillis)
 	}

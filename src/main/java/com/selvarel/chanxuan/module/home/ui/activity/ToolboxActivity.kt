@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -17,7 +17,7 @@ import com.selvarel.chanxuan.module.home.adapter.ToolboxAdapter
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.EventList
-import com.selvarel.chanxuan.utils.openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
 import com.selvarel.chanxuan.utils.toRequestBody
 
 class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBinding::inflate) {
@@ -60,16 +60,22 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
         mapOf("name" to "直播货盘", "cover" to R.drawable.ic_router20, "value" to "12")
     )
 
-    override fun setupStatusBar() {
+    private fun setupStatusBar() {
         StatusBarUtils.setTransparentStatusBar(this)
     }
 
     override fun initView() {
-
-        
+        setupStatusBar()
+        setupViews()
     }
 
-    override fun setupViews() {
+    override fun initData() {
+    }
+
+    override fun initAction() {
+    }
+
+    private fun setupViews() {
         // 收集所有工具用于查找
         allTools.addAll(textTools)
         allTools.addAll(videoTools)
@@ -78,22 +84,22 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
         allTools.addAll(accountTools)
         
         // 文本工具列表
-        binding.tools1List.adapter = createAdapter(textTools)
+        binding.rvTools1.adapter = createAdapter(textTools)
 
         // 视频工具列表
-        binding.tools2List.adapter = createAdapter(videoTools)
+        binding.rvTools2.adapter = createAdapter(videoTools)
 
         // 检测工具列表
-        binding.tools3List.adapter = createAdapter(detectionTools)
+        binding.rvTools3.adapter = createAdapter(detectionTools)
 
         // 分析工具列表
-        binding.tools4List.adapter = createAdapter(analysisTools)
+        binding.rvTools4.adapter = createAdapter(analysisTools)
 
         // 账号管理工具列表
-        binding.tools5List.adapter = createAdapter(accountTools)
+        binding.rvTools5.adapter = createAdapter(accountTools)
         
         // 加载最近使用的工具
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             loadRecentToolNames()
         }
     }
@@ -101,7 +107,7 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
     fun createAdapter(tools: List<Map<String, Any>>): ToolboxAdapter {
         return ToolboxAdapter().apply {
             submitList(tools)
-            setOnToolClickListener { link ->
+            onViewClickListener = { link ->
                 //点击记录最新工具
                 saveRecentToolName(link)
                 // 处理工具点击事件
@@ -145,7 +151,7 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                         // This emits 3 on "home_router" and then closes this screen, so the home
                         // screen handles this tool. The click is still reported below, after
                         // finish() has been called.
-                        FlowEventBus.emitter("home_router").emit(lifecycleScope,3)
+                        FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope,3)
                         finish()
                         "IncomeAnalysis"
                     }
@@ -183,7 +189,7 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                 }
                 // This reports after the when has run, so the action name always matches the
                 // branch that was taken.
-                EventReport.reportNewDB(this@ToolboxActivity,accountViewModel, DBAttributes("Toolbox","Click",value))
+                EventReport.newReportDB(this@ToolboxActivity,accountViewModel, DBAttributes("Toolbox","Click",value))
             }
         }
     }
@@ -194,7 +200,7 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                 accountViewModel.getAuthTypes()
             },
             {
-                onSuccess {
+                onSuccess = {
                     val recentToolNames = it
                     // 根据保存的工具名称值，从所有工具中匹配显示
                     val recentToolItems = mutableListOf<Map<String, Any>>()
@@ -212,15 +218,15 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                     // Recent items get a full adapter from createAdapter, so tapping one behaves
                     // exactly like tapping it in its own group. That includes saving it again and
                     // reloading this list.
-                    binding.recentToolsList.adapter = createAdapter(recentToolItems)
-                    binding.recentToolsText.visibility = View.VISIBLE
-                    binding.recentToolsList.visibility = View.VISIBLE
+                    binding.rvRecentTools.adapter = createAdapter(recentToolItems)
+                    binding.tvRecentTools.visibility = View.VISIBLE
+                    binding.rvRecentTools.visibility = View.VISIBLE
                 }
                 // With no recent names, both the title and the list are hidden, so no empty header
                 // is left on screen.
-                onEmpty {
-                    binding.recentToolsText.visibility = View.GONE
-                    binding.recentToolsList.visibility = View.GONE
+                onEmpty = {
+                    binding.tvRecentTools.visibility = View.GONE
+                    binding.rvRecentTools.visibility = View.GONE
                 }
             }
         )
@@ -235,25 +241,25 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                 val requestbody = mapOf(
                     "tool_name" to toolName
                 ).toRequestBody()
-                accountViewModel.postBodyObject(requestbody)
+                accountViewModel.saveRecentToolName(requestbody)
             },
             {
-                onSuccess {  }
-                onComplete { loadRecentToolNames() }
+                onSuccess = {  }
+                onComplete = { loadRecentToolNames() }
             }
         )
     }
 
-    override fun observeLoginState() {
-        FlowEventBus.observer("login_state").observe(this) {
+    override fun initObserver() {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             // Logging in reloads from the server. Logging out only hides the views; the old
             // adapter stays until the next successful load replaces it.
             if (it == true) {
                 loadRecentToolNames()
             } else {
                 // 登出时隐藏最近使用的工具
-                binding.recentToolsText.visibility = View.GONE
-                binding.recentToolsList.visibility = View.GONE
+                binding.tvRecentTools.visibility = View.GONE
+                binding.rvRecentTools.visibility = View.GONE
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvarel.chanxuan.global.ActivityLauncher;
 import com.selvarel.chanxuan.utils.CommonKtxKt;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Opens the home screen, forwards any link carried by the launching intent, then closes itself at
@@ -16,7 +16,7 @@ import annotations.Nullable2;
  */
 public final class TranslucentActivity extends AppCompatActivity {
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
 
 
@@ -27,12 +27,12 @@ public final class TranslucentActivity extends AppCompatActivity {
         // both are opened, extra first.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            CommonKtxKt.openIntentUrl(this, extras.getString("cxapp"), false, 4, null);
+            CommonKtxKt.routeUri(this, extras.getString("cxapp"), false);
         }
 
         Uri data = getIntent().getData();
         if (data != null) {
-            CommonKtxKt.openIntentUrl(this, data.toString(), false, 4, null);
+            CommonKtxKt.routeUri(this, data.toString(), false);
         }
         // Always finishes, even when no link was found, so this screen never stays in the back
         // stack.

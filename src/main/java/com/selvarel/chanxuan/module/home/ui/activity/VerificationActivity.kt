@@ -32,7 +32,7 @@ class VerificationActivity : AppCompatActivity() {
                 )
             },
             {
-                onSuccess {
+                onSuccess = {
                     // Status values other than 1, 2 and 3 fall through silently and leave the
                     // activity open.
                     when (it.asJsonObject.get("status").asInt) {
@@ -40,8 +40,8 @@ class VerificationActivity : AppCompatActivity() {
                             showToast("验证通过，可以继续使用")
                             // The event is emitted on a new main-thread scope rather than this
                             // activity's, so it is still delivered after finish().
-                            FlowEventBus.event("verification_state")
-                                .emit(CoroutineScope(Dispatchers.Main), true)
+                            FlowEventBus.obtainEventBus<Boolean>("verification_state")
+                                .post(CoroutineScope(Dispatchers.Main), true)
                             finish()
                         }
 
@@ -54,9 +54,9 @@ class VerificationActivity : AppCompatActivity() {
                                     // Binding counts as verified only once the user confirms;
                                     // dismissing the dialog another way does not finish the
                                     // activity.
-                                    setConfirmCallback {
-                                        FlowEventBus.event("verification_state")
-                                            .emit(CoroutineScope(Dispatchers.Main), true)
+                                    confirmCallback = {
+                                        FlowEventBus.obtainEventBus<Boolean>("verification_state")
+                                            .post(CoroutineScope(Dispatchers.Main), true)
                                         finish()
                                     }
                                 }
@@ -78,7 +78,7 @@ class VerificationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // 验证弹窗
         WxVerificationDialog().apply {
-            setCallback { action ->
+            callback = { action ->
                 if (action == 0) {
                     // 跳转微信授权
                     SendAuth.Req().run {
@@ -88,7 +88,7 @@ class VerificationActivity : AppCompatActivity() {
                         state = UUID.randomUUID().toString()
                         // If wxApi is null, no request is sent and the dialog stays as the only
                         // way forward.
-                        App.instance.wxApi?.sendReq(this)
+                        App.instance.getWxApi()?.sendReq(this)
                     }
 
                 } else {
@@ -102,18 +102,18 @@ class VerificationActivity : AppCompatActivity() {
 
         // The authorization code arrives here asynchronously through the bus, after WeChat returns
         // to the app; this activity only sends the request and waits.
-        FlowEventBus.event("wx_auth").observe(this) {
+        FlowEventBus.obtainEventBus<String>("wx_auth").register(this) {
             // 执行验证流程
             verifyByWxCode(it)
         }
 
-        FlowEventBus.event("wx_auth_failure").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("wx_auth_failure").register(this) {
             finish()
         }
 
         // This activity also observes its own success event, so any emit of verification_state
         // closes it, even one from elsewhere.
-        FlowEventBus.event("verification_state").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("verification_state").register(this) {
             finish()
         }
     }

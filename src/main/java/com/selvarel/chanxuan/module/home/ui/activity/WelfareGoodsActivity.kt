@@ -3,16 +3,16 @@ package com.selvarel.chanxuan.module.home.ui.activity
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityWelfareGoodsBinding
-import com.selvarel.chanxuan.global.Router
+import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.adapter.ThemeProductAdapter
 import com.selvarel.chanxuan.module.home.vm.SelectProductViewModel
 import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
-import com.selvarel.chanxuan.net.UrlConfig
+import app.api.ApiConfig
 
 /**
  * Lists welfare goods in a two-column grid with five sort options and paged loading.
@@ -33,8 +33,8 @@ class WelfareGoodsActivity : BaseActivity<ActivityWelfareGoodsBinding>(ActivityW
     override fun initView() {
         binding.rvSelectProductList.layoutManager = QuickGridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         binding.rvSelectProductList.adapter = themeProductAdapter
-        themeProductAdapter.setEmptyViewEnable(true)
-        themeProductAdapter.setEmptyViewLayout(this,
+        themeProductAdapter.isStateViewEnable = true
+        themeProductAdapter.setStateViewLayout(this,
             R.layout.layout_empty
         )
     }
@@ -66,7 +66,7 @@ class WelfareGoodsActivity : BaseActivity<ActivityWelfareGoodsBinding>(ActivityW
             getWelfareGoods()
         }
         themeProductAdapter.setOnItemClickListener { adapter, _, position ->
-            Router.navigateToWeb(this, DetailsWebActivity::class.java, UrlConfig.h5BaseUrl + String.format("/goods/detail?product_id=%s&from_index=1037", adapter.getItem(position)?.product_id))
+            ActivityLauncher.openWebDetail(this, DetailsWebActivity::class.java, ApiConfig.h5AppBaseUrl + String.format("/goods/detail?product_id=%s&from_index=1037", adapter.getItem(position)?.product_id))
         }
     }
 
@@ -145,8 +145,8 @@ class WelfareGoodsActivity : BaseActivity<ActivityWelfareGoodsBinding>(ActivityW
     private fun getWelfareGoods() {
         // The combined sort (position 0) always requests "desc", whatever orderBy holds, so a
         // direction toggled on another column never reaches the combined query.
-        launchAndCollect(this, { viewModel.getWelfareGoods(sortColumn, if (sortPosition == 0) "desc" else orderBy, page) }) {
-            setOnSuccess { it ->
+        launchAndCollect({ viewModel.getWelfareGoods(sortColumn, if (sortPosition == 0) "desc" else orderBy, page) }) {
+            onSuccess = { it ->
                 if (page == 1) {
                     themeProductAdapter.submitList(it.list)
                 } else {
@@ -159,12 +159,12 @@ class WelfareGoodsActivity : BaseActivity<ActivityWelfareGoodsBinding>(ActivityW
                     // The last-page check compares against viewModel.page, not this activity's
                     // page field, so the two must stay in step or the footer never switches to "no
                     // more data".
-                    if (it.page_info?.total_page == viewModel.page) {
+                    if (it.page_info?.total_page == viewModel.pageIndex) {
                         binding.refreshSelectProductList.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
-            setOnComplete {
+            onComplete = {
                 // The same page value decides which indicator to stop, so it must not change while
                 // a request is in flight.
                 if (page == 1) {

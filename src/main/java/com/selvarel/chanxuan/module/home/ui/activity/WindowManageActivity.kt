@@ -12,10 +12,10 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.launchIn
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityWindowManageBinding
@@ -23,7 +23,7 @@ import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.home.adapter.WindowManageAdapter
 import com.selvarel.chanxuan.module.home.ui.dialog.AccountAuthDialog
 import com.selvarel.chanxuan.module.home.ui.dialog.AccountAuthListDialog
-import com.selvarel.chanxuan.module.home.ui.dialog.SortDialog
+import com.selvarel.chanxuan.module.home.ui.dialog.WindowSortDialog
 import com.selvarel.chanxuan.module.home.vm.AccountAuthViewModel
 import com.selvarel.chanxuan.module.home.vm.WindowManageViewModel
 import com.selvarel.chanxuan.module.login.ui.LoginActivity
@@ -36,9 +36,9 @@ import listener.EditorActionListener
 import listener.SearchClearListener
 import listener.ViewClickListener
 import login.LoginState
-import util.hideKeyboard
-import util.loadImage
-import util.showToast
+import com.selvarel.chanxuan.utils.hideKeyboard
+import com.selvarel.chanxuan.utils.glide.loadImage
+import com.selvarel.chanxuan.utils.showToast
 
 class WindowManageActivity :
     BaseActivity<ActivityWindowManageBinding>(ActivityWindowManageBinding::inflate) {
@@ -95,7 +95,7 @@ class WindowManageActivity :
     }
 
     override fun initData() {
-        launchIn {
+        launch {
             accountAuthViewModel.getAuthList()
         }
     }
@@ -165,15 +165,15 @@ class WindowManageActivity :
         }
         // Events posted from elsewhere reuse the same toast and refresh flow as the local success
         // handlers.
-        FlowEventBus.channel("window_product_change_link").observe(this) {
+        FlowEventBus.obtainEventBus("window_product_change_link").register(this) {
             showToast("换链接成功")
             refresh()
         }
-        FlowEventBus.channel("window_product_top").observe(this) {
+        FlowEventBus.obtainEventBus("window_product_top").register(this) {
             showToast("置顶成功")
             refresh()
         }
-        FlowEventBus.channel("window_product_delete").observe(this) {
+        FlowEventBus.obtainEventBus("window_product_delete").register(this) {
             showToast("删除成功")
             refresh()
         }
@@ -295,7 +295,7 @@ class WindowManageActivity :
     }
 
     fun refresh() {
-        launchIn {
+        launch {
             // The search text is read into windowBean before the request, so a refresh always
             // queries with the current input. Sort and selection UI are reset to their defaults.
             resetSearch()
@@ -332,8 +332,8 @@ class WindowManageActivity :
     var authAccounts: List<AuthAccountResponse> = ArrayList()
 
     val sortDialog by lazy {
-        SortDialog(this).apply {
-            onSortSelected = { _, value, isChecked ->
+        WindowSortDialog(this).apply {
+            listener = { _, value, isChecked ->
                 windowBean.sort_column = value
                 if (isChecked) {
                     // When the checkbox is ticked, the query is filtered with is_replaceable = 2.
@@ -365,7 +365,7 @@ class WindowManageActivity :
     val accountAuthDialog by lazy {
         AccountAuthDialog().apply {
             onAuthSuccess = {
-                this@WindowManageActivity.launchIn {
+                this@WindowManageActivity.launch {
                     accountAuthViewModel.getAuthList()
                 }
             }
@@ -425,7 +425,7 @@ class WindowManageActivity :
      * 加载更多橱窗商品
      */
     fun loadMore() {
-        launchIn {
+        launch {
             windowViewModel.loadMoreWindowList(windowBean)
         }
     }

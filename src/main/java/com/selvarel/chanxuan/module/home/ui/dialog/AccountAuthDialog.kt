@@ -8,15 +8,15 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.base.ui.BaseDialogFragment
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launchSafely
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogAccountAuthBinding
 import com.selvarel.chanxuan.module.home.vm.AccountAuthViewModel
 import com.selvarel.chanxuan.utils.CountdownUtils
 import kotlinx.coroutines.delay
-import utils.getScreenWidth
-import utils.showToast
+import com.selvarel.chanxuan.utils.getScreenWidth
+import com.selvarel.chanxuan.utils.showToast
 
 /**
  * 账户授权对话框
@@ -43,7 +43,7 @@ class AccountAuthDialog : BaseDialogFragment<DialogAccountAuthBinding>(
             // requested while a QR is still live.
             f.setOnClickListener {
                 // 二维码过期后点击，重新获取
-                launchSafely { viewModel.getAuthQrCode() }
+                launch { viewModel.getAuthQrCode() }
             }
             // Restores the last decoded QR bitmap onto f; does nothing if no QR has been decoded
             // yet.
@@ -56,7 +56,7 @@ class AccountAuthDialog : BaseDialogFragment<DialogAccountAuthBinding>(
     }
 
     override fun initData() {
-        launchSafely { viewModel.getAuthQrCode() }
+        launch { viewModel.getAuthQrCode() }
     }
 
     override fun initObserver() {
@@ -81,7 +81,7 @@ class AccountAuthDialog : BaseDialogFragment<DialogAccountAuthBinding>(
                             f.isClickable = false
                             val state = response.state
                             isChecking = true
-                            launchSafely {
+                            launch {
                                 // Polling runs until isChecking is set false, either by the
                                 // countdown's onFinish or by a successful auth result; the state
                                 // captured from this QR response is reused for every check.

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseDialogFragment
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launchWithLifecycle
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogAccountAuthListBinding
 import com.selvarel.chanxuan.module.home.adapter.AccountAuthListAdapter
@@ -98,7 +98,7 @@ class AccountAuthListDialog :
     }
 
     override fun loadData() {
-        launchWithLifecycle {
+        launch {
             viewModel.getAuthList()
         }
     }

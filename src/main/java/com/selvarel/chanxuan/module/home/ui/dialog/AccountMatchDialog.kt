@@ -3,16 +3,16 @@ package com.selvarel.chanxuan.module.home.ui.dialog
 import android.view.Gravity
 import android.view.ViewGroup
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAccountMatchBinding
 import com.selvarel.chanxuan.utils.getScreenHeight
-import imageloader.load
+import com.selvarel.chanxuan.utils.glide.load
 
 class AccountMatchDialog : BaseDialogFragment<DialogAccountMatchBinding>(DialogAccountMatchBinding::inflate) {
 
     private var imageUrl = ""
 
-    override fun setupDialog() {
+    private fun setupDialog() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawableResource(R.drawable.corner_16_top_shape)
             window.setWindowAnimations(R.style.bottomDialogAnim)
@@ -27,12 +27,16 @@ class AccountMatchDialog : BaseDialogFragment<DialogAccountMatchBinding>(DialogA
         }
 
         binding?.run {
-            ivAccountMatchAvatar1.load(imageUrl, isCircle = true)
+            ivAccountMatchAvatar1.load(imageUrl, true)
         }
 
     }
 
     override fun initView() {
+        setupDialog()
+    }
+
+    override fun initObserver() {
 
     }
 
@@ -40,7 +44,7 @@ class AccountMatchDialog : BaseDialogFragment<DialogAccountMatchBinding>(DialogA
 
     }
 
-    override fun initListener() {
+    override fun initAction() {
 
     }
 

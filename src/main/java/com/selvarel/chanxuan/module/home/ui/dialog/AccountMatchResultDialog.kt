@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import chart.PieChartEntry
+import com.selvarel.chanxuan.view.chart.PieChartEntry
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAccountMatchResultBinding
 import com.selvarel.chanxuan.module.home.adapter.CategoryTextAdapter
 import com.selvarel.chanxuan.net.response.CateNamePartition
@@ -44,18 +44,23 @@ class AccountMatchResultDialog :
                 onConfirmClick(this, it)
             }
         }
+        setupDialog()
     }
 
     override fun initData() {
 
     }
 
-    override fun initListener() {
+    override fun initAction() {
+
+    }
+
+    override fun initObserver() {
 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupDialog() {
+    private fun setupDialog() {
         response?.run {
             try {
                 // An empty price partition switches to the selectable category grid; otherwise the
@@ -103,29 +108,29 @@ class AccountMatchResultDialog :
                         tvAccountMatchPriceValue1.text =
                             "${DecimalFormat("0.00").format(price[0].rate * 100)}%"
                         // The progress bar takes the raw fraction, not the percentage.
-                        progressAccountMatchPrice1.setProgress(price[0].rate)
+                        progressAccountMatchPrice1.progress = price[0].rate
                         tvAccountMatchPriceName2.text = price[1].name
                         tvAccountMatchPriceValue2.text =
                             "${DecimalFormat("0.00").format(price[1].rate * 100)}%"
-                        progressAccountMatchPrice2.setProgressColor(
+                        progressAccountMatchPrice2.progressColor = (
                             ContextCompat.getColor(
                                 context!!,
                                 R.color.color_E3E3E3
                             )
                         )
-                        progressAccountMatchPrice2.setProgress(price[1].rate)
+                        progressAccountMatchPrice2.progress = price[1].rate
                         tvAccountMatchPriceName3.text = price[2].name
                         tvAccountMatchPriceValue3.text =
                             "${DecimalFormat("0.00").format(price[2].rate * 100)}%"
-                        progressAccountMatchPrice3.setProgressColor(
+                        progressAccountMatchPrice3.progressColor = (
                             ContextCompat.getColor(
                                 context!!,
                                 R.color.color_E3E3E3
                             )
                         )
-                        progressAccountMatchPrice3.setProgress(price[2].rate)
+                        progressAccountMatchPrice3.progress = price[2].rate
 
-                        wordViewAccountMatch.setSourceData(cate2)
+                        wordViewAccountMatch.sourceData = cate2
                     }
                 }
             } catch (e: Exception) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogAccountSearchBinding
 import com.selvarel.chanxuan.module.home.adapter.AccountSearchAdapter
@@ -30,10 +30,10 @@ class AccountSearchDialog : BaseDialogFragment<DialogAccountSearchBinding>(
 
     var selectListener: ((author: AuthorSearchResponse) -> Unit)? = null
 
-    override fun initViews() {
+    override fun initView() {
         binding?.let { binding ->
-            binding.resultList.adapter = adapter
-            binding.resultList.layoutManager = LinearLayoutManager(requireContext())
+            binding.rvAccountSearch.adapter = adapter
+            binding.rvAccountSearch.layoutManager = LinearLayoutManager(requireContext())
         }
         dialog?.window?.let { win ->
             win.setBackgroundDrawableResource(R.drawable.corner_16_top_shape)
@@ -47,9 +47,9 @@ class AccountSearchDialog : BaseDialogFragment<DialogAccountSearchBinding>(
         }
     }
 
-    override fun initListeners() {
+    override fun initAction() {
         binding?.let { binding ->
-            binding.closeButton.setOnClickListener {
+            binding.ivAccountSearchClose.setOnClickListener {
                 dismiss()
             }
             binding.etAccountSearch.addTextChangedListener(
@@ -73,7 +73,7 @@ class AccountSearchDialog : BaseDialogFragment<DialogAccountSearchBinding>(
                     override fun afterTextChanged(s: Editable?) {
                         // When the field is empty, the clear button is made invisible rather than
                         // gone, so the layout keeps its space.
-                        binding.clearButton.visibility = if (s?.length == 0) {
+                        binding.ivAccountSearchClear.visibility = if (s?.length == 0) {
                             View.INVISIBLE
                         } else {
                             View.VISIBLE
@@ -82,7 +82,7 @@ class AccountSearchDialog : BaseDialogFragment<DialogAccountSearchBinding>(
                     }
                 }
             )
-            binding.clearButton.setOnClickListener {
+            binding.ivAccountSearchClear.setOnClickListener {
                 binding.etAccountSearch.setText("")
                 // Setting the text to empty already fires afterTextChanged, so the empty search
                 // runs twice.
@@ -101,7 +101,7 @@ class AccountSearchDialog : BaseDialogFragment<DialogAccountSearchBinding>(
         }
     }
 
-    override fun initObservers() = Unit
+    override fun initObserver() = Unit
 
     override fun initData() = Unit
 
@@ -122,17 +122,17 @@ class AccountSearchDialog : BaseDialogFragment<DialogAccountSearchBinding>(
      * from the newest result list.
      */
     private fun searchAuthor(keyWorld: String) {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.searchAuthor(keyWorld)
         }) {
-            setOnSuccess { data ->
+            onSuccess = { data ->
                 selectedAuthor = null
                 // -1 clears the highlight. This has to happen before the new list arrives, because
                 // the old position could point at a different row in it.
                 adapter.setSelectedPosition(-1)
                 adapter.submitList(data)
             }
-            setOnFailed { _, _, _ ->
+            onFailed = { _, _, _ ->
                 selectedAuthor = null
                 adapter.setSelectedPosition(-1)
                 // A failed search empties the list instead of leaving earlier results on screen,

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.home.ui.dialog
 import android.view.Gravity
 import android.view.WindowManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAddPreferenceBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryActivity
@@ -13,14 +13,18 @@ class AddPreferenceDialog : BaseDialogFragment<DialogAddPreferenceBinding>(Dialo
     var onConfirm: (() -> Unit)? = null
 
     override fun initView() {
+        setupWindow()
     }
 
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initObserver() {
+    }
+
+    override fun initAction() {
         binding?.run {
-            ivAddPreferenceClose.setOnClickListener { view ->
+            closeButton.setOnClickListener { view ->
                 view.isClickable = false
                 dismiss()
                 // Dismiss before re-enabling; the view is disabled for 500 ms so a double tap
@@ -28,7 +32,7 @@ class AddPreferenceDialog : BaseDialogFragment<DialogAddPreferenceBinding>(Dialo
                 view.postDelayed({ view.isClickable = true }, 500)
             }
 
-            llAddPreference1.setOnClickListener { view ->
+            layout1.setOnClickListener { view ->
                 view.isClickable = false
                 // Read the context before dismiss(), because requireContext() throws once the
                 // fragment is detached.
@@ -38,7 +42,7 @@ class AddPreferenceDialog : BaseDialogFragment<DialogAddPreferenceBinding>(Dialo
                 view.postDelayed({ view.isClickable = true }, 500)
             }
 
-            llAddPreference2.setOnClickListener { view ->
+            layout2.setOnClickListener { view ->
                 view.isClickable = false
                 // onConfirm may be null, in which case this tap only closes the dialog.
                 onConfirm?.invoke()
@@ -48,7 +52,7 @@ class AddPreferenceDialog : BaseDialogFragment<DialogAddPreferenceBinding>(Dialo
         }
     }
 
-    override fun setupWindow() {
+    fun setupWindow() {
         dialog?.window?.run {
             // Bottom sheet style: anchored to the bottom, full width, height fitting the content.
             setBackgroundDrawableResource(R.drawable.corner_16_top_shape)

@@ -15,7 +15,7 @@ class AssociateGroupDialog(
 
     private val adapter by lazy {
         AssociateGroupAdapter().apply {
-            setClickListener { pos, item ->
+            clickListener = { pos, item ->
                 // 切换选中状态
                 val id = if(item.status == 0) 1 else 0
                 item.status = id
@@ -26,7 +26,7 @@ class AssociateGroupDialog(
     }
 
     init {
-        binding.groupList.adapter = adapter
+        binding.rvGroup.adapter = adapter
         adapter.submitList(groupList)
 
         binding.tvGroupComplete.setOnClickListener { view ->
@@ -34,7 +34,7 @@ class AssociateGroupDialog(
             val selectedList = mutableListOf<Int>()
             // Only items with status 1 are collected; if none are selected, an empty list is
             // passed.
-            adapter.currentList.forEach {
+            adapter.items.forEach {
                 if (it.status == 1) selectedList.add(it.id)
             }
             onSelected?.invoke(selectedList)

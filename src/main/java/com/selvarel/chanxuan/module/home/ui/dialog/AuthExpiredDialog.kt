@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import chain.DialogShowChain
+import com.selvarel.chanxuan.view.dialog.chain.DialogShowChain
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogAuthExpiredBinding
@@ -14,7 +14,7 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.view.dialog.BindingDialog
-import span.SpanUtils
+import app.text.SpanUtils
 import java.util.Date
 
 @SuppressLint("SetTextI18n")
@@ -23,7 +23,7 @@ class AuthExpiredDialog(context: Context) : BindingDialog<DialogAuthExpiredBindi
     private var pendingShow = false
     val adapter by lazy {
         AuthExpiredAdapter().apply {
-            setOnActionClick {
+            onActionClick = {
                 onManageAction?.invoke()
             }
         }
@@ -35,15 +35,15 @@ class AuthExpiredDialog(context: Context) : BindingDialog<DialogAuthExpiredBindi
 
     init {
         setCancelable(false)
-        binding.expiredList.adapter = adapter
-        binding.expiredCloseImage.setOnClickListener { this.dismiss() }
+        binding.rvAuthExpired.adapter = adapter
+        binding.ivAuthExpiredClose.setOnClickListener { this.dismiss() }
         binding.tvAuthExpiredManage.setOnSingleClickListener(500L) {
             routeUri(context, "cxapp://wxmini?path=/pagesA/douyin/index")
         }
 
     }
-    override fun checkAndShow(chain: DialogShowChain) {
-        super.checkAndShow(chain)
+    override fun intercept(chain: DialogShowChain) {
+        super.intercept(chain)
         val lastShowDate = DataStoreHelper.readStringData(AuthExpiredDialog::class.java.name)
         // 距上次展示不足 7 天时不再弹出
         val shownRecently = !(lastShowDate.isEmpty() || DateUtils.daysBetween(DateUtils.parseDate(lastShowDate), Date()) > 6)
@@ -76,7 +76,7 @@ class AuthExpiredDialog(context: Context) : BindingDialog<DialogAuthExpiredBindi
         pendingShow = authAccountList.isNotEmpty()
         if (pendingShow) {
             adapter.submitList(authAccountList)
-            binding.expiredContent.setText(
+            binding.tvAuthExpiredContent.setText(
                 SpanUtils.colorSpan(
                     "${authAccountList.size} 个抖音号授权过期，请尽快处理",
                     IntRange(0, authAccountList.size.toString().length),

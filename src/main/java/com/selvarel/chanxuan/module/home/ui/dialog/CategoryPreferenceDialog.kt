@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogCategoryPreferenceBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryActivity
@@ -29,11 +29,15 @@ class CategoryPreferenceDialog :
     override fun dismiss() {
         // The search box is cleared before dismissing so a reopened dialog starts empty; the text
         // watcher then hides the clear icon.
-        binding?.etCategorySearch?.setText("")
+        binding?.categorySearch?.setText("")
         super.dismiss()
     }
 
-    override fun initViews() {
+    override fun initView() {
+        configureWindow()
+    }
+
+    override fun initObserver() {
     }
 
     fun addCategories(data: List<String>) {
@@ -59,26 +63,26 @@ class CategoryPreferenceDialog :
         }
     }
 
-    override fun setListeners() {
+    override fun initAction() {
         binding?.apply {
             closeIcon.setOnClickListener {
                 dismiss()
             }
             searchText.setOnClickListener {
-                search(etCategorySearch.text.toString().trim())
+                search(categorySearch.text.toString().trim())
             }
             // Returning true on the search action consumes the event; any other action falls
             // through to default handling.
-            etCategorySearch.setOnEditorActionListener { view, actionId, event ->
+            categorySearch.setOnEditorActionListener { view, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    search(etCategorySearch.text.toString().trim())
+                    search(categorySearch.text.toString().trim())
                     true
                 } else {
                     false
                 }
             }
 
-            etCategorySearch.addTextChangedListener(object : TextWatcher {
+            categorySearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -97,7 +101,7 @@ class CategoryPreferenceDialog :
 
             // The search button is shown only while the input has focus; search() clears focus,
             // which hides it again.
-            etCategorySearch.setOnFocusChangeListener { _, hasFocus ->
+            categorySearch.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     searchText.visibility = View.VISIBLE
                 } else {
@@ -105,26 +109,26 @@ class CategoryPreferenceDialog :
                 }
             }
             searchCleanIcon.setOnClickListener {
-                etCategorySearch.setText("")
+                categorySearch.setText("")
             }
-            wordView.setSelectListener(object : WordView.OnWordSelectListener {
+            wordView.selectListener = (object : WordView.OnWordSelectListener {
                 override fun onSelect(title: String, index: Int) {
                     search(title)
                 }
             })
 
-            tvCategoryPreferenceResult.setOnSingleClickListener(500L) {
+            resultText.setOnSingleClickListener(500L) {
                 // The chosen text is the last search result, not the live input, so edits after
                 // searching are ignored.
-                onSelected?.invoke(tvCategoryPreferenceResult.text.toString())
+                onSelected?.invoke(resultText.text.toString())
                 dismiss()
             }
 
-            tvCategoryPreferenceSelect.setOnSingleClickListener(500L) {
+            selectText.setOnSingleClickListener(500L) {
                 // The current result is passed under "name" to the category picker, and this
                 // dialog closes so it does not sit behind it.
-                val bundle = Bundle().apply { putString("name", tvCategoryPreferenceResult.text.toString()) }
-                ActivityLauncher.launch(requireContext(), SelectCategoryActivity::class.java, needLoginState = true, bundle = bundle)
+                val bundle = Bundle().apply { putString("name", resultText.text.toString()) }
+                ActivityLauncher.launch(requireContext(), SelectCategoryActivity::class.java, checkLogin = true, bundle = bundle)
                 dismiss()
             }
         }
@@ -136,32 +140,32 @@ class CategoryPreferenceDialog :
      */
     private fun search(text: String) {
         binding?.apply {
-            etCategorySearch.setText(text)
-            etCategorySearch.clearFocus()
-            context?.let { hideKeyboard(it, etCategorySearch) }
-            tvCategoryPreferenceResult.text = text
+            categorySearch.setText(text)
+            categorySearch.clearFocus()
+            context?.let { hideKeyboard(it, categorySearch) }
+            resultText.text = text
             // An empty search restores the tip and letter views and hides the result and select
             // buttons; a non-empty one does the reverse.
             if (text.isEmpty()) {
                 showSelectionViews()
-                tvCategoryPreferenceResult.visibility = View.GONE
-                tvCategoryPreferenceSelect.visibility = View.GONE
+                resultText.visibility = View.GONE
+                selectText.visibility = View.GONE
             } else {
                 hideSelectionViews()
-                tvCategoryPreferenceResult.visibility = View.VISIBLE
-                tvCategoryPreferenceSelect.visibility = View.VISIBLE
+                resultText.visibility = View.VISIBLE
+                selectText.visibility = View.VISIBLE
             }
 
 
         }
     }
 
-    override fun bindData() {
-        binding?.wordView?.setSourceData(categories)
+    override fun initData() {
+        binding?.wordView?.sourceData = categories
         showSelectionViews()
     }
 
-    override fun configureWindow() {
+    fun configureWindow() {
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.drawable.corner_16_top_shape)
             setWindowAnimations(R.style.bottomDialogAnim)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogChanJianBinding
@@ -34,7 +34,7 @@ class ChanJianDialog(context: Context) : BaseDialog<DialogChanJianBinding>(
 
     private fun copyLink(view: View) {
         // The toast appears only when copyToClipboard reports success; a failed copy stays silent.
-        if (copyToClipboard(App.curActivityProperty, "https://www.partner.example")) {
+        if (copyToClipboard(App.curActivity, "https://www.partner.example")) {
             showToast("复制成功")
         }
     }

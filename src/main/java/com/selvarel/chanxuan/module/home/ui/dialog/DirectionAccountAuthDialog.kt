@@ -5,7 +5,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.DialogDirectionAccountAuthBinding
@@ -116,11 +116,11 @@ class DirectionAccountAuthDialog :
         selectedaccounts.addAll(newSelectedItems)
     }
 
-    override fun initViews() = binding?.run {
-        closeButton.setOnClickListener {
+    override fun initAction() = binding?.run {
+        ivAccountAuthListClose.setOnClickListener {
             onCancelClick()
         }
-        confirmButton.setOnClickListener {
+        tvAccountAuthConfirm.setOnClickListener {
             onConfirmClick()
         }
         val addButton = tvAccountAuthAdd
@@ -136,28 +136,28 @@ class DirectionAccountAuthDialog :
         }
     } ?: Unit
 
-    override fun loadData() {
+    override fun initData() {
         refresh()
     }
 
     private fun refresh() {
         launch {
-            viewModel.refreshAccounts()
+            viewModel.getAuthList()
         }
     }
 
-    override fun observeEvents() {
+    override fun initObserver() {
         viewModel.authListFlow.collectIn(this) {
-            onSuccess { data ->
+            onSuccess = { data ->
                 handleAccountsUpdate(data)
             }
         }
     }
 
-    override fun adjustWindow() {
+    override fun initView() {
         binding?.run {
-            accountList.layoutManager = LinearLayoutManager(requireContext())
-            accountList.adapter = adapter
+            rvAccountAuthList.layoutManager = LinearLayoutManager(requireContext())
+            rvAccountAuthList.adapter = adapter
         }
 
         dialog?.window?.run {

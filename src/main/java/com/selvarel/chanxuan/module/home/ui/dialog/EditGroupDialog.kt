@@ -52,7 +52,7 @@ class EditGroupDialog(context: Context, groupName: String = "") :
                 override fun afterTextChanged(s: Editable?) {
                     // Counter shows the current length against 14, e.g. "技术组" shows 3/14.
                     this@EditGroupDialog.groupName = etGroupName.text.toString()
-                    countText.text = "${this@EditGroupDialog.groupName.length}/14"
+                    tvGroupCount.text = "${this@EditGroupDialog.groupName.length}/14"
                 }
             })
 

@@ -79,7 +79,7 @@ class FilterPalletDialog(context: Context) :
         filterViews.forEach {
             when (it) {
                 is FilterOptionLayout -> {
-                    chosenData.putAll(it.getChosenData())
+                    chosenData.putAll(it.chosenData)
                     chosenItems.addAll(it.getChosenItem())
                 }
 
@@ -89,9 +89,9 @@ class FilterPalletDialog(context: Context) :
                 }
 
                 is FilterInputOptionLayout -> {
-                    (it.getChosenData() ?: return false).let { data ->
+                    (it.collectChosenData() ?: return false).let { data ->
                         chosenData.putAll(data)
-                        chosenItems.addAll(it.getChosenItem())
+                        chosenItems.addAll(it.collectChosenItems())
                     }
                 }
             }
@@ -171,7 +171,7 @@ class FilterPalletDialog(context: Context) :
                 }
 
                 is FilterInputOptionLayout -> {
-                    it.reset()
+                    it.clearChosen()
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogIndexServiceBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 /**
  * Centred dialog at five sixths of the screen width whose save button runs serviceCallback.

@@ -14,26 +14,26 @@ import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.response.GroupResponse
 import com.selvarel.chanxuan.view.dialog.BaseBottomSheetDialog
 import com.selvarel.chanxuan.view.dialog.TipDialog
-import g1.b_2
+import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
 
 class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
     BaseBottomSheetDialog<DialogManageGroupBinding>(context, DialogManageGroupBinding::inflate) {
 
-    private val dragSwipe = QuickDragAndSwipe().j(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+    private val dragSwipe = QuickDragAndSwipe().setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
     val adapter: ManageGroupAdapter by lazy {
         val groupAdapter = ManageGroupAdapter().apply {
-            setEditCallback {
+            editCallback = {
                 val editGroupDialog =
-                    EditGroupDialog(context, groupName = (D()[it] as GroupResponse).group_name)
-                editGroupDialog.setConfirmCallback { text ->
-                    (D()[it] as GroupResponse).group_name = text
+                    EditGroupDialog(context, groupName = items[it].group_name)
+                editGroupDialog.confirmCallback = { text ->
+                    items[it].group_name = text
                     notifyItemChanged(it)
                     dispatchGroupChange()
                 }
 
                 editGroupDialog.show()
 
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@ManageGroupDialog,
                     accountViewModel,
                     DBAttributes("ManageGroup", "Click", "EditGroupName")
@@ -42,7 +42,7 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
 
             }
 
-            setDeleteCallback {
+            deleteCallback = {
                 val tipDialog = TipDialog(context)
 
                 tipDialog.setSubtitle("确认删除")
@@ -51,12 +51,12 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
                 tipDialog.setRightClickListener {
                     // Removal runs only after the tip dialog's right button is pressed; closing
                     // the tip keeps the group.
-                    this@apply.Y(it)
+                    this@apply.remove(it)
                     dispatchGroupChange()
                 }
                 tipDialog.show()
 
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@ManageGroupDialog,
                     accountViewModel,
                     DBAttributes("ManageGroup", "Click", "DeleteGroup")
@@ -77,7 +77,7 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
     private fun dispatchGroupChange() {
         // The list is rebuilt from the adapter's current order, so drag moves and edits are
         // reflected in the next callback.
-        val toEditGroup = adapter.D().map {
+        val toEditGroup = adapter.items.map {
             val editGroup = linkedMapOf<String, Any?>().apply {
                 put("group_name", it.group_name)
                 // An id of 0 marks a group not yet stored, so only the name is sent; stored groups
@@ -97,9 +97,9 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
     }
 
     init {
-        binding.rvGroup.adapter = adapter
-        dragSwipe.a(binding.rvGroup).i(adapter).k(object : b_2 {
-            override fun b(
+        binding.groupList.adapter = adapter
+        dragSwipe.attachToRecyclerView(binding.groupList).setDataCallback(adapter).setItemDragListener(object : OnItemDragListener {
+            override fun onItemDragMoving(
                 source: RecyclerView.ViewHolder,
                 sourcePos: Int,
                 target: RecyclerView.ViewHolder,
@@ -110,23 +110,23 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
 
             // The whole list is redrawn after the drag callback fires, not just the moved rows.
             @SuppressLint("NotifyDataSetChanged")
-            override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun c(holder: RecyclerView.ViewHolder?, pos: Int) {
+            override fun onItemDragStart(holder: RecyclerView.ViewHolder?, pos: Int) {
             }
 
         })
 
         // Long press on an item hands it to the drag helper.
-        adapter.o0 { _, _, pos ->
-            dragSwipe.q(pos)
+        adapter.setOnItemLongClickListener { _, _, pos ->
+            dragSwipe.startDrag(pos)
             // Returning false leaves the long press unconsumed after the drag has started.
             false
         }
 
-        binding.tvGroupComplete.apply {
+        binding.groupCompleteButton.apply {
             setOnClickListener {
                 // The button is disabled for 500 ms to keep a quick double tap from saving twice;
                 // the delay is posted on the view, so it still fires after dismiss.
@@ -137,21 +137,21 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
             }
         }
 
-        binding.tvGroupAdd.apply {
+        binding.groupAddButton.apply {
             setOnClickListener {
                 // Same 500 ms guard, so a double tap cannot open two create dialogs.
                 isClickable = false
 
                 val editGroupDialog = EditGroupDialog(context)
-                editGroupDialog.setConfirmCallback {
+                editGroupDialog.confirmCallback = {
                     // A new group is built from the name alone, so its id stays 0 and
                     // dispatchGroupChange sends only the name.
-                    adapter.i(GroupResponse(it))
+                    adapter.add(GroupResponse(it))
                     dispatchGroupChange()
                 }
                 editGroupDialog.show()
 
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@ManageGroupDialog,
                     accountViewModel,
                     DBAttributes("ManageGroup", "Click", "CreateGroup")
@@ -175,7 +175,7 @@ class ManageGroupDialog(context: Context, accountViewModel: AccountViewModel) :
     }
 
     fun submitGroups() {
-        val groups = adapter.D()
+        val groups = adapter.items
         val toEditGroup = groups.map {
             val editGroup = linkedMapOf<String, Any?>().apply {
                 put("group_name", it.group_name)

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.dialog.BindingDialog
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class PalletFilterTipDialog(context: Context) :
     BindingDialog<DialogPalletFilterTipBinding>(
@@ -53,7 +53,7 @@ class PalletFilterTipDialog(context: Context) :
     private fun onConfirmClick(view: View) {
         if (dontShowAgain) {
             DataStoreHelper.saveSyncBooleanData(
-                UserSession.getUserId() + "PalletFilterTipDialog" + DateUtils.getCurrentDate(),
+                UserSession.userId.toString() + "PalletFilterTipDialog" + DateUtils.formatNow(),
                 true
             )
         }
@@ -65,7 +65,7 @@ class PalletFilterTipDialog(context: Context) :
     private fun onCancelClick(view: View) {
         if (dontShowAgain) {
             DataStoreHelper.saveSyncBooleanData(
-                UserSession.getUserId() + "PalletFilterTipDialog" + DateUtils.getCurrentDate(),
+                UserSession.userId.toString() + "PalletFilterTipDialog" + DateUtils.formatNow(),
                 true
             )
         }

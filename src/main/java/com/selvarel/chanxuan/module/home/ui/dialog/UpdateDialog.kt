@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FileUtils
 import com.selvarel.chanxuan.base.utils.launch
@@ -27,12 +27,13 @@ import com.selvarel.chanxuan.utils.requestPermissions
 import com.selvarel.chanxuan.utils.showToast
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import dialogchain.DialogShowChain
+import com.selvarel.chanxuan.view.dialog.chain.ChainDialog
+import com.selvarel.chanxuan.view.dialog.chain.DialogShowChain
 import java.io.File
 import kotlinx.coroutines.cancel
-import logging.Logger
+import app.log.Logger
 
-class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBinding::inflate) {
+class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBinding::inflate), ChainDialog {
 
     private var versionInfo: LatestVersionInfo? = null
     private var downloadUrl: String? = null
@@ -41,6 +42,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBindi
     private var downloading = false
     private var showPending = true
     private var fragmentManager: FragmentManager? = null
+    private var chain: DialogShowChain? = null
 
     override fun initView() {
         versionInfo?.let {
@@ -59,7 +61,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBindi
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.upgradeNow?.setOnClickListener(::onDownloadClick)
         binding?.noUpgradeNow?.setOnClickListener(::onSkipClick)
     }
@@ -132,28 +134,28 @@ class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBindi
         downloading = true
         launch {
             val url = downloadUrl ?: return@launch
-            val outputFile = FileUtils.getCacheFile(apkFileName)
+            val outputFile = FileUtils.createPublicFile(apkFileName)
             val stateFlow = DownloadManager.download(url, outputFile)
             stateFlow.collect { state ->
                 when (state) {
                     is DownloadState.InProgress -> {
-                        Logger.debug("~~~", "download progress: ${state.percent}.")
-                        binding?.progressBar?.progress = state.percent
-                        binding?.upgradeProgress?.text = "${state.percent}%"
+                        Logger.debug("~~~", "download progress: ${state.progress}.")
+                        binding?.progressBar?.progress = state.progress
+                        binding?.upgradeProgress?.text = "${state.progress}%"
                     }
 
                     is DownloadState.Success -> {
                         downloading = false
-                        Logger.debug("~~~", "download Success: ${state.outputFile.absolutePath}.")
+                        Logger.debug("~~~", "download Success: ${state.file.absolutePath}.")
                         showToast("下载完成，正在安装")
-                        apkPath = state.outputFile.absolutePath
-                        installApk(state.outputFile)
+                        apkPath = state.file.absolutePath
+                        installApk(state.file)
                         dismiss()
                     }
 
                     is DownloadState.Error -> {
                         downloading = false
-                        Logger.debug("~~~", "download error: ${state.error}.")
+                        Logger.debug("~~~", "download error: ${state.throwable}.")
                     }
                 }
             }
@@ -171,6 +173,10 @@ class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBindi
         binding?.progressBar?.isVisible = true
         binding?.upgradeProgress?.isVisible = true
         startDownloadInternal()
+    }
+
+    override fun attachChain(chain: DialogShowChain) {
+        this.chain = chain
     }
 
     override fun intercept(chain: DialogShowChain) {

@@ -16,17 +16,17 @@ class BackToTopScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Without this check, a scroll event that arrives before a layout manager is set would
         // crash the cast below.
-        if (binding.rvProduct.layoutManager != null) {
+        if (binding.rvSelectProduct.layoutManager != null) {
             // Assumes rvProduct uses a LinearLayoutManager or a subclass of it; any other layout
             // manager throws here.
-            val layoutManager = binding.rvProduct.layoutManager as LinearLayoutManager
+            val layoutManager = binding.rvSelectProduct.layoutManager as LinearLayoutManager
             // For example, a first visible position of 3 shows the button, while 0 through 2 hide
             // it.
             if (layoutManager.findFirstVisibleItemPosition() > 2) {
                 // Safe calls leave the button unchanged once the fragment's binding is gone.
-                fragment.binding?.ivBackTop?.visibility = View.VISIBLE
+                fragment.binding?.ivTheTop?.visibility = View.VISIBLE
             } else {
-                fragment.binding?.ivBackTop?.visibility = View.GONE
+                fragment.binding?.ivTheTop?.visibility = View.GONE
             }
         }
     }

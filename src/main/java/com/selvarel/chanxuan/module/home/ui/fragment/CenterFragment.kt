@@ -26,7 +26,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>() {
 
   private val viewModel by viewModels<ConfigViewModel>()
 
-  override fun initView2() {
+  override fun initView() {
     binding?.run {
       rvCenter.layoutManager = LinearLayoutManager(requireContext())
       // The lazy adapter is created here on first access.
@@ -40,7 +40,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>() {
 
   val adapter by lazy {
     CenterAdapter().apply {
-      setOnLinkClick {
+      onLinkClick = {
         // Links in list items are routed through routeUri using the fragment's context.
         routeUri(requireContext(), it)
       }
@@ -60,14 +60,14 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>() {
 
   private fun bindRequestCallbacks(builder: ResultBuilder<BasePageResponse<ActivityCenterResponse>>) {
     builder.run {
-      setOnSuccess {
+      onSuccess = {
         onDataLoaded(it)
       }
       // An empty result shows the empty-state layout instead of the list.
-      setOnEmpty {
-        showLoading()
+      onEmpty = {
+        showEmptyView()
       }
-      setOnFailed { code, msg, data ->
+      onFailed = { code, msg, data ->
         onRequestError(code, msg, data)
       }
     }
@@ -79,16 +79,16 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>() {
     adapter.submitList(response.list)
   }
 
-  private fun showLoading() {
+  private fun showEmptyView() {
     adapter.stateView?.visibility = View.VISIBLE
   }
 
-  private fun onRequestError(code: Int?, msg: String, data: JsonObject?) {
+  private fun onRequestError(code: Int?, msg: String?, data: JsonObject?) {
     // Failures only show a toast; the code and data are ignored.
     showToast(msg)
   }
 
-  override fun initData2() {
+  override fun initData() {
 
   }
 

@@ -10,7 +10,7 @@ class ConditionalClickListener(
     override fun onClick(v: View) {
         target.isClickable = false
         // hideHeader is called only while isHeaderHidden is true.
-        if (fragment.isHeaderHidden) {
+        if (fragment.headerHidden) {
             fragment.hideHeader()
         }
         target.postDelayed(ConditionalClickEnabler(target), delayMillis)

@@ -13,8 +13,8 @@ class DebouncedClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         targetView.isClickable = false
-        SelectProductFragment.scrollToTopOf(fragment)
-        SelectProductFragment.showHeaderOf(fragment)
+        fragment.scrollToTop()
+        fragment.showHeader()
         // Re-enable the view after the delay to block repeated clicks
         targetView.postDelayed(OptionClickEnabler(targetView), delay)
     }

@@ -23,7 +23,7 @@ class FeedbackClickListener(
         val extra = JsonObject().apply {
             addProperty("location", "Home")
         }
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment.requireActivity(),
             fragment.accountViewModel,
             DBAttributes("IncomeAnalysisPage", "Click", "Detail", extra.toString())

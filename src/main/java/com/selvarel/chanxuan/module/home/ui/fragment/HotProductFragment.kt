@@ -1,15 +1,17 @@
 package com.selvarel.chanxuan.module.home.ui.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selvarel.base.ui.BaseFragment
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.launchInFragment
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.FragmentHotProductBinding
 import com.selvarel.chanxuan.module.home.vm.HotProductViewModel
 import com.selvarel.chanxuan.net.response.CategoryResponse
@@ -17,8 +19,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class HotProductFragment :
-    com.selvarel.base.ui.BaseFragment<FragmentHotProductBinding>(FragmentHotProductBinding::inflate) {
+class HotProductFragment : BaseFragment<FragmentHotProductBinding>() {
+
+    override val setBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHotProductBinding =
+        FragmentHotProductBinding::inflate
 
     companion object {
         private const val initialTab = 0
@@ -30,7 +34,7 @@ class HotProductFragment :
 
     private var currentCategory = "" /// 当前选择的标签
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.let { dataBinding ->
             dataBinding.refreshLayout.setOnRefreshListener(OnRefreshListener {
 
@@ -39,18 +43,19 @@ class HotProductFragment :
     }
 
     override fun initData() {
-        launchAndCollect({ viewModel.repository.value.fetchCategories() }) {
-            onSuccess = { list ->
-                list.add(0, CategoryResponse("", "全部", null))
+        launchAndCollect({ viewModel.repository.getProductCategory() }) {
+            onSuccess = { result ->
+                val list = result.toMutableList()
+                list.add(0, CategoryResponse("", "全部", ArrayList()))
                 categories = list
                 binding?.let { dataBinding ->
                     for (category in list) {
-                        val tab = dataBinding.tabHomeHotProduct.newTab()
+                        val tab = dataBinding.tabLayout.newTab()
                         tab.text = category.cat_name
                         // Consuming the long click (returning true) stops the tab's default
                         // long-press handling.
                         tab.view.setOnLongClickListener { true }
-                        dataBinding.tabHomeHotProduct.addTab(tab)
+                        dataBinding.tabLayout.addTab(tab)
                     }
 
                     // The adapter keeps a reference to the same list as categories, so the "全部"
@@ -62,7 +67,7 @@ class HotProductFragment :
                     )
 
                     tabMediator = TabLayoutMediator(
-                        dataBinding.tabHomeHotProduct,
+                        dataBinding.tabLayout,
                         dataBinding.viewPager
                     ) { tab, position ->
                         tab.text = categories[position].cat_name
@@ -72,10 +77,10 @@ class HotProductFragment :
                     // mediator and must stay in step with the adapter list.
                     tabMediator.attach()
 
-                    dataBinding.tabHomeHotProduct.setOnLongClickListener { true }
+                    dataBinding.tabLayout.setOnLongClickListener { true }
 
                     // 添加 TabSelectedListener
-                    dataBinding.tabHomeHotProduct.addOnTabSelectedListener(object :
+                    dataBinding.tabLayout.addOnTabSelectedListener(object :
                         TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             // A null tab falls back to index 0, the "全部" entry, whose id is the
@@ -95,9 +100,9 @@ class HotProductFragment :
     override fun initObserver() {
         // Each "hot_product_finish_refresh" event ends the pull-to-refresh animation, whatever
         // Boolean it carries.
-        FlowEventBus.events("hot_product_finish_refresh").observe(this) { _: Boolean ->
+        FlowEventBus.obtainEventBus<Boolean>("hot_product_finish_refresh").register(this) { _ ->
 
-            this@HotProductFragment.launchInFragment {
+            this@HotProductFragment.launch {
                 // binding may be null once the view is gone, and then the call is skipped.
                 binding?.refreshLayout?.finishRefresh()
             }

@@ -1,20 +1,24 @@
 package com.selvarel.chanxuan.module.home.ui.fragment
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseFragment
-import com.selvarel.base.utils.FlowEventBus
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.launchInLifecycle
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.FragmentHotProductListBinding
 import com.selvarel.chanxuan.module.home.adapter.HotProductAdapter
 import com.selvarel.chanxuan.module.home.vm.HotProductViewModel
 import com.selvarel.chanxuan.net.bean.HotProductBean
 
-class HotProductListFragment private constructor() :
-    BaseFragment<FragmentHotProductListBinding>(FragmentHotProductListBinding::inflate) {
+class HotProductListFragment() : BaseFragment<FragmentHotProductListBinding>() {
+
+    override val setBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHotProductListBinding =
+        FragmentHotProductListBinding::inflate
 
     constructor(marker: Int) : this()
 
@@ -27,7 +31,7 @@ class HotProductListFragment private constructor() :
     private var category = ""
     private val hotProductAdapter by lazy { HotProductAdapter() }
 
-    override fun setListeners() {
+    override fun initAction() {
         binding?.run {
             tvSortIntegrated.setOnClickListener { changeSort(0) }
 
@@ -38,12 +42,12 @@ class HotProductListFragment private constructor() :
             tvSortFilter.setOnClickListener { changeSort(3) }
 
             // 加载更多
-            smartRefreshLayout.u {
+            smartRefreshLayout.setOnLoadMoreListener {
                 loadMoreData()
             }
         }
 
-        hotProductAdapter.onItemClick = { changeSort(it) }
+        hotProductAdapter.setOnItemClickListener { _, _, position -> changeSort(position) }
     }
 
     override fun initData() {
@@ -59,7 +63,7 @@ class HotProductListFragment private constructor() :
      */
     override fun initObserver() {
         // 刷新数据
-        FlowEventBus.with<String>("hot_product_refresh").observe(this) {
+        FlowEventBus.obtainEventBus<String>("hot_product_refresh").register(this) {
             // Every list fragment hears this event, so only the one whose category matches
             // reloads.
             if (category == it) {
@@ -74,8 +78,9 @@ class HotProductListFragment private constructor() :
             rvGoods.layoutManager = LinearLayoutManager(requireContext())
             rvGoods.adapter = hotProductAdapter
 
-            hotProductAdapter.setupLoadingAnim()
-            hotProductAdapter.l(requireContext())
+            hotProductAdapter.animationEnable = true
+            hotProductAdapter.isStateViewEnable = true
+            hotProductAdapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         }
 
     }
@@ -85,28 +90,28 @@ class HotProductListFragment private constructor() :
      */
     fun changeSort(type: Int) {
         binding?.run {
-            tvSortIntegrated.setTextColor(resources.getColor(R.color.color_272829))
-            tvSortAsc.setTextColor(resources.getColor(R.color.color_272829))
-            tvSortDesc.setTextColor(resources.getColor(R.color.color_272829))
-            tvSortFilter.setTextColor(resources.getColor(R.color.color_272829))
+            tvSortIntegrated.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_272829))
+            tvSortAsc.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_272829))
+            tvSortDesc.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_272829))
+            tvSortFilter.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_272829))
             when (type) {
                 1 -> {
-                    tvSortAsc.setTextColor(resources.getColor(R.color.color_E875DE))
+                    tvSortAsc.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_E875DE))
                     queryParams.rank_type = "1"
                 }
 
                 2 -> {
-                    tvSortDesc.setTextColor(resources.getColor(R.color.color_E875DE))
+                    tvSortDesc.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_E875DE))
                     queryParams.rank_type = "2"
                 }
 
                 3 -> {
-                    tvSortFilter.setTextColor(resources.getColor(R.color.color_E875DE))
+                    tvSortFilter.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_E875DE))
                     queryParams.rank_type = "3"
                 }
 
                 0 -> {
-                    tvSortIntegrated.setTextColor(resources.getColor(R.color.color_E875DE))
+                    tvSortIntegrated.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_E875DE))
                     // The integrated sort is sent as "-1", not "0", unlike the other tabs, which
                     // send their own index.
                     queryParams.rank_type = "-1"
@@ -116,9 +121,9 @@ class HotProductListFragment private constructor() :
         // The adapter's selected index mirrors the sort tab so its own clicks and the tab bar stay
         // in step; values outside 0 to 3 reset all tabs to the plain colour and keep the previous
         // rank_type.
-        hotProductAdapter.currentSelectIndex = type
-        launchInLifecycle {
-            binding?.smartRefreshLayout?.t(false)
+        hotProductAdapter.salesPeriod = type
+        launch {
+            binding?.smartRefreshLayout?.setNoMoreData(false)
             refreshData()
         }
     }
@@ -133,13 +138,13 @@ class HotProductListFragment private constructor() :
             viewModel.page = 1
             queryParams.page = 1.toString()
 
-            viewModel.resultLiveData.queryHotProduct(queryParams)
+            viewModel.repository.getHotProductList(queryParams)
         }) {
             onSuccess = {
                 hotProductAdapter.submitList(it.list)
 
                 // 通知刷新
-                FlowEventBus.with<Boolean>("hot_product_finish_refresh").emit(lifecycleScope, true)
+                FlowEventBus.obtainEventBus<Boolean>("hot_product_finish_refresh").post(lifecycleScope, true)
             }
             // On error the list is cleared rather than keeping stale rows from another sort.
             onError = {
@@ -147,9 +152,9 @@ class HotProductListFragment private constructor() :
             }
             // The select-product finish event is sent after both success and error, so listeners
             // always stop their refresh state.
-            onFinally = {
+            onComplete = {
                 // 通知刷新
-                FlowEventBus.with<Boolean>("select_product_finish_refresh").emit(lifecycleScope, true)
+                FlowEventBus.obtainEventBus<Boolean>("select_product_finish_refresh").post(lifecycleScope, true)
             }
         }
     }
@@ -163,25 +168,25 @@ class HotProductListFragment private constructor() :
             // on error, so a failed load still advances it.
             queryParams.page = (++viewModel.page).toString()
 
-            viewModel.resultLiveData.queryHotProduct(queryParams)
+            viewModel.repository.getHotProductList(queryParams)
         }) {
             onSuccess = {
                 if (it.list.isEmpty()) {
-                    binding?.smartRefreshLayout?.k()
+                    binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
-                    hotProductAdapter.addData(it.list)
+                    hotProductAdapter.addAll(it.list)
                     // Paging ends when the server's total_page equals the page just requested; a
                     // null page_info never ends it, so only an empty list stops it then.
                     if (it.page_info?.total_page == viewModel.page) {
-                        binding?.smartRefreshLayout?.k()
+                        binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
             onError = {
-                binding?.smartRefreshLayout?.k()
+                binding?.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
             }
-            onFinally = {
-                binding?.smartRefreshLayout?.i()
+            onComplete = {
+                binding?.smartRefreshLayout?.finishLoadMore()
             }
         }
     }

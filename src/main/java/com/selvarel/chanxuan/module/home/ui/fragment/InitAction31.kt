@@ -4,5 +4,5 @@ import com.selvarel.chanxuan.net.bean.ReportBean2
 
 internal suspend fun SelectProductListFragment.initAction31(it: ReportBean2) {
     // Forwards the report to mainVm2; suspends until reportBehavior returns.
-    mainVm2.reportBehavior(it)
+    accountViewModel4.reportBehavior(it)
 }

@@ -14,7 +14,7 @@ class LoadingClickListener(
 
     override fun onClick(v: View?) {
         view.isClickable = false
-        fragment.peekContactDialog().show()
+        fragment.contactDialog.show()
         // Clickability comes back only when this posted runnable runs; nothing else re-enables the
         // view.
         view.postDelayed(ReEnableClickRunnable(view), delay)

@@ -16,13 +16,13 @@ class LoginGatedClickListener(
 
     override fun onClick(v: View?) {
         view.isClickable = false
-        if (!UserSession.isLoggedIn()) {
+        if (!UserSession.isLoggedIn) {
             ActivityLauncher.openOneKeyLogin()
         } else {
             // Current filter values are pushed into the dialog before show so it opens with the
             // fragment's selection.
-            fragment.peekFilterDialog().setFilterValues(fragment.peekFilterValues())
-            fragment.peekFilterDialog().show()
+            fragment.filterDialog.applyChosenData(fragment.filterValues)
+            fragment.filterDialog.show()
         }
         // Posted on both branches, so the view is re-enabled even when the login screen was opened
         // instead.

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.home.ui.fragment
 
 import android.view.View
 import com.selvarel.base.ui.BaseFragment
-import com.selvarel.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.FragmentMineBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.module.home.ui.activity.SettingActivity
 import com.selvarel.chanxuan.module.home.ui.activity.VerifyPasskeyActivity
 import com.selvarel.chanxuan.module.home.ui.activity.VerifyPaymentCodeActivity
 import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
-import ext.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 import user.UserManager
 
 /**
@@ -82,7 +82,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
 
     override fun initObserver() {
         // 登录状态更改
-        FlowEventBus.of("login_state").observe(this) {
+        FlowEventBus.obtainEventBus("login_state").register(this) {
             // The event payload must be a Boolean; any other type throws a ClassCastException.
             if (it as Boolean) {
                 // 已登陆

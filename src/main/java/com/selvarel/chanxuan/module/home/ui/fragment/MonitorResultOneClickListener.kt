@@ -16,15 +16,15 @@ class MonitorResultOneClickListener(
 
     override fun onClick(v: View?) {
         view.isClickable = false
-        fragment.peekContactDialog().show()
+        fragment.contactDialog.show()
 
         // Writes into the fragment's shared event params, so result stays 1 for any later report
         // until another listener overwrites it.
-        fragment.peekEventParams().addProperty("result", 1)
-        EventReport.reportNewDB(
+        fragment.eventParams.addProperty("result", 1)
+        EventReport.newReportDB(
             fragment.requireActivity(),
-            fragment.peekAccountViewModel(),
-            DBAttributes("SearchResult", "Click", "ContactBusiness", fragment.peekEventParams().toString())
+            fragment.accountViewModel4,
+            DBAttributes("SearchResult", "Click", "ContactBusiness", fragment.eventParams.toString())
         )
         view.postDelayed(ReEnableClickRunnable(view), delay)
     }

@@ -15,16 +15,16 @@ class MonitorResultTwoClickListener(
 
     override fun onClick(v: View?) {
         view.isClickable = false
-        fragment.peekContactDialog().show()
+        fragment.contactDialog.show()
 
         // Overwrites the shared result property; the toString below serializes the params after
         // this change.
-        fragment.peekEventParams().addProperty("result", 2)
+        fragment.eventParams.addProperty("result", 2)
 
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment.requireActivity(),
-            fragment.peekAccountViewModel(),
-            DBAttributes("SearchResult", "Click", "ContactBusiness", fragment.peekEventParams().toString())
+            fragment.accountViewModel4,
+            DBAttributes("SearchResult", "Click", "ContactBusiness", fragment.eventParams.toString())
         )
         view.postDelayed(ReEnableClickRunnable(view), delay)
     }

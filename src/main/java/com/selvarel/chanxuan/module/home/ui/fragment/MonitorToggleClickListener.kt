@@ -21,26 +21,26 @@ class MonitorToggleClickListener(
         // The selected state is read before the fragment call, so the reported event matches the
         // state at tap time, not after the toggle.
         if (binding.tvSelectProductMonitor.isSelected) {
-            fragment.onCancelMonitorClick(binding.tvSelectProductMonitor)
+            fragment.cancelMonitor(binding.tvSelectProductMonitor)
 
             // Both branches set result to 3; only the event name in DBAttributes tells cancel from
             // subscribe.
-            fragment.peekEventParams().addProperty("result", 3)
+            fragment.eventParams.addProperty("result", 3)
 
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 fragment.requireActivity(),
-                fragment.peekAccountViewModel(),
-                DBAttributes("SearchResult", "Click", "Subscribed", fragment.peekEventParams().toString())
+                fragment.accountViewModel4,
+                DBAttributes("SearchResult", "Click", "Subscribed", fragment.eventParams.toString())
             )
         } else {
-            fragment.onSubscribeClick(binding.tvSelectProductMonitor)
+            fragment.checkSubscribe(binding.tvSelectProductMonitor)
 
-            fragment.peekEventParams().addProperty("result", 3)
+            fragment.eventParams.addProperty("result", 3)
 
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 fragment.requireActivity(),
-                fragment.peekAccountViewModel(),
-                DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.peekEventParams().toString())
+                fragment.accountViewModel4,
+                DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.eventParams.toString())
             )
         }
         // Re-enable is posted on both branches, after the report, for delay milliseconds.

@@ -21,26 +21,26 @@ class NoDataMonitorToggleClickListener(
         // Branch is chosen on the selected state before the fragment call runs, so the event names
         // the action the tap asked for.
         if (binding.tvSelectProductNoDataMonitor.isSelected) {
-            fragment.onCancelMonitorClick(binding.tvSelectProductNoDataMonitor)
+            fragment.cancelMonitor(binding.tvSelectProductNoDataMonitor)
 
             // Both branches write result 2 into the shared params; the event name alone separates
             // Subscribed from SubscribeNow.
-            fragment.peekEventParams().addProperty("result", 2)
+            fragment.eventParams.addProperty("result", 2)
 
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 fragment.requireActivity(),
-                fragment.peekAccountViewModel(),
-                DBAttributes("SearchResult", "Click", "Subscribed", fragment.peekEventParams().toString())
+                fragment.accountViewModel4,
+                DBAttributes("SearchResult", "Click", "Subscribed", fragment.eventParams.toString())
             )
         } else {
-            fragment.onSubscribeClick(binding.tvSelectProductNoDataMonitor)
+            fragment.checkSubscribe(binding.tvSelectProductNoDataMonitor)
 
-            fragment.peekEventParams().addProperty("result", 2)
+            fragment.eventParams.addProperty("result", 2)
 
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 fragment.requireActivity(),
-                fragment.peekAccountViewModel(),
-                DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.peekEventParams().toString())
+                fragment.accountViewModel4,
+                DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.eventParams.toString())
             )
         }
         view.postDelayed(ReEnableClickRunnable(view), delay)

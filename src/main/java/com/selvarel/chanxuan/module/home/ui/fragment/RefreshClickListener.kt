@@ -12,7 +12,7 @@ class RefreshClickListener(
      */
     override fun onClick(v: View) {
         target.isClickable = false
-        fragment.openPalletManage()
+        fragment.openAddPallet()
         target.postDelayed(RefreshClickEnabler(target), delayMillis)
     }
 }

@@ -7,5 +7,5 @@ import com.selvarel.chanxuan.net.bean.ReportBean2
  * model access.
  */
 suspend fun SelectProductListFragment.reportSelectProductBehavior(bean: ReportBean2) {
-    peekAccountViewModel().reportBehavior(bean)
+    accountViewModel4.reportBehavior(bean)
 }

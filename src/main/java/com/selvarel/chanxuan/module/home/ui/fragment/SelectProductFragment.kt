@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chaindialog.ChainDialog
+import com.selvarel.chanxuan.view.dialog.chain.ChainDialog
 import com.bumptech.glide.Glide
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
@@ -27,7 +27,7 @@ import com.selvarel.chanxuan.base.ui.BaseFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
-import com.selvarel.chanxuan.base.utils.launchWithLifecycle
+import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.FragmentSelectProductBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -72,14 +72,14 @@ import com.selvarel.chanxuan.net.response.RecentStatsResponse
 import com.selvarel.chanxuan.net.response.SliceAdzone
 import com.selvarel.chanxuan.net.response.VersionResponse
 import com.selvarel.chanxuan.utils.SaveUtils
-import com.selvarel.chanxuan.utils.clickWithTrigger
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as clickWithTrigger
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.decryptData
+import com.selvarel.chanxuan.utils.aesDecrypt as decryptData
 import com.selvarel.chanxuan.utils.dipToPx
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.formatNumber
-import com.selvarel.chanxuan.utils.mapToBody
-import com.selvarel.chanxuan.utils.openWxMini
+import com.selvarel.chanxuan.utils.createRequestBody as mapToBody
+import com.selvarel.chanxuan.utils.routeUri as openWxMini
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toIntValue
 import com.selvarel.chanxuan.view.dialog.ImageDialog
@@ -95,14 +95,14 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import config.HostConfig
-import dialogchain.DialogChain
-import formatter.AmountFormatter
-import formatter.colorText
+import app.api.ApiConfig
+import com.selvarel.chanxuan.view.dialog.chain.DialogShowChain
+import app.text.PriceFormatter as AmountFormatter
+import app.text.colorText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import logger.LogUtils
+import app.log.Logger as LogUtils
 import kotlin.math.abs
 
 class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
@@ -114,7 +114,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     private var palletPageType = 0 // 0 综合 1 爆品榜 2 自建品类
 
     // 平台切换面板是否展开
-    private var headerHidden = false
+    internal var headerHidden = false
 
     //版本更新弹窗
     private var updateDialog: UpdateDialog? = null
@@ -123,11 +123,11 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     private var imageDialog: ImageDialog? = null
 
     // 多个Dialog排队弹出用
-    private lateinit var dialogChain: DialogChain
+    private lateinit var dialogChain: DialogShowChain
 
     private val selectProductViewModel: SelectProductViewModel by viewModels()
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    internal val accountViewModel: AccountViewModel by viewModels()
 
     private val configViewModel: ConfigViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
@@ -140,7 +140,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     private var viewGuideShown = false
     private var amountVisible = false
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectProductBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectProductBinding =
         FragmentSelectProductBinding::inflate
 
     private var fetchJob: Job? = null
@@ -148,11 +148,11 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     private var firstLoad = true
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initAction() {
+    override fun initListener() {
         val binding = this.binding ?: return
-        binding.tvSelectProductSearch.setOnClickListener { onSearchClick() }
-        binding.srlSelectProduct.k { onRefreshHeader(binding) }
-        binding.srlSelectProductList.n0 { onLoadMore() }
+        binding.tvSearchSelectProduct.setOnClickListener { onSearchClick() }
+        binding.refreshSelectProductTop.setOnRefreshListener { onRefreshHeader(binding) }
+        binding.refreshSelectProduct.setOnLoadMoreListener { onLoadMore() }
         binding.ivSelectProductService.clickWithTrigger(500) { serviceDialog.show() }
         bannerAdapter.setOnBannerListener { data, position ->
             onBannerClick(data, position)
@@ -172,7 +172,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        binding.ablSelectProduct.setScrollListener { state, verticalOffset ->
+        binding.blSearchSelectProduct.scrollListener = { state, verticalOffset ->
             onAppBarScroll(binding, verticalOffset)
         }
 
@@ -193,30 +193,30 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         })
 
         // 新手引导
-        binding.tvGuideSelectLibraryNext.setOnClickListener { onGuideNextClick(binding, it) }
-        binding.tvGuideSelectLibraryView.setOnClickListener { onIndexGuideViewNow(binding, it) }
-        binding.tvGuideAddPalletNext.setOnClickListener { onIndexGuideNext2(binding, it) }
-        binding.tvGuideAddPalletView.setOnClickListener { onIndexGuideViewNow2(binding, it) }
-        binding.tvGuideToolboxNext.setOnClickListener { onToolboxGuideNext(binding, it) }
-        binding.tvGuideToolboxView.setOnClickListener { onToolboxGuideViewNow(binding, it) }
+        binding.tvSelectProductGuideIsee1.setOnClickListener { onGuideNextClick(binding, it) }
+        binding.tvSelectProductGuideView1.setOnClickListener { onIndexGuideViewNow(binding, it) }
+        binding.tvSelectProductGuideIsee2.setOnClickListener { onIndexGuideNext2(binding, it) }
+        binding.tvSelectProductGuideView2.setOnClickListener { onIndexGuideViewNow2(binding, it) }
+        binding.tvSelectProductGuideIsee3.setOnClickListener { onToolboxGuideNext(binding, it) }
+        binding.tvSelectProductGuideView3.setOnClickListener { onToolboxGuideViewNow(binding, it) }
         // 调整品类引导
-        binding.tvGuideAdjustPalletKnow.setOnClickListener { onPalletGuideKnow(binding, it) }
-        binding.tvGuideAdjustPalletNow.setOnClickListener { onPalletGuideAdjust(binding, it) }
+        binding.tvSelectProductGuideIsee4.setOnClickListener { onPalletGuideKnow(binding, it) }
+        binding.tvSelectProductGuideView4.setOnClickListener { onPalletGuideAdjust(binding, it) }
 
-        binding.tvToLogin.clickWithTrigger(500) { ActivityLauncher.toLogin() }
+        binding.tvToLogin.clickWithTrigger(500) { ActivityLauncher.openOneKeyLogin() }
 
         //列表滚动监听
         binding.rvSelectProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The back-to-top button shows once the first visible item is past index 4.
-                binding.ivSelectProductTop.visibility =
+                binding.ivTheTop.visibility =
                     if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 4) View.VISIBLE else View.GONE
             }
         })
 
         //滚动到顶部
-        binding.ivSelectProductTop.setOnClickListener { scrollToTop() }
+        binding.ivTheTop.setOnClickListener { scrollToTop() }
         binding.ivSelectProductScan.clickWithTrigger(500) {
             if (headerHidden) hideHeader() else showHeader()
         }
@@ -226,22 +226,22 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         binding.tvPlatformRouter4.clickWithTrigger(500) { openMiniProgram(4) }
         binding.llPlatformRouter2.clickWithTrigger(500) { hideHeader() }
         binding.tvSelectProductMask.clickWithTrigger(500) { hideHeader() }
-        binding.tabSelectProductIncome.setOnItemClick { data, position ->
+        binding.segmentedOrder.setOnItemClick { data, position ->
             dateRangeType = position
             getOrderInfo()
         }
-        binding.llSelectProductIncome.setOnClickListener {
-            if (UserSession.isLogin()) {
-                FlowEventBus.channel("home_router").post(
+        binding.clOrder.setOnClickListener {
+            if (UserSession.isLoggedIn) {
+                FlowEventBus.obtainEventBus<Int>("home_router").post(
                     CoroutineScope(Dispatchers.Main),
                     3
                 )
                 val last = when (dateRangeType) {
-                    0 -> DateUtils.getDateBefore(0) to DateUtils.getDateBefore(0)
-                    1 -> DateUtils.getDateBefore(1) to DateUtils.getDateBefore(1)
-                    else -> DateUtils.getDateBefore(6) to DateUtils.getDateBefore(0)
+                    0 -> DateUtils.formatDayOffset(0) to DateUtils.formatDayOffset(0)
+                    1 -> DateUtils.formatDayOffset(1) to DateUtils.formatDayOffset(1)
+                    else -> DateUtils.formatDayOffset(6) to DateUtils.formatDayOffset(0)
                 }
-                FlowEventBus.channel("home_order_tab").post(
+                FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab").post(
                     CoroutineScope(Dispatchers.Main),
                     hashMapOf(
                         "start_date" to last.first,
@@ -250,13 +250,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                     )
                 )
             } else
-                ActivityLauncher.toLogin()
+                ActivityLauncher.openOneKeyLogin()
         }
-        binding.ivSelectProductEye.setOnClickListener {
-            if (UserSession.isLogin())
+        binding.icOrderEye.setOnClickListener {
+            if (UserSession.isLoggedIn)
                 showAmount(!amountVisible)
             else
-                ActivityLauncher.toLogin()
+                ActivityLauncher.openOneKeyLogin()
         }
     }
 
@@ -273,14 +273,14 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         onRefresh()
     }
 
-    override fun initObserve() {
-        FlowEventBus.observe("login_state").subscribe(this) { onLoginStateChanged(it as Boolean) }
-        FlowEventBus.observe("category_update").subscribe(this) { onCategoryUpdated(it as Boolean) }
+    override fun observeData() {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { onLoginStateChanged(it as Boolean) }
+        FlowEventBus.obtainEventBus<Boolean>("category_update").register(this) { onCategoryUpdated(it as Boolean) }
     }
 
     override fun onDetach() {
         super.onDetach()
-        binding?.tsSelectProductStats?.stopSwitch()
+        binding?.tsSelectProductNotice?.stopAutoScroll()
         handler.removeCallbacks(refreshRunnable)
     }
 
@@ -298,9 +298,9 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         }
         isPrivacyClosed = DataStoreHelper.readBooleanData("close_privacy_recommend")
         if (isPrivacyClosed) {
-            binding?.llPrivacyRecommend?.visibility = View.GONE
+            binding?.llSelectProduct?.visibility = View.GONE
         } else {
-            binding?.llPrivacyRecommend?.visibility = View.VISIBLE
+            binding?.llSelectProduct?.visibility = View.VISIBLE
         }
     }
 
@@ -352,7 +352,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvSelectProductCategory.adapter = categoryAdapter
 
-        binding.rvSelectProductTag.adapter = tagAdapter
+        binding.rvSeletctProductTag.adapter = tagAdapter
 
         binding.rvSelectProduct.layoutManager = LinearLayoutManager(requireContext())
         // The product list must use LinearLayoutManager, because the scroll listener and the
@@ -365,13 +365,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             when (
                 DataStoreHelper.readIntData("is_index_guide")
             ) {
-                0 -> binding.llGuideSelectLibrary.visibility =
+                0 -> binding.rlSelectProductGuide1.visibility =
                     View.VISIBLE
 
-                1 -> binding.llGuideAddPallet.visibility =
+                1 -> binding.rlSelectProductGuide2.visibility =
                     View.VISIBLE
 
-                2 -> binding.llGuideToolbox.visibility =
+                2 -> binding.rlSelectProductGuide3.visibility =
                     View.VISIBLE
 
                 else -> {
@@ -381,15 +381,15 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         }
         binding.rvSelectProductAd.adapter = adImageAdapter
 
-        binding.tabSelectProductIncome.setTabData(
+        binding.segmentedOrder.setItems(
             listOf(
                 "今日" to "今日收益",
                 "昨日" to "昨日收益",
                 "7日" to "7日收益"
-            )
+            ).map { it.first }
         )
-        binding.tabSelectProductIncome.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1D2129))
-        binding.tabSelectProductIncome.setSelectedItemTextColor(
+        binding.segmentedOrder.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1D2129))
+        binding.segmentedOrder.setSelectedItemTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.colorPrimary
@@ -408,16 +408,16 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         if (!isAdded) return
         getCategoryList()
 
-        launchAndCollect({ selectProductViewModel.getIndex() }) {
-            onSuccess { onIndexLoaded(it) }
+        launchAndCollect({ selectProductViewModel.index() }) {
+            onSuccess = { onIndexLoaded(it) }
         }
-        launchAndCollect({ selectProductViewModel.getRecentStats() }) {
-            onSuccess { onRecentStatsLoaded(it) }
+        launchAndCollect({ selectProductViewModel.recentStats() }) {
+            onSuccess = { onRecentStatsLoaded(it) }
         }
-        launchAndCollect({ configViewModel.getMainMini() }) {
-            onSuccess { onRouterListLoaded(it) }
-            onEmpty { onRouterListEmpty() }
-            onFailed { code, msg, res -> showToast(msg) }
+        launchAndCollect({ configViewModel.getMainMiniList() }) {
+            onSuccess = { onRouterListLoaded(it) }
+            onEmpty = { onRouterListEmpty() }
+            onFailed = { code, msg, res -> showToast(msg) }
         }
         getPreferenceProduct()
         getOrderInfo()
@@ -425,21 +425,21 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
 
     private fun getCategoryList() {
-        launchAndCollect({ selectProductViewModel.getCategoryList() }) {
-            onSuccess { onCategoriesLoaded(it) }
-            onException { onCategoriesError(it) }
+        launchAndCollect({ selectProductViewModel.getProductCategoryList() }) {
+            onSuccess = { onCategoriesLoaded(it) }
+            onError = { onCategoriesError(it) }
         }
     }
 
     fun initDialogData() {
         if (!isAdded) return
         launchAndCollect({ loginViewModel.checkVersion() }) {
-            onSuccess { onVersionLoaded(it) }
-            onException { onVersionError(it) }
+            onSuccess = { onVersionLoaded(it) }
+            onError = { onVersionError(it) }
         }
-        launchAndCollect({ selectProductViewModel.getNewIndex() }) {
-            onSuccess { onNewIndexLoaded(it) }
-            onException { onNewIndexError(it) }
+        launchAndCollect({ selectProductViewModel.newIndex() }) {
+            onSuccess = { onNewIndexLoaded(it) }
+            onError = { onNewIndexError(it) }
         }
     }
 
@@ -452,30 +452,30 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // Page 1 clears the list and scrolls to the top before loading. Later pages only show the
         // load-more indicator, with a 3000 ms limit.
         if (page == 1) {
-            binding?.srlSelectProductList?.scrollTo(0, 0)
+            binding?.refreshSelectProduct?.scrollTo(0, 0)
             productAdapter.submitList(null)
         } else
-            binding?.srlSelectProductList?.C(3000)
+            binding?.refreshSelectProduct?.finishLoadMore(3000)
         // palletPageType picks the endpoint. 1 uses the hot-rank API with encrypted JSON, 0 uses
         // recommended products, and anything else uses pallet products with the current sort
         // options.
         if (palletPageType == 1) {
-            productAdapter.setListType(1)
+            productAdapter.setPageType(1)
             // The page number is copied into the shared params object just before each request.
             // rank_type is already set by tag clicks and selectCategory.
             hotProductParams.page = page.toString()
-            fetchJob = launchAndCollect({ hotProductViewModel.getHotProductList(hotProductParams) }) {
-                onSuccess { onPreferenceLoaded(it) }
-                onFailed { code, msg, res -> onPreferenceError(code, msg, res) }
-                onError { code, msg -> onPreferenceErrorNoData(code, msg) }
+            fetchJob = launchAndCollect({ hotProductViewModel.submitHotProduct(hotProductParams) }) {
+                onSuccess = { onPreferenceLoaded(it) }
+                onFailed = { code, msg, res -> onPreferenceError(code, msg, res) }
+                onNeedLogin = { code, msg -> onPreferenceErrorNoData(code, msg) }
             }
         } else {
-            productAdapter.setListType(0)
+            productAdapter.setPageType(0)
             fetchJob = launchAndCollect({
                 if (palletPageType == 0) {//综合
-                    selectProductViewModel.getRecommendProduct(palletTypeId, page)
+                    selectProductViewModel.getPreferenceProduct(palletTypeId, page)
                 } else {
-                    selectProductViewModel.getPalletProduct(
+                    selectProductViewModel.getPreferenceProduct(
                         palletTypeId,
                         page,
                         categoryId,
@@ -485,16 +485,16 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                     )
                 }
             }) {
-                onSuccess { onProductsLoaded(it) }
-                onFailed { code, msg, res -> onPreferenceError(code, msg, res) }
-                onError { code, msg -> onPreferenceErrorNoData(code, msg) }
+                onSuccess = { onProductsLoaded(it) }
+                onFailed = { code, msg, res -> onPreferenceError(code, msg, res) }
+                onNeedLogin = { code, msg -> onPreferenceErrorNoData(code, msg) }
             }
         }
     }
 
     fun getOrderInfo() {
         // When logged out, the amount is forced hidden and no request is made.
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn) {
             showAmount(false)
             return
         }
@@ -505,27 +505,27 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // ending today. dateType is the label prefix for the comparison texts.
         when (dateRangeType) {
             0 -> {
-                startDate = DateUtils.getDateBefore(0)
-                endDate = DateUtils.getDateBefore(0)
+                startDate = DateUtils.formatDayOffset(0)
+                endDate = DateUtils.formatDayOffset(0)
                 dateType = "昨日此时 "
             }
 
             1 -> {
-                startDate = DateUtils.getDateBefore(1)
-                endDate = DateUtils.getDateBefore(1)
+                startDate = DateUtils.formatDayOffset(1)
+                endDate = DateUtils.formatDayOffset(1)
                 dateType = "前一天 "
             }
 
             else -> {
-                startDate = DateUtils.getDateBefore(6)
-                endDate = DateUtils.getDateBefore(0)
+                startDate = DateUtils.formatDayOffset(6)
+                endDate = DateUtils.formatDayOffset(0)
                 dateType = "前七日 "
             }
         }
         val body = mapToBody(mapOf("start_date" to startDate, "end_date" to endDate))
-        launchAndCollect({ orderWindowViewModel.getOrderInfo(body) }) {
-            onSuccess { onOrderInfoLoaded(dateType, it) }
-            onComplete {
+        launchAndCollect({ orderWindowViewModel.fetchOrderStats(body) }) {
+            onSuccess = { onOrderInfoLoaded(dateType, it) }
+            onComplete = {
             }
         }
     }
@@ -538,25 +538,25 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         val bundle = Bundle().apply {
             putInt("type", 0)
         }
-        ActivityLauncher.startActivity(requireContext(), SearchActivity::class.java, true, bundle)
+        ActivityLauncher.launch(requireContext(), SearchActivity::class.java, true, bundle)
     }
 
-    private fun scrollToTop() {
+    internal fun scrollToTop() {
         val binding = this.binding ?: return
-        binding.ivSelectProductTop.visibility = View.GONE
+        binding.ivTheTop.visibility = View.GONE
         binding.rvSelectProduct.scrollToPosition(0)
 
-        val params = binding.ablSelectProduct.layoutParams as CoordinatorLayout.LayoutParams
+        val params = binding.blSearchSelectProduct.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior is AppBarLayout.Behavior) {
             if (behavior.topAndBottomOffset != 0) {
                 behavior.topAndBottomOffset = 0
-                binding.ablSelectProduct.setExpanded(true, true)
+                binding.blSearchSelectProduct.setExpanded(true, true)
             }
         }
     }
 
-    private fun hideHeader() {
+    internal fun hideHeader() {
         val binding = this.binding ?: return
         binding.llPlatformRouter.animate().translationY(-binding.llPlatformRouter.height.toFloat())
             .alpha(0f)
@@ -565,32 +565,32 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 binding.llPlatformRouter.visibility = View.GONE
                 // Pull-down is re-enabled only after the panel finishes closing. showHeader
                 // disables it while the panel is open.
-                binding.srlSelectProduct.h0(true)
+                binding.refreshSelectProductTop.setEnableRefresh(true)
                 // headerHidden is true while the panel is open. The scan button uses it to decide
                 // between hiding and showing.
                 headerHidden = false
                 binding.tvSelectProductMask.visibility = View.GONE
-                binding.llSelectProductTitleBar.visibility = View.VISIBLE
+                binding.rlSelectProductTitle.visibility = View.VISIBLE
             }
             .start()
     }
 
-    private fun showHeader() {
+    internal fun showHeader() {
         val binding = this.binding ?: return
         binding.llPlatformRouter.animate().translationY(0f)
             .alpha(1f)
             .setDuration(300)
             .withEndAction {
                 binding.llPlatformRouter.visibility = View.VISIBLE
-                binding.srlSelectProduct.h0(false)
+                binding.refreshSelectProductTop.setEnableRefresh(false)
                 headerHidden = true
                 binding.tvSelectProductMask.visibility = View.VISIBLE
-                binding.llSelectProductTitleBar.visibility = View.GONE
+                binding.rlSelectProductTitle.visibility = View.GONE
             }
             .start()
     }
 
-    private fun openMiniProgram(type: Int) {
+    internal fun openMiniProgram(type: Int) {
         when (type) {
             2 -> {
                 requireContext().openWxMini("/mini-selection/pages_kuaishou/home/index?isInApp=1&is_navi=0&isLogin=1")
@@ -625,15 +625,15 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             addWindowBean.add_source = 72
         }
         reportParams.addProperty("UrlName", "推荐-首页")
-        currentProduct?.let { reportParams.add("product_info_list", EventReport.productInfo(it)) }
+        currentProduct?.let { reportParams.add("product_info_list", EventReport.toProductResponseJson(it)) }
         reportParams.addProperty("index", position)
 
         val addWindowDialog = AddWindowDialog.newInstance(addWindowBean, 0, "商品卡片", "推荐-首页")
-        addWindowDialog.setOnCopyLinkClickListener {
+        addWindowDialog.onCopyClick = {
             onShowcaseCopied(addWindowDialog, reportParams)
         }
         addWindowDialog.show(childFragmentManager, SelectProductFragment::class.java.name)
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("Home", "Click", "AddShowcase", reportParams.toString())
@@ -644,7 +644,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         val productId = currentProduct?.product_id ?: ""
 
         launchAndCollect({
-            selectProductViewModel.getProductUrl(
+            selectProductViewModel.newUc(
                 mapToBody(
                     mapOf(
                         "product_id" to productId,
@@ -653,7 +653,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 )
             )
         }) {
-            onSuccess { copyProductUrlDone(it) }
+            onSuccess = { copyProductUrlDone(it) }
         }
     }
 
@@ -679,7 +679,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             param.addProperty("ResourceUrl", jumpLink)
             param.addProperty("ResourceUrlName", it.name)
             param.addProperty("TextName", it.name)
-            EventReport.upload(
+            EventReport.newReportDB(
                 this,
                 accountViewModel,
                 DBAttributes("Home", "Click", "AlternatingChart", param.toString())
@@ -696,41 +696,41 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // The offset is scaled to whole percent with integer division before converting to a
         // fraction. For example, an offset of 150 with a header bottom of 400 gives 15000/400 =
         // 37, then 0.37. If the header bottom is 0, this integer division throws.
-        var percent = (abs(verticalOffset) * 100 / binding.clSelectProductHeader.bottom) / 100.0
-        val bg = this.binding?.vSelectProductStatusBar?.background
-        LogUtils.debug("verticalOffset = " + abs(verticalOffset) + ";dis = " + binding.clSelectProductHeader.top + ";alpha = " + percent)
+        var percent = (abs(verticalOffset) * 100 / binding.clSelectProductTop.bottom) / 100.0
+        val bg = this.binding?.rlSelectProductTitle?.background
+        LogUtils.debug("verticalOffset = " + abs(verticalOffset) + ";dis = " + binding.clSelectProductTop.top + ";alpha = " + percent)
         if (percent >= 0.1) {
-            binding.ivSelectProductLogo.setImageResource(R.drawable.ic_home_logo)
+            binding.ivSelectProductTitle.setImageResource(R.drawable.ic_home_logo)
             binding.ivSelectProductService.setImageResource(R.drawable.ic_home_service_black)
             binding.ivSelectProductScan.setImageResource(R.drawable.ic_scan_black)
-            binding.tvSelectProductSearch.background = DrawableCreator.Builder()
+            binding.tvSearchSelectProduct.background = DrawableCreator.Builder()
                 .setCornersRadius(dp2px(18f)).setSolidColor(
                     ContextCompat.getColor(requireContext(), R.color.color_F2F3F5)
                 ).build()
         } else {
-            binding.ivSelectProductLogo.setImageResource(R.drawable.ic_home_logo_white)
+            binding.ivSelectProductTitle.setImageResource(R.drawable.ic_home_logo_white)
             binding.ivSelectProductService.setImageResource(R.drawable.ic_home_service)
             binding.ivSelectProductScan.setImageResource(R.drawable.ic_scan)
-            binding.tvSelectProductSearch.background = DrawableCreator.Builder()
+            binding.tvSearchSelectProduct.background = DrawableCreator.Builder()
                 .setCornersRadius(dp2px(18f)).setSolidColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 ).build()
         }
         // Above 1, the percent is clamped to 1.0 so the alpha computed below stays within 0..255.
         if (percent > 1) {
-            binding.clSelectProductTitle.elevation = dipToPx(requireContext(), 10f)
-            binding.vSelectProductTitleLine.visibility = View.VISIBLE
-            binding.llGuideAddPallet.visibility =
+            binding.rlSelectProductTitle.elevation = dipToPx(requireContext(), 10f)
+            binding.viewSelectProductCategory.visibility = View.VISIBLE
+            binding.rlSelectProductGuide2.visibility =
                 View.GONE
             percent = 1.0
         } else if (percent < 0.9) {
-            binding.clSelectProductTitle.elevation = 0f
-            binding.vSelectProductTitleLine.visibility = View.GONE
+            binding.rlSelectProductTitle.elevation = 0f
+            binding.viewSelectProductCategory.visibility = View.GONE
             // The add-pallet bubble hides while the header is collapsed and comes back when it
             // expands, but only during guide step 1.
             if ((DataStoreHelper.readIntData("is_index_guide") == 1) && guideShown
             ) {
-                binding.llGuideAddPallet.visibility = View.VISIBLE
+                binding.rlSelectProductGuide2.visibility = View.VISIBLE
             }
         }
 
@@ -739,21 +739,21 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         if (bg is ColorDrawable) {
             val color = bg.color
             val tempColor = Color.argb((percent * 255).toInt(), Color.red(color), Color.green(color), Color.blue(color))
-            this.binding?.vSelectProductStatusBar?.setBackgroundColor(tempColor)
+            this.binding?.rlSelectProductTitle?.setBackgroundColor(tempColor)
         }
     }
 
     private fun onRefreshHeader(binding: FragmentSelectProductBinding) {
         // The first branch runs when the pull-down reached the second-floor state. It finishes the
         // refresh and opens the platform panel. A normal pull reloads page 1.
-        if (binding.headerSelectProduct.h()) {
-            binding.srlSelectProduct.s()
-            binding.srlSelectProduct.h0(false)
+        if (binding.refreshHeaderSelectProductTop.isSwitchReady) {
+            binding.refreshSelectProductTop.finishRefresh()
+            binding.refreshSelectProductTop.setEnableRefresh(false)
             binding.llPlatformRouter.translationY = 0f
             binding.llPlatformRouter.alpha = 1f
             binding.llPlatformRouter.visibility = View.VISIBLE
             binding.tvSelectProductMask.visibility = View.VISIBLE
-            binding.llSelectProductTitleBar.visibility = View.GONE
+            binding.rlSelectProductTitle.visibility = View.GONE
             headerHidden = true
         } else {
             page = 1
@@ -768,12 +768,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
 
     private fun onGuideNextClick(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideSelectLibrary.visibility = View.GONE
+        binding.rlSelectProductGuide1.visibility = View.GONE
         guideShown = false
         DataStoreHelper.saveSyncIntData(
             "is_index_guide", 1,
         )
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("SelectionLibraryNewUserBubbleGuidance", "Click", "Nexttime")
@@ -781,13 +781,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onIndexGuideViewNow(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideSelectLibrary.visibility = View.GONE
+        binding.rlSelectProductGuide1.visibility = View.GONE
         guideShown = false
         DataStoreHelper.saveSyncIntData(
             "is_index_guide", 1,
         )
-        ActivityLauncher.startActivity(requireContext(), SelectProductActivity::class.java)
-        EventReport.upload(
+        ActivityLauncher.launch(requireContext(), SelectProductActivity::class.java)
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("SelectionLibraryNewUserBubbleGuidance", "Click", "ViewNow")
@@ -795,12 +795,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onIndexGuideNext2(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideAddPallet.visibility = View.GONE
+        binding.rlSelectProductGuide2.visibility = View.GONE
         guideShown = false
         DataStoreHelper.saveSyncIntData(
             "is_index_guide", 2,
         )
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("AddpalletNewUserBubbleGuidance", "Click", "Nexttime")
@@ -808,13 +808,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onIndexGuideViewNow2(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideAddPallet.visibility = View.GONE
+        binding.rlSelectProductGuide2.visibility = View.GONE
         guideShown = false
         DataStoreHelper.saveSyncIntData(
             "is_index_guide", 2,
         )
         openAddPallet()
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("AddpalletNewUserBubbleGuidance", "Click", "ViewNow")
@@ -822,12 +822,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onToolboxGuideNext(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideToolbox.visibility = View.GONE
+        binding.rlSelectProductGuide3.visibility = View.GONE
         guideShown = false
         DataStoreHelper.saveSyncIntData(
             "is_index_guide", 3,
         )
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("ToolboxNewUserBubbleGuidance", "Click", "Nexttime")
@@ -835,13 +835,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onToolboxGuideViewNow(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideToolbox.visibility = View.GONE
+        binding.rlSelectProductGuide3.visibility = View.GONE
         guideShown = false
         DataStoreHelper.saveSyncIntData(
             "is_index_guide", 3,
         )
-        ActivityLauncher.startActivity(requireContext(), ToolboxActivity::class.java)
-        EventReport.upload(
+        ActivityLauncher.launch(requireContext(), ToolboxActivity::class.java)
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("ToolboxNewUserBubbleGuidance", "Click", "ViewNow")
@@ -849,12 +849,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onPalletGuideKnow(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideAdjustPallet.visibility = View.GONE
+        binding.rlSelectProductGuide4.visibility = View.GONE
         DataStoreHelper.saveSyncBooleanData(
             "is_index_view_guide",
             true
         )
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("PalletListGuidetoAdjustPalletBubbles", "Click", "Know")
@@ -862,13 +862,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onPalletGuideAdjust(binding: FragmentSelectProductBinding, view: View) {
-        binding.llGuideAdjustPallet.visibility = View.GONE
+        binding.rlSelectProductGuide4.visibility = View.GONE
         DataStoreHelper.saveSyncBooleanData(
             "is_index_view_guide",
             true
         )
         openAddPallet()
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("PalletListGuidetoAdjustPalletBubbles", "Click", "AdjustNow")
@@ -880,18 +880,18 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // A login change only sets needRefresh. The reload happens in onResume.
         needRefresh = true
         if (it) {
-            binding?.layoutSelectProductError?.visibility = View.GONE
+            binding?.rlLoginTip?.visibility = View.GONE
             if (guideShown) {
                 when (
                     DataStoreHelper.readIntData("is_index_guide")
                 ) {
-                    0 -> binding?.llGuideSelectLibrary?.visibility =
+                    0 -> binding?.rlSelectProductGuide1?.visibility =
                         View.VISIBLE
 
-                    1 -> binding?.llGuideAddPallet?.visibility =
+                    1 -> binding?.rlSelectProductGuide2?.visibility =
                         View.VISIBLE
 
-                    2 -> binding?.llGuideToolbox?.visibility =
+                    2 -> binding?.rlSelectProductGuide3?.visibility =
                         View.VISIBLE
 
                 }
@@ -909,7 +909,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             0 -> when (position) {
                 0 -> {
                     requireContext().openWxMini("cxapp://wxmini?path=/package-tools/copywriting/index?id=MINI_APP_ID_2&isLogin=1")
-                    EventReport.upload(
+                    EventReport.newReportDB(
                         this,
                         accountViewModel,
                         DBAttributes("HomeVajraZone", "Click", "Copyextraction")
@@ -924,7 +924,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
                 4 -> {
                     requireContext().openWxMini("cxapp://wxmini?path=/package-tools/watermark/index?id=MINI_APP_ID_3&isLogin=1")
-                    EventReport.upload(
+                    EventReport.newReportDB(
                         this,
                         accountViewModel,
                         DBAttributes("HomeVajraZone", "Click", "Removewatermark")
@@ -937,7 +937,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
                 1 -> requireContext().openWxMini("cxapp://wxmini?path=/pages/index/index?id=MINI_APP_ID_4&isLogin=1")
 
-                2 -> ActivityLauncher.startActivity(requireContext(), WindowManageActivity::class.java, true)
+                2 -> ActivityLauncher.launch(requireContext(), WindowManageActivity::class.java, true)
 
                 3 -> requireContext().openWxMini("cxapp://wxmini?path=/pagesB/highCommissionBatchSearch/index")
 
@@ -947,7 +947,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             2 -> when (position) {
                 0 -> {
                     requireContext().openWxMini("cxapp://wxmini?path=pagesB/valuation/index?isLogin=1")
-                    EventReport.upload(
+                    EventReport.newReportDB(
                         this,
                         accountViewModel,
                         DBAttributes("HomeVajraZone", "Click", "Accountvaluation")
@@ -957,27 +957,27 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 1 -> requireContext().openWxMini("cxapp://wxmini?path=/pages_points/points-center", true)
 
                 2 -> {
-                    ActivityLauncher.startActivity(requireContext(), NoticeManageActivity::class.java, true)
-                    EventReport.upload(
+                    ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
+                    EventReport.newReportDB(
                         this,
                         accountViewModel,
                         DBAttributes("HomeVajraZone", "Click", "Burstorderreminder")
                     )
                 }
 
-                3 -> ActivityLauncher.startActivity(requireContext(), NoticeManageActivity::class.java, true)
+                3 -> ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
 
-                4 -> ActivityLauncher.startActivity(requireContext(), NoticeManageActivity::class.java, true)
+                4 -> ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
             }
 
             3 -> when (position) {
-                0 -> ActivityLauncher.startActivity(requireContext(), NoticeManageActivity::class.java, true)
+                0 -> ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
 
-                1 -> ActivityLauncher.startActivity(requireContext(), NoticeManageActivity::class.java, true)
+                1 -> ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
 
                 2 -> requireContext().openWxMini("/wx/dy-hot-rank/index")
 
-                3 -> ActivityLauncher.startWebActivity(
+                3 -> ActivityLauncher.openWebDetail(
                     requireContext(),
                     CommonWebActivity::class.java,
                     "https://mp.weixin.qq.com/s/NUmKRBiicZVpIv4QjqYzeg"
@@ -987,9 +987,9 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             }
 
             else -> when (position) {
-                0 -> FlowEventBus.channel("home_router").post(lifecycleScope, 3)
+                0 -> FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 3)
 
-                1 -> ActivityLauncher.startActivity(requireContext(), ToolboxActivity::class.java)
+                1 -> ActivityLauncher.launch(requireContext(), ToolboxActivity::class.java)
             }
         }
     }
@@ -1001,8 +1001,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     private fun onVajraClick(it: Int) {
         when (it) {
             0 -> {
-                ActivityLauncher.startActivity(requireContext(), HotProductActivity::class.java)
-                EventReport.upload(
+                ActivityLauncher.launch(requireContext(), HotProductActivity::class.java)
+                EventReport.newReportDB(
                     this,
                     accountViewModel,
                     DBAttributes("HomeVajraZone", "Click", "ExplosiveGoodsLeaderboard")
@@ -1010,8 +1010,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             }
 
             1 -> {
-                ActivityLauncher.startActivity(requireContext(), SelectProductActivity::class.java)
-                EventReport.upload(
+                ActivityLauncher.launch(requireContext(), SelectProductActivity::class.java)
+                EventReport.newReportDB(
                     this,
                     accountViewModel,
                     DBAttributes("HomeVajraZone", "Click", "Library")
@@ -1025,23 +1025,23 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             }
 
             3 -> {
-                EventReport.upload(
+                EventReport.newReportDB(
                     this,
                     accountViewModel,
                     DBAttributes("HomeVajraZone", "Click", "Directslice")
                 )
-                FlowEventBus.channel("home_router").post(
+                FlowEventBus.obtainEventBus<Int>("home_router").post(
                     CoroutineScope(Dispatchers.Main), 2
                 )
             }
 
             4 -> {
-                ActivityLauncher.startActivity(
+                ActivityLauncher.launch(
                     requireContext(),
                     FollowActivity::class.java,
                     true
                 )
-                EventReport.upload(
+                EventReport.newReportDB(
                     this,
                     accountViewModel,
                     DBAttributes("HomeVajraZone", "Click", "Trainingcamp")
@@ -1063,7 +1063,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             param.addProperty("ResourceUrl", jumpLink)
             param.addProperty("ResourceUrlName", it.name)
             param.addProperty("TextName", it.name)
-            EventReport.upload(
+            EventReport.newReportDB(
                 this,
                 accountViewModel,
                 DBAttributes("ChipArea", "Click", "", param.toString())
@@ -1074,7 +1074,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun onCategoryClick(adapter: IndexCategoryAdapter, category: Map<String, Any>, position: Int) {
         val name = category["pallet_name"]
-        adapter.setSelectedPosition(position)
+        adapter.selectedIndex = position
 
         // Position 0 is the combined feed. Other positions pick hot-rank or custom mode by
         // comparing the name with the hot_product string resource.
@@ -1086,23 +1086,23 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             } else {
                 selectCategory(2, category)
             }
-            EventReport.upload(
+            EventReport.newReportDB(
                 this,
                 accountViewModel,
                 DBAttributes("Home", "Click", "Palletnamebutton")
             )
         }
         // Collapses the app bar so the newly selected list is visible right away.
-        binding?.ablSelectProduct?.setExpanded(false, true)
+        binding?.blSearchSelectProduct?.setExpanded(false, true)
     }
 
     private fun onRecentStatsLoaded(result: RecentStatsResponse) {
         val newList = ArrayList<String>()
         newList.add("近1小时出单数 ${result.order_count.formatNumber()}")
         newList.add("近1小时出单达人 ${result.author_count.formatNumber()}")
-        binding?.tsSelectProductStats?.let { b ->
+        binding?.tsSelectProductNotice?.let { b ->
             b.setDataList(newList)
-            b.startSwitch()
+            b.startAutoScroll()
         }
     }
 
@@ -1155,7 +1155,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             }
         } else
             selectCategory(0)
-        categoryAdapter.setSelectedPosition(defIndex)
+        categoryAdapter.selectedIndex = defIndex
     }
 
     /**
@@ -1167,7 +1167,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 mapOf("category_id" to "0", "pallet_name" to "综合")
             )
         )
-        categoryAdapter.setSelectedPosition(0)
+        categoryAdapter.selectedIndex = 0
         selectCategory(0)
     }
 
@@ -1180,7 +1180,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             )
         ) {
             updateDialog = UpdateDialog()
-            updateDialog?.showDialog(
+            updateDialog?.bindVersion(
                 data.latest_version_info,
                 childFragmentManager
             )
@@ -1201,11 +1201,11 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             val pop = data.pop[0]
             // frequency 0 disables the pop. The current time must fall strictly between the begin
             // and end times.
-            if (pop.frequency != 0 && pop.assert_begin_time < DateUtils.currentTime() && pop.assert_end_time > DateUtils.currentTime()) {
+            if (pop.frequency != 0 && pop.assert_begin_time < DateUtils.getNowSeconds() && pop.assert_end_time > DateUtils.getNowSeconds()) {
                 if (pop.frequency == 1) {
                     // 每天只弹一次
-                    if (!DataStoreHelper.readBooleanData(pop.id + DateUtils.formatToday())) {
-                        DataStoreHelper.saveSyncBooleanData(pop.id + DateUtils.formatToday(), true)
+                    if (!DataStoreHelper.readBooleanData(pop.id + DateUtils.formatNow())) {
+                        DataStoreHelper.saveSyncBooleanData(pop.id + DateUtils.formatNow(), true)
                         imageDialog = ImageDialog(requireContext())
                     }
                 } else {
@@ -1220,7 +1220,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             // imageDialog is only assigned inside the checks above. When they fail, it is still
             // null here unless an earlier load already set it, and the safe calls do nothing.
             imageDialog?.setImageUrl(pop.martet_img)
-            imageDialog?.setOnImageClickListener { onPopClick(pop) }
+            imageDialog?.callback = { onPopClick(pop) }
         }
         // Always enqueued, with null when no pop qualifies, so the chain still reaches its
         // expected size of 2.
@@ -1244,7 +1244,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         param.addProperty("ResourceUrl", jumpLink)
         param.addProperty("ResourceUrlName", pop.name)
         param.addProperty("TextName", pop.name)
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("Pop-upWindow", "Click", "", param.toString())
@@ -1260,7 +1260,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             val chain = data.get("chain").asJsonObject
             val previous = data.get("previous").asJsonObject
 
-            binding.tvSelectProductPayAmount.text =
+            binding.tvOrderGmv.text =
                 AmountFormatter.formatAmount(all.get("total_pay_amount").asLong)
             val chainText = dateType + AmountFormatter.formatAmount(
                 chain.get("last_period_total_pay_amount").asLong
@@ -1319,15 +1319,15 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                         ContextCompat.getColor(requireContext(), R.color.color_76C1A1)
                     )
                 }
-            binding.tvSelectProductPayAmountCompare.text = chainSpan
-            binding.tvSelectProductChainRatio.text = ratioSpan
-            binding.tvSelectProductOrderCount.text =
+            binding.tvOrderGmvBefore.text = chainSpan
+            binding.tvOrderGmvRatio.text = ratioSpan
+            binding.tvOrderTotal.text =
                 with(AmountFormatter) { all.get("order_cnt").asString.formatCount() }
-            binding.tvSelectProductOrderCompare.text = orderSpan
-            binding.tvSelectProductCommission.text = AmountFormatter.formatAmount(
+            binding.tvOrderTotalBefore.text = orderSpan
+            binding.tvOrderCommission.text = AmountFormatter.formatAmount(
                 all.get("estimated_total_commission").asLong
             )
-            binding.tvSelectProductCommissionCompare.text = commissionSpan
+            binding.tvOrderCommissionBefore.text = commissionSpan
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1338,7 +1338,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
      * ProductResponse.
      */
     private fun onPreferenceLoaded(body: String) {
-        binding?.layoutSelectProductError?.visibility = View.GONE
+        binding?.rlLoginTip?.visibility = View.GONE
         val type = object : TypeToken<BasePageResponse<ProductResponse>>() {}.type
         val pageResponse = Gson().fromJson<BasePageResponse<ProductResponse>>(
             decryptData(body),
@@ -1349,7 +1349,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onProductsLoaded(data: PreferenceProductResponse) {
-        binding?.layoutSelectProductError?.visibility = View.GONE
+        binding?.rlLoginTip?.visibility = View.GONE
         applyProductList(fillRecentSalesChart(data.list.product_list))
     }
 
@@ -1358,15 +1358,15 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // Page 1 replaces the list and ends both refresh states. Later pages append, and an empty
         // page marks the end of data.
         if (page == 1) {
-            binding?.srlSelectProductList?.p()
-            binding?.srlSelectProduct?.s()
+            binding?.refreshSelectProduct?.resetNoMoreData()
+            binding?.refreshSelectProductTop?.finishRefresh()
             productAdapter.submitList(list)
             if (list.isEmpty()) {
-                binding?.srlSelectProductList?.visibility = View.GONE
-                binding?.layoutSelectProductEmpty?.visibility = View.VISIBLE
+                binding?.refreshSelectProduct?.visibility = View.GONE
+                binding?.tvSelectProductEmpty?.visibility = View.VISIBLE
             } else {
-                binding?.srlSelectProductList?.visibility = View.VISIBLE
-                binding?.layoutSelectProductEmpty?.visibility = View.GONE
+                binding?.refreshSelectProduct?.visibility = View.VISIBLE
+                binding?.tvSelectProductEmpty?.visibility = View.GONE
             }
 
             // 首次默认不提示
@@ -1378,8 +1378,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             handler.postDelayed(refreshRunnable, 3000)
         } else {
             if (list.isEmpty())
-                binding?.srlSelectProductList?.e0()
-            else binding?.srlSelectProductList?.S()
+                binding?.refreshSelectProduct?.finishLoadMoreWithNoMoreData()
+            else binding?.refreshSelectProduct?.finishLoadMore()
             productAdapter.addAll(list)
         }
         // The adjust-pallet hint appears only after more than 4 pages are loaded, if it was never
@@ -1388,17 +1388,17 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             && !guideShown
         ) {
             viewGuideShown = true
-            binding?.llGuideAdjustPallet?.visibility = View.VISIBLE
+            binding?.rlSelectProductGuide4?.visibility = View.VISIBLE
         }
     }
 
-    private fun onPreferenceError(code: Int?, msg: String, result: JsonObject?) {
+    private fun onPreferenceError(code: Int?, msg: String?, result: JsonObject?) {
         showToast(msg)
     }
 
     private fun onPreferenceErrorNoData(code: Int?, msg: String?) {
-        binding?.srlSelectProductList?.S()
-        binding?.layoutSelectProductError?.visibility = View.VISIBLE
+        binding?.refreshSelectProduct?.finishLoadMore()
+        binding?.rlLoginTip?.visibility = View.VISIBLE
     }
 
     private fun onFavorited(pos: Int) {
@@ -1432,7 +1432,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 1107
             }
         }
-        val url = HostConfig.webHost() +
+        val url = ApiConfig.h5AppBaseUrl +
                 String.format(
                     "/goods/detail?product_id=%s&from_index=%d",
                     it.product_id, fromIndex
@@ -1440,10 +1440,10 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
         logParam.addProperty("Url", "Home")
         logParam.addProperty("UrlName", "推荐-首页")
-        logParam.add("product_info_list", EventReport.productInfo(it))
+        logParam.add("product_info_list", EventReport.toProductResponseJson(it))
         logParam.addProperty("index", position)
 
-        ActivityLauncher.startWebActivity(
+        ActivityLauncher.openWebDetail(
             requireContext(), DetailsWebActivity::class.java, url,
             DBAttributes("HomeFeeds", "Click", "GoodsDetail", logParam.toString()),
             Product(it.product_id, it.activity_id, it.biz_tag_arr, it.layerid_expid, it.match_id)
@@ -1458,7 +1458,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         reportParams.addProperty("recommendtype", categoryName)
         reportParams.addProperty("index", position)
 
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("HomeFeeds", "Click", "GoodsDetail", reportParams.toString())
@@ -1476,9 +1476,9 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         currentProduct = it
         if (fav) {
             val tipDialog = TipDialog(requireContext())
-            tipDialog.setContent("是否取消收藏")
+            tipDialog.setContentText("是否取消收藏")
             tipDialog.setContentGravity(Gravity.CENTER)
-            tipDialog.setOnConfirmClickListener { confirmDelFav(position) }
+            tipDialog.setRightClickListener { confirmDelFav(position) }
             tipDialog.show()
         } else {
             addFavProduct(position)
@@ -1493,8 +1493,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         it: ProductResponse,
         pos: Int
     ) {
-        if (!UserSession.isLogin()) {
-            ActivityLauncher.toLogin()
+        if (!UserSession.isLoggedIn) {
+            ActivityLauncher.openOneKeyLogin()
         } else {
             currentProduct = it
             addToShowcase(pos)
@@ -1507,12 +1507,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
      */
     private fun onTagClick(adapter: SelectProductTagAdapter2, it: Int) {
         if (palletPageType == 1) {
-            adapter.selectSingle(it)
+            adapter.toggleSelection(it)
             val rankType = it + 1
             hotProductParams.rank_type = rankType.toString()
-            productAdapter.setRankType(rankType)
+            productAdapter.setVolumeRange(rankType)
         } else {
-            val selected = adapter.toggleSort(it, true)
+            val selected = adapter.toggleSelection(it, true)
             when (it) {
                 0 -> {
                     // A selected tag sends 2 and a cleared tag sends 0.
@@ -1524,12 +1524,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 }
 
                 2 -> {
-                    adapter.resetSort(3)
+                    adapter.removeItem(3)
                     sortField = if (selected) "activity_cos_ratio" else ""
                 }
 
                 3 -> {
-                    adapter.resetSort(2)
+                    adapter.removeItem(2)
                     sortField = if (selected) "order_count" else ""
                 }
             }
@@ -1541,23 +1541,23 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     fun delFavProduct(position: Int) {
         if (!isAdded) return
-        if (!UserSession.isLogin()) {
-            ActivityLauncher.toLogin()
+        if (!UserSession.isLoggedIn) {
+            ActivityLauncher.openOneKeyLogin()
             return
         }
         // An empty product_id is sent if currentProduct was cleared.
         launchAndCollect({ selectProductViewModel.delFavProduct(currentProduct?.product_id ?: "") }) {
-            onSuccess { onUnfavorited(position) }
+            onSuccess = { onUnfavorited(position) }
         }
     }
 
     fun addFavProduct(position: Int) {
-        if (!UserSession.isLogin()) {
-            ActivityLauncher.toLogin()
+        if (!UserSession.isLoggedIn) {
+            ActivityLauncher.openOneKeyLogin()
             return
         }
         launchAndCollect({ selectProductViewModel.addFavProduct(currentProduct?.product_id ?: "") }) {
-            onSuccess { onFavorited(position) }
+            onSuccess = { onFavorited(position) }
         }
     }
 
@@ -1603,10 +1603,10 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("recommendtype", categoryName)
                 jsonObject.addProperty("resource", 1109)
-                jsonObject.add("product_info_list", EventReport.productInfoList(arr))
+                jsonObject.add("product_info_list", EventReport.toProductResponseListJson(arr))
                 jsonObject.addProperty("index", firstVisibleItemPos)
 
-                EventReport.upload(
+                EventReport.newReportDB(
                     this@SelectProductFragment,
                     accountViewModel,
                     DBAttributes(
@@ -1662,8 +1662,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         if (adzone.remark.startsWith("#")) {
             applyHeaderColor(adzone.remark)
         } else {
-            launchWithLifecycle {
-                val color = configViewModel.getImageColor(adzone.mini_martet_img)
+            launch {
+                val color = configViewModel.getImageAverageHue(adzone.mini_martet_img)
                 // The colour service returns a "0x"-prefixed hex string. Stripping the prefix and
                 // adding "#" gives a string Color.parseColor accepts, for example "0xFF8800"
                 // becomes "#FF8800".
@@ -1679,7 +1679,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun onShowcaseCopied(dialog: AddWindowDialog, reportParams: JsonObject) {
         copyProductUrl()
-        EventReport.upload(
+        EventReport.newReportDB(
             dialog,
             accountViewModel,
             DBAttributes("Home", "Click", "CopyLink", reportParams.toString())
@@ -1687,12 +1687,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     fun openAddPallet() {
-        ActivityLauncher.startActivity(
+        ActivityLauncher.launch(
             requireContext(),
             BusinessDirectionManagementActivity::class.java,
             true
         )
-        EventReport.upload(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("Home", "Click", "Addpallet")
@@ -1751,7 +1751,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             orientation,
             intArrayOf(startColor, endColor)
         ).mutate()
-        binding?.srlSelectProduct?.background = radii
+        binding?.refreshSelectProductTop?.background = radii
         binding?.llPlatformRouter?.background = radii2
     }
 
@@ -1817,21 +1817,21 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         }
         when (palletPageType) {
             0 -> {//综合
-                binding?.rvSelectProductTag?.visibility = View.GONE
+                binding?.rvSeletctProductTag?.visibility = View.GONE
             }
 
             1 -> {//爆品榜
-                binding?.rvSelectProductTag?.visibility = View.VISIBLE
+                binding?.rvSeletctProductTag?.visibility = View.VISIBLE
                 tagAdapter.submitList(
                     mutableListOf(
                         "新兴榜", "潜力榜", "热销榜", "好货榜"
                     )
                 )
-                tagAdapter.selectSingle(0)
+                tagAdapter.toggleSelection(0)
             }
 
             else -> {//自建
-                binding?.rvSelectProductTag?.visibility = View.VISIBLE
+                binding?.rvSeletctProductTag?.visibility = View.VISIBLE
                 tagAdapter.submitList(
                     mutableListOf(
                         "免费素材",
@@ -1851,13 +1851,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         val binding = this.binding ?: return
         amountVisible = it
         if (it) {
-            binding.llSelectProductAmount.visibility = View.VISIBLE
-            binding.llSelectProductAmountHide.visibility = View.GONE
-            binding.ivSelectProductEye.setImageResource(R.drawable.ic_eye)
+            binding.clOrderVisible.visibility = View.VISIBLE
+            binding.clOrderInvisible.visibility = View.GONE
+            binding.icOrderEye.setImageResource(R.drawable.ic_eye)
         } else {
-            binding.llSelectProductAmount.visibility = View.GONE
-            binding.llSelectProductAmountHide.visibility = View.VISIBLE
-            binding.ivSelectProductEye.setImageResource(R.drawable.ic_eye_close)
+            binding.clOrderVisible.visibility = View.GONE
+            binding.clOrderInvisible.visibility = View.VISIBLE
+            binding.icOrderEye.setImageResource(R.drawable.ic_eye_close)
         }
     }
 
@@ -1873,7 +1873,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // With exactly two sources, each startup creates the chain once.
         if (dialogQueue.size == dialogChainSize) {
             dialogChain =
-                DialogChain.builder(dialogChainSize).owner(this)
+                DialogShowChain.builder(dialogChainSize).owner(this)
                     .dialogs(dialogQueue).build()
             dialogChain.start()
         }
@@ -1884,13 +1884,13 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     //================================================================
     private fun createTagAdapter(): SelectProductTagAdapter2 {
         val adapter = SelectProductTagAdapter2()
-        adapter.setOnTagClick { position -> onTagClick(adapter, position) }
+        adapter.onSelectListener = { position -> onTagClick(adapter, position) }
         return adapter
     }
 
     private fun createCategoryAdapter(): IndexCategoryAdapter {
         val adapter = IndexCategoryAdapter()
-        adapter.setOnCategoryClick { item, position ->
+        adapter.onItemClick = { item, position ->
             onCategoryClick(adapter, item, position)
         }
         return adapter
@@ -1898,11 +1898,11 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun createProductAdapter(): IndexProductAdapter {
         val adapter = IndexProductAdapter()
-        adapter.setOnProductClick { item, position -> onProductClick(item, position) }
-        adapter.setOnFavClick { item, isFav, position ->
+        adapter.onCardClick = { item, position -> onProductClick(item, position) }
+        adapter.onSelectChanged = { item, isFav, position ->
             onProductFavToggle(item, isFav, position)
         }
-        adapter.setOnAddWindowClick { item, position ->
+        adapter.onAddWindowClick = { item, position ->
             onProductAddToShowcase(item, position)
         }
         return adapter
@@ -1910,7 +1910,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun createRouterAdapter(): SelectProductRouterAdapter {
         val adapter = SelectProductRouterAdapter()
-        adapter.setOnRouterClick { position ->
+        adapter.onItemClick = { position ->
             onVajraClick(position)
         }
         return adapter
@@ -1923,7 +1923,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 "0", "1", "2", "3", "4"
             )
         )
-        adapter.setOnItemRouterClick { type, pos ->
+        adapter.onItemClick = { type, pos ->
             onBannerRouterClick(
                 type,
                 pos
@@ -1935,12 +1935,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun createServiceDialog(): IndexServiceDialog {
         val dialog = IndexServiceDialog(requireContext())
-        dialog.setOnSaveClickListener {
+        dialog.serviceCallback = {
             val bitmap = BitmapFactory.decodeResource(
                 resources, R.drawable.img_qr_code2
             )
             SaveUtils.saveBitmap(
-                requireActivity(), bitmap, "qrcode_${DateUtils.currentTime()}"
+                requireActivity(), bitmap, "qrcode_${DateUtils.getNowSeconds()}"
             )
         }
         return dialog
@@ -1948,7 +1948,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun createAdImageAdapter(): AdImageAdapter {
         val adapter = AdImageAdapter()
-        adapter.setOnAdClick { position -> onAdImageClick(position) }
+        adapter.clickListener = { position -> onAdImageClick(position) }
         return adapter
     }
 }

@@ -43,8 +43,8 @@ import com.selvarel.chanxuan.view.dialog.ContactCodeDialog
 import com.selvarel.chanxuan.view.dialog.ContactCodeDialog2
 import com.selvarel.chanxuan.view.dialog.filter.LayeredFilterDialog
 import com.google.gson.JsonObject
-import config.WebConstants
-import span.SpanUtils
+import app.api.ApiConfig
+import app.text.SpanUtils
 
 /**
  * 查询商品列表界面
@@ -52,15 +52,16 @@ import span.SpanUtils
 class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>() {
 
     private val productViewModel: SelectProductViewModel by viewModels()
-    private val accountViewModel4: AccountViewModel by viewModels()
+    internal val accountViewModel4: AccountViewModel by viewModels()
     private val categoryViewModel: CategoryViewModel by viewModels()
     private val configViewModel: ConfigViewModel by viewModels()
 
     // 加载更多
-    var loadMoreAdapter: com.chad.library.adapter4.a_2? = null
+    var loadMoreAdapter: com.chad.library.adapter4.QuickAdapterHelper? = null
 
     // 查询关键字
     var keyword: String = ""
+        private set
 
     // 排序列表顺序
     var sortIndex = 0
@@ -102,10 +103,10 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
     private val tagAdapter: SelectProductTagAdapter by lazy { createTagAdapter() }
 
     // 筛选弹窗
-    private val filterDialog: LayeredFilterDialog by lazy { createFilterDialog() }
+    internal val filterDialog: LayeredFilterDialog by lazy { createFilterDialog() }
 
     // 联系选品官弹窗
-    private val contactDialog: ContactCodeDialog2 by lazy { createContactDialog() }
+    internal val contactDialog: ContactCodeDialog2 by lazy { createContactDialog() }
 
     private fun createProductAdapter(): SelectProductAdapter {
         return SelectProductAdapter()
@@ -116,8 +117,8 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
 
     private fun createTagAdapter(): SelectProductTagAdapter {
         return SelectProductTagAdapter().apply {
-            setOnItemClick { position, data ->
-                if (!UserSession.isLoggedIn()) {
+            onItemClick = { position, data ->
+                if (!UserSession.isLoggedIn) {
                     ActivityLauncher.openOneKeyLogin()
                 } else {
                     // The "category" tag opens the category picker instead of toggling. It is
@@ -151,7 +152,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
     private fun createContactDialog(): ContactCodeDialog2 {
         val dialog = ContactCodeDialog2(requireActivity())
         dialog.setTitleText("联系选品官招商")
-        dialog.setQrCodeRes(R.drawable.img_qr_code_contact2)
+        dialog.setQrImageRes(R.drawable.img_qr_code_contact2)
         return dialog
     }
 
@@ -160,14 +161,14 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      */
     private fun createFilterDialog(): LayeredFilterDialog {
         return LayeredFilterDialog(requireContext()).apply {
-            setOnConfirmListener { chooseData, filterData ->
+            onConfirmListener = { chooseData, filterData ->
                 if(chooseData.isEmpty()){
-                    binding?.tvSelectProductFilter?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_filter3, 0, 0, 0)
-                    binding?.tvSelectProductFilter?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_666666))
+                    this@SelectProductListFragment.binding?.tvSelectProductFilter?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_filter3, 0, 0, 0)
+                    this@SelectProductListFragment.binding?.tvSelectProductFilter?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_666666))
                 }else{
                     // 显示选中态
-                    binding?.tvSelectProductFilter?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_filter3_checked, 0, 0, 0)
-                    binding?.tvSelectProductFilter?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                    this@SelectProductListFragment.binding?.tvSelectProductFilter?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_filter3_checked, 0, 0, 0)
+                    this@SelectProductListFragment.binding?.tvSelectProductFilter?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 }
 
                 // 先重置所有标签状态
@@ -217,12 +218,12 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         if (pageType) {
             // 加载更多
             page++
-            binding?.refreshSelectProductList?.J(false)
+            binding?.refreshSelectProductList?.setEnableFooterFollowWhenNoMoreData(false)
         } else {
             // 首次加载
             page = 1
             binding?.tvSelectProductHeader?.visibility = View.GONE
-            binding?.refreshSelectProductList?.a(false)
+            binding?.refreshSelectProductList?.setNoMoreData(false)
         }
 
         // The keyword is URI-encoded before it is sent, and search_str_encode = 1 is sent next to
@@ -242,17 +243,17 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
 
         // 商品
         launchAndCollect({
-            productViewModel.submitMapParams(requestParams)
+            productViewModel.getSelectProductListMap(requestParams)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 val productListResponse = productViewModel.parseProductList(it)
                 if (pageType) {
                     if (productListResponse.list.isEmpty()) {
                         // 数据全部加载完毕
-                        binding?.refreshSelectProductList?.e0()
+                        binding?.refreshSelectProductList?.finishLoadMoreWithNoMoreData()
                     } else {
                         //成功获取更多数据
-                        productAdapter.k(productListResponse.list)
+                        productAdapter.addAll(productListResponse.list)
                     }
                 } else {
                     binding?.rlSelectProductNoData?.visibility = View.GONE
@@ -311,8 +312,8 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                             }
                         }else{
                             // 首次加载商品信息
-                            binding?.refreshSelectProductList?.J(true)
-                            binding?.refreshSelectProductList?.e0()
+                            binding?.refreshSelectProductList?.setEnableFooterFollowWhenNoMoreData(true)
+                            binding?.refreshSelectProductList?.finishLoadMoreWithNoMoreData()
                             productAdapter.submitList(productListResponse.similar)
 
                             // Keywords longer than 10 characters are cut to their first 9 plus
@@ -338,20 +339,20 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                         val pageInfo = productListResponse.page_info
                         // The list is treated as finished only when total_page equals the view
                         // model's page index. If page_info is null, more data is assumed to exist.
-                        if (pageInfo != null &&  pageInfo.total_page == productViewModel.getPageIndex()) {
-                            loadMoreAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(true))
+                        if (pageInfo != null &&  pageInfo.total_page == productViewModel.pageIndex) {
+                            loadMoreAdapter?.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(true)
                         } else {
-                            loadMoreAdapter?.q(com.chad.library.adapter4.loadState.a_2.d_2(false))
+                            loadMoreAdapter?.trailingLoadState = com.chad.library.adapter4.loadState.LoadState.NotLoading(false)
                         }
                     }
                 }
             }
-            setOnEmpty {
+            onEmpty = {
                 if (pageType) {
-                    binding?.refreshSelectProductList?.e0()
+                    binding?.refreshSelectProductList?.finishLoadMoreWithNoMoreData()
                 }
             }
-            setOnFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 if (code == 42001) {
                     // 跳转验证页
                     ActivityLauncher.launch(requireContext(), VerificationActivity::class.java)
@@ -366,13 +367,13 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                     binding?.rlSelectProductNoData?.visibility = View.VISIBLE
                 }
             }
-            setOnComplete {
+            onComplete = {
                 if (pageType) {
                     // 加载更多完成
-                    binding?.refreshSelectProductList?.S()
+                    binding?.refreshSelectProductList?.finishLoadMore()
                 }
             }
-            setOnNeedLogin { i, s ->
+            onNeedLogin = { i, s ->
                 s?.let { showAccountError(requireActivity(), it) }
             }
         }
@@ -462,9 +463,8 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         loadProducts()
     }
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectProductListBinding {
-        return FragmentSelectProductListBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectProductListBinding =
+        FragmentSelectProductListBinding::inflate
 
     override fun initView() {
         binding?.apply {
@@ -501,7 +501,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
             tvProductPriceToHandSort.setOnClickListener { applySort(4) }
 
             // 加载下一页
-            refreshSelectProductList.n0 { loadProducts(true) }
+            refreshSelectProductList.setOnLoadMoreListener { loadProducts(true) }
 
             ivSelectProductNoData.setOnSingleClickListener(500L) { contactDialog.show() }
             tvSelectProductFilter.setOnSingleClickListener(500L) { filterDialog.show() }
@@ -527,8 +527,8 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
             ivSelectProductNoDataView.setOnSingleClickListener(500L) { contactDialog.show() }
         }
 
-        productAdapter.n0 { adapter, _, position -> onItemProductClick(adapter, position) }
-        suggestAdapter.n0 { adapter, _, position -> onSuggestProductClick(adapter, position) }
+        productAdapter.setOnItemClickListener { adapter, _, position -> onItemProductClick(adapter, position) }
+        suggestAdapter.setOnItemClickListener { adapter, _, position -> onSuggestProductClick(adapter, position) }
     }
 
     override fun initData() {
@@ -549,7 +549,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      */
     private fun loadCategory() {
         launch {
-            categoryViewModel.fetchCategoryList(4)
+            categoryViewModel.getCategoryList(4)
         }
     }
 
@@ -570,11 +570,11 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      * 获取热门推荐专题
      */
     private fun loadHotBanner() {
-        launchAndCollect({ categoryViewModel.fetchFilters() }) {
-            setOnSuccess {
+        launchAndCollect({ categoryViewModel.getFilterList() }) {
+            onSuccess = {
                 buildFilters(it.list)
             }
-            setOnEmpty {
+            onEmpty = {
                 buildFilters()
             }
         }
@@ -584,19 +584,19 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      * 获取筛选列表
      */
     private fun loadSelectList() {
-        launchAndCollect({ categoryViewModel.fetchSelectList() }) {
-            setOnSuccess {
+        launchAndCollect({ categoryViewModel.getSelectFilterList() }) {
+            onSuccess = {
                 // 设置TAB顶部列表
                 submitFilterItems(it.list)
             }
-            setOnFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 showToast(msg)
                 submitFilterItems(arrayListOf())
             }
-            setOnError {
+            onError = {
                 submitFilterItems(arrayListOf())
             }
-            setOnEmpty {
+            onEmpty = {
                 submitFilterItems(arrayListOf())
             }
         }
@@ -607,7 +607,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      */
     fun checkSubscribe(textView: TextView){
         launchAndCollect({ configViewModel.getVersionConfig() }) {
-            setOnSuccess {
+            onSuccess = {
                 // 解析返回数据
                 val status = it.asJsonObject.get("step").asInt
                 if (status == 2) {
@@ -629,16 +629,16 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      */
     fun startMonitor(textView: TextView){
         launchAndCollect({
-            productViewModel.submitIndexRequest(
+            productViewModel.monitor(
                 mapOf("product_id" to productIdSearch, "orgin_search_str" to keyword).toRequestBody()
             )
         }) {
-            setOnSuccess {
+            onSuccess = {
                 showToast("订阅通知成功")
                 textView.isSelected = true
                 textView.text = "已订阅"
             }
-            setOnFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 // 错误提示
                 showToast(msg)
             }
@@ -650,14 +650,14 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
      */
     fun cancelMonitor(textView: TextView){
         launchAndCollect({
-            productViewModel.submitProductObject(mapOf("product_id" to productIdSearch).toRequestBody())
+            productViewModel.cancelMonitor(mapOf("product_id" to productIdSearch).toRequestBody())
         }) {
-            setOnSuccess {
+            onSuccess = {
                 showToast("取消订阅通知成功")
                 textView.isSelected = false
                 textView.text = "立即订阅"
             }
-            setOnFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 // 错误提示
                 showToast(msg)
             }
@@ -667,14 +667,14 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
 
     override fun observeData() {
         // 监听登录状态变化
-        FlowEventBus.with<Boolean>("login_state").register(this) { loginWasSuccessful ->
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { loginWasSuccessful ->
             if (loginWasSuccessful) {
                 // 刷新商品
                 loadProducts()
             }
         }
         // 监听验证状态变化
-        FlowEventBus.with<Boolean>("verification_state").register(this) { loginWasSuccessful ->
+        FlowEventBus.obtainEventBus<Boolean>("verification_state").register(this) { loginWasSuccessful ->
             if (loginWasSuccessful) {
                 // 刷新商品
                 loadProducts()
@@ -682,7 +682,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         }
 
         // 观察类目列表 LiveData 数据变化
-        categoryViewModel.categoryListLiveData.observe(this) { categoryList ->
+        categoryViewModel.categoryList2.observe(this) { categoryList ->
             selectedCategories.clear()
             // The LiveData value is asserted non-null. A null emission would crash.
             selectedCategories.addAll(categoryList!!)
@@ -748,7 +748,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
 
         // 佣金优势
         val subList2 = mutableListOf<FilterValues>()
-        subList2 += FilterValues("cx_high_commission", "云帆高佣", null, "1").apply { this.layeredTitle = "带货信息"; hideChild = false }
+        subList2 += FilterValues("cx_high_commission", "云帆高佣", null, "1").apply { this.layeredTitle = "带货信息"; isHideChild = false }
         subList2 += FilterValues("is_highest_commission", "最高佣", null, "1").apply { this.layeredTitle = "带货信息" }
         subList2 += FilterValues("is_commission_stable", "佣金稳定", null, "1").apply { this.layeredTitle = "带货信息" }
         subList2 += FilterValues("is_high_ratio_group", "高佣团", null, "1").apply { this.layeredTitle = "带货信息" }
@@ -761,7 +761,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         promotion_end_time += FilterValues("promotion_end_time", "≥60天", null, "60-")
 
         val subEnd = FilterValues("other_ratio", "佣金优势（多选）", subList2)
-        subEnd.multipleSelect = true
+        subEnd.isMultipleSelect = true
         subEnd.layeredTitle = "带货信息"
         subEnd.layeredIndex = 2
         subEnd.childName = "活动到期剩余时间"
@@ -848,7 +848,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
 
         // 品质优选
         val qualityItem = FilterValues("quality", "品质优选", childItemList5)
-        qualityItem.multipleSelect = true
+        qualityItem.isMultipleSelect = true
         qualityItem.layeredTitle = "商品信息"
         selectList.add(qualityItem)
         layeredList.add(qualityItem)
@@ -877,7 +877,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         childItemList6 += sxtItem
 
         val serviceItem = FilterValues("service", "服务保障", childItemList6)
-        serviceItem.multipleSelect = true
+        serviceItem.isMultipleSelect = true
         serviceItem.layeredTitle = "商品信息"
         serviceItem.layeredIndex = 1
         selectList.add(serviceItem)
@@ -927,7 +927,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         goodsList.add(cardItem)
 
         val shareItem = FilterValues("shareable", "分享赚", null, "2")
-        shareItem.multipleSelect = true
+        shareItem.isMultipleSelect = true
         shareItem.layeredTitle = "带货方式"
         goodsList.add(shareItem)
 
@@ -1031,7 +1031,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
     fun showCategoryDialog(){
         // 每次显示前都创建新实例
         SelectCategoryDialog().apply {
-            setConfirmCallback { selectedList ->
+            confirmCallback = { selectedList ->
                 // 设置完品类id再更新filterValues
                 onCategorySelected(selectedList)
             }
@@ -1108,7 +1108,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 request_id,
                 mutableListOf(this.product_id),
                 position)
-            launch { accountViewModel4.uploadReport(reportBean) }
+            launch { accountViewModel4.reportBehavior(reportBean) }
 
 
             // 获取适配器中的数据
@@ -1136,16 +1136,16 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 )
 
                 val product = Product(it.product_id, it.activity_id, it.biz_tag_arr, it.layerid_expid, it.match_id)
-                ActivityLauncher.openWebWithProduct(
+                ActivityLauncher.openWebDetail(
                     requireContext(),
                     DetailsWebActivity::class.java,
-                    WebConstants.URL_GOODS_DETAILS + String.format("/goods/detail?product_id=%s&from_index=%d", it.product_id, 1126),
+                    ApiConfig.h5AppBaseUrl + String.format("/goods/detail?product_id=%s&from_index=%d", it.product_id, 1126),
                     dbAttributes,
                     product
                 )
 
                 // 上报DB事件
-                EventReport.reportNewDB(this@SelectProductListFragment, accountViewModel4, dbAttributes)
+                EventReport.newReportDB(this@SelectProductListFragment, accountViewModel4, dbAttributes)
             }
         }
     }
@@ -1162,16 +1162,16 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 mutableListOf(this.product_id),
                 position
             )
-            launch { accountViewModel4.uploadReport(reportBean) }
+            launch { accountViewModel4.reportBehavior(reportBean) }
 
             // 获取适配器中的数据
             val item = adapter.getItem(position) as? ProductResponse
             item?.let {
                 val product = Product(it.product_id, it.activity_id, it.biz_tag_arr, it.layerid_expid, it.match_id)
-                ActivityLauncher.openWebWithProduct(
+                ActivityLauncher.openWebDetail(
                     requireContext(),
                     DetailsWebActivity::class.java,
-                    WebConstants.URL_GOODS_DETAILS +
+                    ApiConfig.h5AppBaseUrl +
                             String.format("/goods/detail?product_id=%s&from_index=1037", this.product_id),
                     null,
                     product

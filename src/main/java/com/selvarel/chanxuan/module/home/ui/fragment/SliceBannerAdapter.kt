@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.home.ui.fragment
 import com.selvarel.chanxuan.net.response.SliceAdzone
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import imageloader.load
+import com.selvarel.chanxuan.utils.glide.load
 
 /**
  * Banner adapter that shows one image per SliceAdzone entry.

@@ -20,13 +20,13 @@ class ViewNowClickListener(
 
         // The URL opens before the report, so the report still runs while the page is being
         // launched.
-        fragment.requireContext().openUrl("https://help.example/wiki/guide?from=from_copylink")
+        openUrl(fragment.requireContext(), "https://help.example/wiki/guide?from=from_copylink")
 
-        fragment.peekEventParams().addProperty("result", 1)
-        EventReport.reportNewDB(
+        fragment.eventParams.addProperty("result", 1)
+        EventReport.newReportDB(
             fragment.requireActivity(),
-            fragment.peekAccountViewModel(),
-            DBAttributes("SearchResult", "Click", "ViewNow", fragment.peekEventParams().toString())
+            fragment.accountViewModel4,
+            DBAttributes("SearchResult", "Click", "ViewNow", fragment.eventParams.toString())
         )
         view.postDelayed(ReEnableClickRunnable(view), delay)
     }

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiConfig
 import app.config.AppSettings
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.databinding.ActivityAboutBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.module.web.ui.CommonWebActivity
-import com.selvarel.chanxuan.utils.openLink
+import com.selvarel.chanxuan.utils.routeUri as openLink
 import com.selvarel.chanxuan.utils.showToast
 
 class AboutActivity: BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
@@ -20,12 +20,12 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::in
     override fun initObserver() {
     }
 
-    override fun initParams() {
+    override fun initData() {
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        val binding = getViewBinding()
+        val binding = this.binding
         // Debug builds show the notice-test row and append the saved environment name to the
         // version, defaulting to "debug" when none is stored.
         if (AppSettings.isDebug()) {
@@ -37,8 +37,8 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::in
         }
     }
 
-    override fun initListener() {
-        val binding = getViewBinding()
+    override fun initAction() {
+        val binding = this.binding
         //用户服务协议
         binding.rlAboutUserAgreement.setOnClickListener {
             val url = ApiConfig.h5BaseUrl + String.format("/privacy-word/service")
@@ -81,7 +81,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::in
         // Logs out and signals the app to exit so no session from the old environment carries
         // over; the new value is saved synchronously first so it is stored before the app closes.
         UserSession.logout()
-        FlowEventBus.with("exit_app").post(this.lifecycleScope, true)
+        FlowEventBus.obtainEventBus<Boolean>("exit_app").post(this.lifecycleScope, true)
         finish()
     }
 }

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.login.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -35,7 +35,7 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
     @JvmField
     var useSlidingCaptcha = true  // true 使用滑动验证码，false 使用 H5 验证码
 
-    override fun initListeners() {
+    override fun initAction() {
         binding.ivInputPhoneBack.setOnClickListener {
             finish()
         }
@@ -65,17 +65,16 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         // 输入框内容变化监听
-        binding.etInputPhonePhone.setInputAfterListener {
+        binding.etInputPhonePhone.inputAfterListener = {
             // 初始化下一步按钮
-            binding.tvInputPhoneNext.isEnabled = binding.etInputPhonePhone.isInputValid(false)
+            binding.tvInputPhoneNext.isEnabled = binding.etInputPhonePhone.checkPhone(false)
         }
 
         // 登录成功监听
-        FlowEventBus.obtainEventBus("login_state")
-            .observe(this) { loginState ->
-                loginState as Boolean
+        FlowEventBus.obtainEventBus<Boolean>("login_state")
+            .register(this) { loginState ->
                 // Only a true login_state closes this screen; false is ignored.
                 if(loginState){
                     finish()
@@ -103,11 +102,11 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
     fun checkPhone() {
         launchAndCollect(
             {
-                val params: Map<String, Any> = mapOf(Pair("phone", binding.etInputPhonePhone.text))
-                viewModel.checkPhoneStatus(toRequestBody(params))
+                val params: Map<String, Any> = mapOf(Pair("phone", binding.etInputPhonePhone.getText()))
+                viewModel.checkPhoneStatus(params.toRequestBody())
             },
             {
-                it.onSuccess { phoneStatusBean ->
+                onSuccess = { phoneStatusBean ->
                     if (loginType == 1) {  // 绑定手机号
                         // A null status bean counts as unregistered here, so it still goes on to
                         // the captcha.
@@ -130,14 +129,14 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
                         }
                     }
                 }
-                it.onFailed { _, msg, _ -> showToast(msg) }
+                onFailed = { _, msg, _ -> showToast(msg) }
             }
         )
     }
 
 
     @JvmField
-    val captchaCallback: (String) -> Unit = { ticket ->
+    val captchaCallback: (String?) -> Unit = { ticket ->
         openVerificationWithTicket(ticket)
     }
 
@@ -149,11 +148,11 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
             if (useSlidingCaptcha) {
                 // Both dialogs use the same "captcha" tag in supportFragmentManager.
                 SlidingCaptchaDialog().apply {
-                    setTicketCallback(captchaCallback)
+                    ticketCallback = captchaCallback
                 }.show(supportFragmentManager, "captcha")
             } else {
                 H5CaptchaDialog().apply {
-                    setTicketCallback(captchaCallback)
+                    ticketCallback = captchaCallback
                 }.show(supportFragmentManager, "captcha")
             }
 
@@ -172,7 +171,7 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
                 // Phone changes always send type 3 with no ticket or wx_code, whatever loginType
                 // holds.
                 putInt("type", 3)
-                putString("phone", binding.etInputPhonePhone.text)
+                putString("phone", binding.etInputPhonePhone.getText())
                 putString("token", token)
             }
         )
@@ -190,7 +189,7 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
             false,
             bundle = Bundle().apply {
                 putInt("type", loginType)
-                putString("phone", binding.etInputPhonePhone.text)
+                putString("phone", binding.etInputPhonePhone.getText())
                 putString("ticket", ticket)
                 putString("token", token)
                 putString("wx_code", wxCode)

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.module.login.ui.activity
 
 import androidx.activity.viewModels
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityLaunchBinding
@@ -36,21 +36,21 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
         // if readBooleanData returns false for it.
         if (!isFirstLaunch) {
             // 首次启动显示用户协议对话框
-            launchAndCollect(this, { viewModel.getUserProtocol() }) {
-                setOnSuccess { protocolData ->
+            launchAndCollect({ viewModel.getUserProtocol() }) {
+                onSuccess = { protocolData ->
                     // 显示服务器返回的用户协议内容
                     showProtocolContent(protocolData)
                 }
                 // The error is not shown to the user; the bundled agreementText is displayed
                 // instead so first launch can still proceed.
-                setOnError {
+                onError = {
                     // API失败时使用默认协议
                     showDefaultAgreement(it)
                 }
             }
         } else {
             // 已经不是首次启动，在LaunchActivity阶段完成完整的隐私SDK初始化
-            launch(this) {
+            launch {
                 initPrivacySdkOnLaunch()
                 // Keeps the launch screen visible for 2 seconds before moving on; finish()
                 // afterwards removes it from the back stack so Back from home does not return
@@ -63,7 +63,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
 
     }
 
@@ -110,7 +110,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
      * 显示默认协议内容
      */
     private fun showDefaultAgreement(e: Throwable) {
-        agreementDialog.n(agreementText)
+        agreementDialog.setupAgreementText(agreementText)
         agreementDialog.show()
     }
 
@@ -118,7 +118,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
      * 显示服务器返回的协议内容
      */
     private fun showProtocolContent(protocolData: ProtocolResponse) {
-        agreementDialog.n(protocolData.content)
+        agreementDialog.setupAgreementText(protocolData.content)
         agreementDialog.show()
     }
 
@@ -131,13 +131,13 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
      */
     private fun createAgreementDialog(): UserAgreementDialog {
         return UserAgreementDialog(this).apply {
-            o {
+            agreeAction = {
                 acceptAgreement()
             }
-            p {
+            disagreeAction = {
                 showAgreementTip()
             }
-            q { url ->
+            linkClickListener = { url ->
                 openAgreementLink(url)
             }
         }
@@ -173,10 +173,10 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
      */
     private fun createAgreementTipDialog(): UserAgreementTipDialog {
         return UserAgreementTipDialog(this).apply {
-            m {
+            agreeAction = {
                 acceptAgreementTip()
             }
-            n {
+            disagreeAction = {
                 exitOnDecline()
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -22,7 +22,7 @@ import com.selvarel.chanxuan.module.login.adapter.LaunchConfigAdapter
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
-import l1.SpanUtils
+import app.text.SpanUtils
 
 /**
  * 启动配置页面
@@ -73,7 +73,7 @@ class LaunchConfigActivity :
         LaunchConfigAdapter().apply {
             setSelectListener { index, data ->
                 selectedId = data
-                setSelectedPosition(index)
+                selectedPosition = index
                 // The whole list is redrawn so that the previously selected item also loses its
                 // highlight.
                 notifyDataSetChanged()
@@ -101,7 +101,7 @@ class LaunchConfigActivity :
      */
     private fun getAuthorList() {
         launchAndCollect({ followViewModel.getFollowList() }) {
-            onSuccess { response ->
+            onSuccess = { response ->
                 authorCount = response.list.size
             }
         }
@@ -114,7 +114,7 @@ class LaunchConfigActivity :
      */
     fun getTopList(isNext: Boolean = false) {
         launchAndCollect({ loginViewModel.getDirectionList(selectedId, pageNum) }) {
-            onSuccess { response ->
+            onSuccess = { response ->
                 if (isNext) {
                     authorStep = true
                     pageNum = 1
@@ -133,7 +133,7 @@ class LaunchConfigActivity :
     private fun subscribeAuthor(authorId: String, position: Int) {
         val requestBody = mapOf("author_id" to authorId).toRequestBody()
         launchAndCollect({ authorViewModel.uploadJson(requestBody) }) {
-            onSuccess {
+            onSuccess = {
                 showToast("关注成功")
                 // The item is looked up by position when the request returns. If the list was
                 // replaced in the meantime, the flag lands on whatever item now sits at that
@@ -144,7 +144,7 @@ class LaunchConfigActivity :
                 // matches the real follow count passed to AddAuthorActivity.
                 getAuthorList()
             }
-            onFailed { code, msg, data -> showToast(msg) }
+            onFailed = { code, msg, data -> showToast(msg) }
         }
     }
 
@@ -156,13 +156,13 @@ class LaunchConfigActivity :
         // Unfollow goes through uploadFile, while follow uses uploadJson. Both send the same
         // author_id body.
         launchAndCollect({ authorViewModel.uploadFile(requestBody) }) {
-            onSuccess {
+            onSuccess = {
                 showToast("取消关注成功")
                 authorAdapter.getItem(position)?.is_subscribe = false
                 authorAdapter.notifyItemChanged(position)
                 getAuthorList()
             }
-            onFailed { code, msg, data -> showToast(msg) }
+            onFailed = { code, msg, data -> showToast(msg) }
         }
     }
 
@@ -185,7 +185,7 @@ class LaunchConfigActivity :
             binding.changeBatchText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0, 0, 0, 0
             )
-            binding.tvLaunchConfigNext.text = "开始带货吧"
+            binding.nextText.text = "开始带货吧"
         } else {
             // 切换到品类选择模式
             binding.launchConfigList.isVisible = true
@@ -196,15 +196,15 @@ class LaunchConfigActivity :
             binding.changeBatchText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.drawable.ic_change, 0, 0, 0
             )
-            binding.tvLaunchConfigNext.text = "下一步"
+            binding.nextText.text = "下一步"
         }
     }
 
     // ==================== 生命周期覆写 ====================
 
-    override fun onViewsInitialized() {
+    override fun initView() {
         // 系统栏适配
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         // 初始化品类选择列表
         binding.launchConfigList.layoutManager = GridLayoutManager(this, 2)
         binding.launchConfigList.adapter = configAdapter
@@ -220,14 +220,14 @@ class LaunchConfigActivity :
         ) {
             // home_router is posted before openHome with the same value 0 that the "开始带货吧" path
             // uses, so both ways into home behave alike.
-            FlowEventBus.sender("home_router").post(lifecycleScope, 0)
+            FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 0)
             ActivityLauncher.openHome(this)
         }
         // Without LinkMovementMethod the clickable span draws but does not respond to taps.
         binding.jumpText.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun initListeners() {
+    override fun initAction() {
         // 换一批 / 返回上一步
         binding.changeBatchText.setOnClickListener {
             if (authorStep) {
@@ -237,7 +237,7 @@ class LaunchConfigActivity :
             } else {
                 // 换一批品类
                 selectedId = ""
-                configAdapter.setSelectedPosition(-1)
+                configAdapter.selectedPosition = -1
                 // batchIndex starts at 1 and initData shows lifestyleTags first, so the first tap
                 // shows techTags, then entertainment, hobby, and back to lifestyle. For example,
                 // batchIndex 4 gives 4 % 4 = 0, which is lifestyleTags. The else branch is
@@ -256,14 +256,14 @@ class LaunchConfigActivity :
             }
         }
         // 下一步 / 开始带货
-        binding.tvLaunchConfigNext.apply {
+        binding.nextText.apply {
             setOnClickListener {
                 // Clicks are disabled for 500 ms so a double tap cannot fire two requests or open
                 // home twice.
                 isClickable = false
                 if (authorStep) {
                     // 前往首页
-                    FlowEventBus.sender("home_router").post(lifecycleScope, 0)
+                    FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 0)
                     ActivityLauncher.openHome(this@LaunchConfigActivity)
                 } else {
                     if (selectedId.isNotEmpty()) {
@@ -278,7 +278,7 @@ class LaunchConfigActivity :
             }
         }
         // 换一批（达人列表）
-        binding.tvLaunchConfigChangeBatch2.setOnClickListener {
+        binding.changeBatch2Text.setOnClickListener {
             it.isClickable = false
             // pageNum only grows here. getTopList(true) resets it to 1 when entering the author
             // step, so each visit starts from the first page.
@@ -287,7 +287,7 @@ class LaunchConfigActivity :
             it.postDelayed({ it.isClickable = true }, 500)
         }
         // 添加达人
-        binding.tvLaunchConfigAdd.setOnClickListener {
+        binding.addText.setOnClickListener {
             it.isClickable = false
             val bundle = Bundle().apply {
                 putInt("total", authorCount)
@@ -297,9 +297,9 @@ class LaunchConfigActivity :
         }
     }
 
-    override fun observeFollowEvents() {
+    override fun initObserver() {
         // 监听关注状态变化
-        FlowEventBus.receiver("author_follow_change").observe(this) { isFollow ->
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change").register(this) { isFollow ->
             if (isFollow) {
                 // Follows made in AddAuthorActivity adjust the count locally and reload the
                 // current page so the is_subscribe flags stay current.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.ActivityLoginBinding
@@ -66,8 +66,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     /**
      * 绑定事件监听
      */
-    override fun bindListeners() {
-        val binding = mBinding
+    override fun initData() {
+    }
+
+    /**
+     * 绑定事件监听
+     */
+    override fun initAction() {
+        val binding = this.binding
         binding.verificationCodeText.setOnClickListener { onSendCodeClick(binding, it) }
         binding.forgetPasswordText.setOnClickListener { onRegisterClick(it) }
         binding.loginButton.setOnClickListener { onLoginClick(binding, it) }
@@ -81,34 +87,34 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     /**
      * 观察数据
      */
-    override fun observeData() {
-        mBinding.phoneEdit.setInputAfterListener {
+    override fun initObserver() {
+        binding.phoneEdit.inputAfterListener = {
             onPhoneInputChanged(it)
         }
 
-        mBinding.codeEdit.setInputAfterListener {
+        binding.codeEdit.inputAfterListener = {
             onPasswordInputChanged(it)
         }
 
         // The WeChat result arrives here through the event bus rather than through an activity
         // result; a null code is ignored.
-        FlowEventBus.with("wx_auth").observe(this) {
+        FlowEventBus.obtainEventBus<String?>("wx_auth").register(this) {
             onWxAuthResult(it)
         }
-        FlowEventBus.with("login_state").observe(this) {
-            onLoginStateChanged(it as Boolean)
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
+            onLoginStateChanged(it)
         }
     }
 
     /**
      * 释放资源
      */
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 
     fun toggleLoginMode() {
         passwordLogin = !passwordLogin
-        val binding = mBinding
+        val binding = this.binding
         // The input is cleared on every switch so that a code is never sent as a password, or a
         // password as a code.
         binding.codeEdit.clearInput()
@@ -118,19 +124,19 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         if (passwordLogin) {
             // 密码登录
             binding.codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER)
-            mBinding.codeEdit.setHint(R.string.please_enter_password)
-            mBinding.verificationCodeText.visibility = View.GONE
-            mBinding.privacyLayout.visibility = View.GONE
-            mBinding.forgetPasswordText.visibility = View.VISIBLE
-            mBinding.changeLoginText.text = resources.getString(R.string.phone_verification_code_login)
+            binding.codeEdit.setHint(R.string.please_enter_password)
+            binding.verificationCodeText.visibility = View.GONE
+            binding.privacyLayout.visibility = View.GONE
+            binding.forgetPasswordText.visibility = View.VISIBLE
+            binding.changeLoginText.text = resources.getString(R.string.phone_verification_code_login)
         } else {
             // 验证码登录
             binding.codeEdit.setInputType(InputType.TYPE_CLASS_PHONE)
-            mBinding.codeEdit.setHint(R.string.please_enter_verification_code)
-            mBinding.verificationCodeText.visibility = View.VISIBLE
-            mBinding.privacyLayout.visibility = View.VISIBLE
-            mBinding.forgetPasswordText.visibility = View.GONE
-            mBinding.changeLoginText.text = resources.getString(R.string.password_login)
+            binding.codeEdit.setHint(R.string.please_enter_verification_code)
+            binding.verificationCodeText.visibility = View.VISIBLE
+            binding.privacyLayout.visibility = View.VISIBLE
+            binding.forgetPasswordText.visibility = View.GONE
+            binding.changeLoginText.text = resources.getString(R.string.password_login)
         }
     }
 
@@ -167,7 +173,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             // A random state value goes with each WeChat request; the reply comes back as a code
             // on the "wx_auth" event bus, handled in onWxAuthResult.
             req.state = UUID.randomUUID().toString()
-            App.instance.wxApi?.sendReq(req)
+            App.instance.getWxApi()?.sendReq(req)
         } else {
             showToast("请先阅读并勾选页面底部协议")
         }
@@ -211,7 +217,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             val params = mapOf(
                 "action" to "authorizeWithRegister",
                 "appid" to ApiConfig.clientPort,
-                "mobile" to mBinding.phoneEdit.getText(),
+                "mobile" to binding.phoneEdit.getText(),
                 "ticket" to (ticket ?: ""),
             )
 
@@ -221,11 +227,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 this.lifecycleScope.countDownCoroutines(
                     total = 60,
                     onTick = {
-                        mBinding.verificationCodeText.text = "${it}s后重发"
+                        binding.verificationCodeText.text = "${it}s后重发"
                     },
                     onStart = {
-                        mBinding.verificationCodeText.isEnabled = false
-                        mBinding.verificationCodeText.setTextColor(
+                        binding.verificationCodeText.isEnabled = false
+                        binding.verificationCodeText.setTextColor(
                             ContextCompat.getColor(
                                 this@LoginActivity,
                                 R.color.color_c0c3c5
@@ -233,14 +239,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                         )
                     },
                     onFinish = {
-                        mBinding.verificationCodeText.isEnabled = true
-                        mBinding.verificationCodeText.setTextColor(
+                        binding.verificationCodeText.isEnabled = true
+                        binding.verificationCodeText.setTextColor(
                             ContextCompat.getColor(
                                 this@LoginActivity,
                                 R.color.colorPrimary
                             )
                         )
-                        mBinding.verificationCodeText.text = resources.getString(R.string.get_verification_code)
+                        binding.verificationCodeText.text = resources.getString(R.string.get_verification_code)
                     }
                 )
             } else {
@@ -252,25 +258,25 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     /**
      * 人机验证弹窗回调（收到 ticket）
      */
-    private val onCaptchaCodeReceived: (String) -> Unit = {
+    private val onCaptchaCodeReceived: (String?) -> Unit = {
         sendCode(it)
     }
 
     private fun showCaptchaDialog() {
-        if (AppConfig.isNetworkAvailable()) {
+        if (AppConfig.isLoggedIn()) {
             sendCode()
         } else {
-            if (AppConfig.isShowAds()) {
+            if (AppConfig.isAutoRefresh()) {
                 // 显示滑动验证码
                 val dialog = SlidingCaptchaDialog()
                 // Both dialog types return their ticket through onCaptchaCodeReceived, which
                 // passes it on to sendCode.
-                dialog.setTicketCallback(onCaptchaCodeReceived)
+                dialog.ticketCallback = onCaptchaCodeReceived
                 dialog.show(supportFragmentManager, "captcha")
             } else {
                 // H5 验证码弹窗
                 val dialog = H5CaptchaDialog()
-                dialog.setTicketCallback(onCaptchaCodeReceived)
+                dialog.ticketCallback = onCaptchaCodeReceived
                 dialog.show(supportFragmentManager, "captcha")
             }
         }
@@ -310,9 +316,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         // The button state is checked again after every change to the phone or code field, using
         // the rule for the current mode.
         if (passwordLogin) {
-            mBinding.loginButton.isEnabled = mBinding.phoneEdit.isTextEmpty() && mBinding.codeEdit.checkPassword()
+            binding.loginButton.isEnabled = !binding.phoneEdit.isTextEmpty() && binding.codeEdit.checkPassword()
         } else {
-            mBinding.loginButton.isEnabled = mBinding.phoneEdit.isTextEmpty() && mBinding.codeEdit.checkCode()
+            binding.loginButton.isEnabled = !binding.phoneEdit.isTextEmpty() && binding.codeEdit.checkCode()
         }
     }
 
@@ -361,7 +367,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
      */
     fun login() {
         launch {
-            val mobile = mBinding.phoneEdit.getText()
+            val mobile = binding.phoneEdit.getText()
 
             val params = mutableMapOf(
                 "appid" to ApiConfig.clientPort,
@@ -370,11 +376,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             )
             if (passwordLogin) {
                 // 密码登录
-                params["password"] = Md5Utils.md5(mBinding.codeEdit.getText())
+                params["password"] = Md5Utils.md5(binding.codeEdit.getText())
                 params["grant_type"] = "password"
             } else {
                 // 验证码登录
-                params["code"] = mBinding.codeEdit.getText()
+                params["code"] = binding.codeEdit.getText()
                 params["grant_type"] = "code"
             }
 
@@ -394,7 +400,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             //errCode 40006验证
             if(apiResponse.errCode == 40006){
                 val url = apiResponse.extraData?.get("image")?.asString
-                loginFailedDialog.setErrorInfo(apiResponse.errMsg,url)
+                loginFailedDialog.showFailure(apiResponse.errMsg,url)
                 loginFailedDialog.show()
                 return@launch
             }
@@ -406,7 +412,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             // read the saved user.
             DataStoreHelper.saveUserData(data)
             // 通知
-            FlowEventBus.with("login_state").post(true)
+            FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
             // The activity closes before the toast appears; showToast is not tied to the window
             // that is closing.
             finish()
@@ -437,7 +443,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
                 DataStoreHelper.saveUserData(data)
                 // 通知
-                FlowEventBus.with("login_state").post(true)
+                FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
                 finish()
                 showToast("登录成功")
             }else if(obj["errCode"]?.asInt == 40006){
@@ -445,7 +451,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 val extraData = obj.getAsJsonObject("extraData")
                 val url = extraData["image"]?.asString
                 val errMsg = obj["errMsg"]?.asString
-                loginFailedDialog.setErrorInfo(errMsg,url)
+                loginFailedDialog.showFailure(errMsg,url)
                 loginFailedDialog.show()
             }else if(obj["errCode"]?.asInt == 50009){
                 //未绑定，跳转输入手机号

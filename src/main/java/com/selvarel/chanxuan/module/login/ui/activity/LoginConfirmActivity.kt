@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityLoginConfirmBinding
@@ -19,27 +19,27 @@ class LoginConfirmActivity : BaseActivity<ActivityLoginConfirmBinding>(ActivityL
     private val viewModel: LoginViewModel by viewModels()
     private var loginData: String = ""
 
-    override fun readIntentData() {
+    override fun initData() {
         // Falls back to an empty string when the extra is absent, so submitDirection always
         // receives a non-null value.
         loginData = intent.extras?.getString("data") ?: ""
     }
 
-    override fun initViews() {
+    override fun initView() {
     }
 
-    override fun initObservers() {
+    override fun initObserver() {
     }
 
-    override fun initListeners() {
-        binding.tvLogin.setOnClickListener {
+    override fun initAction() {
+        binding.loginText.setOnClickListener {
             // Disabling the view for 500 ms blocks double taps from sending the same direction
             // twice.
             it.isClickable = false
             confirmLogin()
             it.postDelayed({ it.isClickable = true }, 500)
         }
-        binding.tvCancel.setOnClickListener {
+        binding.cancelText.setOnClickListener {
             it.isClickable = false
             cancelLogin()
             it.postDelayed({ it.isClickable = true }, 500)
@@ -53,10 +53,10 @@ class LoginConfirmActivity : BaseActivity<ActivityLoginConfirmBinding>(ActivityL
     private fun cancelLogin() {
         // -3 marks cancel here; confirm sends -4 on the same call.
         launchAndCollect({ viewModel.submitDirection(loginData, -3) }) {
-            setOnSuccess {
+            onSuccess = {
                 finish()
             }
-            setOnFailed { _, _, _ ->
+            onFailed = { _, _, _ ->
                 binding.overText.visibility = View.VISIBLE
             }
         }
@@ -67,17 +67,17 @@ class LoginConfirmActivity : BaseActivity<ActivityLoginConfirmBinding>(ActivityL
      */
     private fun confirmLogin() {
         launchAndCollect({ viewModel.submitDirection(loginData, -4) }) {
-            setOnSuccess {
+            onSuccess = {
                 binding.tipLayout.visibility = View.VISIBLE
                 // Other screens listening on "scan_login_state" learn the confirm succeeded before
                 // this screen closes.
-                FlowEventBus.global.with<Boolean>("scan_login_state").post(lifecycleScope, true)
+                FlowEventBus.obtainEventBus<Boolean>("scan_login_state").post(lifecycleScope, true)
                 // The 500 ms delay keeps tipLayout visible briefly before finish().
                 Handler().postDelayed({
                     finish()
                 }, 500)
             }
-            setOnFailed { _, _, _ ->
+            onFailed = { _, _, _ ->
                 binding.overText.visibility = View.VISIBLE
             }
         }

@@ -15,17 +15,17 @@ import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.module.login.ui.dialog.LoginFailedDialog
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.net.response.LoginResponse
-import com.selvarel.chanxuan.um.OneKeyLoginHelper
+import com.selvarel.chanxuan.um.OneKeyLoginUiConfig
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.LongSerializationPolicy
-import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
-import com.mobile.auth.gatewayauth.TokenResultListener
+import com.umeng.umverify.UMVerifyHelper
+import com.umeng.umverify.listener.UMTokenResultListener
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
-import log.Logger
+import com.selvarel.network.utils.LogUtils as Logger
 import java.util.UUID
 
 class OneKeyLoginActivity : AppCompatActivity() {
@@ -45,7 +45,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
      * Created before phoneNumberAuthHelper, which receives it on first access, so the lazy helper
      * always has a listener.
      */
-    private var tokenResultListener: TokenResultListener = object : TokenResultListener {
+    private var tokenResultListener: UMTokenResultListener = object : UMTokenResultListener {
 
         override fun onTokenFailed(message: String) {
             Logger.e(message)
@@ -77,11 +77,11 @@ class OneKeyLoginActivity : AppCompatActivity() {
 
     }
 
-    val phoneNumberAuthHelper: PhoneNumberAuthHelper by lazy {
-        PhoneNumberAuthHelper.getInstance(this, tokenResultListener)
+    val phoneNumberAuthHelper: UMVerifyHelper by lazy {
+        UMVerifyHelper.getInstance(this, tokenResultListener)
     }
-    val loginHelper: OneKeyLoginHelper by lazy {
-        OneKeyLoginHelper(this, phoneNumberAuthHelper)
+    val loginHelper: OneKeyLoginUiConfig by lazy {
+        OneKeyLoginUiConfig(this, phoneNumberAuthHelper)
     }
 
     private fun wechatLogin(wxCode: String) {
@@ -102,7 +102,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
                     val gson = builder.create()
                     val response = gson.fromJson(gson.toJson(data), LoginResponse::class.java)
                     DataStoreHelper.saveUserData(response)
-                    FlowEventBus.with<Boolean>("login_state").emit(true)
+                    FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
                     finish()
                     showToast("登录成功")
                 }
@@ -116,7 +116,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
                             // null.
                             val extraData = wxLogin.getAsJsonObject("extraData")
                             val image = extraData.get("image")?.asString
-                            loginFailedDialog.setErrorInfo(wxLogin.get("errMsg")?.asString, image)
+                            loginFailedDialog.showFailure(wxLogin.get("errMsg")?.asString, image)
                             loginFailedDialog.show()
                         }
                         // 50009 hands the WeChat code from "data" to InputPhoneActivity, which
@@ -141,28 +141,28 @@ class OneKeyLoginActivity : AppCompatActivity() {
 
     fun oneClickLogin(accessToken: String) {
         launchAndCollect(
-            uiStateHolder = {
+            requestBlock = {
                 loginViewModel.loginByThirdParty(mapOf("access_token" to accessToken, "channel_id" to AppSettings.channelId).toRequestBody())
             }
         ) {
-            doOnSuccess {
-                EventReport.signIn("phone", phone = it.mobile)
+            onSuccess = {
+                EventReport.signIn("phone", number = it.mobile)
                 DataStoreHelper.saveSyncUserData(it)
                 // The login state is posted through lifecycleScope, while the WeChat path emits it
                 // inside its own coroutine.
-                FlowEventBus.with<Boolean>("login_state").post(lifecycleScope, true)
+                FlowEventBus.obtainEventBus<Boolean>("login_state").post(lifecycleScope, true)
                 finish()
                 showToast("登录成功")
             }
-            doOnFailed { code, msg, extraData ->
+            onFailed = { code, msg, extraData ->
                 if (code == 40006) {
                     // The cast assumes extraData is a JsonObject whenever the code is 40006.
                     val image = (extraData as JsonObject).get("image")?.asString
-                    loginFailedDialog.setErrorInfo(msg, image)
+                    loginFailedDialog.showFailure(msg, image)
                     loginFailedDialog.show()
                 }
             }
-            doOnComplete {
+            onComplete = {
                 // Runs after success or failure, so the SDK page never stays over the result.
                 phoneNumberAuthHelper.quitLoginPage()
             }
@@ -171,28 +171,28 @@ class OneKeyLoginActivity : AppCompatActivity() {
 
     private fun init() {
         phoneNumberAuthHelper.setAuthSDKInfo("YOUR_AUTH_SDK_INFO")
-        loginHelper.configureAuth()
+        loginHelper.configAuthPage()
         // The token is requested only after the SDK info is set and the auth page is configured;
         // 2000 is the timeout passed to the SDK.
         phoneNumberAuthHelper.getLoginToken(this, 2000)
-        FlowEventBus.with<String>("wx_auth").observe(this) {
+        FlowEventBus.obtainEventBus<String>("wx_auth").register(this) {
             if (it != null) wechatLogin(it)
         }
-        FlowEventBus.with<Boolean>("wx_auth_failure").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("wx_auth_failure").register(this) {
             finish()
         }
     }
 
     private fun observeLoginHelper() {
-        loginHelper.setCloseCallback {
+        loginHelper.closeListener = {
             this.finish()
         }
-        loginHelper.setWechatLoginCallback {
+        loginHelper.wxLoginListener = {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // A random state value is sent with each WeChat auth request.
             req.state = UUID.randomUUID().toString()
-            App.instance.wxApi?.sendReq(req)
+            App.instance.getWxApi()?.sendReq(req)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiConfig
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.ActivityResetPwdBinding
@@ -26,7 +26,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(ActivityResetPwdB
 
     private var phone=""
 
-    override fun setListeners(){
+    override fun initAction(){
         binding.ivResetPwdBack.setOnClickListener {
             onBackClick()
         }
@@ -35,25 +35,25 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(ActivityResetPwdB
         }
     }
 
-    override fun setObservers() {
-        binding.etResetPwdInput1.setInputAfterListener {
+    override fun initObserver() {
+        binding.etResetPwdInput1.inputAfterListener = {
             onFirstInputChanged()
         }
-        binding.etResetPwdInput2.setInputAfterListener {
+        binding.etResetPwdInput2.inputAfterListener = {
             onSecondInputChanged()
         }
 
-        FlowEventBus.getEvent("login_state").observe(this){
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this){
             onLoginStateChanged(it)
         }
     }
 
-    override fun readIntentExtras(){
+    override fun initView(){
         authCode=intent.extras?.getString("code") ?: ""
         phone=intent.extras?.getString("phone") ?: ""
     }
 
-    override fun setupExtra() {
+    override fun initData() {
 
     }
 
@@ -74,16 +74,16 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(ActivityResetPwdB
     }
 
     fun updateSubmitButton(){
-        val isInput1Valid=binding.etResetPwdInput1.validate(showMsg = false)
-        val isComplete=isInput1Valid && binding.etResetPwdInput2.validate(showMsg = false)
+        val isInput1Valid=binding.etResetPwdInput1.checkPassword(showToast = false)
+        val isComplete=isInput1Valid && binding.etResetPwdInput2.checkPassword(showToast = false)
         binding.tvResetPwdComplete.isEnabled=isComplete
     }
 
     private fun validateAndSubmit(){
-        if (!binding.etResetPwdInput1.validate(showMsg = true)) return
-        if (!binding.etResetPwdInput2.validate(showMsg = true)) return
+        if (!binding.etResetPwdInput1.checkPassword(showToast = true)) return
+        if (!binding.etResetPwdInput2.checkPassword(showToast = true)) return
 
-        if (binding.etResetPwdInput1.text !=binding.etResetPwdInput2.text){
+        if (binding.etResetPwdInput1.getText() !=binding.etResetPwdInput2.getText()){
             showToast("两次输入的密码不一致，请重新输入")
             return
         }
@@ -95,7 +95,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(ActivityResetPwdB
         launch {
             val params = mapOf(
                 "code" to authCode,
-                "appid" to ApiConfig.instance.clientPort,
+                "appid" to ApiConfig.clientPort,
                 "mobile" to phone,
                 "device" to "Android",
                 "grant_type" to "code"
@@ -106,15 +106,15 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding>(ActivityResetPwdB
                 showToast(authorize.msg)
                 return@launch
             }
-            val password=Md5Utils.encrypt(binding.etResetPwdInput1.text)
+            val password=Md5Utils.encrypt(binding.etResetPwdInput1.getText())
             val forgetPwdRequest =
                 mapOf("token" to authorizeData.token, "password" to password)
                     .toRequestBody()
-            val logout=viewModel.logout(forgetPwdRequest)
+            val logout=viewModel.resetPassword(forgetPwdRequest)
             if (logout.data=="success"){
                 showToast("重置密码成功")
                 UserSession.logout()
-                FlowEventBus.getEvent("login_state").post(lifecycleScope, false)
+                FlowEventBus.obtainEventBus<Boolean>("login_state").post(lifecycleScope, false)
                 ActivityLauncher.launch(this@ResetPwdActivity, LoginActivity::class.java)
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ApiConfig
 import app.config.AppSettings
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -17,6 +17,7 @@ import com.selvarel.chanxuan.databinding.ActivityVerificationCodeBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.global.UserSession
+import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.login.ui.dialog.captcha.H5CaptchaDialog
 import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaDialog
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
@@ -36,7 +37,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
     private var token = ""
     private var wxCode = ""
 
-    private val ticketCallback: (ticket: String) -> Unit = { ticket ->
+    private val ticketCallback: (ticket: String?) -> Unit = { ticket ->
         sendCode(ticket)
     }
 
@@ -45,7 +46,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
         phone = intent.extras?.getString("phone").orEmpty()
         token = intent.extras?.getString("token").orEmpty()
         wxCode = intent.extras?.getString("wx_code").orEmpty()
-        binding.sendPhoneText.text = "已发送至" + phone
+        binding.tvVerificationCodeSendPhone.text = "已发送至" + phone
         //新增手机号
         if (mode == 3){
             sendNewCode()
@@ -57,7 +58,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
         }
     }
 
-    override fun initTextWatcher() {
+    override fun initObserver() {
         binding.vetVerificationCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -65,7 +66,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
                 // This local shadows the phone field and holds the typed code. Next is enabled
                 // only at exactly 6 characters after trimming.
                 val phone = binding.vetVerificationCode.text.toString().trim()
-                binding.nextButton.isEnabled = phone.length == 6
+                binding.tvVerificationCodeNext.isEnabled = phone.length == 6
             }
         })
     }
@@ -75,27 +76,27 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
         // getCasToken, and 3 binds a new phone.
         mode = intent.extras?.getInt("type") ?: 0
         when (mode) {
-            1 -> binding.nextButton.text = "确定"
-            3 -> binding.nextButton.text = "验证后绑定该手机号"
-            4 -> binding.nextButton.text = "验证后可绑定新微信"
+            1 -> binding.tvVerificationCodeNext.text = "确定"
+            3 -> binding.tvVerificationCodeNext.text = "验证后绑定该手机号"
+            4 -> binding.tvVerificationCodeNext.text = "验证后可绑定新微信"
         }
     }
 
 
-    override fun bindListeners() {
-        binding.backImage.setOnClickListener {
+    override fun initAction() {
+        binding.ivVerificationCodeBack.setOnClickListener {
             finish()
         }
         // In mode 3 a resend goes through bindAccount without a captcha. Every other mode needs a
         // fresh captcha ticket.
-        binding.timerText.setOnClickListener {
+        binding.tvVerificationCodeTimer.setOnClickListener {
             if (mode == 3){
                 sendNewCode()
             }else{
                 showCaptchaDialog()
             }
         }
-        binding.nextButton.setOnClickListener {
+        binding.tvVerificationCodeNext.setOnClickListener {
             hideKeyboard(this, binding.vetVerificationCode)
             when(mode){
                 0 -> ActivityLauncher.launch(
@@ -126,12 +127,12 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
             }
             AppConfig.isAutoRefresh() -> {
                 SlidingCaptchaDialog().apply {
-                    setTicketCallback(ticketCallback)
+                    ticketCallback = this@VerificationCodeActivity.ticketCallback
                 }.show(supportFragmentManager, "captcha")
             }
             else -> {
                 H5CaptchaDialog().apply {
-                    setTicketCallback(ticketCallback)
+                    ticketCallback = this@VerificationCodeActivity.ticketCallback
                 }.show(supportFragmentManager, "captcha")
             }
         }
@@ -143,13 +144,12 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
      */
     private fun sendNewCode() {
         launchAndCollect(
-            activity = this,
-            invoke = {
+            requestBlock = {
                 viewModel.bindAccount(
                     mapOf("scene" to "change_mobile", "phone" to phone).toRequestBody()
                 )
             },
-            builder = {
+            listenerBuilder = {
                 onSuccess = {
                     number = it
                     startCountdown()
@@ -163,10 +163,10 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
      * Both null and the default produce an empty ticket in the request.
      */
     private fun sendCode(ticket: String? = "") {
-        launch(this) {
+        launch {
             val params = mapOf(
                 "action" to "authorizeWithRegister",
-                "appid" to ApiConfig.getClientPort(),
+                "appid" to ApiConfig.clientPort,
                 "mobile" to phone,
                 "ticket" to ticket.orEmpty()
             )
@@ -184,8 +184,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
 
     private fun bindPhone(){
         launchAndCollect(
-            activity = this,
-            invoke = {
+            requestBlock = {
                 viewModel.sendVerifyCode(
                         mapOf("new_phone" to phone,
                         "number" to number,
@@ -194,7 +193,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
                 ).toRequestBody()
                 )
             },
-            builder = {
+            listenerBuilder = {
                 onSuccess = {
                     if (mode == 1) {
                         showToast("已绑定更换手机号")
@@ -220,8 +219,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
     //用微信 code 和 token 绑定新微信
     private fun bindWechat(){
         launchAndCollect(
-            activity = this,
-            invoke = {
+            requestBlock = {
                 viewModel.refreshToken(
                      mapOf(
                         "code" to wxCode,
@@ -229,7 +227,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
                     ).toRequestBody()
                 )
             },
-            builder = {
+            listenerBuilder = {
                 onSuccess = {
                     FlowEventBus.obtainEventBus<Boolean>("setting_update").post(lifecycleScope, true)
                     showToast(it)
@@ -244,18 +242,17 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
 
     private fun bindWechatAndLogin(){
         launchAndCollect(
-            activity = this,
-            invoke = {
+            requestBlock = {
                 viewModel.login(mapOf("unionid" to wxCode,
                     "token" to token,
                     "channel_id" to AppSettings.getChannelId()).toRequestBody())
             },
-            builder = {
+            listenerBuilder = {
                 onSuccess = {
-                    launch(this@VerificationCodeActivity) {
+                    launch {
                         // The login is saved before home is opened, so home starts with the new
                         // session.
-                        UserSession.saveLogin(it)
+                        DataStoreHelper.saveUserData(it)
                         ActivityLauncher.openHome(this@VerificationCodeActivity)
                     }
                 }
@@ -268,28 +265,27 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
 
     private fun startCountdown() {
         // Resend is disabled for 60 seconds. onFinish restores the colour and the original label.
-        countDownCoroutines(
-            this.lifecycleScope,
+        this.lifecycleScope.countDownCoroutines(
             60,
             onTick = { second ->
-                binding.timerText.text = "${second}s后重发"
+                binding.tvVerificationCodeTimer.text = "${second}s后重发"
             },
             onStart = {
-                binding.timerText.isEnabled = false
-                binding.timerText.setTextColor(ContextCompat.getColor(this, R.color.color_c0c3c5))
+                binding.tvVerificationCodeTimer.isEnabled = false
+                binding.tvVerificationCodeTimer.setTextColor(ContextCompat.getColor(this, R.color.color_c0c3c5))
             },
             onFinish = {
-                binding.timerText.isEnabled = true
-                binding.timerText.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                binding.timerText.text = resources.getString(R.string.get_verification_code)
+                binding.tvVerificationCodeTimer.isEnabled = true
+                binding.tvVerificationCodeTimer.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding.tvVerificationCodeTimer.text = resources.getString(R.string.get_verification_code)
             }
         )
     }
 
     private fun getCasToken(){
-        launch(this) {
+        launch {
             val params = mutableMapOf(
-                "appid" to ApiConfig.getClientPort(),
+                "appid" to ApiConfig.clientPort,
                 "mobile" to phone,
                 "code" to binding.vetVerificationCode.text.toString(),
                 "grant_type" to "code",

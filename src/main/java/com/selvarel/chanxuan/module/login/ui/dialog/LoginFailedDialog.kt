@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.selvarel.chanxuan.databinding.DialogLoginFailedBinding
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.view.dialog.BindingDialog
-import image.loadCircle
-import log.Logger
+import com.selvarel.chanxuan.utils.glide.loadCircle
+import app.log.Logger
 
 /** 登录失败对话框 */
 class LoginFailedDialog(context: Context) : BindingDialog<DialogLoginFailedBinding>(
@@ -50,7 +50,7 @@ class LoginFailedDialog(context: Context) : BindingDialog<DialogLoginFailedBindi
         if (iconUrl.isNullOrEmpty()) {
             Logger.warn("qrcode url is null or empty")
         } else {
-            with(binding.ivLoginFailedQrCode) { loadCircle(iconUrl) }
+            with(binding.loginFailedQrCodeIcon) { loadCircle(iconUrl) }
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
 import app.api.ApiConfig
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogUserAgreementBinding
 import com.selvarel.chanxuan.utils.dpToPx

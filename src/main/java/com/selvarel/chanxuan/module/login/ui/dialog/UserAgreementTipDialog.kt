@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogUserAgreementTipBinding
 import com.selvarel.chanxuan.utils.getScreenWidth

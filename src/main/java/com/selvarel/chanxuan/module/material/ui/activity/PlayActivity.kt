@@ -14,7 +14,7 @@ import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
 import com.selvarel.chanxuan.net.response.MaterialVideoResponse
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import imageloader.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class PlayActivity : AppCompatActivity() {
 
@@ -24,7 +24,7 @@ class PlayActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_play_video)
-        videoPlayer = findViewById<VideoPlayer>(R.id.video_player)
+        videoPlayer = findViewById<VideoPlayer>(R.id.video_player)!!
         init()
     }
 
@@ -42,7 +42,7 @@ class PlayActivity : AppCompatActivity() {
         videoPlayer.setThumbImageView(thumb)
         videoPlayer.backButton.visibility = View.VISIBLE
         videoPlayer.setIsTouchWiget(true)
-        videoPlayer.setupControls()
+        videoPlayer.showProgressViews()
         // This screen plays with sound. The detail screen mutes again once it resumes.
         videoPlayer.setMuteView(false)
         videoPlayer.startPlayLogic()
@@ -79,7 +79,7 @@ class PlayActivity : AppCompatActivity() {
         finish()
         // The event is posted after finish() so the detail screen can restart its own muted
         // playback once this one is gone.
-        FlowEventBus.with("video_play")
+        FlowEventBus.obtainEventBus<Boolean>("video_play")
             .post(lifecycleScope, true)
     }
 

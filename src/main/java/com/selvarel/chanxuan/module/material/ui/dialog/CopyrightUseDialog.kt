@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogCopyrightUseBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import span.SpanUtils
+import app.text.SpanUtils
 
 class CopyrightUseDialog(context: Context) :
     BaseDialog<DialogCopyrightUseBinding>(context, R.style.commonDialog, DialogCopyrightUseBinding::inflate) {
@@ -37,21 +37,21 @@ class CopyrightUseDialog(context: Context) :
 
     private fun onCheckClick(view: View) {
         checked = !checked
-        binding.selectedIcon.setImageResource(
+        binding.ivCopyrightUseSelected.setImageResource(
             if (checked) R.drawable.ic_selected else R.drawable.ic_no_selected
         )
     }
 
     init {
         // Highlights characters 31..39 of the notice in the primary color
-        binding.contentText.text = SpanUtils.highlight(
+        binding.tvCopyrightUseContent.text = SpanUtils.highlight(
             "1.视频素材版权归星途所有，须将星途商品添加至橱窗发布抖音作品必须使用星途商品\n\n2.若发现违规使用的达人，后续将取消下载资格，并追究相关版权责任!",
             IntRange(31, 39),
             ContextCompat.getColor(context, R.color.colorPrimary)
         )
-        binding.confirmButton.setOnClickListener(this::onConfirmClick)
-        binding.closeButton.setOnClickListener(this::onCancelClick)
-        binding.selectedIcon.setOnClickListener(this::onCheckClick)
+        binding.tvCopyrightUseConfirm.setOnClickListener(this::onConfirmClick)
+        binding.ivCopyrightUseClose.setOnClickListener(this::onCancelClick)
+        binding.ivCopyrightUseSelected.setOnClickListener(this::onCheckClick)
         // Back press and outside taps cannot close the dialog, so it ends only through the confirm
         // or close button.
         setCancelable(false)

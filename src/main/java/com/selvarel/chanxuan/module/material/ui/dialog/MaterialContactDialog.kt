@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogMaterialContactBinding
@@ -37,7 +37,7 @@ class MaterialContactDialog(private val activity : Activity, private val imageRe
     }
 
     init {
-        binding.materialContactQrCode.setImageResource(imageRes)
+        binding.qrCode.setImageResource(imageRes)
         binding.materialContactSaveButton.setOnClickListener(this::onSaveClick)
 
         window?.attributes?.apply {

@@ -46,9 +46,8 @@ class CreativeInspirationFragment :
         }
     }
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreativeInspirationBinding {
-        return FragmentCreativeInspirationBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreativeInspirationBinding =
+        FragmentCreativeInspirationBinding::inflate
 
     override fun observeData() {
 
@@ -61,7 +60,7 @@ class CreativeInspirationFragment :
         refresh()
     }
 
-    override fun initEvent() {
+    override fun initData() {
 
     }
 
@@ -91,10 +90,10 @@ class CreativeInspirationFragment :
     }
 
     private fun collectSellPoint(result: ResultBuilder<String>) {
-        result.onSuccess {
+        result.onSuccess = {
             showSellPoint(it)
         }
-        result.onEmpty {
+        result.onEmpty = {
             hideSellPoint()
         }
     }
@@ -118,7 +117,7 @@ class CreativeInspirationFragment :
 
 
     private fun collectInspiration(result: ResultBuilder<InspirationResponse>) {
-        result.onSuccess {
+        result.onSuccess = {
             awemeInfos = it.aweme_info
             // Titles, lines and covers are appended in aweme_info order, so index i in each list
             // refers to aweme_info[i].

@@ -16,7 +16,7 @@ internal class FilterDialogClickListener(
         filterValues.addAll(fragment.goodsFilters)
         filterValues.addAll(fragment.materialFilters)
         // Filters are set before show so the dialog opens with the current values.
-        fragment.filterDialog.setFilters(filterValues)
+        fragment.filterDialog.applyChecked(filterValues)
         fragment.filterDialog.show()
         anchor.postDelayed(FilterDialogReenableRunnable(anchor), delay)
     }

@@ -12,8 +12,8 @@ internal class FirstFilterClickListener(
         anchor.isClickable = false
         // Index 0 must exist in materialFilters, or this throws.
         fragment.materialFilters[0].checked = !fragment.materialFilters[0].checked
-        fragment.applyFilterValues(fragment.materialFilters[0])
-        fragment.refresh()
+        fragment.applyFilter(fragment.materialFilters[0])
+        fragment.refreshData()
         anchor.postDelayed(FirstFilterReenableRunnable(anchor), delay)
     }
 }

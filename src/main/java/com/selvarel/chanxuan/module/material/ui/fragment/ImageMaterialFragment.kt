@@ -51,7 +51,7 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
         val firstTab = binding?.tabShootingMaterial?.getTabAt(selectedTab)
         // 获取tab上自定义masterFragView红点控件
         firstTab?.customView?.let { tabView ->
-            val masterFragRedText = tabView.findViewById<TextView>(R.id.tv_tab_material_red)
+            val masterFragRedText = tabView.findViewById<TextView>(R.id.tv_tab_material_red)!!
             // Zero or a negative count hides the badge. INVISIBLE keeps its space, so the tab
             // width does not change.
             if (count > 0) {
@@ -73,26 +73,25 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
                 val tab = tabLayout.getTabAt(i)
                 // 获取tab上自定义红点控件并隐藏
                 tab?.customView?.let { tabView ->
-                    val redText = tabView.findViewById<TextView>(R.id.tv_tab_material_red)
+                    val redText = tabView.findViewById<TextView>(R.id.tv_tab_material_red)!!
                     redText.visibility = View.INVISIBLE
                 }
             }
         }
     }
 
-    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentShootingMaterialBinding {
-        return FragmentShootingMaterialBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentShootingMaterialBinding =
+        FragmentShootingMaterialBinding::inflate
 
 
-    override fun initView2() {
+    override fun initView() {
         // Throws if the fragment was not built through newInstance, since arguments is then null;
         // the cast also fails if "data" holds another type.
         data = arguments!!.getSerializable("data") as MaterialDetailResponse
     }
 
     override fun initListener() {
-        // Runs after initView2 has set data; reading data earlier throws because it is lateinit.
+        // Runs after initView has set data; reading data earlier throws because it is lateinit.
         materialId = data.base_info.material_id
         // Tags keep the order of image_tag_info, so tab position i, tabTitles[i] and fragments[i]
         // always refer to the same tag. A duplicate tag_id overwrites its tagNames entry but still
@@ -105,17 +104,17 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
         setupViewPager()
     }
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun observeData() {
         // The event payload is cast to Int without a check; any other type throws a
         // ClassCastException.
-        FlowEventBus.with("select_material_image_total").observe(this) { total ->
+        FlowEventBus.obtainEventBus<Int>("select_material_image_total").register(this) { total ->
             updateRedDot(total as Int)
         }
         // The payload is cast to Boolean the same way.
-        FlowEventBus.with("material_video_refresh").observe(this) { res ->
+        FlowEventBus.obtainEventBus<Boolean>("material_video_refresh").register(this) { res ->
             hideAllRedDots(res as Boolean)
         }
     }
@@ -142,7 +141,7 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.customView?.let { tabCustomView ->
                         selectedTab = tab.position
-                        tabCustomView.findViewById<RoundTextView>(R.id.tv_tab_material_title)
+                        tabCustomView.findViewById<RoundTextView>(R.id.tv_tab_material_title)!!
                             .apply {
                                 setTextColor(
                                     ContextCompat.getColor(
@@ -162,7 +161,7 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.customView?.let { tabCustomView ->
-                        tabCustomView.findViewById<RoundTextView>(R.id.tv_tab_material_title)
+                        tabCustomView.findViewById<RoundTextView>(R.id.tv_tab_material_title)!!
                             .apply {
                                 setTextColor(
                                     ContextCompat.getColor(
@@ -199,7 +198,7 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
         // Inflating with a null parent means the root layout params of tab_material are dropped;
         // TabLayout sizes the custom view itself.
         val customView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_material, null)
-        val tvTitle = customView.findViewById<RoundTextView>(R.id.tv_tab_material_title)
+        val tvTitle = customView.findViewById<RoundTextView>(R.id.tv_tab_material_title)!!
         tvTitle.text = title
         // Only position 0 starts highlighted, matching the tab TabLayout selects by default; later
         // changes go through the tab-selected listener.

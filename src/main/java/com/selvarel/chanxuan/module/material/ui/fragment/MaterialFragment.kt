@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.a_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.ui.BaseFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
@@ -39,20 +39,20 @@ import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.openPath
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.selvarel.chanxuan.view.dialog.filter.FilterDialog
 import com.selvarel.network.ResultBuilder
 import com.selvarel.network.entity.BasePageResponse
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.youth.banner.util.LogUtils
 import app.api.ApiConfig
-import refresh.RefreshContainer
-import tabs.TabTextStyle
-import tabs.setupTabs
+import com.selvarel.chanxuan.view.tab.TabTextStyle
+import com.selvarel.chanxuan.view.tab.setupTabs
 
 class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
@@ -61,9 +61,9 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
     }
 
     private val materialViewModel by viewModels<MaterialViewModel>()
-    private val accountViewModel by viewModels<AccountViewModel>()
+    internal val accountViewModel by viewModels<AccountViewModel>()
 
-    private var concatAdapter: a_2? = null
+    private var concatAdapter: QuickAdapterHelper? = null
 
     private var sourceType: String = "1" // source_type 1原创视频， 2商家制作
     private var goodsValue: String = ""  // goods_value 商家类目，取选中筛选项的 value
@@ -72,14 +72,14 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
     private var sortType: String = "desc" // sort_type   asc - 升序 desc - 降序
 
     //筛选条件
-    private val goodsFilters: MutableList<FilterValues> = mutableListOf()//商品分类
-    private val materialFilters: MutableList<FilterValues> = mutableListOf()//素材类型
+    internal val goodsFilters: MutableList<FilterValues> = mutableListOf()//商品分类
+    internal val materialFilters: MutableList<FilterValues> = mutableListOf()//素材类型
     private val sortFilters: MutableList<FilterValues> = mutableListOf()//排序
     private val filterGroups: MutableList<FilterValues> = mutableListOf()
 
     private val selectTagAdapter by lazy { createSelectTagAdapter() }
 
-    private val filterDialog by lazy { createFilterDialog() }
+    internal val filterDialog by lazy { createFilterDialog() }
 
     private val contactDialog by lazy { createContactDialog() }
 
@@ -87,16 +87,16 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
     val materialAdapter by lazy {  createMaterialAdapter() }
     val footerAdapter by lazy {  createFooterAdapter() }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
-    ) -> FragmentMaterialBinding = FragmentMaterialBinding::inflate
+    ) -> FragmentMaterialBinding = MaterialBindingInflater
 
-    override fun initData2() {
+    override fun initData() {
         binding?.let {
-            it.refreshLayout.k { refreshLayout -> onSmartRefresh(refreshLayout) }
-            it.refreshLayout.n0 { refreshLayout -> onSmartLoadMore(refreshLayout) }
+            it.refreshMaterial.setOnRefreshListener { refreshLayout -> onSmartRefresh(refreshLayout) }
+            it.refreshMaterial.setOnLoadMoreListener { refreshLayout -> onSmartLoadMore(refreshLayout) }
 
             //点击事件
             it.tvMaterialVideoTag.singleClick(500L) { view -> onVideoTagClick(view) }
@@ -104,12 +104,12 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
             it.tvMaterialFilter.singleClick(500L) { view -> onFilterClick(view) }
 
-            it.searchInputText.setOnClickListener { view -> onSearchClick(view) }
-            it.searchText.setOnClickListener { view -> onSearchBarClick(view) }
+            it.tvMaterialSearchInput.setOnClickListener { view -> onSearchClick(view) }
+            it.tvMaterialSearch.setOnClickListener { view -> onSearchBarClick(view) }
 
-            it.clMaterialTool1.singleClick(500L) { view -> onTool1Click(view) }
-            it.clMaterialTool2.singleClick(500L) { view -> onTool2Click(view) }
-            it.clMaterialTool3.singleClick(500L) { view -> onTool3Click(view) }
+            it.clMaterialTool1.setOnClickListener(WatermarkToolClickListener(it.clMaterialTool1, 500L, this))
+            it.clMaterialTool2.setOnClickListener(CopywritingToolClickListener(it.clMaterialTool2, 500L, this))
+            it.clMaterialTool3.setOnClickListener(WordReviewToolClickListener(it.clMaterialTool3, 500L, this))
 
         }
     }
@@ -140,15 +140,6 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         filterDialog.show()
     }
 
-    private fun onTool1Click(view: View){
-    }
-
-    private fun onTool2Click(view: View){
-    }
-
-    private fun onTool3Click(view: View){
-    }
-
     private fun onSearchClick(view: View){
         val bundle = Bundle()
         bundle.putInt("type",1)
@@ -161,11 +152,11 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         ActivityLauncher.launch(requireContext(), SearchActivity::class.java, true, bundle, false)
     }
 
-    private fun onSmartRefresh(refreshLayout: RefreshContainer) {
+    private fun onSmartRefresh(refreshLayout: RefreshLayout) {
         refreshData()
     }
 
-    private fun onSmartLoadMore(refreshLayout: RefreshContainer) {
+    private fun onSmartLoadMore(refreshLayout: RefreshLayout) {
         loadMore()
     }
 
@@ -174,31 +165,31 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
         // Starts the first load through the refresh layout. initFilterData runs right after, so
         // the first request uses the default field values: sourceType "1" and materialValue "2".
-        binding?.refreshLayout?.g0()
+        binding?.refreshMaterial?.autoRefresh()
 
         initFilterData()
 
     }
 
-    override fun initView2() {
-        EventReport.reportEvent("MaterialOriginal_View", mapOf("action" to "View"))
+    override fun initView() {
+        EventReport.reportEvent("MaterialOriginal_View", mutableMapOf("action" to "View"))
 
         binding?.let { _binding ->
-            _binding.materialList.layoutManager = LinearLayoutManager(requireContext())
-            materialAdapter.i0(true)
+            _binding.rvMaterialList.layoutManager = LinearLayoutManager(requireContext())
+            materialAdapter.isStateViewEnable = true
 
             //占位View
-            materialAdapter.j0(requireContext(),R.layout.layout_empty)
+            materialAdapter.setStateViewLayout(requireContext(),R.layout.layout_empty)
 
             // The concat adapter starts with only the material list. The footer is added only once
             // the last page has loaded.
-            concatAdapter = a_2.c(materialAdapter).b()
+            concatAdapter = QuickAdapterHelper.Builder(materialAdapter).build()
 
-            _binding.materialList.adapter = concatAdapter?.g()
+            _binding.rvMaterialList.adapter = concatAdapter?.adapter
 
 
-            _binding.materialTagList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            _binding.materialTagList.adapter = selectTagAdapter
+            _binding.rvMaterialTag.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            _binding.rvMaterialTag.adapter = selectTagAdapter
 
         }
 
@@ -207,7 +198,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.with<Boolean>("login_state").observe(this){
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this){
             onLoginStateChanged(it)
         }
     }
@@ -215,7 +206,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
     private fun initTabLayout(){
         binding?.let {
-            setupTabs(it.tabMaterial, listOf(getString(R.string.original), getString(R.string.business_made)),
+            it.tabMaterial.setupTabs(listOf(getString(R.string.original), getString(R.string.business_made)),
                 TabTextStyle(
                     sTextSize = 16f.spToPx,
                     nTextSize = 14f.spToPx,
@@ -227,7 +218,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let { _tab ->
                         sourceType = if (_tab.position == 0) "1" else "2"
-                        binding?.refreshLayout?.g0()
+                        binding?.refreshMaterial?.autoRefresh()
                     }
                 }
 
@@ -269,8 +260,8 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
      * Opening a card requires login. Without it, the one-key login screen opens instead.
      */
     private fun onCardClick(it: MaterialResponse){
-        EventReport.reportNewDB(this, accountViewModel, DBAttributes(event_name_type = "MaterialOriginal", action_type = "Click", action_object = "CommodityCard"))
-        if (UserSession.isLoggedIn()){
+        EventReport.newReportDB(this, accountViewModel, DBAttributes(category = "MaterialOriginal", action = "Click", opt_label = "CommodityCard"))
+        if (UserSession.isLoggedIn){
             requestDetail(it.tg_id,it.material_type,it.app_subscribe_status,false)
         }else{
             ActivityLauncher.openOneKeyLogin()
@@ -278,7 +269,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
     }
 
     private fun onSubscribeClick(it: MaterialResponse){
-        if (UserSession.isLoggedIn()){
+        if (UserSession.isLoggedIn){
             requestDetail(it.tg_id,it.material_type,it.app_subscribe_status,true)
         }else{
             ActivityLauncher.openOneKeyLogin()
@@ -290,7 +281,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
      * a fixed position of 12 and resource 1045.
      */
     private fun onProductClick(it: MaterialResponse){
-        if (!UserSession.isLoggedIn()){
+        if (!UserSession.isLoggedIn){
             ActivityLauncher.openOneKeyLogin()
             return
         }
@@ -341,16 +332,16 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         }
 
 
-        EventReport.reportNewDB(this, accountViewModel, DBAttributes(
-            event_name_type = "MaterialLibrary",
-            action_type = "Click",
-            action_object = "GoodsDetail",
+        EventReport.newReportDB(this, accountViewModel, DBAttributes(
+            category = "MaterialLibrary",
+            action = "Click",
+            opt_label = "GoodsDetail",
         ))
     }
 
     private fun createContactDialog(): MaterialContactDialog{
         return MaterialContactDialog(requireActivity(),R.drawable.img_qr_code4).apply {
-            setOnDone {
+            onDone = {
                 //保存二维码
                 saveQrCode()
             }
@@ -363,16 +354,16 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
     private fun saveQrCode(){
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_material_contact_qrcode)
         SaveUtils.saveBitmap(
-            fragmentActivity = requireActivity(),
+            activity = requireActivity(),
             bitmap = bitmap!! ,
-            imageFileName = "qrcode_${DateUtils.getNowSeconds()}"
+            fileName = "qrcode_${DateUtils.getNowSeconds()}"
         )
     }
 
-    private fun refreshData(){
+    internal fun refreshData(){
         // The empty placeholder is hidden and the list is cleared before the request, so old rows
         // and the empty view do not show while the new page loads.
-        materialAdapter.y()?.visibility = View.GONE
+        materialAdapter.stateView?.visibility = View.GONE
         materialAdapter.submitList(null)
         launchAndCollect(
             { materialViewModel.refreshPage(
@@ -388,7 +379,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
     private fun onRefresh(it: ResultBuilder<BasePageResponse<MaterialResponse>>){
         it.onSuccess = { pageData ->
-            materialAdapter.u0()
+            materialAdapter.cancelAllTimers()
             materialAdapter.submitList(pageData.list)
             pageData.page_info?.let { pageInfo ->
                 if (pageInfo.total_page == materialViewModel.currentPage){
@@ -396,9 +387,9 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
                     // repeated refreshes or load-mores that land on the last page never stack
                     // duplicate footers. Completion is judged only when total_page equals the view
                     // model's currentPage.
-                    concatAdapter?.e()
-                    concatAdapter?.b(footerAdapter)
-                    binding?.refreshLayout?.e0()
+                    concatAdapter?.clearAfterAdapters()
+                    concatAdapter?.addAfterAdapter(footerAdapter)
+                    binding?.refreshMaterial?.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -406,12 +397,12 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         // With no data, the footer is removed and the empty placeholder from layout_empty is shown
         // instead.
         it.onEmpty = {
-            materialAdapter.y()?.visibility = View.VISIBLE
-            concatAdapter?.e()
+            materialAdapter.stateView?.visibility = View.VISIBLE
+            concatAdapter?.clearAfterAdapters()
             materialAdapter.submitList(null)
         }
         it.onComplete = {
-            binding?.refreshLayout?.s()
+            binding?.refreshMaterial?.finishRefresh()
         }
     }
 
@@ -433,19 +424,19 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
             pageData.page_info?.let { pageInfo ->
                 if (pageInfo.total_page == materialViewModel.currentPage){
-                    concatAdapter?.e()
-                    concatAdapter?.b(footerAdapter)
-                    binding?.refreshLayout?.e0()
+                    concatAdapter?.clearAfterAdapters()
+                    concatAdapter?.addAfterAdapter(footerAdapter)
+                    binding?.refreshMaterial?.finishLoadMoreWithNoMoreData()
                 }
             }
         }
         // An empty next page means there is nothing more to load, so further load-more is stopped
         // on the refresh layout.
         it.onEmpty = {
-            binding?.refreshLayout?.e0()
+            binding?.refreshMaterial?.finishLoadMoreWithNoMoreData()
         }
         it.onComplete = {
-            binding?.refreshLayout?.S()
+            binding?.refreshMaterial?.finishLoadMore()
         }
     }
 
@@ -455,7 +446,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "goods_item",
                 name = "食品饮料",
-                data = null,
+                sub_categories = null,
                 value = "食品饮料",
                 checked = false
             )
@@ -464,7 +455,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "goods_item",
                 name = "日用百货",
-                data = null,
+                sub_categories = null,
                 value = "日用百货",
                 checked = false
             ).apply { index = 1 }
@@ -473,7 +464,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "goods_item",
                 name = "美妆护肤",
-                data = null,
+                sub_categories = null,
                 value = "美妆护肤",
                 checked = false
             ).apply { index = 2 }
@@ -482,7 +473,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "goods_item",
                 name = "母婴用品",
-                data = null,
+                sub_categories = null,
                 value = "母婴用品",
                 checked = false
             ).apply { index = 3 }
@@ -491,7 +482,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "goods_item",
                 name = "其他",
-                data = null,
+                sub_categories = null,
                 value = "其他",
                 checked = false
             ).apply { index = 4 }
@@ -503,7 +494,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "material_item",
                 name = "视频",
-                data = null,
+                sub_categories = null,
                 value = "2",
                 checked = true,
             )
@@ -512,7 +503,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "material_item",
                 name = "图片",
-                data = null,
+                sub_categories = null,
                 value = "3",
                 checked = false
             )
@@ -522,7 +513,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "sort_item",
                 name = "上架时间降序",
-                data = null,
+                sub_categories = null,
                 value = "download_start_time",
                 checked = false
             )
@@ -533,7 +524,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "sort_item",
                 name = "上架时间升序",
-                data = null,
+                sub_categories = null,
                 value = "download_start_time",
                 checked = false
             ).apply { sortType = "asc" }
@@ -542,7 +533,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "sort_item",
                 name = "下载人数降序",
-                data = null,
+                sub_categories = null,
                 value = "lingqu_author_count",
                 checked = false
             )
@@ -551,7 +542,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "sort_item",
                 name = "下载人数升序",
-                data = null,
+                sub_categories = null,
                 value = "lingqu_author_count",
                 checked = false
             ).apply { sortType = "asc" }
@@ -560,7 +551,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "sort_item",
                 name = "佣金率降序",
-                data = null,
+                sub_categories = null,
                 value = "cos_ratio",
                 checked = false
             )
@@ -569,21 +560,21 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             FilterValues(
                 key = "sort_item",
                 name = "佣金率升序",
-                data = null,
+                sub_categories = null,
                 value = "cos_ratio",
                 checked = false
             ).apply { sortType = "asc" }
         )
 
 
-        filterGroups.add(FilterValues(key = "goods", name = "商家类目", data = goodsFilters, value = "", checked = false))
+        filterGroups.add(FilterValues(key = "goods", name = "商家类目", sub_categories = goodsFilters, value = "", checked = false))
 
-        filterGroups.add(FilterValues(key = "material", name = "素材类型", data = materialFilters, value = "", checked = false))
+        filterGroups.add(FilterValues(key = "material", name = "素材类型", sub_categories = materialFilters, value = "", checked = false))
 
-        filterGroups.add(FilterValues(key = "sort", name = "排序", data = sortFilters, value = "", checked = false))
+        filterGroups.add(FilterValues(key = "sort", name = "排序", sub_categories = sortFilters, value = "", checked = false))
 
 
-        filterDialog.setFilterData(filterGroups)
+        filterDialog.renderFilters(filterGroups)
 
     }
 
@@ -626,7 +617,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             // sortType goes back to "desc", and goods and material flags are unchecked before the
             // chosen items are applied again. Sort flags are not reset here, and an item missing
             // from filterData leaves its value empty.
-            setOnConfirmListener { _, filterData ->
+            onConfirmListener = { _, filterData ->
                 goodsValue = ""
                 materialValue = ""
                 sortValue = ""
@@ -663,9 +654,9 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         return FooterMaterialAdapter().apply {
             // Contacting through the footer is tracked first. The QR dialog opens only for
             // logged-in users.
-            n0 { _, _, _ ->
-                EventReport.reportNewDB(this@MaterialFragment, accountViewModel, DBAttributes(event_name_type = "MaterialOriginal", action_type = "Click", action_object = "ContactXiaoCicada"))
-                if (UserSession.isLoggedIn()){
+            setOnItemClickListener { _, _, _ ->
+                EventReport.newReportDB(this@MaterialFragment, accountViewModel, DBAttributes(category = "MaterialOriginal", action = "Click", opt_label = "ContactXiaoCicada"))
+                if (UserSession.isLoggedIn){
                     contactDialog.show()
                 }else{
                     ActivityLauncher.openOneKeyLogin()
@@ -742,12 +733,12 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
 
     override fun onResume() {
         super.onResume()
-        EventReport.reportPageEvent(
+        EventReport.reportDB(
             this,
             accountViewModel,
             EventList(
-                action_type = "page_enter",
-                action_object = "MaterialOriginal",
+                event_type = "page_enter",
+                event_name = "MaterialOriginal",
             )
         )
 
@@ -757,12 +748,12 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         super.onPause()
 
 
-        EventReport.reportPageEvent(
+        EventReport.reportDB(
             this,
             accountViewModel,
             EventList(
-                action_type = "page_leave",
-                action_object = "MaterialOriginal",
+                event_type = "page_leave",
+                event_name = "MaterialOriginal",
             )
         )
     }

@@ -41,7 +41,7 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
     private val viewModel by viewModels<MaterialViewModel>()
     private val adapter by lazy {
         MaterialImageAdapter().apply {
-            setOnItemSelectListener { position ->
+            onItemClick = { position ->
                 val item = getItem(position)
                 item?.let {
                     if (item.isSelected) {
@@ -52,12 +52,12 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
                         notifyItemChanged(position)
                         // The item is posted after its isSelected flag changes, so listeners can
                         // read the new state from the item itself.
-                        FlowEventBus.with("select_material_image").post(lifecycleScope, item)
-                        FlowEventBus.with("select_material_image_total")
+                        FlowEventBus.obtainEventBus<MaterialVideoResponse>("select_material_image").post(lifecycleScope, item)
+                        FlowEventBus.obtainEventBus<Int>("select_material_image_total")
                             .post(lifecycleScope, selectedCount)
                     } else {
                         // The detail page allows at most 10 selected items in total
-                        val selectedVideos = (requireActivity() as MaterialDetailActivity).getSelectedVideos()
+                        val selectedVideos = (requireActivity() as MaterialDetailActivity).selectedVideos
                         // The cap counts every item already selected on the detail page, not just
                         // this fragment's selectedCount, so selections made in other tabs use up
                         // the same limit of 10.
@@ -65,8 +65,8 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
                             selectedCount++
                             item.isSelected = true
                             notifyItemChanged(position)
-                            FlowEventBus.with("select_material_image").post(lifecycleScope, item)
-                            FlowEventBus.with("select_material_image_total")
+                            FlowEventBus.obtainEventBus<MaterialVideoResponse>("select_material_image").post(lifecycleScope, item)
+                            FlowEventBus.obtainEventBus<Int>("select_material_image_total")
                                 .post(lifecycleScope, selectedCount)
                         } else {
                             showToast("单次下载最多支持10个图文")
@@ -82,11 +82,10 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
     private var materialType = ""
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentMaterialVideoBinding {
-        return FragmentMaterialVideoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMaterialVideoBinding =
+        FragmentMaterialVideoBinding::inflate
 
-    override fun initData2() {
+    override fun initData() {
         // The ids are stored as strings because getMaterialList takes strings; a missing key reads
         // as 0, giving "0".
         materialId = arguments!!.getInt("id").toString()
@@ -99,7 +98,7 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.with("material_video_refresh").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("material_video_refresh").register(this) {
             // Reset before reloading because submitList replaces the items, and the old count
             // would no longer match any selected flags in the fresh list.
             selectedCount = 0
@@ -107,21 +106,21 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
         }
     }
 
-    override fun initView2() {
-        binding?.materialVideoList?.apply {
+    override fun initView() {
+        binding?.rvMaterialVideo?.apply {
             // Three columns per row.
             layoutManager = QuickGridLayoutManager(requireContext(), 3)
             adapter = this@MaterialImageFragment.adapter
             // Must run after the adapter is attached so the empty layout set next can show when
             // the list is empty.
-            this@MaterialImageFragment.adapter.i0(true)
+            this@MaterialImageFragment.adapter.isStateViewEnable = true
             this@MaterialImageFragment.adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
         }
     }
 
     private fun refresh() {
-        launchAndCollect({ viewModel.getMaterialList(materialId, dataId, materialType) }) {
-            onSuccess {
+        launchAndCollect({ viewModel.getMaterialVideoList(materialId, dataId, materialType) }) {
+            onSuccess = {
                 adapter.submitList(it.list)
             }
         }
@@ -143,13 +142,13 @@ class MaterialImageFragment : BaseFragment<FragmentMaterialVideoBinding>() {
         )
         val body = data.toRequestBody()
         launchAndCollect({ viewModel.setVideoAction(body) }) {
-            onSuccess {
+            onSuccess = {
                 ScoreDialogHelper.showScoreDialog(
                     requireContext(),
                     it.get("score_tip").asJsonObject
                 )
             }
-            onFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 showToast(msg)
             }
         }

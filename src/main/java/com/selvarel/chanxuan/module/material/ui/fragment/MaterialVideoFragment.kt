@@ -34,7 +34,7 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
     private val viewModel: MaterialViewModel by viewModels()
     val adapter: MaterialVideoAdapter by lazy {
         MaterialVideoAdapter().apply {
-            setOnSelectClick { i ->
+            onSelectClick = { i ->
                 val item = getItem(i)
                 // A null item (index out of range) is ignored, so no event is posted.
                 if(item != null) { //需要判断是取消选择还是新增选择
@@ -44,8 +44,8 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
                         notifyItemChanged(i)
                         // The same item is posted on both select and deselect; listeners tell the
                         // two apart by item.isSelected.
-                        FlowEventBus.with("select_material_video").post(lifecycleScope, item)
-                        FlowEventBus.with("select_material_video_total").post(lifecycleScope, selectedCount)
+                        FlowEventBus.obtainEventBus<MaterialVideoResponse>("select_material_video").post(lifecycleScope, item)
+                        FlowEventBus.obtainEventBus<Int>("select_material_video_total").post(lifecycleScope, selectedCount)
                     }else{
                         // The cap is checked against the host activity's selectedVideos rather
                         // than selectedCount, so it holds across every fragment feeding the same
@@ -55,15 +55,15 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
                             selectedCount++
                             item.isSelected = true
                             notifyItemChanged(i)
-                            FlowEventBus.with("select_material_video").post(lifecycleScope, item)
-                            FlowEventBus.with("select_material_video_total").post(lifecycleScope, selectedCount)
+                            FlowEventBus.obtainEventBus<MaterialVideoResponse>("select_material_video").post(lifecycleScope, item)
+                            FlowEventBus.obtainEventBus<Int>("select_material_video_total").post(lifecycleScope, selectedCount)
                         }else{
                             showToast("单次下载最多支持10个视频")
                         }
                     }
                 }
             }
-            setOnVideoClick { it, i ->
+            onVideoClick = { it, i ->
                 setVideoAction(it)
                 // Marks the item viewed locally before the request in setVideoAction returns, so
                 // the list updates even if reporting fails.
@@ -99,9 +99,8 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
         }
     }
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMaterialVideoBinding {
-        return FragmentMaterialVideoBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMaterialVideoBinding =
+        FragmentMaterialVideoBinding::inflate
 
     override fun initListener() {
         // Arguments are expected from newInstance; creating the fragment any other way makes this
@@ -124,7 +123,7 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
     private var typeValue = ""
 
     override fun observeData() {
-        FlowEventBus.with("material_video_refresh").observe(this){
+        FlowEventBus.obtainEventBus<Boolean>("material_video_refresh").register(this){
             // A refreshed list carries new items, so the old selection count no longer applies.
             selectedCount = 0
             refresh()
@@ -137,20 +136,20 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
                 viewModel.getMaterialVideoList(targetId, dataValue, typeValue)
             },
             {
-                onSuccess {
+                onSuccess = {
                     adapter.submitList(it.list)
                 }
             }
         )
     }
 
-    override fun initData2() {
+    override fun initData() {
 
     }
 
     override fun initView() {
         binding?.run {
-            materialVideoList.apply {
+            rvMaterialVideo.apply {
                 // Animations are off so notifyItemChanged after a tap redraws in place without a
                 // flicker.
                 itemAnimator = null
@@ -175,7 +174,7 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
     private fun updateAdapter() {
         binding?.run {
             // Posting defers attaching the adapter until the list has been laid out.
-            materialVideoList.post { materialVideoList.adapter = adapter }
+            rvMaterialVideo.post { rvMaterialVideo.adapter = adapter }
             adapter.isStateViewEnable = true
             adapter.setStateViewLayout(requireContext(),R.layout.layout_empty)
         }
@@ -201,12 +200,12 @@ class MaterialVideoFragment : BaseFragment<FragmentMaterialVideoBinding>() {
                 viewModel.setVideoAction(result.toRequestBody())
             },
             {
-                onSuccess {
+                onSuccess = {
                     // Assumes the success payload holds a "score_tip" object; asJsonObject throws
                     // if it is absent or of another type.
                     ScoreDialogHelper.showScoreDialog(requireContext(), it.get("score_tip").asJsonObject)
                 }
-                onFailed { code, msg, data ->
+                onFailed = { code, msg, data ->
                     showToast(msg)
                 }
             }

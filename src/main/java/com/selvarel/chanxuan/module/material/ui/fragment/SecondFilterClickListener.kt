@@ -14,8 +14,8 @@ internal class SecondFilterClickListener(
     override fun onClick(view: View) {
         anchor.isClickable = false
         fragment.materialFilters[1].checked = !fragment.materialFilters[1].checked
-        fragment.applyFilterValues(fragment.materialFilters[1])
-        fragment.refresh()
+        fragment.applyFilter(fragment.materialFilters[1])
+        fragment.refreshData()
         anchor.postDelayed(SecondFilterReenableRunnable(anchor), delay)
     }
 }

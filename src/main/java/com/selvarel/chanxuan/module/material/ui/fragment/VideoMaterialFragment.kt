@@ -31,7 +31,7 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
     private val fragments = mutableListOf<Fragment>()
 
     companion object {
-        // The response travels as a Serializable under "data", which initView2 reads back under
+        // The response travels as a Serializable under "data", which initView reads back under
         // the same key.
         fun newInstance(data: MaterialDetailResponse): VideoMaterialFragment {
             val bundle = Bundle().apply {
@@ -44,19 +44,19 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
     }
 
     private var mediator: TabLayoutMediator? = null
-    override fun setBinding(): (
+    override val bindingInflater: (
         LayoutInflater,
-        ViewGroup,
+        ViewGroup?,
         Boolean,
     ) -> FragmentShootingMaterialBinding = FragmentShootingMaterialBinding::inflate
 
-    override fun initView2() {
+    override fun initView() {
         // This throws if the fragment was created without newInstance, because arguments would
         // then be null or lack "data".
         data = arguments!!.getSerializable("data") as MaterialDetailResponse
     }
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     /**
@@ -84,13 +84,13 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
     override fun observeData() {
         // Each count goes to the badge of whichever tab is selected when it arrives, not to a
         // particular tag.
-        FlowEventBus.obtainEventBus<Int>("select_material_video_total").observe(this@VideoMaterialFragment) {
+        FlowEventBus.obtainEventBus<Int>("select_material_video_total").register(this@VideoMaterialFragment) {
             setTabBadgeCount(
                 it
             )
         }
         FlowEventBus.obtainEventBus<Boolean>("material_video_refresh")
-            .observe(this@VideoMaterialFragment) { view ->
+            .register(this@VideoMaterialFragment) { view ->
                 clearTabBadges(
                     view
                 )
@@ -103,7 +103,7 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
     private fun setTabBadgeCount(count: Int) {
         val tab = binding?.tabShootingMaterial?.getTabAt(selectedPosition)
         tab?.customView?.let {
-            val redText = it.findViewById<TextView>(R.id.tv_tab_material_red)
+            val redText = it.findViewById<TextView>(R.id.tv_tab_material_red)!!
             if (count > 0) {
                 redText.text = count.toString()
                 redText.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
                 val tab = tabLayout.getTabAt(i)
                 tab?.let { t ->
                     t.customView?.let { view ->
-                        val redText = view.findViewById<TextView>(R.id.tv_tab_material_red)
+                        val redText = view.findViewById<TextView>(R.id.tv_tab_material_red)!!
                         redText.visibility = View.INVISIBLE
                     }
                 }
@@ -153,7 +153,7 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
                         // This keeps the badge target in step with the chosen tab. A tab without a
                         // custom view returns early and leaves the old position.
                         setSelectedPosition(t.position)
-                        val textView = view.findViewById<RoundTextView>(R.id.tv_tab_material_title)
+                        val textView = view.findViewById<RoundTextView>(R.id.tv_tab_material_title)!!
                         textView.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -174,7 +174,7 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.let { t ->
                         val view = t.customView ?: return
-                        val textView = view.findViewById<RoundTextView>(R.id.tv_tab_material_title)
+                        val textView = view.findViewById<RoundTextView>(R.id.tv_tab_material_title)!!
                         textView.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -213,7 +213,7 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
 
     private fun createTabView(position: Int, tabTitle: String): View {
         val tabV = LayoutInflater.from(requireContext()).inflate(R.layout.tab_material, null)
-        val title = tabV.findViewById<RoundTextView>(R.id.tv_tab_material_title)
+        val title = tabV.findViewById<RoundTextView>(R.id.tv_tab_material_title)!!
         title.text = tabTitle
         // Position 0 starts in the selected colours, matching the initial selectedPosition of 0
         // and the pager's first page.

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.material.ui.fragment
 import android.view.View
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.net.bean.DBAttributes
-import com.selvarel.chanxuan.utils.openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
 
 internal class WatermarkToolClickListener(
     private val anchor: View,
@@ -20,7 +20,7 @@ internal class WatermarkToolClickListener(
         )
         // Reported after the launch call, so the event fires even if the mini program fails to
         // open.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment,
             fragment.accountViewModel,
             DBAttributes(

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.material.ui.fragment
 import android.view.View
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.net.bean.DBAttributes
-import com.selvarel.chanxuan.utils.openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
 
 internal class WordReviewToolClickListener(
     private val anchor: View,
@@ -19,7 +19,7 @@ internal class WordReviewToolClickListener(
             "cxapp://wxmini?path=/package-tools/wordReview/index?id=MINI_PROGRAM_ID_PLACEHOLDER_2&isLogin=1",
         )
         // Same event shape as the other tool cards; only the last attribute tells the cards apart.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment,
             fragment.accountViewModel,
             DBAttributes(

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import b6.a_2
-import c6.b_2
 import com.selvarel.chanxuan.R
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.c
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
@@ -42,6 +42,9 @@ class VideoPlayer : StandardGSYVideoPlayer {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {}
 
+    // The controls of this player (mute, fullscreen, time and progress) are laid out in view_video.
+    override fun getLayoutId(): Int = R.layout.view_video
+
     /**
      * The findViewById calls below need the views that super.init sets up, so it must run first.
      */
@@ -49,11 +52,11 @@ class VideoPlayer : StandardGSYVideoPlayer {
         super.init(context)
 
         // 设置你自己播放器ui的按钮控件
-        ivMute = findViewById(R.id.iv_video_mute) as ImageView
-        ivFullScreen = findViewById(R.id.fullscreen) as ImageView
-        tvCurrent = findViewById(R.id.current) as TextView
-        sbProgress = findViewById(R.id.progress) as SeekBar
-        tvTotal = findViewById(R.id.total) as TextView
+        ivMute = findViewById<ImageView>(R.id.iv_video_mute)!!
+        ivFullScreen = findViewById<ImageView>(R.id.fullscreen)!!
+        tvCurrent = findViewById<TextView>(R.id.current)!!
+        sbProgress = findViewById<SeekBar>(R.id.progress)!!
+        tvTotal = findViewById<TextView>(R.id.total)!!
 
         //设置标题字体大小
         mTitleTextView.setTextSize(14f)
@@ -65,18 +68,18 @@ class VideoPlayer : StandardGSYVideoPlayer {
         mFullscreenButton.setOnClickListener { view ->
             onFullscreenClick(context, view)
         }
-        // These callbacks tie sound and progress views together: B unmutes and shows them, f mutes
-        // and hides them.
+        // These callbacks tie sound and progress views together: entering full screen unmutes and
+        // shows them, leaving it mutes and hides them.
         GSYVideoOptionBuilder()
-            .setVideoAllCallBack(object : b_2() {
-                override fun B(url: String?, vararg objects: Any) {
-                    super.B(url, *objects)
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                     setMuteView(false)
                     showProgressViews()
                 }
 
-                override fun f(url: String?, vararg objects: Any) {
-                    super.f(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                     setMuteView(true)
 
                     //隐藏进度条等控件
@@ -88,12 +91,12 @@ class VideoPlayer : StandardGSYVideoPlayer {
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         // setPlayManager above is called on the class rather than this instance, so the Exo2
         // choice also holds for players created afterwards.
-        a_2.b(ExoPlayerCacheManager::class.java) //exo缓存
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java) //exo缓存
     }
 
     private fun onMuteClick(view: View?) {
-        // The new icon comes from what c.D().r() reports, not from the icon currently shown.
-        if (c.D().r()) {
+        // The new icon comes from what isNeedMute() reports, not from the icon currently shown.
+        if (GSYVideoManager.instance().isNeedMute()) {
             setMuteView(false)
         } else {
             setMuteView(true)
@@ -122,13 +125,13 @@ class VideoPlayer : StandardGSYVideoPlayer {
      * @param mute 是否静音
      */
     fun setMuteView(mute: Boolean) {
-        // The same flag goes to c.D().v and picks the icon, so the two agree whenever they are
+        // The same flag goes to setNeedMute and picks the icon, so the two agree whenever they are
         // changed here.
         if (mute) {
-            c.D().v(true)
+            GSYVideoManager.instance().setNeedMute(true)
             ivMute!!.setImageResource(R.drawable.ic_video_mute)
         } else {
-            c.D().v(false)
+            GSYVideoManager.instance().setNeedMute(false)
             ivMute!!.setImageResource(R.drawable.ic_video_sound)
         }
     }

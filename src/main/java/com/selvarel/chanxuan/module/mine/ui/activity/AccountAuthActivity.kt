@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -30,7 +30,7 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
      */
     private val dialog by lazy {
         AccountAuthDialog().apply {
-            setOnSuccess {
+            onSuccess = {
                 refresh()
             }
         }
@@ -38,16 +38,16 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
 
     private val adapter by lazy {
         AccountAuthAdapter().apply {
-            setAccountSelectCallback { position, authorId, status ->
+            accountSelectCallback = { position, authorId, status ->
                 showDeleteConfirm(position, authorId, status)
             }
-            setAuthorizeCallback {
+            authorizeCallback = {
                 dialog.show(supportFragmentManager, javaClass.name)
             }
         }
     }
 
-    override fun initListeners() {
+    override fun initAction() {
         binding.tvAccountAuthAdd.setOnClickListener {
             // Clicks are turned off for 500 ms so a quick double tap cannot show the same lazily
             // built dialog instance twice.
@@ -57,30 +57,30 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         refresh()
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         // An empty result submits an empty list, which clears old rows and shows the empty layout
         // instead of leaving stale accounts on screen.
-        viewModel.getAuthListFlow().collectIn(this) {
-            it.setOnSuccess { list -> adapter.submitList(list) }
-            it.setOnEmpty { adapter.submitList(emptyList()) }
+        viewModel.authListFlow.collectIn(this) {
+            onSuccess = { list -> adapter.submitList(list) }
+            onEmpty = { adapter.submitList(emptyList()) }
         }
     }
 
-    override fun initRecyclerView() {
+    override fun initView() {
         binding.rvAccountAuthList.layoutManager = LinearLayoutManager(this)
         binding.rvAccountAuthList.adapter = adapter
         // The empty view is set up once here, so its text is set right after it is inflated.
-        adapter.setHeaderWithEmptyEnable(true)
-        adapter.setEmptyLayout(this, R.layout.layout_empty)
-        adapter.emptyLayoutView?.findViewById<TextView>(R.id.tv_empty)?.text = "暂无抖音号"
+        adapter.isStateViewEnable = true
+        adapter.setStateViewLayout(this, R.layout.layout_empty)
+        adapter.stateView?.findViewById<TextView>(R.id.tv_empty)?.text = "暂无抖音号"
     }
 
     private fun refresh() {
-        launch { viewModel.refreshAccounts() }
+        launch { viewModel.getAuthList() }
     }
 
     private fun showDeleteConfirm(position: Int, authorId: String, status: Int) {
@@ -102,9 +102,9 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
         // Status 1 goes to deleteAuth; every other status value goes to updateAccount with the
         // list position, and each path has its own result handler.
         if (status == 1) {
-            launchAndCollect({ viewModel.deleteAuth(authorId) }, { collectDeleteResult(it) })
+            launchAndCollect({ viewModel.deleteAuth(authorId) }, { collectDeleteResult(this) })
         } else {
-            launchAndCollect({ viewModel.updateAccount(position, authorId) }, { collectRevokeResult(it) })
+            launchAndCollect({ viewModel.updateAccount(position, authorId) }, { collectRevokeResult(this) })
         }
     }
 
@@ -113,7 +113,7 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
      */
     private fun collectDeleteResult(result: ResultBuilder<String>) {
         // Only success is handled, so a failed delete shows nothing and the list stays as it is.
-        result.setOnSuccess(::onDeleteSuccess)
+        result.onSuccess = ::onDeleteSuccess
     }
 
     /**
@@ -129,7 +129,7 @@ class AccountAuthActivity : BaseActivity<ActivityAccountAuthBinding>(ActivityAcc
      * 解绑结果
      */
     private fun collectRevokeResult(result: ResultBuilder<String>) {
-        result.setOnSuccess(::onRevokeSuccess)
+        result.onSuccess = ::onRevokeSuccess
     }
 
     /**

@@ -20,11 +20,11 @@ class AddPalletClickListener(
         val palletFilterDialog = PalletFilterDialog()
 
 // 货盘名称为“我的货盘”加上下一个序号
-        palletFilterDialog.palletName =
-            "我的货盘" + (activity.directPalletCount.plus(1))
+        palletFilterDialog.setPalletName(
+            "我的货盘" + (activity.directPalletCount.plus(1)))
 
         // Confirming the dialog applies the chosen filter to the activity.
-        palletFilterDialog.setOnConfirm(FilterChooseCallback(activity))
+        palletFilterDialog.onConfirm = FilterChooseCallback(activity)
 
 // 显示对话框
         palletFilterDialog.show(
@@ -32,7 +32,7 @@ class AddPalletClickListener(
             binding::class.java.name
         )
         // Reported on every click that opens the dialog, even if the user later cancels.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("RecommendationManagement", "Click", "Addpallet")

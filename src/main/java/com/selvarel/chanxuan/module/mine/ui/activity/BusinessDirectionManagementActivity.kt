@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityBusinessDirectionManagementBinding
@@ -25,7 +25,7 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.DyAuthResponse
 import com.selvarel.chanxuan.net.response.PreferenceCategory
 import com.selvarel.chanxuan.utils.dpToPx
-import com.selvarel.chanxuan.utils.onClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as onClick
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toIntOrNegative
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -38,8 +38,8 @@ class BusinessDirectionManagementActivity :
     ) {
 
     private val productViewModel by viewModels<SelectProductViewModel>()
-    private val selectedAuthors = mutableListOf<AuthAccountResponse>()
-    private val accountViewModel by viewModels<AccountViewModel>()
+    val selectedAuthors = mutableListOf<AuthAccountResponse>()
+    val accountViewModel by viewModels<AccountViewModel>()
 
     private val avatarAdapter by lazy { DirectionAvatarAdapter() }
 
@@ -47,30 +47,30 @@ class BusinessDirectionManagementActivity :
         PalletCategoryAdapter().apply {
             // Inside apply, this is the adapter itself, so the callback receives the adapter along
             // with the clicked entry's map.
-            setEditCallback { onEditCategory(this, it) }
+            editCallback = { onEditCategory(this, it) }
         }
     }
 
-    private val directionAuthDialog by lazy {
+    val directionAuthDialog by lazy {
         DirectionAccountAuthDialog().apply {
             // The confirmed accounts are reduced to their author_id values before they are sent to
             // updateAuthors.
-            setConfirmListener { onAuthorsChosen(it) }
+            confirmListener = { onAuthorsChosen(it) }
             // A successful authorization in this dialog reloads the author list.
-            setAuthSuccessListener { onDirectionAuthCancelled() }
+            authSuccessListener = { onDirectionAuthCancelled() }
         }
     }
 
-    private val accountAuthDialog by lazy {
+    val accountAuthDialog by lazy {
         AccountAuthDialog().apply {
             // The response is not read here. Any success just triggers a reload of the authors.
-            setOnSuccess { onDyAuthSelected(it) }
+            onSuccess = { onDyAuthSelected(it) }
         }
     }
 
-    private var directPalletCount = 0
+    var directPalletCount = 0
 
-    override fun initListeners() {
+    override fun initAction() {
         binding.tvAccountSettings.onClick { onDirectAccountSettingsClick(it) }
         binding.llPreferenceAdd.onClick { onAddPalletClick(it) }
         // This toggles the tip image on each tap of the title tip text.
@@ -82,12 +82,12 @@ class BusinessDirectionManagementActivity :
         loadCategoryPreference()
     }
 
-    override fun observeEvents() {
-        // Each dou_yin_auth event reloads the authors, whatever its Boolean value.
-        FlowEventBus.on<Boolean>("dou_yin_auth").observe(this) { onDouYinAuthChanged(it) }
+    override fun initObserver() {
+        // Each dou_yin_auth event reloads the authors, whatever its value.
+        FlowEventBus.obtainEventBus<String>("dou_yin_auth").register(this) { onDouYinAuthChanged(it) }
     }
 
-    override fun initRecyclerViews() {
+    override fun initView() {
         // Reversed horizontal layout with stackFromEnd puts position 0 at the right edge and packs
         // the avatars against the right side of the row.
         binding.rvAccountAvatar.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true).apply {
@@ -119,13 +119,13 @@ class BusinessDirectionManagementActivity :
     private fun onDirectAccountSettingsClick(view: View) {
         showUserAuthDialog()
         // The report is sent right after the dialog is shown, on every tap.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes(
-                page_name = "RecommendationManagement",
-                event = "Click",
-                action = "Setting"
+                category = "RecommendationManagement",
+                action = "Click",
+                opt_label = "Setting"
             )
         )
     }
@@ -133,47 +133,47 @@ class BusinessDirectionManagementActivity :
     private fun onAddPalletClick(view: View) {
         // Passing null filter data opens the dialog for a new entry. The edit path passes the
         // existing entry's map instead.
-        val dialog = PalletFilterDialog().setFilterData(null, true)
-        dialog.setOnConfirm { chooseData, _ ->
+        val dialog = PalletFilterDialog().apply { setPalletName("我的货盘" + (directPalletCount + 1)) }
+        dialog.onConfirm = { chooseData, _ ->
             savePreference(chooseData)
         }
-        dialog.setOnDelete {
+        dialog.onDelete = {
             onPalletFilterDismissed(dialog)
         }
         dialog.show(supportFragmentManager, this.javaClass.name)
 
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes(
-                page_name = "RecommendationManagement",
-                event = "Click",
-                action = "Addpallet"
+                category = "RecommendationManagement",
+                action = "Click",
+                opt_label = "Addpallet"
             )
         )
     }
 
-    private fun onEditCategory(adapter: PalletCategoryAdapter, data: Map<String, Any?>) {
+    private fun onEditCategory(adapter: PalletCategoryAdapter, data: Map<String, Any>) {
         // The chosen entry's map pre-fills the dialog. Confirming goes through the same save path
         // as adding a new entry.
         val dialog = PalletFilterDialog().setFilterData(data, true)
-        dialog.setOnConfirm { chooseData, _ ->
+        dialog.onConfirm = { chooseData, _ ->
             savePreference(chooseData)
         }
-        dialog.setOnDelete {
+        dialog.onDelete = {
             onPalletFilterDismissed(dialog)
         }
         // The fragment tag comes from the adapter's class name, not the activity's, so it differs
         // from the tag used when adding.
         dialog.show(supportFragmentManager, adapter.javaClass.name)
 
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes(
-                page_name = "RecommendationManagement",
-                event = "Click",
-                action = "Addpallet"
+                category = "RecommendationManagement",
+                action = "Click",
+                opt_label = "Addpallet"
             )
         )
     }
@@ -181,20 +181,20 @@ class BusinessDirectionManagementActivity :
     private fun onPalletFilterDismissed(dialog: PalletFilterDialog) {
         loadCategoryPreference()
         // 品类更新
-        FlowEventBus.on<Boolean>("category_update").post(dialog.lifecycleScope, true)
+        FlowEventBus.obtainEventBus<Boolean>("category_update").post(dialog.lifecycleScope, true)
     }
 
     private fun deleteCategory(category: PreferenceCategory) {
         launchAndCollect(
-            block = {
+            requestBlock = {
                 val json = mapOf("id" to category.id)
-                productViewModel.submitProductRequest(json.toRequestBody())
+                productViewModel.preferenceDelete(json.toRequestBody())
             },
-            result = {
-                onSuccess {
+            listenerBuilder = {
+                onSuccess = {
                     showToast("删除成功")
                 }
-                onFailed { _, msg, _ ->
+                onFailed = { _, msg, _ ->
                     showToast(msg)
                 }
             }
@@ -203,9 +203,9 @@ class BusinessDirectionManagementActivity :
 
     private fun loadCategoryPreference() {
         launchAndCollect(
-            block = { productViewModel.fetchProductMaps() },
-            result = {
-                onSuccess { list ->
+            requestBlock = { productViewModel.getProductCategoryList() },
+            listenerBuilder = {
+                onSuccess = { list ->
                     categoryAdapter.submitList(list)
 
                     // 计算直接品类的数量
@@ -236,7 +236,13 @@ class BusinessDirectionManagementActivity :
      * Show user auth dialog
      */
     private fun showUserAuthDialog() {
-        accountAuthDialog.show(this)
+        // With no authors selected, the account dialog opens instead of the direction dialog.
+        if (selectedAuthors.isEmpty()) {
+            accountAuthDialog.show(supportFragmentManager, javaClass.name)
+        } else {
+            directionAuthDialog.addSelectedAccounts(selectedAuthors)
+            directionAuthDialog.show(supportFragmentManager, javaClass.name)
+        }
     }
 
     /**
@@ -244,11 +250,11 @@ class BusinessDirectionManagementActivity :
      */
     private fun loadPreferenceAuthors() {
         launchAndCollect(
-            block = {
-                productViewModel.fetchPreferenceAuthors()
+            requestBlock = {
+                productViewModel.preferenceAuthor()
             },
-            result = {
-                onSuccess { list ->
+            listenerBuilder = {
+                onSuccess = { list ->
                     selectedAuthors.clear()
                     list.forEach {
                         // Only authors with status 1 are kept for the avatar row and the heading
@@ -286,7 +292,7 @@ class BusinessDirectionManagementActivity :
                     avatarAdapter.submitList(selectedAuthors)
                 }
                 // 无明细账户配置
-                onEmpty {
+                onEmpty = {
                     // This keeps the prompt text in line with the no-author branch above. The
                     // avatar list is left as it was.
                     binding.tvAccountName.text = "添加抖音账号，推荐更匹配的商品"
@@ -314,22 +320,22 @@ class BusinessDirectionManagementActivity :
         loadPreferenceAuthors()
     }
 
-    private fun onDouYinAuthChanged(it: Boolean) {
+    private fun onDouYinAuthChanged(it: String) {
         loadPreferenceAuthors()
     }
 
-    private fun onDyAuthSelected(dyAuthResponse: DyAuthResponse) {
+    private fun onDyAuthSelected(dyAuthResponse: DyAuthResponse?) {
         loadPreferenceAuthors()
     }
 
     private fun updateAuthors(authorIds: List<String>) {
         launchAndCollect(
-            block = {
+            requestBlock = {
                 val map = mapOf("author_ids" to authorIds)
-                productViewModel.submitRequestText(map.toRequestBody())
+                productViewModel.authorUpdate(map.toRequestBody())
             },
-            result = {
-                onSuccess {
+            listenerBuilder = {
+                onSuccess = {
                     // On failure the server's message is shown and nothing is reloaded.
                     showToast("操作成功")
                     // After a successful update, the authors are re-fetched from the server
@@ -337,31 +343,31 @@ class BusinessDirectionManagementActivity :
                     // other listeners.
                     loadPreferenceAuthors()
                     // 品类更新
-                    FlowEventBus.on<Boolean>("category_update").post(lifecycleScope, true)
+                    FlowEventBus.obtainEventBus<Boolean>("category_update").post(lifecycleScope, true)
                 }
-                onFailed { _, msg, _ ->
+                onFailed = { _, msg, _ ->
                     showToast(msg)
                 }
             }
         )
     }
 
-    private fun savePreference(params: Map<String, Any?>) {
+    fun savePreference(params: Map<String, Any>) {
         launchAndCollect(
-            block = {
-                productViewModel.submitFilterParams(params)
+            requestBlock = {
+                productViewModel.preferenceSave(params.toMutableMap())
             },
-            result = {
-                onSuccess {
+            listenerBuilder = {
+                onSuccess = {
                     showToast("保存成功")
                     // After saving, the category list is reloaded, which also recomputes the count
                     // and the visibility of the add row.
                     loadCategoryPreference()
 
                     // 品类更新
-                    FlowEventBus.on<Boolean>("category_update").post(lifecycleScope, true)
+                    FlowEventBus.obtainEventBus<Boolean>("category_update").post(lifecycleScope, true)
                 }
-                onFailed { _, msg, _ ->
+                onFailed = { _, msg, _ ->
                     showToast(msg)
                 }
             }

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.mine.ui.activity
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -21,14 +21,14 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
     private val configViewModel by viewModels<ConfigViewModel>()
     private val adapter by lazy {
         DKAuthAdapter().apply {
-            setSelectListener { index, id ->
+            selectListener = { index, id ->
                 setDouKeAuthDefault(index, id)
             }
-            setEditListener { id, name, identifying ->
+            editListener = { id, name, identifying ->
                 editAuthDialog.fillForm(name,id,identifying)
                 editAuthDialog.show()
             }
-            setUpdateListener {
+            updateListener = {
                 UpdateAuthDialog(this@DKAuthActivity).show()
             }
         }
@@ -38,7 +38,7 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
     // than building a new dialog per edit.
     private val editAuthDialog by lazy {
         EditAuthDialog(this).apply {
-            setOnConfirm { name, id ->
+            onConfirm = { name, id ->
                 editDouKeAuth(
                     mapOf("identifying" to id, "douke_name" to name).toRequestBody()
                 )
@@ -50,7 +50,7 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
         // The selection is only mirrored locally when the request completes with an empty result;
         // other outcomes leave every row's if_default unchanged.
         launchAndCollect({ configViewModel.getConfigByKey(id) }) {
-            onEmpty {
+            onEmpty = {
                 (0 until adapter.itemCount).forEach {
                     if (it == index) {
                         adapter.getItem(it)?.if_default = 1
@@ -66,7 +66,7 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding.tvAuthAdd.setOnSingleClickListener {
             UpdateAuthDialog(this@DKAuthActivity,true).show()
         }
@@ -77,8 +77,8 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
     }
 
     override fun initObserver() {
-        configViewModel.douKeAuthFlow.collectIn(this@DKAuthActivity) {
-            onSuccess {
+        configViewModel.doukeAuthFlow.collectIn(this@DKAuthActivity) {
+            onSuccess = {
                 adapter.submitList(it.list)
             }
         }
@@ -95,7 +95,7 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
 
     private fun editDouKeAuth(requestBody: RequestBody) {
         launchAndCollect({ configViewModel.postConfigText(requestBody) }) {
-            onEmpty {
+            onEmpty = {
                 showToast("设置成功")
                 // After a successful edit the whole list is fetched again; the new rows arrive
                 // through douKeAuthFlow in initObserver.
@@ -106,7 +106,7 @@ class DKAuthActivity : BaseActivity<ActivityDkAuthBinding>({ ActivityDkAuthBindi
 
     private fun getDouKeAuthList(){
         launch {
-            configViewModel.fetchDouKeAuthList()
+            configViewModel.getDouKeAuthList()
         }
     }
 }

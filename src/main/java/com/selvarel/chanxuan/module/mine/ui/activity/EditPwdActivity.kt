@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityEditPwdBinding
@@ -34,59 +34,59 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
         binding.ivEditPwdBack.setOnClickListener(::onBackClick)
         binding.tvEditPwd.setOnClickListener(::onSubmitClick)
 
-        binding.etEditPwdInput1.setInputAfterListener(::onOldPwdInput)
-        binding.etEditPwdInput2.setInputAfterListener(::onNewPwdInput)
-        binding.etEditPwdInput3.setInputAfterListener(::onConfirmPwdInput)
+        binding.etEditPwdInput1.inputAfterListener = ::onOldPwdInput
+        binding.etEditPwdInput2.inputAfterListener = ::onNewPwdInput
+        binding.etEditPwdInput3.inputAfterListener = ::onConfirmPwdInput
 
         binding.tvEditForgetPwd.setOnClickListener(::onCaptchaClick)
     }
 
-    override fun initOther() {
+    override fun initAction() {
 
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         // The cast throws if anything other than a Boolean is posted on this key.
-        FlowEventBus.obtainEventBus("login_state").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             onLoginStateChanged(it as Boolean)
         }
     }
 
     private fun submit() {
         // Fields are checked in order, and the first one that fails stops the submit.
-        if (!binding.etEditPwdInput1.checkInput(true)) {
+        if (!binding.etEditPwdInput1.checkPassword(true)) {
             return
         }
 
-        if (!binding.etEditPwdInput2.checkInput(true)) {
+        if (!binding.etEditPwdInput2.checkPassword(true)) {
             return
         }
 
-        if (!binding.etEditPwdInput3.checkInput(true)) {
+        if (!binding.etEditPwdInput3.checkPassword(true)) {
             return
         }
 
         // Compared only after all three fields pass their own checks, so a mismatch is reported on
         // otherwise valid input and no request is sent.
-        if (binding.etEditPwdInput2.text != binding.etEditPwdInput3.text) {
+        if (binding.etEditPwdInput2.getText() != binding.etEditPwdInput3.getText()) {
             showToast("两次输入的密码不一致，请重新输入")
             return
         }
 
-        launchAndCollect(this, {
+        launchAndCollect({
             // Old and new passwords both go through Md5Utils.getMd5, so only the digests are put
             // in the request body, never the typed text.
-            val oldPwd = Md5Utils.getMd5(binding.etEditPwdInput1.text)
-            val newPwd = Md5Utils.getMd5(binding.etEditPwdInput2.text)
-            viewModelLazy.postBodyString(toRequestBody(mapOf("old_password" to oldPwd, "new_password" to newPwd)))
+            val oldPwd = Md5Utils.getMd5(binding.etEditPwdInput1.getText())
+            val newPwd = Md5Utils.getMd5(binding.etEditPwdInput2.getText())
+            viewModelLazy.resetPassword(mapOf("old_password" to oldPwd, "new_password" to newPwd).toRequestBody())
         }) {
             collectResult(this)
         }
     }
 
     private fun collectResult(resultBuilder: ResultBuilder<String>) {
-        resultBuilder.setOnSuccess(::onPasswordChanged)
-        resultBuilder.setOnFailed(::onPasswordError)
+        resultBuilder.onSuccess = ::onPasswordChanged
+        resultBuilder.onFailed = ::onPasswordError
     }
 
     /**
@@ -98,7 +98,7 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
         UserSession.logout()
         // This screen also observes login_state, so this post makes it call finish again through
         // onLoginStateChanged.
-        FlowEventBus.obtainEventBus("login_state").post(lifecycleScope, false)
+        FlowEventBus.obtainEventBus<Boolean>("login_state").post(lifecycleScope, false)
         finish()
         // 这里继续处理跳转到登录页面
         ActivityLauncher.launch(this, LoginActivity::class.java)
@@ -127,11 +127,11 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
         } else {
             if (AppConfig.isAutoRefresh()) {
                 val dialog = SlidingCaptchaDialog()
-                dialog.setTicketCallback(captchaCallback)
+                dialog.ticketCallback = captchaCallback
                 dialog.show(supportFragmentManager, "captcha")
             } else {
                 val dialog = H5CaptchaDialog()
-                dialog.setTicketCallback(captchaCallback)
+                dialog.ticketCallback = captchaCallback
                 dialog.show(supportFragmentManager, "captcha")
             }
         }
@@ -144,18 +144,18 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
     private fun openVerificationCode(ticket: String = "") {
         val bundle = Bundle()
         bundle.putInt("type", 0)
-        bundle.putString("phone", UserSession.getMobile2())
+        bundle.putString("phone", UserSession.mobile2)
         bundle.putString("ticket", ticket)
         ActivityLauncher.launch(
             this,
             VerificationCodeActivity::class.java,
-            isClearStack = false,
+            checkLogin = false,
             bundle = bundle
         )
     }
 
-    private val captchaCallback: (String) -> Unit = {
-        onCaptchaPassed(it)
+    private val captchaCallback: (String?) -> Unit = {
+        onCaptchaPassed(it.orEmpty())
     }
 
 
@@ -195,6 +195,6 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
      */
     private fun updateSubmitButton() {
         binding.tvEditPwd.isEnabled =
-            binding.etEditPwdInput1.checkInput(false) && binding.etEditPwdInput2.checkInput(false) && binding.etEditPwdInput3.checkInput(false)
+            binding.etEditPwdInput1.checkPassword(false) && binding.etEditPwdInput2.checkPassword(false) && binding.etEditPwdInput3.checkPassword(false)
     }
 }

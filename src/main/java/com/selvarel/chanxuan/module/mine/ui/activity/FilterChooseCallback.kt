@@ -11,6 +11,6 @@ class FilterChooseCallback(private val activity: BusinessDirectionManagementActi
      * Only the chosen map is forwarded; the filter values list is ignored here.
      */
     private fun onChooseData(chooseData: Map<String, Any>, filterValues: List<FilterValues>) {
-        activity.applyPreferenceFilter(chooseData)
+        activity.savePreference(chooseData)
     }
 }

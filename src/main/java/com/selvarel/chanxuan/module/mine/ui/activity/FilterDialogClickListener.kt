@@ -18,7 +18,7 @@ class FilterDialogClickListener(
             activity.accountAuthDialog.show(activity.supportFragmentManager, binding::class.java.name)
         } else {
             // The selection is handed over before showing so the dialog opens with it.
-            activity.directionAuthDialog.selectedAuthors = activity.selectedAuthors
+            activity.directionAuthDialog.addSelectedAccounts(activity.selectedAuthors)
             activity.directionAuthDialog.show(activity.supportFragmentManager, binding::class.java.name)
         }
         target.postDelayed({ target.isClickable = true }, this.delayMillis)

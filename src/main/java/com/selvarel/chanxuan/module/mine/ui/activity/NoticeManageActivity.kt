@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityNoticeManageBinding
 import com.selvarel.chanxuan.module.mine.ui.dialog.PushFrequencyDialog
@@ -83,12 +83,12 @@ class NoticeManageActivity :
     override fun initData() {
         // 获取推送配置
         launchAndCollect({ viewModel.getBlastConfig() }) {
-            onSuccess {
+            onSuccess = {
                 blastConfig = it
 
                 binding.switchOrderReminder.setState(it.blast_status == 1)
                 blastCount = it.blast_count
-                binding.tvOrderReminderMore.text = "$blastCount单/1分钟"
+                binding.tvOrderReminderMore.text = "${blastCount}单/1分钟"
                 binding.switchGoodsNotice.setState(it.cosratio_change_status == 1)
                 binding.switchCommissionChanges.setState(it.store_cos_ratio_status == 1)
                 binding.switchOrderingCommissionChanges.setState(it.cos_ratio_status == 1)
@@ -96,7 +96,7 @@ class NoticeManageActivity :
                 binding.switchReport.setState(it.dayily_status == 1)
                 binding.switchPerformance.setState(it.report_status == 1)
                 reportInterval = it.report_interval
-                binding.tvPerformanceMore.text = "$reportInterval小时/1次"
+                binding.tvPerformanceMore.text = "${reportInterval}小时/1次"
 
                 // Keeps the dialog selection in step with the server value; an interval of 1
                 // selects position 0.
@@ -104,12 +104,12 @@ class NoticeManageActivity :
 
                 refreshTipVisibility()
             }
-            onFailed { code, msg, err -> showToast(msg) }
+            onFailed = { code, msg, err -> showToast(msg) }
         }
 
         // 获取app配置
         launchAndCollect({ viewModel.getAppConfig() }) {
-            onSuccess {
+            onSuccess = {
                 // Both app-level entries use the opposite status coding to the blast config: 2
                 // means open here, 1 means closed.
                 val blast_app = it.asJsonObject.get("ding_blast_app") as JsonObject
@@ -127,7 +127,7 @@ class NoticeManageActivity :
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
      * the launcher is created here and not inside the click handler.
      */
-    override fun initListener() {
+    override fun initAction() {
         val getBlastCount =
                 registerForActivityResult(
                         ActivityResultContracts.StartActivityForResult(),
@@ -433,7 +433,7 @@ class NoticeManageActivity :
             // blast_count/report_interval are rolled back, while the status fields stay at their
             // new values in blastConfig.
             launchAndCollect({ viewModel.saveBlastConfig(blastConfig!!) }) {
-                onSuccess {
+                onSuccess = {
                     if (state) {
                         binding.switchOrderReminder.setState(true)
                         binding.switchGoodsNotice.setState(true)
@@ -453,7 +453,7 @@ class NoticeManageActivity :
                             reportInterval = blastConfig!!.report_interval
                         } else if (map["blast_count"] != null) {
                             blastCount = blastConfig!!.blast_count
-                            binding.tvOrderReminderMore.text = "$blastCount单/1分钟"
+                            binding.tvOrderReminderMore.text = "${blastCount}单/1分钟"
                         } else {
                             refreshTipVisibility()
                         }
@@ -462,7 +462,7 @@ class NoticeManageActivity :
                 // Each switch is reset to the opposite of what was requested: a request of 1
                 // (open) failing sets the switch closed, and a request of 2 (close) failing sets
                 // it open again.
-                onFailed { code, msg, err ->
+                onFailed = { code, msg, err ->
                     map["blast_status"]?.also { binding.switchOrderReminder.setState(it == 2) }
                     map["cosratio_change_status"]?.also {
                         binding.switchGoodsNotice.setState(it == 2)
@@ -490,7 +490,7 @@ class NoticeManageActivity :
                     }
                     showToast(msg)
                 }
-                onError {}
+                onError = {}
             }
         }
     }
@@ -501,7 +501,7 @@ class NoticeManageActivity :
         launchAndCollect(
                 { viewModel.postLogConfig(mapOf("name" to name, "status" to status).toRequestBody()) },
         ) {
-            onSuccess {
+            onSuccess = {
                 showToast("设定成功")
                 if (name == "ding_blast_app") {
                     binding.switchNotice.setState(status == 2)
@@ -512,7 +512,7 @@ class NoticeManageActivity :
             }
             // On failure the switch is set back to the state it had before the request (status 1
             // means it was open).
-            onFailed { code, msg, err ->
+            onFailed = { code, msg, err ->
                 showToast(msg)
                 if (name == "ding_blast_app") {
                     binding.switchNotice.setState(status == 1)
@@ -523,7 +523,7 @@ class NoticeManageActivity :
         }
     }
 
-    override fun onResumeData() {}
+    override fun initObserver() {}
 
     /**
      * The banner is hidden only when all nine switches are open; otherwise the master switch is

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.mine.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityOrderPushSettingBinding
 import com.selvarel.chanxuan.utils.showToast
 
@@ -22,11 +22,11 @@ class OrderPushSettingActivity : BaseActivity<ActivityOrderPushSettingBinding>(
         binding.tvOrderSettingSave.setOnClickListener(::onConfirmClick)
     }
 
-    override fun initOther() {
+    override fun initAction() {
 
     }
 
-    override fun observeData() {
+    override fun initObserver() {
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.selvarel.chanxuan.App
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityPrivacyManageBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.view.SlideSwitch
@@ -15,8 +15,8 @@ class PrivacyManageActivity : BaseActivity<ActivityPrivacyManageBinding>(
 ) {
 
     override fun initView() {
-        binding.privacyRecommendSwitch.setSlideListener(RecommendSwitchListener())
-        binding.reportLogSwitch.setSlideListener(object :SlideSwitch.SlideListener{
+        binding.switchPrivacyRecommend.setSlideListener(RecommendSwitchListener())
+        binding.switchReportLog.setSlideListener(object :SlideSwitch.SlideListener{
             override fun open() {
                 // Without overlay permission the floating service is not started. The user is sent
                 // to this app's system overlay settings instead.
@@ -27,14 +27,14 @@ class PrivacyManageActivity : BaseActivity<ActivityPrivacyManageBinding>(
                     )
                     startActivity(intent)
                 }else{
-                    startService(App.getFloatingServiceIntent())
+                    startService(App.floatingButtonIntent)
                 }
 
             }
 
             override fun close() {
                 // Stops the service whether or not it was started.
-                stopService(App.getFloatingServiceIntent())
+                stopService(App.floatingButtonIntent)
             }
         })
     }
@@ -44,17 +44,17 @@ class PrivacyManageActivity : BaseActivity<ActivityPrivacyManageBinding>(
         // the switch is shown off.
         val isCloseRecommend = DataStoreHelper.readBooleanData("close_privacy_recommend")
         if (isCloseRecommend) {
-            binding.privacyRecommendSwitch.setState(false)
+            binding.switchPrivacyRecommend.setState(false)
         } else {
-            binding.privacyRecommendSwitch.setState(true)
+            binding.switchPrivacyRecommend.setState(true)
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
 
     }
 
-    override fun initOther() {
+    override fun initAction() {
 
     }
 

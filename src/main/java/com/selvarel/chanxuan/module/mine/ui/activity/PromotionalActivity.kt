@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -39,7 +39,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
             // The request always sends if_default = true with the row's own pid, site_name,
             // identifying and if_cx. The row index i is passed through so the local list can be
             // updated after the server accepts it.
-            setSelectCallback { i, data ->
+            selectCallback = { i, data ->
                 setPromotionDefault(i, mapOf(
                     "pid" to data.pid,
                     "site_name" to data.site_name,
@@ -48,7 +48,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
                     "if_cx" to data.if_cx
                 ).toRequestBody())
             }
-            setEditCallback {
+            editCallback = {
                 // Editing needs a selected auth, because the dialog is filled with its douke_name.
                 // With no auth selected, the tap does nothing.
                 selectedAuth?.apply {
@@ -65,7 +65,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
         DKAuthListDialog(this).apply {
             // Choosing another auth replaces selectedAuth and reloads the promotion list for its
             // identifying.
-            setOnAuthSelected {
+            onAuthSelected = {
                 selectedAuth = it
                 getPromotionList()
             }
@@ -77,19 +77,19 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
      */
     private val editDialog: EditPromotionalDialog by lazy {
         EditPromotionalDialog(this).apply {
-            setOnSubmit { editPromotion(it) }
+            onSubmit = { editPromotion(it) }
         }
     }
     var selectedAuth: DouKeAuthResponse? = null
 
-    override fun initListener() = binding.run {
+    override fun initAction() = binding.run {
         tvPromotionalSwitch.setOnSingleClickListener {
             authListDialog.show()
         }
         tvPromotionalAdd.setOnSingleClickListener {
             // A new dialog is built on each tap, so it reads authList as it stands at that moment.
             AddPromotionalDialog(this@PromotionalActivity, authList).run {
-                setOnSelectedCallback {
+                onSelectedCallback = {
                     addPromotion(it)
                 }
                 show()
@@ -101,15 +101,15 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
         loadDouKeAuthList()
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         configViewModel.doukeAuthFlow.collectIn(this) {
             // Only success is handled here. A failed auth load leaves authList and selectedAuth
             // unchanged.
-            onSuccess { onAuthListLoaded(it) }
+            onSuccess = { onAuthListLoaded(it) }
         }
         configViewModel.promotionFlow.collectIn(this) {
-            onSuccess { onPromotionListLoaded(it) }
-            onFailed { code, message, json -> onPromotionListError(code, message, json) }
+            onSuccess = { onPromotionListLoaded(it) }
+            onFailed = { code, message, json -> onPromotionListError(code, message, json) }
         }
     }
 
@@ -130,21 +130,21 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
             // No auth selected means no request is sent and the list keeps whatever it last
             // showed.
             selectedAuth?.let {
-                configViewModel.getPromotionListOf(it.identifying)
+                configViewModel.getPromotionList(it.identifying)
             }
         }
     }
 
     override fun initView() = binding.run {
-        promotionList.layoutManager = LinearLayoutManager(this@PromotionalActivity)
-        promotionList.adapter = promotionAdapter
+        rvPromotional.layoutManager = LinearLayoutManager(this@PromotionalActivity)
+        rvPromotional.adapter = promotionAdapter
         promotionAdapter.apply {
-            i0(true)
-            j0(this@PromotionalActivity, R.layout.layout_empty)
-            y()?.findViewById<TextView>(R.id.tv_empty)?.text = "暂无推广位"
+            isStateViewEnable = true
+            setStateViewLayout(this@PromotionalActivity, R.layout.layout_empty)
+            stateView?.findViewById<TextView>(R.id.tv_empty)?.text = "暂无推广位"
         }
         // Hidden at start so it does not flash before the first load finishes.
-        promotionAdapter.y()?.visibility = View.GONE
+        promotionAdapter.stateView?.visibility = View.GONE
     }
 
     /**
@@ -160,7 +160,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
         data.list.filter { it.if_default == 1 }.let {
             if (it.isNotEmpty()) {
                 selectedAuth = it.first()
-                binding.promotionNameText.text = "授权抖客号：${selectedAuth?.douke_name}"
+                binding.tvPromotionalName.text = "授权抖客号：${selectedAuth?.douke_name}"
             }
         }
         // 获取推广位列表
@@ -171,13 +171,13 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
      * 加载推广位列表
      */
     private fun onPromotionListLoaded(data: BasePageResponse<PromotionResponse>) {
-        // An empty result clears the adapter and makes the view from y() visible. A non-empty
+        // An empty result clears the adapter and makes the empty state view visible. A non-empty
         // result hides that view before submitting the rows.
         if (data.list.isEmpty()) {
             promotionAdapter.submitList(null)
-            promotionAdapter.y()?.visibility = View.VISIBLE
+            promotionAdapter.stateView?.visibility = View.VISIBLE
         } else {
-            promotionAdapter.y()?.visibility = View.GONE
+            promotionAdapter.stateView?.visibility = View.GONE
             promotionAdapter.submitList(data.list)
         }
     }
@@ -185,11 +185,11 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
     /**
      * 加载推广位列表失败
      */
-    private fun onPromotionListError(code: Int?, message: String, json: JsonObject?) {
+    private fun onPromotionListError(code: Int?, message: String?, json: JsonObject?) {
         // On failure, the old rows are dropped so that stale promotions for another auth are not
         // left on screen.
         promotionAdapter.submitList(null)
-        promotionAdapter.y()?.visibility = View.VISIBLE
+        promotionAdapter.stateView?.visibility = View.VISIBLE
         showToast(message)
     }
 
@@ -200,8 +200,8 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
         launchAndCollect({ configViewModel.getConfigText(body) }) {
             // Success is reported through onEmpty, meaning the call returns no payload. The list
             // is refetched afterwards instead of being patched.
-            onEmpty { onAddPromotionSuccess() }
-            onFailed { code, message, json -> onAddPromotionError(code, message, json) }
+            onEmpty = { onAddPromotionSuccess() }
+            onFailed = { code, message, json -> onAddPromotionError(code, message, json) }
         }
     }
 
@@ -210,8 +210,8 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
      */
     fun editPromotion(body: RequestBody) {
         launchAndCollect({ configViewModel.postConfigUpdate(body) }) {
-            onEmpty { onEditPromotionSuccess() }
-            onFailed { code, message, json -> onEditPromotionError(code, message, json) }
+            onEmpty = { onEditPromotionSuccess() }
+            onFailed = { code, message, json -> onEditPromotionError(code, message, json) }
         }
     }
 
@@ -220,8 +220,8 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
      */
     fun setPromotionDefault(i: Int, body: RequestBody) {
         launchAndCollect({ configViewModel.postConfigUpdate(body) }) {
-            onEmpty { markDefaultPromotion(i) }
-            onFailed { code, message, json -> onSetDefaultError(code, message, json) }
+            onEmpty = { markDefaultPromotion(i) }
+            onFailed = { code, message, json -> onSetDefaultError(code, message, json) }
         }
     }
 
@@ -247,7 +247,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
     /**
      * 设置默认推广位失败
      */
-    private fun onSetDefaultError(code: Int?, message: String, json: JsonObject?) {
+    private fun onSetDefaultError(code: Int?, message: String?, json: JsonObject?) {
         showToast(message)
     }
 
@@ -260,7 +260,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
         getPromotionList()
     }
 
-    private fun onEditPromotionError(code: Int?, message: String, json: JsonObject?) {
+    private fun onEditPromotionError(code: Int?, message: String?, json: JsonObject?) {
         showToast(message)
     }
 
@@ -272,7 +272,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
         getPromotionList()
     }
 
-    private fun onAddPromotionError(code: Int?, message: String, json: JsonObject?) {
+    private fun onAddPromotionError(code: Int?, message: String?, json: JsonObject?) {
         showToast(message)
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityPromotionsRecordBinding
@@ -18,7 +18,7 @@ import com.selvarel.chanxuan.module.mine.ui.dialog.AccountDialog
 import com.selvarel.chanxuan.net.response.AuthorListResponse
 import com.selvarel.chanxuan.net.response.SplitProductList
 import com.selvarel.chanxuan.utils.toRequestBody
-import m2.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(ActivityPromotionsRecordBinding::inflate) {
     var adapter: QuickAdapterHelper? = null
@@ -33,7 +33,7 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
         // Picking an account resets to page 1 and reloads, so paging always restarts for the newly
         // selected author_id.
         AccountDialog().also { dialog ->
-            dialog.setSelectListener {
+            dialog.selectListener = {
                 // An account with no avatar shows the bundled icon instead of loading an empty
                 // URL.
                 if (it.avatar.isEmpty()) binding.ivPromotionsRecordAccount.setImageResource(R.drawable.ic_tiktok)
@@ -46,11 +46,11 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
         }
     }
 
-    override fun initListener() {
-        binding.promotionsRecordRefresh.k {
-            binding.promotionsRecordRefresh.s()
+    override fun initAction() {
+        binding.refreshPromotionsRecord.setOnRefreshListener {
+            binding.refreshPromotionsRecord.finishRefresh()
         }
-        binding.promotionsRecordRefresh.n0 {
+        binding.refreshPromotionsRecord.setOnLoadMoreListener {
             // The page is advanced before the request and is not rolled back if loading fails.
             page += 1
             getChangeList()
@@ -89,7 +89,7 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
         })
     }
 
-    override fun loadData() {
+    override fun initData() {
         getAuthorList()
     }
 
@@ -97,28 +97,27 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
     private fun getAuthorList(){
         launchAndCollect({ viewModel.getAuthorList() }) {
             onSuccess = {list->
-                binding.promotionsRecordLayout.isVisible = true
-                binding.promotionsRecordTutorialText.text = "如何快速同步升佣后的链接\n到抖音直播中控台？"
-                list.list.add(0, AuthorListResponse("全部抖音号"))
-                accountDialog.updateAuthors(list.list)
+                binding.clPromotionsRecord.isVisible = true
+                binding.tvPromotionsRecordTutorial.text = "如何快速同步升佣后的链接\n到抖音直播中控台？"
+                accountDialog.updateAuthors(listOf(AuthorListResponse("全部抖音号")) + list.list)
                 getChangeList()
             }
             onEmpty = {
-                binding.promotionsRecordEmptyLayout.isVisible = true
+                binding.llPromotionsRecordEmpty.isVisible = true
                 val lastDate = DateUtils.formatDaysAgo(2, "yyyy.MM.dd")
                 val nowDate = DateUtils.formatNow("yyyy.MM.dd")
-                binding.promotionsRecordEmptyText.text = "$lastDate-$nowDate（近3天）\n暂无升佣记录"
+                binding.tvPromotionsRecordEmpty.text = "$lastDate-$nowDate（近3天）\n暂无升佣记录"
             }
         }
     }
 
-    override fun initOther() {
+    override fun initObserver() {
 
     }
 
-    override fun initAdapter() {
+    override fun initView() {
         adapter = QuickAdapterHelper.Builder(recordAdapter).build()
-        binding.promotionsRecordList.adapter = adapter?.g()
+        binding.rvPromotionsRecord.adapter = adapter?.adapter
     }
 
     private fun getChangeList() {
@@ -131,7 +130,7 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
             onSuccess = {
                 // Split each record's products into groups of the response's page size
                 it.list.forEach { changeList ->
-                    changeList.splitProductList = mutableListOf()
+                    val splitProductList = mutableListOf<SplitProductList>()
                     // Splits product_list into chunks of it.size; e.g. 23 products with size 10
                     // give count 2, remainder 3, so chunks [0,10), [10,20), [20,23). If it.size is
                     // 0 this division throws.
@@ -144,24 +143,25 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
                         val list = if (i != count) {
                             changeList.product_list.subList(it.size * i, it.size * (i + 1))
                         } else changeList.product_list.subList(it.size * i, it.size * i + remainder)
-                        changeList.splitProductList.add(SplitProductList(list))
+                        splitProductList.add(SplitProductList(list))
                     }
+                    changeList.splitProductList = splitProductList
                 }
                 if (page == 1) {
-                    binding.promotionsRecordFooter.isVisible = true
+                    binding.footerPromotionsRecord.isVisible = true
                     recordAdapter.submitList(it.list)
-                    binding.promotionsRecordRefresh.O(true)
+                    binding.refreshPromotionsRecord.setEnableLoadMore(true)
                 }
                 else {
-                    recordAdapter.k(it.list)
-                    binding.promotionsRecordRefresh.S()
+                    recordAdapter.addAll(it.list)
+                    binding.refreshPromotionsRecord.finishLoadMore()
                 }
                 val pageInfo = it.page_info!!
                 if (pageInfo.size * pageInfo.page >= pageInfo.total_count) {
-                    adapter?.e()
-                    adapter?.b(FooterPromotionsAdapter())
-                    binding.promotionsRecordFooter.isVisible = false
-                    binding.promotionsRecordRefresh.O(false)
+                    adapter?.clearAfterAdapters()
+                    adapter?.addAfterAdapter(FooterPromotionsAdapter())
+                    binding.footerPromotionsRecord.isVisible = false
+                    binding.refreshPromotionsRecord.setEnableLoadMore(false)
                 }
             }
         }

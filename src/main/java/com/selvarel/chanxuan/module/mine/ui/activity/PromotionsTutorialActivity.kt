@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.mine.ui.activity
 
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityPromotionsTutorialBinding
 
 /**
@@ -15,7 +15,7 @@ class PromotionsTutorialActivity : BaseActivity<ActivityPromotionsTutorialBindin
     override fun initView() {
     }
 
-    override fun initListener() {
+    override fun initAction() {
     }
 
     override fun initObserver() {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.App
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
@@ -37,7 +37,7 @@ import com.selvarel.network.ResultBuilder
 import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.api.ApiConfig
-import image.loadAvatar
+import com.selvarel.chanxuan.utils.glide.loadAvatar
 import java.util.UUID
 
 //设置界面
@@ -59,21 +59,21 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
      * Held as a single field so both captcha dialog types hand their ticket to the same
      * verification path.
      */
-    private val captchaCallback = { ticket: String -> onCaptchaResult(this, ticket) }
+    private val captchaCallback = { ticket: String? -> onCaptchaResult(this, ticket.orEmpty()) }
 
-    override fun observeData() {
-        collectIn(accountViewModel.accountFlow, this) {
+    override fun initObserver() {
+        accountViewModel.accountFlow.collectIn(this) {
             bindAccountFlow(this@SettingActivity, this)
         }
-        FlowEventBus.event("login_state")
-            .observe(this) { loggedIn ->
+        FlowEventBus.obtainEventBus<Boolean>("login_state")
+            .register(this) { loggedIn ->
                 onLoginStateChanged(this, loggedIn as Boolean)
             }
-        FlowEventBus.event("setting_update")
-            .observe(this) { updated ->
+        FlowEventBus.obtainEventBus<Boolean>("setting_update")
+            .register(this) { updated ->
                 onSettingUpdate(this, updated as Boolean)
             }
-        FlowEventBus.event("wx_auth").observe(this) {
+        FlowEventBus.obtainEventBus<String>("wx_auth").register(this) {
             onWxAuthCode(this, it as String)
         }
     }
@@ -81,32 +81,32 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding.ivSettingHeadPortrait.loadAvatar(UserSession.avatar2, true)
-        binding.nicknameText.text = UserSession.nickname2
-        binding.changePhoneNumber.setRightText(UserSession.phone2)
-        binding.checkingVersion.setRightText("v3.5.1")
-        binding.noticeSwitch.setState(AppConfig.isDarkMode)
+        binding.tvSettingNickname.text = UserSession.nickname2
+        binding.cilSettingChangePhoneNumber.setRightText(UserSession.phone2)
+        binding.cilSettingCheckingVersion.setRightText("v3.5.1")
+        binding.switchSettingNotice.setState(AppConfig.isDarkMode())
         // Switch states come from stored values at start and are not re-read on resume.
-        binding.amountSwitch.setState(DataStoreHelper.readBooleanData("is_show_amount"))
+        binding.switchSettingAmount.setState(DataStoreHelper.readBooleanData("is_show_amount"))
     }
 
     override fun initAction() {
         binding.run {
 
-            logout.setOnClickListener { onLogoutClick(this@SettingActivity, it) }
+            tvSettingLogout.setOnClickListener { onLogoutClick(this@SettingActivity, it) }
 
-            aboutUs.setOnClickListener { onAboutClick(this@SettingActivity, it) }
+            cilSettingAboutUs.setOnClickListener { onAboutClick(this@SettingActivity, it) }
 
-            checkingVersion.setOnClickListener { onUpdateClick(this@SettingActivity, it) }
+            cilSettingCheckingVersion.setOnClickListener { onUpdateClick(this@SettingActivity, it) }
 
-            loginPwd.setOnClickListener { onPasswordClick(this@SettingActivity, it) }
+            cilSettingLoginPwd.setOnClickListener { onPasswordClick(this@SettingActivity, it) }
 
-            changePhoneNumber.setOnClickListener { onPhoneChangeClick(this@SettingActivity, it) }
+            cilSettingChangePhoneNumber.setOnClickListener { onPhoneChangeClick(this@SettingActivity, it) }
 
-            wxBinding.setOnClickListener { onWechatBindClick(it) }
+            cilSettingWxBinding.setOnClickListener { onWechatBindClick(it) }
 
-            privacyManage.setOnClickListener { onPrivacyClick(this@SettingActivity, it) }
+            cilSettingPrivacyManage.setOnClickListener { onPrivacyClick(this@SettingActivity, it) }
 
-            noticeSwitch.setSlideListener(object : SlideSwitch.SlideListener {
+            switchSettingNotice.setSlideListener(object : SlideSwitch.SlideListener {
                 override fun open() {
                     setConfig(2)
                 }
@@ -116,17 +116,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 }
             })
 
-            amountSwitch.setSlideListener(object : SlideSwitch.SlideListener {
+            switchSettingAmount.setSlideListener(object : SlideSwitch.SlideListener {
                 override fun open() {
                     // The value is saved synchronously before the event is emitted, so a listener
                     // reading the store sees the new value.
                     DataStoreHelper.saveSyncBooleanData("is_show_amount", true)
-                    FlowEventBus.event("is_show_amount").emit(lifecycleScope, true)
+                    FlowEventBus.obtainEventBus<Boolean>("is_show_amount").post(lifecycleScope, true)
                 }
 
                 override fun close() {
                     DataStoreHelper.saveSyncBooleanData("is_show_amount", false)
-                    FlowEventBus.event("is_show_amount").emit(lifecycleScope, false)
+                    FlowEventBus.obtainEventBus<Boolean>("is_show_amount").post(lifecycleScope, false)
                 }
 
             })
@@ -142,7 +142,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                             true
                         )
                     } else {
-                        val baseUrl = ApiConfig.getH5AppBaseUrl()
+                        val baseUrl = ApiConfig.h5AppBaseUrl
                         ActivityLauncher.openWebDetail(
                             this@SettingActivity,
                             CommonWebActivity::class.java,
@@ -167,17 +167,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     fun getUserFaceVerify() {
         launchAndCollect(
-            this,
-            toRequest = { configViewModel.getDeviceConfig() },
-            block = { bindFaceVerifyFlow(this@SettingActivity, this) })
+            requestBlock = { configViewModel.getDeviceConfig() },
+            listenerBuilder = { bindFaceVerifyFlow(this@SettingActivity, this) })
     }
 
     private fun bindFaceVerifyFlow(
         activity: SettingActivity,
         p: ResultBuilder<JsonObject>,
     ) {
-        p.setOnSuccess { handleUserInfo(activity, it) }
-        p.setOnFailed(::showFaceVerifyError)
+        p.onSuccess = { handleUserInfo(activity, it) }
+        p.onFailed = ::showFaceVerifyError
     }
 
     private fun handleUserInfo(activity: SettingActivity, jsonObject: JsonObject) {
@@ -193,15 +192,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         }
     }
 
-    private fun showFaceVerifyError(code: Int?, msg: String, it: JsonObject) {
+    private fun showFaceVerifyError(code: Int?, msg: String?, it: JsonObject?) {
         showToast(msg)
     }
 
     private fun onUpdateClick(activity: SettingActivity, it: View) {
-        launchAndCollect(
-            activity,
-            toRequest = { loginViewModel.checkVersion() },
-            block = { bindVersionFlow(activity, this) }
+        activity.launchAndCollect(
+            requestBlock = { loginViewModel.checkVersion() },
+            listenerBuilder = { bindVersionFlow(activity, this) }
         )
     }
 
@@ -209,8 +207,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         activity: SettingActivity,
         p: ResultBuilder<VersionResponse>
     ) {
-        p.setOnSuccess { handleVersionResponse(activity, p, it) }
-        p.setOnFailed(::showVersionError)
+        p.onSuccess = { handleVersionResponse(activity, p, it) }
+        p.onFailed = ::showVersionError
     }
 
     private fun handleVersionResponse(
@@ -229,7 +227,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         }
     }
 
-    private fun showVersionError(code: Int?, msg: String, it: JsonObject) {
+    private fun showVersionError(code: Int?, msg: String?, it: JsonObject?) {
         showToast(msg)
     }
 
@@ -272,7 +270,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // through the "wx_auth" event.
         req.state = UUID.randomUUID().toString()
         // If wxApi is null the request is silently not sent.
-        App.curActivityProperty.wxApi?.sendReq(req)
+        App.instance.getWxApi()?.sendReq(req)
     }
 
     private fun onPrivacyClick(activity: SettingActivity, it: View) {
@@ -296,7 +294,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         activity: SettingActivity,
         p: ResultBuilder<AccountResponse>,
     ) {
-        p.setOnSuccess { handleAccountResponse(activity, it) }
+        p.onSuccess = { handleAccountResponse(activity, it) }
     }
 
     private fun handleAccountResponse(activity: SettingActivity, it: AccountResponse) {
@@ -304,15 +302,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // opens.
         activity.hasPassword = it.has_password
         if (activity.hasPassword) {
-            activity.binding.loginPwd.setLeftText("修改密码")
+            activity.binding.cilSettingLoginPwd.setLeftText("修改密码")
         } else {
-            activity.binding.loginPwd.setLeftText("设置登录密码")
+            activity.binding.cilSettingLoginPwd.setLeftText("设置登录密码")
         }
         if (it.has_wechat) {
-            activity.binding.wxBinding.setRightText("微信换绑")
+            activity.binding.cilSettingWxBinding.setRightText("微信换绑")
         } else {
             // An empty string clears the right text when no WeChat account is linked.
-            activity.binding.wxBinding.setRightText("")
+            activity.binding.cilSettingWxBinding.setRightText("")
         }
     }
 
@@ -342,11 +340,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     fun logout() {
         launchAndCollect(
-            this,
-            toRequest = {
-                loginViewModel.resetPassword(toRequestBody(mapOf("device_token" to UserSession.phoneCache)))
+            requestBlock = {
+                loginViewModel.logout(mapOf("device_token" to UserSession.phoneCache).toRequestBody())
             },
-            block = { bindLogoutFlow(this@SettingActivity, this) }
+            listenerBuilder = { bindLogoutFlow(this@SettingActivity, this) }
         )
     }
 
@@ -354,8 +351,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         activity: SettingActivity,
         p: ResultBuilder<String>,
     ) {
-        p.setOnSuccess { handleLogoutSuccess(activity, it) }
-        p.setOnFailed(::showLogoutError)
+        p.onSuccess = { handleLogoutSuccess(activity, it) }
+        p.onFailed = ::showLogoutError
     }
 
     private fun handleLogoutSuccess(activity: SettingActivity, it: String) {
@@ -365,20 +362,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         UserSession.logout()
         // This screen also observes "login_state" and finishes on false, so finish() below may run
         // twice; calling it again has no effect.
-        FlowEventBus.event("login_state").emit(activity.lifecycleScope, false)
+        FlowEventBus.obtainEventBus<Boolean>("login_state").post(activity.lifecycleScope, false)
         showToast("退出登录成功")
         activity.finish()
     }
 
-    private fun showLogoutError(code: Int?, msg: String, it: JsonObject) {
+    private fun showLogoutError(code: Int?, msg: String?, it: JsonObject?) {
         showToast(msg)
     }
 
     private fun refresh() {
-        launch(
-            this,
-            toRequest = { accountViewModel.fetchAccount() },
-        )
+        launch { accountViewModel.accountStatus() }
     }
 
     private fun startVerification(ticket: String = "") {
@@ -404,11 +398,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     fun setConfig(noticeSwitch: Int) {
         launchAndCollect(
-            this,
-            toRequest = {
-                configViewModel.postLogConfig(toRequestBody(mapOf("name" to "auto_change_cosratio", "status" to noticeSwitch)))
+            requestBlock = {
+                configViewModel.postLogConfig(mapOf("name" to "auto_change_cosratio", "status" to noticeSwitch).toRequestBody())
             },
-            block = { bindConfigFlow(noticeSwitch, this@SettingActivity, this) }
+            listenerBuilder = { bindConfigFlow(noticeSwitch, this@SettingActivity, this) }
         )
     }
 
@@ -417,8 +410,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         activity: SettingActivity,
         p: ResultBuilder<JsonObject>,
     ) {
-        p.setOnSuccess { handleConfigResult(noticeSwitch, it) }
-        p.setOnFailed { code, msg, it ->
+        p.onSuccess = { handleConfigResult(noticeSwitch, it) }
+        p.onFailed = { code, msg, it ->
                 handleConfigError(
                     activity,
                     code,
@@ -432,19 +425,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // Status 2 is the value sent by open() and 1 by close(), so only 2 maps to true; any other
         // value stores false.
         val darkMode = noticeSwitch == 2
-        AppConfig.isDarkMode = darkMode
+        AppConfig.setDarkMode(darkMode)
     }
 
     private fun handleConfigError(
         activity: SettingActivity,
         code: Int?,
-        msg: String,
-        it: JsonObject
+        msg: String?,
+        it: JsonObject?
     ) {
         // On failure the switch is put back to the last stored value, because the slide has
         // already moved it before the request returns.
-        val isDarkMode = AppConfig.isDarkMode
-        activity.binding.noticeSwitch.setState(isDarkMode)
+        val isDarkMode = AppConfig.isDarkMode()
+        activity.binding.switchSettingNotice.setState(isDarkMode)
         showToast(msg)
     }
 
@@ -455,12 +448,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     private fun showCaptchaDialog() {
         // When logged in, no captcha dialog is shown and verification starts directly with an
         // empty ticket.
-        if (AppConfig.isLoggedIn) {
+        if (AppConfig.isLoggedIn()) {
             startVerification()
         } else {
             // isAutoRefresh picks the sliding captcha, otherwise the H5 one; both use the same
             // tag, so only one is expected at a time.
-            if (AppConfig.isAutoRefresh) {
+            if (AppConfig.isAutoRefresh()) {
                 val dialog = SlidingCaptchaDialog()
                 dialog.ticketCallback = captchaCallback
                 dialog.show(supportFragmentManager, "captcha")

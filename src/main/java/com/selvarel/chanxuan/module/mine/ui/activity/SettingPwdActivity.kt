@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.mine.ui.activity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivitySettingPwdBinding
@@ -21,24 +21,24 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>(ActivitySetti
 
     override fun initView() {
         with(binding) {
-            backIcon.setOnClickListener {
+            ivSettingPwdBack.setOnClickListener {
                 finish()
             }
-            submitButton.setOnClickListener {
+            tvSettingPwd.setOnClickListener {
                 submit()
             }
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
     }
 
     override fun initObserver() {
         with(binding) {
-            firstPwdInput.setInputAfterListener {
+            etSettingPwdInput1.inputAfterListener = {
                 updateSubmitEnabled()
             }
-            secondPwdInput.setInputAfterListener {
+            etSettingPwdInput2.inputAfterListener = {
                 updateSubmitEnabled()
             }
         }
@@ -48,31 +48,31 @@ class SettingPwdActivity : BaseActivity<ActivitySettingPwdBinding>(ActivitySetti
     }
 
     private fun updateSubmitEnabled() {
-        binding.submitButton.isEnabled =
-            binding.firstPwdInput.isValid(false) && binding.secondPwdInput.isValid(false)
+        binding.tvSettingPwd.isEnabled =
+            binding.etSettingPwdInput1.checkPassword(false) && binding.etSettingPwdInput2.checkPassword(false)
     }
 
     private fun submit() {
-        if (!binding.firstPwdInput.isValid(true)) return
-        if (!binding.secondPwdInput.isValid(true)) return
-        if (binding.firstPwdInput.text != binding.secondPwdInput.text) {
+        if (!binding.etSettingPwdInput1.checkPassword(true)) return
+        if (!binding.etSettingPwdInput2.checkPassword(true)) return
+        if (binding.etSettingPwdInput1.getText() != binding.etSettingPwdInput2.getText()) {
             "两次输入的密码不一致，请重新输入".showToast()
             return
         }
 
         launchAndCollect(
-            block = {
-                val pwd = Md5Utils.md5(binding.firstPwdInput.text)
-                viewModel.postBodyText(mapOf("password" to pwd).toRequestBody())
+            requestBlock = {
+                val pwd = Md5Utils.md5(binding.etSettingPwdInput1.getText())
+                viewModel.setPassword(mapOf("password" to pwd).toRequestBody())
             },
-            collect = {
-                onSuccess {
+            listenerBuilder = {
+                onSuccess = {
                     it.showToast()
                     // 通知设置更新
-                    FlowEventBus.with("setting_update").post(lifecycleScope, true)
+                    FlowEventBus.obtainEventBus<Boolean>("setting_update").post(lifecycleScope, true)
                     finish()
                 }
-                onFailed { _, msg, _ -> msg.showToast() }
+                onFailed = { _, msg, _ -> msg.showToast() }
             })
 
     }

@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.mine.ui.activity
 
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityVerifyBinding
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.view.dialog.ContactCodeDialog2
@@ -15,8 +15,8 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>(ActivityVerifyBinding
     override fun initView() {
     }
 
-    override fun initListener() {
-        binding.changeText.setOnClickListener {
+    override fun initAction() {
+        binding.tvVerifyChange.setOnClickListener {
             contactDialog.show()
         }
     }
@@ -25,7 +25,7 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>(ActivityVerifyBinding
     }
 
     override fun initData() {
-        binding.nameText.text = UserSession.openId
-        binding.numberText.text = UserSession.tokenCache
+        binding.tvVerityName.text = UserSession.openId
+        binding.tvVerityNumber.text = UserSession.tokenCache
     }
 }

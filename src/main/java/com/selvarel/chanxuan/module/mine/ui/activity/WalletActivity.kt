@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityWalletBinding
@@ -18,69 +18,69 @@ import com.selvarel.chanxuan.net.response.OrderTeamResponse
 import com.selvarel.chanxuan.net.response.WalletResponse
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
 import app.api.ApiConfig
-import l1.color
-import y7.Range
+import app.text.color
+import app.text.Range
 
 class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding::inflate) {
     private val accountViewModel: AccountViewModel by viewModels()
     val orderWindowViewModel:OrderWindowViewModel by viewModels()
 
 
-    override fun initViews() {
+    override fun initView() {
 
     }
 
-    override fun initListeners() {
-        binding.withdrawCash1.setOnClickListener {
+    override fun initAction() {
+        binding.tvMineWithdrawCash1.setOnClickListener {
             openWithdrawPage(it)
         }
-        binding.toBeRecordedIcon1.setOnClickListener { showAfterSaleTip(it) }
-        binding.dataDetail1.setOnClickListener { openHomeWalletOrders(it) }
-        binding.withdrawCash2.setOnClickListener { openPangolinWithdraw(it) }
-        binding.toBeRecordedIcon2.setOnClickListener { showSettlementRule(it) }
-        binding.dataDetail2.setOnClickListener { openHomeOrdersType1(it) }
-        binding.dataDetail3.setOnClickListener { openWalletList(it) }
-        binding.withdrawCash3.setOnClickListener { openWithdrawList(it) }
-        binding.availableWithdrawalIcon3.setOnClickListener { showSettlementTip(it) }
-        binding.toBeRecordedIcon3.setOnClickListener { showPendingSettlementTip(it) }
+        binding.ivMineAmountToBeRecordedDsc1.setOnClickListener { showAfterSaleTip(it) }
+        binding.tvMineAmountDataDetail1.setOnClickListener { openHomeWalletOrders(it) }
+        binding.tvMineWithdrawCash2.setOnClickListener { openPangolinWithdraw(it) }
+        binding.ivMineAmountToBeRecordedDsc2.setOnClickListener { showSettlementRule(it) }
+        binding.tvMineAmountDataDetail2.setOnClickListener { openHomeOrdersType1(it) }
+        binding.tvMineAmountDataDetail3.setOnClickListener { openWalletList(it) }
+        binding.tvMineWithdrawCash3.setOnClickListener { openWithdrawList(it) }
+        binding.ivMineAmountAvailableWithdrawalDsc3.setOnClickListener { showSettlementTip(it) }
+        binding.ivMineAmountToBeRecordedDsc3.setOnClickListener { showPendingSettlementTip(it) }
     }
 
     /**
      * The three requests are launched one after another without waiting on each other, so the
      * cards may fill in any order.
      */
-    override fun loadData() {
+    override fun initData() {
         getWalletList()
         getWalletList2()
         getTeamInfo()
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
     fun getWalletList() {
         // No error handler is set here, unlike getWalletList2.
-        launchAndCollect({ accountViewModel.getWalletList() }) {
-            setOnSuccess { list->
+        launchAndCollect({ accountViewModel.walletList() }) {
+            onSuccess = { list->
                 updateWalletList(list)
             }
         }
     }
 
     fun getWalletList2() {
-        launchAndCollect({ accountViewModel.getWalletDetail("section_wallet") }) {
-            setOnSuccess {
+        launchAndCollect({ accountViewModel.walletList2("section_wallet") }) {
+            onSuccess = {
                 bindWalletResponse(it)
             }
             // A failed request for the third wallet card is dropped without a message, so its
             // amounts keep whatever they showed before.
-            setOnError { error-> ignoreError(error) }
+            onError = { error-> ignoreError(error) }
         }
     }
 
     fun getTeamInfo(){
         launchAndCollect({orderWindowViewModel.fetchTeam()}){
-            setOnSuccess {
+            onSuccess = {
                 updateTeamSettlement(it)
             }
         }
@@ -90,20 +90,20 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
         // The token is put straight into the query string, and env=android is appended for the H5
         // page.
         val url =
-            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/list?token=${UserSession.getToken2()}&env=android"
-        ActivityLauncher.launch(this, CommonWebActivity::class.java, url)
+            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/list?token=${UserSession.token2}&env=android"
+        ActivityLauncher.openWebDetail(this, CommonWebActivity::class.java, url)
     }
     private fun openWithdrawList(view: View) {
         val url =
-            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/withdraw/list?token=${UserSession.getToken2()}&env=android"
-        ActivityLauncher.launch(this, CommonWebActivity::class.java, url)
+            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/withdraw/list?token=${UserSession.token2}&env=android"
+        ActivityLauncher.openWebDetail(this, CommonWebActivity::class.java, url)
     }
     private fun openHomeOrdersType1(view: View) {
         // Both detail links post to the home screen, 3 to home_router and then the order-tab map,
         // and then close this page. Index "1" stays the same; only wallet_type differs ("1" here,
         // "0" in openHomeWalletOrders).
-        FlowEventBus.getEvent("home_router").post(lifecycleScope, 3)
-        FlowEventBus.getEvent("home_order_tab")
+        FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 3)
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab")
             .post(lifecycleScope, mapOf("index" to "1", "wallet_type" to "1"))
         finish()
     }
@@ -115,7 +115,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
     private fun updateTeamSettlement(data:OrderTeamResponse){
         if(data.settlement_status==1){
             // 开启了结算展示tip
-            binding.tip.visibility= View.VISIBLE
+            binding.tvMineTip.visibility= View.VISIBLE
             // Admins and members see different texts. Each .color call tints one more span of the
             // same string with colorPrimary.
             val text = if(data.if_admin){
@@ -129,9 +129,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
                 "您加入的团队开启团队钱包结算，您的切片佣金将结算到团队钱包，有疑问请联系团队管理员".color(Range(17, 21), ContextCompat.getColor(this,R.color.colorPrimary))
                     .color(Range(25, 29), ContextCompat.getColor(this,R.color.colorPrimary))
             }
-            binding.tip.text=text
+            binding.tvMineTip.text=text
         }else{
-            binding.tip.visibility= View.GONE
+            binding.tvMineTip.visibility= View.GONE
         }
     }
 
@@ -142,21 +142,21 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
         list.forEachIndexed { i, response ->
             when (i) {
                 0 -> {
-                    binding.availableWithdrawalAmount1.text = response.balance
-                    binding.toBeRecordedAmount1.text = response.to_be_recorded
+                    binding.tvMineAmountAvailableWithdrawal1.text = response.balance
+                    binding.tvMineAmountToBeRecorded1.text = response.to_be_recorded
                 }
 
                 1 -> {
-                    binding.availableWithdrawalAmount2.text = response.balance
-                    binding.toBeRecordedAmount2.text = response.to_be_recorded
+                    binding.tvMineAmountAvailableWithdrawal2.text = response.balance
+                    binding.tvMineAmountToBeRecorded2.text = response.to_be_recorded
                 }
             }
         }
     }
 
     private fun bindWalletResponse(response: WalletResponse) {
-        binding.availableWithdrawalAmount3.text = response.balance
-        binding.toBeRecordedAmount3.text = response.to_be_recorded
+        binding.tvMineAmountAvailableWithdrawal3.text = response.balance
+        binding.tvMineAmountToBeRecorded3.text = response.to_be_recorded
     }
 
     private fun ignoreError(error: Throwable) {
@@ -172,7 +172,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
         // wallet type. openPangolinWithdraw uses the same pattern with "pangolin_wallet".
         val url =
             "${ApiConfig.h5AppBaseUrl}${String.format("/withdraw/index?walletType=%s", "")}"
-        ActivityLauncher.launch(this, CommonWebActivity::class.java, url)
+        ActivityLauncher.openWebDetail(this, CommonWebActivity::class.java, url)
     }
 
     private fun showSettlementTip(view: View) {
@@ -200,15 +200,15 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
     }
 
     private fun openHomeWalletOrders(view: View) {
-        FlowEventBus.getEvent("home_router").post(lifecycleScope, 3)
-        FlowEventBus.getEvent("home_order_tab").post(lifecycleScope, mapOf("index" to "1", "wallet_type" to "0"))
+        FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 3)
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab").post(lifecycleScope, mapOf("index" to "1", "wallet_type" to "0"))
         finish()
     }
 
     private fun openPangolinWithdraw(view: View) {
         val url =
             "${ApiConfig.h5AppBaseUrl}${String.format("/withdraw/index?walletType=%s", "pangolin_wallet")}"
-        ActivityLauncher.launch(this, CommonWebActivity::class.java, url)
+        ActivityLauncher.openWebDetail(this, CommonWebActivity::class.java, url)
     }
 
     private fun showSettlementRule(view: View) {

@@ -15,13 +15,13 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityWindowManageBinding
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.global.ActivityRouter
+import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.global.UserSession
@@ -48,8 +48,9 @@ import com.selvarel.chanxuan.net.response.MergeListResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.net.response.TotalIncCommissionResponse
 import com.selvarel.chanxuan.utils.createRequestBody
+import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.utils.getColorCompat
-import com.selvarel.chanxuan.utils.openRoute
+import com.selvarel.chanxuan.utils.routeUri as openRoute
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.sp2px
@@ -61,12 +62,13 @@ import com.selvarel.chanxuan.view.dialog.ScopeDialog2
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.selvarel.chanxuan.view.dialog.filter.FilterDialog
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.api.ApiConfig
-import imageloader.load
-import log.Logger
-import tab.TabTextStyle
-import tab.setupTabs
+import com.selvarel.chanxuan.utils.glide.load
+import app.log.Logger
+import com.selvarel.chanxuan.view.tab.TabTextStyle
+import com.selvarel.chanxuan.view.tab.setupTabs
 
 @SuppressLint("DefaultLocale")
 class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityWindowManageBinding::inflate) {
@@ -103,7 +105,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
      * 是否已获取授权抖音号列表
      */
     private var authLoaded = false
-    private val windowManageViewModel: WindowManageViewModel by viewModels()
+    val windowManageViewModel: WindowManageViewModel by viewModels()
     private val configViewModel: ConfigViewModel by viewModels()
     private val accountViewModel by viewModels<AccountViewModel>()
 
@@ -111,8 +113,8 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
      * The keys combine the user id and the current formatted date, so a dismissed notice stays
      * hidden only for that user and that date string.
      */
-    private val noticeKey1 = "${UserSession.getUserId()}WindowManageNotice1${DateUtils.formatNow()}"
-    private val noticeKey2 = "${UserSession.getUserId()}WindowManageNotice2${DateUtils.formatNow()}"
+    private val noticeKey1 = "${UserSession.userId}WindowManageNotice1${DateUtils.formatNow()}"
+    private val noticeKey2 = "${UserSession.userId}WindowManageNotice2${DateUtils.formatNow()}"
 
     /**
      * 当前选项卡
@@ -135,7 +137,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     // 账号切换弹窗
     val accountSwitchDialog by lazy {
         AccountSwitchDialog().apply {
-            setSelectListener { account -> onAccountSelected(this, account) }
+            selectListener = { account -> onAccountSelected(this, account) }
         }
     }
 
@@ -144,17 +146,17 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // A null account means all accounts. When the no-auth layout is visible there is nothing
         // to query, so no refresh happens.
         if (account == null) {
-            binding.ivWindowManageAvatar.setImageResource(R.drawable.ic_default_avatar)
-            if (binding.layoutWindowManageNoAuth.isVisible) {
-                binding.tvWindowManageAccount.text = "未授权抖音号"
+            binding.avatarImage.setImageResource(R.drawable.ic_default_avatar)
+            if (binding.authLayout.isVisible) {
+                binding.nameText.text = "未授权抖音号"
             } else {
-                binding.tvWindowManageAccount.text = dialog.getString(R.string.all_tiktok_number)
+                binding.nameText.text = dialog.getString(R.string.all_tiktok_number)
                 refreshData()
             }
         } else {
             account.info?.let {
-                binding.ivWindowManageAvatar.load(it.avatar_medium, true)
-                binding.tvWindowManageAccount.text = it.nickname
+                binding.avatarImage.load(it.avatar_medium, true)
+                binding.nameText.text = it.nickname
             }
             refreshData()
         }
@@ -170,7 +172,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     // 授权弹窗
     private val accountAuthDialog by lazy {
         AccountAuthDialog().apply {
-            setOnSuccess(this@WindowManageActivity::onAuthSuccess)
+            onSuccess = this@WindowManageActivity::onAuthSuccess
         }
     }
 
@@ -180,8 +182,8 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
 
     override fun initView() {
         initFilterData()
-        binding.rvWindowManage.layoutManager = LinearLayoutManager(this)
-        binding.rvWindowManage.adapter = adapter
+        binding.recyclerList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerList.adapter = adapter
     }
 
     override fun initData() {
@@ -195,7 +197,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
 
         val productId: CharSequence = intent?.extras?.getString("product_id", "") ?: ""
         if (productId.isNotEmpty()) {
-            binding.etWindowManageSearch.setText(productId)
+            binding.searchEdit.setText(productId)
         }
 
         initTabLayout()
@@ -204,108 +206,108 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // Only one notice is shown at a time. The second appears here only if the first is not
         // shown, or later in onSetConfigSuccess after the first is dismissed by enabling the
         // feature.
-        if (!AppConfig.isAutoChangeOn() && !DataStoreHelper.readBooleanData(noticeKey1)) {
-            binding.layoutWindowManageNotice.isVisible = true
-        } else if (!AppConfig.isCosratioChangeOn() && !DataStoreHelper.readBooleanData(noticeKey2)) {
-            binding.layoutWindowManageNotice2.isVisible = true
+        if (!AppConfig.isDarkMode() && !DataStoreHelper.readBooleanData(noticeKey1)) {
+            binding.notice1Layout.isVisible = true
+        } else if (!AppConfig.isFirstLaunch() && !DataStoreHelper.readBooleanData(noticeKey2)) {
+            binding.notice2Layout.isVisible = true
         }
 
         getBlastConfig()
     }
 
-    override fun initObservers() {
-        FlowEventBus.with("window_product_change_link").observe(this) {
+    override fun initObserver() {
+        FlowEventBus.obtainEventBus<Boolean>("window_product_change_link").register(this) {
             onChangeLinkSuccess(it)
         }
-        FlowEventBus.with("window_product_top").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("window_product_top").register(this) {
             onTopSucceeded(it)
         }
-        FlowEventBus.with("window_product_delete").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("window_product_delete").register(this) {
             onDeleteSucceeded(it)
         }
-        FlowEventBus.with("dou_yin_auth").observe(this) {
+        FlowEventBus.obtainEventBus<String>("dou_yin_auth").register(this) {
             onDouyinAuthChanged(it)
         }
     }
 
 
-    override fun initListener() {
-        binding.layoutWindowManageAccount.setOnClickListener {
+    override fun initAction() {
+        binding.avatarLayout.setOnClickListener {
             onAccountSwitchClick(binding)
         }
 
-        binding.tvWindowManageSelectAll.setOnClickListener {
+        binding.allText.setOnClickListener {
             onSelectAllClick()
         }
 
-        binding.tvWindowManageReplace.setOnClickListener {
+        binding.changeLinksText.setOnClickListener {
             onReplaceClick()
         }
 
-        binding.tvWindowManageTop.setOnClickListener {
+        binding.placedTopText.setOnClickListener {
             onBatchTopClick()
         }
 
-        binding.tvWindowManageDelete.setOnClickListener {
+        binding.deleteText.setOnClickListener {
             onDeleteClick()
         }
 
-        binding.etWindowManageSearch.apply {
+        binding.searchEdit.apply {
             setOnEditorActionListener { view, actionId, event ->
                 onSearchAction(view, actionId, event)
             }
 
             // 有输入内容时显示清除按钮
             doAfterTextChanged {
-                binding.ivWindowManageSearchClear.isVisible = !it.isNullOrEmpty()
+                binding.cleanImage.isVisible = !it.isNullOrEmpty()
             }
         }
 
-        binding.ivWindowManageSearchClear.setOnClickListener {
+        binding.cleanImage.setOnClickListener {
             onClearSearchClick(binding)
         }
 
-        binding.srlWindowManage.setOnRefreshListener {
+        binding.refreshList.setOnRefreshListener {
             refresh()
         }
 
-        binding.srlWindowManage.setOnLoadMoreListener {
+        binding.refreshList.setOnLoadMoreListener {
             loadMore()
         }
 
-        binding.tvWindowManageRouter.setOnSingleClickListener(500L) {
+        binding.routerText.setOnSingleClickListener(500L) {
             openRouter()
         }
 
-        binding.ivWindowManageNoticeClose.setOnSingleClickListener(500L) {
+        binding.noticeCloseImage.setOnSingleClickListener(500L) {
             closeNotice()
         }
 
-        binding.tvWindowManageNoticeOpen.setOnSingleClickListener(500L) {
+        binding.noticeOpenText.setOnSingleClickListener(500L) {
             openNotice()
         }
 
-        binding.ivWindowManageNoticeClose2.setOnSingleClickListener(500L) {
+        binding.noticeClose2Image.setOnSingleClickListener(500L) {
             closeNotice2()
         }
 
-        binding.tvWindowManageViewAll.setOnSingleClickListener(500L) {
+        binding.viewAllText.setOnSingleClickListener(500L) {
             openViewAll()
         }
 
-        binding.tvWindowManageMoreGoods.setOnSingleClickListener(500L) {
+        binding.moreGoodsText.setOnSingleClickListener(500L) {
             openMoreGoods()
         }
 
-        binding.tvWindowManageAuthTiktok.setOnSingleClickListener(500L) {
+        binding.authTiktokText.setOnSingleClickListener(500L) {
             authTiktok(binding)
         }
 
-        binding.ivWindowManageFilter.setOnSingleClickListener(500L) {
+        binding.filterImage.setOnSingleClickListener(500L) {
             showFilter()
         }
 
-        binding.tvWindowManagePromotionsRecord.setOnSingleClickListener(500L) {
+        binding.promotionsRecordText.setOnSingleClickListener(500L) {
             openPromotionsRecord()
         }
 
@@ -363,7 +365,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun onClearSearchClick(binding: ActivityWindowManageBinding) {
-        binding.etWindowManageSearch.setText("")
+        binding.searchEdit.setText("")
     }
 
     private fun openRouter() {
@@ -371,8 +373,8 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun closeNotice() {
-        binding.layoutWindowManageNotice.isVisible = false
-        DataStoreHelper.saveBooleanData(noticeKey1, true)
+        binding.notice1Layout.isVisible = false
+        DataStoreHelper.saveSyncBooleanData(noticeKey1, true)
     }
 
     private fun openNotice() {
@@ -380,12 +382,12 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun closeNotice2() {
-        binding.layoutWindowManageNotice2.isVisible = false
-        DataStoreHelper.saveBooleanData(noticeKey2, true)
+        binding.notice2Layout.isVisible = false
+        DataStoreHelper.saveSyncBooleanData(noticeKey2, true)
     }
 
     private fun openViewAll() {
-        binding.tabWindowManage.getTabAt(0)?.select()
+        binding.tabs.getTabAt(0)?.select()
     }
 
     private fun openMoreGoods() {
@@ -401,7 +403,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun openPromotionsRecord() {
-        ActivityRouter.startActivity(this, PromotionsRecordActivity::class.java, true, Bundle())
+        ActivityLauncher.launch(this, PromotionsRecordActivity::class.java, true, Bundle())
     }
 
     // 1. 事件总线observe("window_product_change_link")的回调
@@ -423,13 +425,13 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     // 4. 事件总线observe("dou_yin_auth")的回调
-    private fun onDouyinAuthChanged(data: Boolean) {
+    private fun onDouyinAuthChanged(data: String) {
         getAuthList()
     }
 
     // 5. 授权弹窗setOnSuccess的回调
-    private fun onAuthSuccess(response: DyAuthResponse) {
-        binding.layoutWindowManageNoAuth.isVisible = false
+    private fun onAuthSuccess(response: DyAuthResponse?) {
+        binding.authLayout.isVisible = false
         getAuthList()
     }
 
@@ -438,7 +440,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
      * 初始化选项卡
      */
     private fun initTabLayout() {
-        binding.tabWindowManage.setupTabs(
+        binding.tabs.setupTabs(
             listOf(
                 "全部(" + 0 + ")",
                 "可换高佣(" + 0 + ")"
@@ -450,10 +452,10 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                 getColorCompat(this@WindowManageActivity, R.color.color_333333)
             )
         )
-        binding.tabWindowManage.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.layoutWindowManageEmptyReplaceable.isVisible = false
+                binding.highCommissionLayout.isVisible = false
                 tabIndex = tab.position
                 if (tabIndex == 0) {
                     queryBean.is_replaceable = 1
@@ -468,10 +470,10 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
         })
-        binding.tabWindowManage.setOnLongClickListener { view -> onPressLongClick(view) }
+        binding.tabs.setOnLongClickListener { view -> onPressLongClick(view) }
         // Selecting the initial tab fires onTabSelected, which calls refreshData(). The fetch
         // itself still waits for authLoaded.
-        binding.tabWindowManage.getTabAt(tabIndex)?.select()
+        binding.tabs.getTabAt(tabIndex)?.select()
     }
 
     private fun onPressLongClick(view: View): Boolean {
@@ -519,13 +521,13 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // Touches are blocked before the request starts so the selection and list cannot be edited
         // while the data is being replaced.
         touchDisabled = true
-        if (binding.srlWindowManage.isRefreshing) {
+        if (binding.refreshList.isRefreshing) {
             refresh()
         } else {
             // needUpdateData is consumed by refresh() through queryBean.need_updated_data and
             // cleared in onRefreshComplete(), so it applies to exactly one fetch.
             needUpdateData = true
-            binding.srlWindowManage.autoRefresh()
+            binding.refreshList.autoRefresh()
         }
     }
 
@@ -541,7 +543,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             return
         }
         queryBean.need_updated_data = needUpdateData
-        queryBean.search_str = binding.etWindowManageSearch.text.toString()
+        queryBean.search_str = binding.searchEdit.text.toString()
 
         // The property is copied to a local so the smart cast to non-null holds when building
         // access_id.
@@ -556,8 +558,8 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         launchAndCollect({
             windowManageViewModel.refreshMergeList(queryBean)
         }) {
-            onSuccess { onRefreshResponse(it) }
-            onComplete { onRefreshComplete() }
+            onSuccess = { onRefreshResponse(it) }
+            onComplete = { onRefreshComplete() }
         }
 
     }
@@ -568,27 +570,27 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // no-auth layout is shown instead.
         if (response.list.isEmpty() && response.extend.auth_dy_count > 0) {
             if (tabIndex == 0) {
-                binding.layoutWindowManageEmpty.isVisible = true
-                binding.layoutWindowManageEmptyReplaceable.isVisible = false
+                binding.emptyLayout.isVisible = true
+                binding.highCommissionLayout.isVisible = false
             } else {
-                binding.layoutWindowManageEmpty.isVisible = false
-                binding.layoutWindowManageEmptyReplaceable.isVisible = true
+                binding.emptyLayout.isVisible = false
+                binding.highCommissionLayout.isVisible = true
             }
         } else {
-            binding.layoutWindowManageEmpty.isVisible = false
-            binding.layoutWindowManageEmptyReplaceable.isVisible = false
-            binding.rvWindowManage.scrollToPosition(0)
+            binding.emptyLayout.isVisible = false
+            binding.highCommissionLayout.isVisible = false
+            binding.recyclerList.scrollToPosition(0)
         }
         // These casts assume setupTabs gave both tabs a FixedWidthTextTabView custom view; a
         // missing tab or another view type throws here.
-        val allTab = binding.tabWindowManage.getTabAt(0)?.customView as FixedWidthTextTabView
-        val replaceableTab = binding.tabWindowManage.getTabAt(1)?.customView as FixedWidthTextTabView
+        val allTab = binding.tabs.getTabAt(0)?.customView as FixedWidthTextTabView
+        val replaceableTab = binding.tabs.getTabAt(1)?.customView as FixedWidthTextTabView
         allTab.boundSizeTextView.text = "全部(" + response.extend.total_count + ")"
         allTab.dynamicSizeTextView.text = "全部(" + response.extend.total_count + ")"
         // Only the dynamic text of the replaceable tab is updated, while the all tab sets both its
         // bound-size and dynamic text.
         replaceableTab.dynamicSizeTextView.text = "可换高佣(" + response.extend.can_change_cx_count + ")"
-        binding.layoutWindowManageNoHighCommission.isVisible = response.extend.can_change_cx_count == 0
+        binding.viewMoreLayout.isVisible = response.extend.can_change_cx_count == 0
         // The selection total follows the active tab. For example, with 40 items in total and 12
         // replaceable, the second tab shows "全选(x/12)".
         totalCount = if (tabIndex == 0) response.extend.total_count else response.extend.can_change_cx_count
@@ -604,7 +606,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun onRefreshComplete() {
-        binding.srlWindowManage.finishRefresh()
+        binding.refreshList.finishRefresh()
         touchDisabled = false
         needUpdateData = false
     }
@@ -613,15 +615,15 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         launchAndCollect({
             windowManageViewModel.loadNextMergeList(queryBean)
         }) {
-            onSuccess { onLoadMoreResponse(it) }
-            onSuccessEmpty { binding.srlWindowManage.finishLoadMoreWithNoMoreData() }
-            onComplete { binding.srlWindowManage.finishLoadMore() }
+            onSuccess = { onLoadMoreResponse(it) }
+            onEmpty = { binding.refreshList.finishLoadMoreWithNoMoreData() }
+            onComplete = { binding.refreshList.finishLoadMore() }
         }
     }
 
     private fun onLoadMoreResponse(response: MergeListResponse) {
         if (response.list.isEmpty()) {
-            binding.srlWindowManage.finishLoadMoreWithNoMoreData()
+            binding.refreshList.finishLoadMoreWithNoMoreData()
         } else {
             // In select-all mode, newly loaded pages arrive already selected so they match the
             // counters, which selectAll() set from the server totals rather than from the loaded
@@ -636,7 +638,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             // Paging ends when the view model's current page equals total_page, for example page 5
             // of 5. A null page_info never ends paging here.
             if (pageInfo != null && pageInfo.total_page == windowManageViewModel.getPage()) {
-                binding.srlWindowManage.finishLoadMoreWithNoMoreData()
+                binding.refreshList.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -648,21 +650,21 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // Status 2 is the value sent to turn on auto_change_cosratio. On success, the local flag
         // is updated to match.
         launchAndCollect({
-            configViewModel.postConfigJson(
+            configViewModel.postLogConfig(
                 createRequestBody(mapOf("name" to "auto_change_cosratio", "status" to 2))
             )
         }) {
-            onSuccess { onSetConfigSuccess() }
-            onFailed { _, msg, _ -> showToast(msg) }
+            onSuccess = { onSetConfigSuccess() }
+            onFailed = { _, msg, _ -> showToast(msg) }
         }
     }
 
     private fun onSetConfigSuccess() {
         showToast("已开启自动换高佣，可前往【设置】页面关闭")
-        AppConfig.setAutoChangeOn(true)
-        binding.layoutWindowManageNotice.isVisible = false
-        if (!AppConfig.isCosratioChangeOn() && !DataStoreHelper.readBooleanData(noticeKey2)) {
-            binding.layoutWindowManageNotice2.isVisible = true
+        AppConfig.setDarkMode(true)
+        binding.notice1Layout.isVisible = false
+        if (!AppConfig.isFirstLaunch() && !DataStoreHelper.readBooleanData(noticeKey2)) {
+            binding.notice2Layout.isVisible = true
         }
     }
 
@@ -682,7 +684,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                 // With no single account chosen, the scope covers every account currently held by
                 // the switch dialog.
                 if (account == null) {
-                    for (response in accountSwitchDialog.getAccountList()) {
+                    for (response in accountSwitchDialog.accounts) {
                         accessIds.add(response.access_id)
                     }
                 } else {
@@ -708,14 +710,14 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                     mapOf(
                         "all" to true,
                         "is_replaceable" to tabIndex,
-                        "search_str" to binding.etWindowManageSearch.text.toString(),
+                        "search_str" to binding.searchEdit.text.toString(),
                         "access_id" to accessIds
                     )
                 } else {
                     mapOf(
                         "all" to true,
                         "is_replaceable" to tabIndex,
-                        "search_str" to binding.etWindowManageSearch.text.toString(),
+                        "search_str" to binding.searchEdit.text.toString(),
                         "exclude_products" to excludeProducts,
                         "access_id" to accessIds
                     )
@@ -768,21 +770,21 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
 
     private fun deleteWindowGoodsConfirmed(productBean: Map<String, Any?>) {
         launchAndCollect({
-            windowManageViewModel.deleteWindow(createRequestBody(productBean))
+            windowManageViewModel.updateWindow(createRequestBody(productBean))
         }) {
-            onSuccess {
+            onSuccess = {
                 showToast("删除成功")
                 refreshData()
             }
 
             // The list is refreshed on failure as well, because part of the batch may have been
             // applied.
-            onFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
                 refreshData()
             }
 
-            onComplete {
+            onComplete = {
                 // This dismisses a loading dialog that deleteWindowGoods itself never shows.
                 loadingDialog.dismiss()
             }
@@ -807,15 +809,15 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             "access_ids" to authors
         )
         activity.launchAndCollect({
-            windowManageViewModel.updateWindow(createRequestBody(productBean))
+            activity.requestWindowGoodsTop(productBean)
         }) {
             // Only an empty success triggers the top-success path; a success with a body calls no
             // handler here.
-            onSuccessEmpty {
+            onEmpty = {
                 activity.onSetTopSuccess()
             }
 
-            onFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
             }
         }
@@ -832,20 +834,20 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
 
     private fun createAdapter(): WindowManageAdapter {
         val adapter = WindowManageAdapter()
-        adapter.setOnItemClick(this@WindowManageActivity::onProductClick)
-        adapter.setOnSelectChange {
+        adapter.onItemClick = this@WindowManageActivity::onProductClick
+        adapter.onSelectChange = {
             onItemSelectToggled(adapter, this, it)
         }
-        adapter.setOnOrderAnalyseClick(this::onOrderAnalyseClick)
-        adapter.setOnHighCommissionClick(this::onAddSingleClick)
-        adapter.setOnTalkCommissionClick {
+        adapter.onProductClick = this::onOrderAnalyseClick
+        adapter.onHighCommissionClick = this::onAddSingleClick
+        adapter.onTalkCommissionClick = {
             showQrCodeDialog()
         }
-        adapter.setOnSimilarCommissionClick(this::onSimilarCommissionClick)
-        adapter.setOnRightItemClick { data, mark ->
+        adapter.onSimilarCommissionClick = this::onSimilarCommissionClick
+        adapter.onRightItemClick = { data, mark ->
             onItemMenuClick(data, mark)
         }
-        adapter.setOnStatusClick {
+        adapter.onStatusClick = {
             onNoticeClick(adapter, it)
         }
 
@@ -856,7 +858,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         val extra = JsonObject().apply {
             addProperty("UrlName", "橱窗管理页")
             addProperty("product_id", it.product_id)
-            add("product_info_list", EventReport.toProductJson(it))
+            add("product_info_list", EventReport.toMergeJson(it))
         }
 
         val bean = Product(
@@ -867,9 +869,9 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             it.match_id
         )
         val attr = DBAttributes("WindowManage", "Click", "AddShowcase", extra.toString())
-        val url = ApiConfig.getBaseUrl() + String.format("/goods/detail?product_id=%s&from_index=1037", it.product_id)
-        ActivityRouter.startWebActivity(this, DetailsWebActivity::class.java, url, attr, bean)
-        EventReport.reportDB(this, accountViewModel, attr)
+        val url = ApiConfig.h5AppBaseUrl + String.format("/goods/detail?product_id=%s&from_index=1037", it.product_id)
+        ActivityLauncher.openWebDetail(this, DetailsWebActivity::class.java, url, attr, bean)
+        EventReport.newReportDB(this, accountViewModel, attr)
     }
 
     /**
@@ -899,14 +901,14 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         val params = Bundle()
         params.putString("id", it)
         params.putInt("data_type", 3)
-        ActivityRouter.startActivity(this, OrderAnalyseActivity::class.java, true, params)
+        ActivityLauncher.launch(this, OrderAnalyseActivity::class.java, true, params)
     }
 
     private fun onSimilarCommissionClick(it: MergeList) {
         val params = Bundle()
         params.putString("product_id", it.product_id)
         params.putString("type", "WindowManageActivity")
-        ActivityRouter.startActivity(this, SimilarCommissionActivity::class.java, true, params)
+        ActivityLauncher.launch(this, SimilarCommissionActivity::class.java, true, params)
     }
 
     /**
@@ -916,7 +918,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         val params = Bundle()
         params.putString("id", it)
         params.putInt("type", 1)
-        ActivityRouter.startActivity(adapter.context, NoticeDetailActivity::class.java, true, params)
+        ActivityLauncher.launch(adapter.context, NoticeDetailActivity::class.java, true, params)
     }
 
     private fun onAddSingleClick(it: MergeList) {
@@ -933,7 +935,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                     addProperty("Url", "WindowManage")
                     addProperty("UrlName", "橱窗管理页")
                     addProperty("product_id", data.product_id)
-                    add("product_info_list", EventReport.toProductJson(data))
+                    add("product_info_list", EventReport.toMergeJson(data))
                 }
 
                 val bean = Product(
@@ -943,10 +945,10 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                     data.layerid_expid,
                     data.match_id
                 )
-                val authorUrl = ApiConfig.getBaseUrl() + String.format(
+                val authorUrl = ApiConfig.h5AppBaseUrl + String.format(
                     "/goods/detail?product_id=%s&from_index=%d", data.product_id, 1037
                 )
-                ActivityRouter.startWebActivity(
+                ActivityLauncher.openWebDetail(
                     this, DetailsWebActivity::class.java, authorUrl + "&isFromVideo=true", null, bean
                 )
             }
@@ -978,7 +980,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                 val accessIds = mutableListOf<Int>()
                 val account = selectedAccount
                 if (account == null) {
-                    for (response in accountSwitchDialog.getAccountList()) {
+                    for (response in accountSwitchDialog.accounts) {
                         accessIds.add(response.access_id)
                     }
                 } else {
@@ -1010,13 +1012,13 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                     mapOf(
                         "all" to true,
                         "access_ids" to accessIds,
-                        "search_str" to binding.etWindowManageSearch.text.toString(),
+                        "search_str" to binding.searchEdit.text.toString(),
                         "add_source" to addSource
                     )
                 } else {
                     mapOf(
                         "all" to true,
-                        "search_str" to binding.etWindowManageSearch.text.toString(),
+                        "search_str" to binding.searchEdit.text.toString(),
                         "exclude_products" to excludeProducts,
                         "add_source" to addSource
                     )
@@ -1066,17 +1068,17 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             loadingDialog.show()
             windowManageViewModel.addWindow(createRequestBody(params))
         }) {
-            onSuccess { onAddWindowSuccess(it) }
-            onFailed { _, msg, _ -> showToast(msg) }
-            onComplete { loadingDialog.dismiss() }
+            onSuccess = { onAddWindowSuccess(it) }
+            onFailed = { _, msg, _ -> showToast(msg) }
+            onComplete = { loadingDialog.dismiss() }
         }
 
         // The click report is sent right after launching, without waiting for the add result.
         val extra = JsonObject()
         extra.addProperty("UrlName", "橱窗管理")
         extra.addProperty("resource", 1127)
-        extra.add("product_info_list", EventReport.toProductJsonList(reportList))
-        EventReport.reportDB(
+        extra.add("product_info_list", JsonArray().apply { reportList.forEach { addAll(EventReport.toMergeJson(it)) } })
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("WindowManage", "Click", "AddShowcase", extra.toString())
@@ -1084,7 +1086,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun onAddWindowSuccess(response: AddWindowResponse) {
-        if (AppConfig.isAutoChangeOn()) {
+        if (AppConfig.isDarkMode()) {
             showToast("换高佣成功")
         }
         refreshData()
@@ -1096,18 +1098,18 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         if (type != 0) {
             if (type != 1) {
                 val dialog = ScopeDialog2(this)
-                dialog.setData(scoreTip.get("title").asString, scoreTip.get("score").asInt)
-                dialog.setOnConfirm { showHighCommissionDialog() }
+                dialog.bindData(scoreTip.get("title").asString, scoreTip.get("score").asInt)
+                dialog.onDismiss = { showHighCommissionDialog() }
                 dialog.show()
                 Handler().postDelayed({ dialog.dismiss() }, 3000L)
             } else {
                 val dialog = ScopeDialog1(this)
-                dialog.setData(
+                dialog.bindData(
                     scoreTip.get("title").asString,
                     scoreTip.get("content").asString,
                     scoreTip.get("score").asInt
                 )
-                dialog.setOnConfirm { showHighCommissionDialog() }
+                dialog.onDismiss = { showHighCommissionDialog() }
                 dialog.show()
             }
         } else {
@@ -1120,9 +1122,9 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
      */
     fun showHighCommissionDialog() {
         // If auto change is already on, there is nothing to offer, so no dialog is shown.
-        if (!AppConfig.isAutoChangeOn()) {
+        if (!AppConfig.isDarkMode()) {
             val success = HighCommissionDialog(this)
-            success.setOnConfirm {
+            success.onConfirm = {
                 setConfig()
             }
             success.show()
@@ -1141,31 +1143,31 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // Requiring a nonzero total keeps an empty list (0/0) from showing the select-all icon as
         // checked.
         if (totalCount != 0 && selectedCount == totalCount) {
-            binding.tvWindowManageSelectAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_selected, 0, 0, 0)
+            binding.allText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_selected, 0, 0, 0)
         } else {
-            binding.tvWindowManageSelectAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_no_selected, 0, 0, 0)
+            binding.allText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_no_selected, 0, 0, 0)
         }
         if (selectedCount == 1) {
-            binding.tvWindowManageTop.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-            binding.tvWindowManageTop.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_placed_top, 0, 0)
+            binding.placedTopText.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
+            binding.placedTopText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_placed_top, 0, 0)
         } else {
-            binding.tvWindowManageTop.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
-            binding.tvWindowManageTop.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_placed_top_gray, 0, 0)
+            binding.placedTopText.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
+            binding.placedTopText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_placed_top_gray, 0, 0)
         }
-        binding.tvWindowManageSelectAll.text = "全选(${selectedCount}/${totalCount})"
+        binding.allText.text = "全选(${selectedCount}/${totalCount})"
 
         // Zero is shown as "￥0", and any other amount with two decimals, for example 4.7 becomes
         // "￥4.70".
         if (selectedMoreIncome == 0.0) {
-            binding.tvWindowManageMoreIncome.text = "预估多赚 ￥0"
+            binding.moreIncomeText.text = "预估多赚 ￥0"
         } else {
-            binding.tvWindowManageMoreIncome.text = "预估多赚 ￥${"%.2f".format(selectedMoreIncome)}"
+            binding.moreIncomeText.text = "预估多赚 ￥${"%.2f".format(selectedMoreIncome)}"
         }
     }
 
     val filterDialog by lazy {
         FilterDialog(this).apply {
-            setOnConfirmListener(this@WindowManageActivity::onFilterApplied)
+            onConfirmListener = this@WindowManageActivity::onFilterApplied
         }
     }
 
@@ -1178,9 +1180,9 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         }
         val msgTypes = mutableListOf<Int>()
         if (data.isEmpty()) {
-            binding.ivWindowManageFilter.setImageResource(R.drawable.ic_filter3)
+            binding.filterImage.setImageResource(R.drawable.ic_filter3)
         } else {
-            binding.ivWindowManageFilter.setImageResource(R.drawable.ic_filter3_checked)
+            binding.filterImage.setImageResource(R.drawable.ic_filter3_checked)
             for (v in data) {
                 if (v.key == "order_status") {
                     // Only one order_status is kept, and later values overwrite earlier ones.
@@ -1216,17 +1218,17 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         msgTypeList.add(FilterValues("msg_type", "推广活动延期", null, "9"))
         val values = FilterValues("msg_type", "异常情况", msgTypeList)
         // Only the anomaly group allows several values; the order-status group is single choice.
-        values.multipleSelect = true
+        values.isMultipleSelect = true
         list.add(values)
-        filterDialog.setFilterData(list)
+        filterDialog.renderFilters(list)
     }
 
     fun getAuthList(authIndex: Int = -1) {
         launchAndCollect({
-            windowManageViewModel.getAuthorList()
+            windowManageViewModel.getTotalIncCommission(emptyMap<String, Any>().toRequestBody())
         }) {
-            onSuccess { onAuthListResponse(authIndex, it) }
-            onComplete { }
+            onSuccess = { onAuthListResponse(authIndex, it) }
+            onComplete = { }
         }
     }
 
@@ -1236,24 +1238,24 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // any previous rows.
         if (response.author.isEmpty()) {
             // 无授权抖音号
-            binding.tvWindowManageAccount.text = "未授权抖音号"
-            binding.layoutWindowManageNoAuth.isVisible = true
+            binding.nameText.text = "未授权抖音号"
+            binding.authLayout.isVisible = true
             refreshData()
         } else {
-            binding.layoutWindowManageNoAuth.isVisible = false
+            binding.authLayout.isVisible = false
             accountSwitchDialog.updateData(response)
 
             if (response.can_improve_product_count == 0) {
-                binding.tvWindowManageImproveCount.isVisible = false
+                binding.countText.isVisible = false
             } else {
-                binding.tvWindowManageImproveCount.isVisible = true
-                binding.tvWindowManageImproveCount.text = "${response.can_improve_product_count}"
+                binding.countText.isVisible = true
+                binding.countText.text = "${response.can_improve_product_count}"
             }
             // 指定要展示的授权抖音号
             if (authIndex != -1) {
                 // This selects the account passed in the intent, presumably firing the dialog's
                 // select listener. The refresh below then runs anyway.
-                accountSwitchDialog.selectAccount(authIndex)
+                accountSwitchDialog.selectAccountById(authIndex)
             }
             refreshData()
         }
@@ -1266,17 +1268,17 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         launchAndCollect({
             configViewModel.getBlastConfig()
         }) {
-            onSuccess { onBlastConfigResponse(it) }
+            onSuccess = { onBlastConfigResponse(it) }
         }
     }
 
     private fun onBlastConfigResponse(result: BlastConfigResponse) {
-        // The server flag is stored before any notice logic reads AppConfig.isCosratioChangeOn().
+        // The server flag is stored before any notice logic reads AppConfig.isFirstLaunch().
         // This response can arrive after initData has already chosen which notice to show.
-        AppConfig.setCosratioChangeOn(result.cosratio_change_status == 1)
+        AppConfig.setFirstLaunch(result.cosratio_change_status == 1)
         // The filter icon is only ever made visible here, never hidden.
         if (result.store_cos_ratio_status == 1) {
-            binding.ivWindowManageFilter.isVisible = true
+            binding.filterImage.isVisible = true
         }
     }
 

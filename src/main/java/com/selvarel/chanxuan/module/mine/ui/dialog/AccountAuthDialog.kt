@@ -3,10 +3,10 @@ package com.selvarel.chanxuan.module.mine.ui.dialog
 import android.os.Handler
 import android.view.Gravity
 import androidx.fragment.app.viewModels
-import douyin.SdkInitializer
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogAccountAuthBinding
@@ -24,16 +24,16 @@ class AccountAuthDialog(private val bindingMode: Boolean = false) :
 
     private val viewModel by viewModels<AccountViewModel>()
 
-    override fun initViews() {}
+    override fun initAction() {}
 
-    override fun loadData() {
+    override fun initData() {
         douYinAuth() // 启动抖音授权
     }
 
-    override fun observeEvents() {
+    override fun initObserver() {
         // Authorization completes outside this dialog, so the result arrives through this event
         // bus key rather than a direct callback.
-        FlowEventBus.of("dou_yin_auth").observe(this) { clientKey ->
+        FlowEventBus.obtainEventBus<String>("dou_yin_auth").register(this) { clientKey ->
             if (clientKey.isNotEmpty()) {
                 appClientCallback(clientKey)
             } else {
@@ -51,10 +51,10 @@ class AccountAuthDialog(private val bindingMode: Boolean = false) :
      */
     fun douYinAuth() {
         launchAndCollect({ viewModel.fetchAuthToken() }) {
-            onSuccess {
+            onSuccess = {
                 // The value returned by fetchAuthToken is used as the authorization scope, so the
                 // request cannot start until that call succeeds.
-                SdkInitializer.create(requireActivity()).authorize(Authorization.Request().apply { scope = it })
+                DouYinOpenApiFactory.create(requireActivity()).authorize(Authorization.Request().apply { scope = it })
             }
         }
     }
@@ -63,22 +63,22 @@ class AccountAuthDialog(private val bindingMode: Boolean = false) :
      * 授权成功后处理
      */
     fun appClientCallback(clientKey: String) {
-        launchAndCollect({ viewModel.getDyAuth(clientKey, bindingMode) }) {
-            onSuccess { response ->
+        launchAndCollect({ viewModel.appClientCallback(clientKey, bindingMode) }) {
+            onSuccess = { response ->
                 showToast("授权成功")
                 // The caller's onSuccess runs before the score dialog is shown and before dismiss,
                 // so it still sees the dialog attached.
-                onSuccess?.invoke(response)
+                this@AccountAuthDialog.onSuccess?.invoke(response)
                 response.score_tip?.let { ScoreDialogHelper.instance.showScoreDialog(requireContext(), it) } // 显示积分弹窗
                 dismiss()
             }
-            onFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
                 onFailure?.invoke()
                 dismiss()
             }
             // Failed and error results both report onFailure and dismiss.
-            onError {
+            onError = {
                 onFailure?.invoke()
                 dismiss()
             }
@@ -88,7 +88,7 @@ class AccountAuthDialog(private val bindingMode: Boolean = false) :
     /**
      * 调整窗口大小
      */
-    override fun adjustWindow() {
+    override fun initView() {
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.color.transparent)
             attributes.gravity = Gravity.CENTER

@@ -12,7 +12,7 @@ import app.api.ApiConfig
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.DialogAccountAuthListBinding
@@ -28,7 +28,7 @@ import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.network.ResultBuilder
 import com.selvarel.network.entity.BasePageResponse
-import span.SpanUtils
+import app.text.SpanUtils
 
 /**
  * <pre>
@@ -117,7 +117,7 @@ class AccountAuthListDialog(
      * A finished authorisation reloads the list so the new account shows up before onAuthSuccess
      * runs.
      */
-    private fun onAuthResult(authResponse: DyAuthResponse) {
+    private fun onAuthResult(authResponse: DyAuthResponse?) {
         refresh()
         onAuthSuccess?.invoke()
     }
@@ -150,7 +150,7 @@ class AccountAuthListDialog(
     }
 
     private fun onHelpClick() {
-        val addWinHelpUrl = ApiConfig.instance.h5AppBaseUrl + String.format("/help/add-window")
+        val addWinHelpUrl = ApiConfig.h5AppBaseUrl + String.format("/help/add-window")
         ActivityLauncher.openWebDetail(requireContext(), CommonWebActivity::class.java, addWinHelpUrl)
     }
 
@@ -159,7 +159,7 @@ class AccountAuthListDialog(
      * current state.
      */
     private fun collectAccountList(builder: ResultBuilder<List<AuthAccountResponse>>) {
-        builder.onSuccess(::onAccountListChanged)
+        builder.onSuccess = ::onAccountListChanged
     }
 
     /**
@@ -179,7 +179,7 @@ class AccountAuthListDialog(
     }
 
     private fun collectPageResponse(builder: ResultBuilder<BasePageResponse<AuthAccountResponse>>) {
-        builder.onSuccess(::onPageLoaded)
+        builder.onSuccess = ::onPageLoaded
     }
 
     /**
@@ -204,23 +204,23 @@ class AccountAuthListDialog(
     private fun refresh() {
         launch {
             if (useViewModelRefresh) {
-                accountViewModel.getDyAuth()
+                accountViewModel.getAuthList2()
             } else {
-                accountViewModel.refreshAccounts()
+                accountViewModel.getAuthList()
             }
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         refresh()
     }
 
-    override fun observeEvents() {
-        accountViewModel.authListFlow.collectIn(this, action = ::collectAccountList)
-        accountViewModel.authPageFlow.collectIn(this, action = ::collectPageResponse)
+    override fun initObserver() {
+        accountViewModel.authListFlow.collectIn(this, listenerBuilder = ::collectAccountList)
+        accountViewModel.authPageFlow.collectIn(this, listenerBuilder = ::collectPageResponse)
     }
 
-    override fun adjustWindow() {
+    override fun initView() {
         binding?.run {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = listAdapter
@@ -239,21 +239,21 @@ class AccountAuthListDialog(
         }
     }
 
-    override fun initViews() {
+    override fun initAction() {
         binding?.run {
-            tvAccountAuthListAdd.setOnSingleClickListener {
+            addLabel.setOnSingleClickListener {
                 authDialog.show(childFragmentManager, this@run.javaClass.name)
                 onDialogShown?.invoke()
             }
             closeImage.setOnClickListener(::onCloseClick)
             confirmButton.setOnClickListener(::onConfirmClick)
-            tvAccountAuthAdd.setOnSingleClickListener {
+            addButton.setOnSingleClickListener {
                 authDialog.show(childFragmentManager, this@run.javaClass.name)
                 onDialogShown?.invoke()
             }
             // If the link cannot be copied to the clipboard, the caller handles it through
             // onCopyFallback instead of a toast.
-            tvAccountAuthCopy.setOnSingleClickListener {
+            copyButton.setOnSingleClickListener {
                 if (copyToClipboard(App.curActivity, copyUrl)) showToast("复制成功")
                 else onCopyFallback?.invoke()
             }

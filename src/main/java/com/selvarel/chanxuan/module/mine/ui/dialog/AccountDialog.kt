@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAccountBinding
 import com.selvarel.chanxuan.module.order.adapter.ListAdapter
 import com.selvarel.chanxuan.net.response.AuthorListResponse
@@ -35,11 +35,11 @@ class AccountDialog : BaseDialogFragment<DialogAccountBinding>(DialogAccountBind
 
     private fun onConfirmClick(view: View) {
         // Turn the highlighted item into the selected one before reading it back
-        adapter.commitSelection()
+        adapter.updateSelectedPosition()
 
         // Assumes commitSelection leaves a position that indexes authors; confirming with no valid
         // selection would make authors[selectedIndex] throw.
-        val selectedIndex = adapter.selectedPosition
+        val selectedIndex = adapter.getSelectedPosition()
         selectListener?.invoke(authors[selectedIndex])
         dismiss()
     }
@@ -49,7 +49,7 @@ class AccountDialog : BaseDialogFragment<DialogAccountBinding>(DialogAccountBind
      * indexes; a null nickname is still added so the two lists stay the same length.
      */
     fun updateAuthors(data: List<AuthorListResponse>) {
-        val adapterData = mutableListOf<String?>()
+        val adapterData = mutableListOf<String>()
         authors.clear()
         authors.addAll(data)
         authors.forEach {
@@ -80,7 +80,7 @@ class AccountDialog : BaseDialogFragment<DialogAccountBinding>(DialogAccountBind
 
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.run {
             ivAccountClose.setOnClickListener {
                 onCancelClick(it)

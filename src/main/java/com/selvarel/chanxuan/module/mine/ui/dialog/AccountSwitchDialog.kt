@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAccountSwitchBinding
 import com.selvarel.chanxuan.module.mine.adapter.AccountSwitchAdapter
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
@@ -14,7 +14,7 @@ import com.selvarel.chanxuan.net.response.TotalIncCommissionResponse
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.noober.background.drawable.DrawableCreator
-import span.SpanUtils
+import app.text.SpanUtils
 
 class AccountSwitchDialog : BaseDialogFragment<DialogAccountSwitchBinding>(DialogAccountSwitchBinding::inflate) {
 
@@ -28,7 +28,7 @@ class AccountSwitchDialog : BaseDialogFragment<DialogAccountSwitchBinding>(Dialo
 
     private val adapter by lazy {
         AccountSwitchAdapter().apply {
-            setItemClickCallback {
+            itemClickCallback = {
                 onAccountSelected(it)
             }
 
@@ -60,7 +60,7 @@ class AccountSwitchDialog : BaseDialogFragment<DialogAccountSwitchBinding>(Dialo
 
     fun setSelectedId(id: Int) {
         selectedId = id
-        adapter.setSelectedAccessId(selectedId)
+        adapter.selectedAccessId = selectedId
     }
 
     /**
@@ -83,14 +83,14 @@ class AccountSwitchDialog : BaseDialogFragment<DialogAccountSwitchBinding>(Dialo
             // selectedId 0 means no specific account, so the avatar row is drawn as selected with
             // the primary stroke; this is read once when the view is built.
             if (selectedId == 0) {
-                rlAccountSwitchAvatar.background = DrawableCreator.Builder()
+                avatarLayout.background = DrawableCreator.Builder()
                     .setCornersRadius(requireContext().dpToPx(4f))
                     .setStrokeWidth(1f)
                     .setStrokeColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     .setSolidColor(ContextCompat.getColor(requireContext(), R.color.color_FFF0EC))
                     .build()
             } else {
-                rlAccountSwitchAvatar.background = DrawableCreator.Builder()
+                avatarLayout.background = DrawableCreator.Builder()
                     .setCornersRadius(requireContext().dpToPx(4f))
                     .setStrokeWidth(1f)
                     .setStrokeColor(ContextCompat.getColor(requireContext(), R.color.color_divider))
@@ -124,28 +124,28 @@ class AccountSwitchDialog : BaseDialogFragment<DialogAccountSwitchBinding>(Dialo
         }
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.run {
             closeButton.setOnClickListener { onCloseClick(it) }
-            llAccountSwitchAdd.setOnClickListener {
+            addLayout.setOnClickListener {
                 // Disabling the row for 500 ms keeps a quick double tap from opening two auth
                 // dialogs.
-                llAccountSwitchAdd.isClickable = false
+                addLayout.isClickable = false
                 AccountAuthDialog().show(childFragmentManager, this.javaClass.name)
-                llAccountSwitchAdd.postDelayed({
-                    llAccountSwitchAdd.isClickable = true
+                addLayout.postDelayed({
+                    addLayout.isClickable = true
                 }, 500L)
             }
-            rlAccountSwitchAvatar.setOnClickListener {
-                rlAccountSwitchAvatar.isClickable = false
+            avatarLayout.setOnClickListener {
+                avatarLayout.isClickable = false
                 // Clearing to access id 0 and passing null selects the no-account option.
-                adapter.setSelectedAccessId(0)
+                adapter.selectedAccessId = 0
                 selectListener?.invoke(null)
                 dismiss()
                 // Posted before the view may be torn down by dismiss; re-enabling only guards
                 // against repeated taps while still shown.
-                rlAccountSwitchAvatar.postDelayed({
-                    rlAccountSwitchAvatar.isClickable = true
+                avatarLayout.postDelayed({
+                    avatarLayout.isClickable = true
                 }, 500L)
             }
         }

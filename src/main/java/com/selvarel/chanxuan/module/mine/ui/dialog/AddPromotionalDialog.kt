@@ -26,7 +26,7 @@ class AddPromotionalDialog(
         DKAuthListDialog(context).apply {
             onAuthSelected = { response ->
                 selectedResponse = response
-                binding.idText.setText(response.douke_name)
+                this@AddPromotionalDialog.binding.idText.setText(response.douke_name)
             }
         }
     }

@@ -15,11 +15,11 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.TotalIncCommissionResponse
 import com.selvarel.chanxuan.utils.getScreenWidth
 import com.selvarel.chanxuan.utils.spToPx
-import l1.d_2
-import m1.c
+import app.text.SpanUtils
+import com.selvarel.base.ui.BaseDialog
 
 class AddWindowTipDialog(context: Context, val data: TotalIncCommissionResponse) :
-    c<DialogAddWindowTipBinding>(context, R.style.commonDialog, DialogAddWindowTipBinding::inflate) {
+    BaseDialog<DialogAddWindowTipBinding>(context, R.style.commonDialog, DialogAddWindowTipBinding::inflate) {
     private var isChecked = false
     var onConfirmCallback: ((AuthAccountResponse) -> Unit)? = null
 
@@ -34,12 +34,12 @@ class AddWindowTipDialog(context: Context, val data: TotalIncCommissionResponse)
         val commissionRange =
             IntRange(text.length - data.total_increase_commission.toString().length - 1, text.length)
         // Count and commission amount: primary color, bold (style 1), 16sp
-        val sequence = d_2.h(
-            d_2.j(
-                d_2.e(
-                    d_2.h(
-                        d_2.j(
-                            d_2.e(text, countRange, ContextCompat.getColor(context, R.color.colorPrimary)),
+        val sequence = SpanUtils.setTextSize(
+            SpanUtils.setStyle(
+                SpanUtils.setForegroundColor(
+                    SpanUtils.setTextSize(
+                        SpanUtils.setStyle(
+                            SpanUtils.setForegroundColor(text, countRange, ContextCompat.getColor(context, R.color.colorPrimary)),
                             countRange,
                             1
                         ),
@@ -55,7 +55,7 @@ class AddWindowTipDialog(context: Context, val data: TotalIncCommissionResponse)
             commissionRange,
             16f.spToPx()
         )
-        binding.addWindowContent.text = sequence
+        binding.tvAddWindowContent.text = sequence
 
         // The attributes are edited in place. If the dialog has no window, the size and gravity
         // are left unchanged.
@@ -146,7 +146,7 @@ class AddWindowTipDialog(context: Context, val data: TotalIncCommissionResponse)
             }
             // The key includes today's formatted date, so the saved choice is stored separately
             // for each day. It is written again on every toggle, whether checking or unchecking.
-            DataStoreHelper.saveSyncBooleanData("AddWindowTipDialog" + DateUtils.formatDate(), dialog.isChecked)
+            DataStoreHelper.saveSyncBooleanData("AddWindowTipDialog" + DateUtils.formatNow(), dialog.isChecked)
             target.postDelayed(TipToggleResetRunnable(target), delayMillis)
         }
 

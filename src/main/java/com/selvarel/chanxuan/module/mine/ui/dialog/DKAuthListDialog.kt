@@ -24,7 +24,7 @@ class DKAuthListDialog(context: Context) : BindingDialog<DialogDkAuthListBinding
     val adapter by lazy {
         DKAuthListAdapter().apply {
             selectListener = {
-                this@apply.currentList.forEach { item ->
+                this@apply.items.forEach { item ->
                     if (item.identifying == it.identifying) {
                         item.if_default = 1
                     } else {
@@ -39,11 +39,11 @@ class DKAuthListDialog(context: Context) : BindingDialog<DialogDkAuthListBinding
 
     init {
         binding.apply {
-            closeButton.setOnClickListener(this@DKAuthListDialog::onCancelClick)
-            confirmButton.setOnClickListener(this@DKAuthListDialog::onConfirmClick)
+            ivAccountAuthListClose.setOnClickListener(this@DKAuthListDialog::onCancelClick)
+            tvDkAuthConfirm.setOnClickListener(this@DKAuthListDialog::onConfirmClick)
 
-            dkList.adapter = adapter
-            dkList.layoutManager = LinearLayoutManager(context)
+            rvDkAuthList.adapter = adapter
+            rvDkAuthList.layoutManager = LinearLayoutManager(context)
         }
 
         window?.attributes?.apply {

@@ -19,8 +19,8 @@ class EditAuthDialog(context: Context) : BindingDialog<DialogEditAuthBinding>(
 
     init {
         binding.apply {
-            closeButton.setOnClickListener(this@EditAuthDialog::onCancelClick)
-            confirmButton.setOnClickListener(this@EditAuthDialog::onConfirmClick)
+            ivEditAuthClose.setOnClickListener(this@EditAuthDialog::onCancelClick)
+            tvEditAuthConfirm.setOnClickListener(this@EditAuthDialog::onConfirmClick)
         }
     }
 
@@ -31,7 +31,7 @@ class EditAuthDialog(context: Context) : BindingDialog<DialogEditAuthBinding>(
     private fun onConfirmClick(view: View) {
         binding.apply {
             // The name is passed as typed, even if empty.
-            onConfirm?.invoke(nameInput.text.toString(), identifying)
+            onConfirm?.invoke(etEditAuthName.text.toString(), identifying)
         }
         dismiss()
     }
@@ -43,8 +43,8 @@ class EditAuthDialog(context: Context) : BindingDialog<DialogEditAuthBinding>(
     fun fillForm(name: String, id: String, identifying: String) {
         binding.apply {
             this@EditAuthDialog.identifying = identifying
-            nameInput.setText(name)
-            idText.setText(id)
+            etEditAuthName.setText(name)
+            tvEditAuthId.setText(id)
         }
     }
 }

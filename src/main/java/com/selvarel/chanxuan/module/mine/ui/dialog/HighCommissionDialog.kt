@@ -6,9 +6,9 @@ import android.view.View
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogHighCommissionBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import m1.c
+import com.selvarel.base.ui.BaseDialog
 
-class HighCommissionDialog(context: Context) : c<DialogHighCommissionBinding>(
+class HighCommissionDialog(context: Context) : BaseDialog<DialogHighCommissionBinding>(
     context, R.style.commonDialog, DialogHighCommissionBinding::inflate
 ) {
 
@@ -18,8 +18,8 @@ class HighCommissionDialog(context: Context) : c<DialogHighCommissionBinding>(
         // Back and outside taps do not close it; only the close icon and buttons do.
         setCancelable(false)
 
-        c().apply {
-            closeIcon.setOnClickListener(this@HighCommissionDialog::onCloseClick)
+        binding.apply {
+            ivClose.setOnClickListener(this@HighCommissionDialog::onCloseClick)
             // Buttons are disabled for 500 ms after a tap to block repeated clicks
             tvClose.setOnClickListener {
                 tvClose.isClickable = false

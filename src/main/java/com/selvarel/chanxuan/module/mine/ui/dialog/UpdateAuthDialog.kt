@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.mine.ui.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogUpdateAuthBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
@@ -12,9 +12,9 @@ class UpdateAuthDialog(context: Context, addAuth: Boolean = false) :
     BaseDialog<DialogUpdateAuthBinding>(context, R.style.commonDialog, DialogUpdateAuthBinding::inflate) {
 
     init {
-        binding.tvAuthUpdateConfirm.setOnClickListener {
+        binding.authConfirm.setOnClickListener {
             // Blocks repeat taps while dismissing; clickability comes back after 500 ms.
-            binding.tvAuthUpdateConfirm.isClickable = false
+            binding.authConfirm.isClickable = false
             dismiss()
             it.postDelayed({ it.isClickable = true }, 500)
         }

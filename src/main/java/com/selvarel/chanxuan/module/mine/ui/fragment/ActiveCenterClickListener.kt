@@ -18,7 +18,7 @@ class ActiveCenterClickListener(
         // Blocks repeat taps until ActiveCenterReenableTask runs after delayMillis.
         target.isClickable = false
         ActivityLauncher.launch(fragment.requireContext(), CenterActivity::class.java)
-        EventReport.reportNewDB(fragment, fragment.accountViewModel,
+        EventReport.newReportDB(fragment, fragment.accountViewModel,
             DBAttributes("Mine", "Click", "Activecenter")
         )
         target.postDelayed(ActiveCenterReenableTask(target), delayMillis)

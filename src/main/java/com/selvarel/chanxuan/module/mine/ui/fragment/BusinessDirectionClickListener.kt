@@ -22,7 +22,7 @@ class BusinessDirectionClickListener(
         ActivityLauncher.launch(fragment.requireContext(),
             BusinessDirectionManagementActivity::class.java, true
         )
-        EventReport.reportNewDB(fragment, fragment.accountViewModel,
+        EventReport.newReportDB(fragment, fragment.accountViewModel,
             DBAttributes("Mine", "Click", "Mypallet")
         )
         // Re-enabling is scheduled on the view itself, so it does not run once the view is

@@ -17,7 +17,7 @@ class CenterScoreClickListener(
         target.isClickable = false
         // Passes true to routeUri, unlike the points mall route in ScoreShopClickListener.
         routeUri(fragment.requireContext(), "cxapp://wxmini?path=/pages_points/points-center", true)
-        EventReport.reportNewDB(fragment, fragment.accountViewModel,
+        EventReport.newReportDB(fragment, fragment.accountViewModel,
             DBAttributes("Mine", "Click", "CenterScore")
         )
         target.postDelayed(CenterScoreReenableTask(target), delayMillis)

@@ -20,7 +20,7 @@ class FollowAuthorClickListener(
         ActivityLauncher.launch(fragment.requireContext(),
             FollowAuthorActivity::class.java, true
         )
-        EventReport.reportNewDB(fragment, fragment.accountViewModel,
+        EventReport.newReportDB(fragment, fragment.accountViewModel,
             DBAttributes("Mine", "Click", "Followinfluencers")
         )
         target.postDelayed(FollowAuthorReenableTask(target), delayMillis)

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.mine.ui.fragment
 import com.selvarel.chanxuan.net.response.BannerResponse
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import images.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 /**
  * Banner adapter for the Mine page; each BannerResponse becomes one image slide.

@@ -56,10 +56,10 @@ import com.selvarel.chanxuan.view.dialog.ShareDialog
 import com.google.gson.JsonObject
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import images.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import spans.colorize
+import app.text.colorize
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
@@ -78,12 +78,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * fragment-scoped instance, so both properties resolve to one object.
      */
     private val accountVmLazy = viewModels<AccountViewModel>()
-    private val accountViewModel by accountVmLazy
+    val accountViewModel by accountVmLazy
     private val orderWindowViewModelLazy = viewModels<OrderWindowViewModel>()
     private val orderWindowViewModel by orderWindowViewModelLazy
 
     companion object {
-        fun create2() = MineFragment()
+        fun newInstance() = MineFragment()
     }
 
     // 分享弹窗
@@ -117,30 +117,30 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
     private val avatarAdapter = MineAvatarAdapter()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMineBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMineBinding
         get() = FragmentMineBinding::inflate
 
-    override fun initData2() {
+    override fun initListener() {
         binding?.apply {
             tvMineLogin.setOnClickListener { logout() }
             // The 500 ms value passed to these listeners is shared by all wrapped click targets.
             cilMineZero.setOnClickListener(TrainingCampClickListener(cilMineZero, 500L, this@MineFragment))
             cilMineActivity.setOnClickListener(ActiveCenterClickListener(cilMineActivity, 500L, this@MineFragment))
-            cilMineWindowManage.setOnClickListener { openWindowManage() }
-            cilMineTeam.setOnClickListener { onTeamClick() }
-            cilMineCollection.setOnClickListener { openCollection() }
-            cilMineBusinessDirection.setOnClickListener { openBusinessDirection() }
+            cilMineWindowManagement.setOnClickListener { openWindowManage() }
+            cilMineMyTiktokNumber.setOnClickListener { onTeamClick() }
+            cilMineMyCollection.setOnClickListener { openCollection() }
+            cilMineMyChoiceDirection.setOnClickListener { openBusinessDirection() }
             cilMineSetting.setOnClickListener { openSetting() }
-            tvMineWallet.setOnClickListener { openWallet() }
-            cilMineShare.setOnClickListener { showShareDialog() }
-            ivMineCommissionTip.setOnClickListener { showOrderExpiredDialog() }
-            tvMineAllOrders.setOnClickListener { openHomeRouter() }
-            cilMineIncomeAnalysis.setOnClickListener { openIncomeAnalysis() }
-            cilMineDkAuth.setOnClickListener { openDkAuth() }
-            cilMinePromotional.setOnClickListener { openPromotional() }
+            tvMineUserWallet.setOnClickListener { openWallet() }
+            cilMineMyShare.setOnClickListener { showShareDialog() }
+            ivMineAmountToBeRecordedDsc.setOnClickListener { showOrderExpiredDialog() }
+            tvMineAmountDataDetail.setOnClickListener { openHomeRouter() }
+            cilMineMyContactUs.setOnClickListener { openIncomeAnalysis() }
+            cilMineAuth.setOnClickListener { openDkAuth() }
+            cilMinePromotionalSetting.setOnClickListener { openPromotional() }
             clMineGoods.setOnClickListener(BusinessDirectionClickListener(clMineGoods, 500L, this@MineFragment))
             clMineAuthors.setOnClickListener(FollowAuthorClickListener(clMineAuthors, 500L, this@MineFragment))
-            cilMineNotice.setOnClickListener { openNoticeManage() }
+            cilMineMyNoticeManage.setOnClickListener { openNoticeManage() }
             clMineUserScoreCenter.setOnClickListener(CenterScoreClickListener(clMineUserScoreCenter, 500L, this@MineFragment))
             clMineUserScoreShop.setOnClickListener(ScoreShopClickListener(clMineUserScoreShop, 500L, this@MineFragment))
 
@@ -185,17 +185,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         // Only the logged-in header is set here; the logged-out state relies on the layout
         // defaults until a login_state event arrives.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             showLoggedInState()
         }
         // 获取轮播图数据
         launchAndCollect({
             configViewModel.getBanners()
         }) {
-            onSuccess { result ->
+            onSuccess = { result ->
                 binding?.bannerMine?.setDatas(result)
             }
         }
@@ -205,9 +205,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun loadCategoryList() {
         launchAndCollect({
-            selectProductViewModel.fetchProductMaps()
+            selectProductViewModel.getProductCategoryList()
         }) {
-            onSuccess { result ->
+            onSuccess = { result ->
                 val s = ArrayList<String>()
                 // The loop runs through 0..size inclusive so index 2 is reached even with exactly
                 // two categories. The result shows at most the first two names, then "..." when
@@ -223,7 +223,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         s.add("...")
                     }
                 }
-                binding?.wvMineCategory?.sourceData = s
+                binding?.wordMineGoods?.sourceData = s
             }
         }
     }
@@ -234,14 +234,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && UserSession.isLoggedIn()) {
+        if (!hidden && UserSession.isLoggedIn) {
             refresh()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        EventReport.reportEvent(this, accountViewModel, EventList("page_leave", "Mine"))
+        EventReport.reportDB(this, accountViewModel, EventList("page_leave", "Mine"))
     }
 
     /**
@@ -250,16 +250,16 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             refresh()
         }
-        EventReport.reportEvent(this, accountViewModel, EventList("page_enter", "Mine"))
+        EventReport.reportDB(this, accountViewModel, EventList("page_enter", "Mine"))
     }
 
     override fun observeData() {
         // On every login state change the category and author lists are reloaded, because
         // loadAuthorList picks the followed list or the recommended list based on the login state.
-        FlowEventBus.event("login_state").observe(this) { isLoggedIn ->
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { isLoggedIn ->
             if (isLoggedIn) {
                 refresh()
                 showLoggedInState()
@@ -269,20 +269,20 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             loadCategoryList()
             loadAuthorList()
         }
-        FlowEventBus.event("category_update").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("category_update").register(this) {
             loadCategoryList()
         }
-        FlowEventBus.event("author_follow_change").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("author_follow_change").register(this) {
             loadAuthorList()
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.apply {
-            cilMineWindowManage.setRightTextSize(12f)
-            rvMineAuthors.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            rvMineAuthors.adapter = avatarAdapter
-            rvMineAuthors.addItemDecoration(itemDecoration)
+            cilMineWindowManagement.setRightTextSize(12f)
+            rvWindowManageAvatar.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            rvWindowManageAvatar.adapter = avatarAdapter
+            rvWindowManageAvatar.addItemDecoration(itemDecoration)
             // This marks the switch matching the current environment. An unrecognised value leaves
             // all three switches unset.
             when (AppSettings.runEnvironment) {
@@ -304,14 +304,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * clears the avatars rather than keeping stale ones.
      */
     private fun loadAuthorList() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             launchAndCollect({
                 followViewModel.getFollowList()
             }) {
-                onSuccess { result ->
+                onSuccess = { result ->
                     avatarAdapter.submitList(result.list)
                 }
-                onEmpty {
+                onEmpty = {
                     avatarAdapter.submitList(null)
                 }
             }
@@ -319,10 +319,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             launchAndCollect({
                 followViewModel.getRecommendList()
             }) {
-                onSuccess { result ->
+                onSuccess = { result ->
                     avatarAdapter.submitList(result.list)
                 }
-                onEmpty {
+                onEmpty = {
                     avatarAdapter.submitList(null)
                 }
             }
@@ -337,16 +337,16 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         loadWalletList()
         // 获取用户信息
         launchAndCollect({
-            accountViewModel2.getUserInfo()
+            accountViewModel2.userInfo()
         }) {
-            onSuccess { result ->
+            onSuccess = { result ->
                 binding?.apply {
                     if (result.douke_empower == 2) {
-                        cilMineDkAuth.visibility = View.VISIBLE
-                        cilMinePromotional.visibility = View.VISIBLE
+                        cilMineAuth.visibility = View.VISIBLE
+                        cilMinePromotionalSetting.visibility = View.VISIBLE
                     } else {
-                        cilMineDkAuth.visibility = View.GONE
-                        cilMinePromotional.visibility = View.GONE
+                        cilMineAuth.visibility = View.GONE
+                        cilMinePromotionalSetting.visibility = View.GONE
                     }
                     // This throws if sys_config has no "auto_change_cosratio" object, or if the
                     // "extra" or "status" keys are missing, so the flags below are only written
@@ -365,21 +365,21 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         launchAndCollect({
             configViewModel.getBlastConfig()
         }) {
-            onSuccess {
+            onSuccess = {
                 AppConfig.firstLaunch = it.cosratio_change_status == 1
             }
         }
         launchAndCollect({
             val map = mapOf("from_source" to 1)
-            val body = toRequestBody(map)
+            val body = map.toRequestBody()
             windowManageViewModel.getTotalIncCommission(body)
         }) {
-            onSuccess {
+            onSuccess = {
                 // A non-zero count shows a two-line summary with the count and amount highlighted.
                 // Zero falls back to the same default text and colour that showLoggedOutState
                 // sets.
                 if (it.can_improve_product_count != 0) {
-                    binding?.cilMineWindowManage?.apply {
+                    binding?.cilMineWindowManagement?.apply {
                         setRightTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
                     }
                     val s =
@@ -401,27 +401,27 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         range1,
                         ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                     ), range2, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-                    binding?.cilMineWindowManage?.setRightText(spannableStringBuilder)
+                    binding?.cilMineWindowManagement?.setRightText(spannableStringBuilder)
                 } else {
-                    binding?.cilMineWindowManage?.apply {
+                    binding?.cilMineWindowManagement?.apply {
                         setRightTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     }
-                    binding?.cilMineWindowManage?.setRightText("一键换高佣")
+                    binding?.cilMineWindowManagement?.setRightText("一键换高佣")
                 }
             }
         }
         launchAndCollect({
-            accountViewModel2.getUserInfoJson()
+            accountViewModel2.waitingGetScore()
         }) {
-            onSuccess {
-                binding?.tvMineWaitingScore?.text = it["waiting_get_score"].asString
+            onSuccess = {
+                binding?.tvMineUserScoreCenter?.text = it["waiting_get_score"].asString
             }
         }
         launchAndCollect({
             accountViewModel2.getAuthInfoJson()
         }) {
-            onSuccess {
-                binding?.tvMineScore?.text = it["score"].asString
+            onSuccess = {
+                binding?.tvMineUserScoreShop?.text = it["score"].asString
             }
         }
 
@@ -433,8 +433,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // Both wallet requests run concurrently, and this waits for both. If either
                 // throws, the catch below skips the update, so the balance texts keep their
                 // previous values.
-                val walletListDeferred = async { accountViewModel.getWalletList() }
-                val walletList2Deferred = async { accountViewModel.getWalletList2() }
+                val walletListDeferred = async { fetchWalletList() }
+                val walletList2Deferred = async { fetchWalletList2() }
                 val walletListResult = walletListDeferred.await()
                 val walletList2Result = walletList2Deferred.await()
 
@@ -458,8 +458,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     toBeRecorded += it.to_be_recorded.toFloat()
                 }
 
-                binding?.tvMineBalance?.text = balance.toString()
-                binding?.tvMineToBeRecorded?.text = toBeRecorded.toString()
+                binding?.tvMineAmountAvailableWithdrawal?.text = balance.toString()
+                binding?.tvMineAmountToBeRecorded?.text = toBeRecorded.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -486,14 +486,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // The chosen environment is saved before logging out, and the app is then asked to exit so
         // the new setting takes effect on the next launch.
         UserSession.logout()
-        FlowEventBus.event("exit_app").post(lifecycleScope, true)
+        FlowEventBus.obtainEventBus<Boolean>("exit_app").post(lifecycleScope, true)
     }
 
     private fun loadTeamInfo() {
         launchAndCollect({
             orderWindowViewModel.fetchTeam()
         }) {
-            onSuccess {
+            onSuccess = {
                 if (it.flag) {
                     // This cast assumes the fragment is hosted by HomeActivity and throws under
                     // any other host.
@@ -501,8 +501,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     // When the dialog has items, they are shown first; only without items does the
                     // mini-program route open. A false flag sends the user to account
                     // authorisation instead.
-                    if (homeActivity.authExpiredDialog.getAdapterItemCount() > 0) {
-                        homeActivity.authExpiredDialog.bindData()
+                    if (homeActivity.authExpiredDialog.authAccountCount > 0) {
+                        homeActivity.authExpiredDialog.showManageButton()
                         homeActivity.authExpiredDialog.show()
                     } else {
                         routeUri(requireContext(), "cxapp://wxmini?path=/pagesA/douyin/index")
@@ -517,10 +517,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     fun showLoggedInState() {
         binding?.apply {
             tvMineLogin.visibility = View.GONE
-            tvMineNickname.visibility = View.VISIBLE
-            tvMineNickname.text = UserSession.getNickname()
-            groupMineUserInfo.visibility = View.VISIBLE
-            ivMineAvatar.loadImage(UserSession.getAvatar(), true)
+            tvMineUserName.visibility = View.VISIBLE
+            tvMineUserName.text = UserSession.nickname2
+            tvMineDes.visibility = View.VISIBLE
+            ivMineAvatar.loadImage(UserSession.avatar2, true)
         }
     }
 
@@ -531,24 +531,24 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     fun showLoggedOutState() {
         binding?.apply {
             tvMineLogin.visibility = View.VISIBLE
-            tvMineNickname.visibility = View.GONE
-            groupMineUserInfo.visibility = View.GONE
-            cilMineDkAuth.visibility = View.GONE
-            cilMinePromotional.visibility = View.GONE
+            tvMineUserName.visibility = View.GONE
+            tvMineDes.visibility = View.GONE
+            cilMineAuth.visibility = View.GONE
+            cilMinePromotionalSetting.visibility = View.GONE
             ivMineAvatar.setImageResource(R.drawable.ic_mine_default_avatar)
             // 更新钱包相关显示
-            tvMineBalance.text = " -"
-            tvMineToBeRecorded.text = " -"
-            cilMineWindowManage.setRightTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-            cilMineWindowManage.setRightText("一键换高佣")
-            tvMineWaitingScore.text = "0"
-            tvMineScore.text = "0"
+            tvMineAmountAvailableWithdrawal.text = " -"
+            tvMineAmountToBeRecorded.text = " -"
+            cilMineWindowManagement.setRightTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+            cilMineWindowManagement.setRightText("一键换高佣")
+            tvMineUserScoreCenter.text = "0"
+            tvMineUserScoreShop.text = "0"
         }
     }
 
     // 团队点击
     private fun onTeamClick() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             loadTeamInfo()
         } else {
             ActivityLauncher.openOneKeyLogin()
@@ -585,17 +585,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun showOrderExpiredDialog() {
         ConfirmDialog(requireContext()).apply {
-            noteText = "提示"
-            titleText = "订单需过了商品的“售后有效期”，订单的预估佣金才会转为可提现佣金"
-            confirmText = "我知道了"
+            setNoteText("提示")
+            setTitleText("订单需过了商品的“售后有效期”，订单的预估佣金才会转为可提现佣金")
+            setConfirmText("我知道了")
         }.show()
     }
 
     private fun openHomeRouter() {
         // Sticky events are used so the home screen still receives the tab index and order sub-tab
         // if it subscribes after posting.
-        FlowEventBus.stickyEvent("home_router").post(lifecycleScope, 3)
-        FlowEventBus.stickyEvent("home_order_tab").post(lifecycleScope, mutableMapOf(Pair("index", "1")))
+        FlowEventBus.obtainEventBus<Int>("home_router").post(lifecycleScope, 3)
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab").post(lifecycleScope, mutableMapOf(Pair("index", "1")))
     }
 
     private fun openIncomeAnalysis() {
@@ -604,7 +604,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         routeUri(requireContext(), String.format("/feedback/index?from=%s&is_navi=1", "douyin_index"))
         val jsonObject = JsonObject()
         jsonObject.addProperty("location", "Mine")
-        EventReport.reportDB(requireActivity(), accountViewModel, DBAttributes("IncomeAnalysisPage", "Click", "Detail", jsonObject.toString()))
+        EventReport.newReportDB(requireActivity(), accountViewModel, DBAttributes("IncomeAnalysisPage", "Click", "Detail", jsonObject.toString()))
     }
 
     // 抖客授权
@@ -626,20 +626,20 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun createShareDialog(): ShareDialog {
         return ShareDialog(requireActivity()).apply {
-            shareBean = ShareBean(
+            setShareBean(ShareBean(
                 "",
                 ApiConfig.h5AppBaseUrl + "/download",
                 "蝉选",
                 "",
                 "",
                 getString(R.string.launch_tip)
-            )
+            ))
         }
     }
 
     private fun createContactCodeDialog(): ContactCodeDialog2 {
         return ContactCodeDialog2(requireActivity()).apply {
-            qrCode = R.drawable.img_qr_code1
+            setQrImageRes(R.drawable.img_qr_code1)
         }
     }
 }

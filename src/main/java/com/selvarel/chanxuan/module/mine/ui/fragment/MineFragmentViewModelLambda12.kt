@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Forwards to the wrapped producer on every call, so the owner is produced each time and never
  * cached here.
  */
-class `MineFragment$special$$inlined$viewModels$default$12`(
+class MineFragmentViewModelLambda12(
     @JvmField val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
 

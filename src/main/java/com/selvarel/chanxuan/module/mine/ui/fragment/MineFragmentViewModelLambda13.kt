@@ -8,7 +8,7 @@ import kotlin.Lazy
  * Reads the owner through the shared lazy, so every lookup for this view model resolves the same
  * owner instance.
  */
-class `MineFragment$special$$inlined$viewModels$default$13`(
+class MineFragmentViewModelLambda13(
     @JvmField val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
 

@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Picks the factory, preferring the owner's default and falling back to the fragment's own
  * default.
  */
-class `MineFragment$special$$inlined$viewModels$default$15`(
+class MineFragmentViewModelLambda15(
     @JvmField val fragment: Fragment,
     @JvmField val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

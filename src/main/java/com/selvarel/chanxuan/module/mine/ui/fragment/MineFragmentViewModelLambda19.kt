@@ -9,7 +9,7 @@ import kotlin.Lazy
  * Picks the creation extras for the view model, with caller supplied extras taking priority over
  * the owner's defaults.
  */
-class `MineFragment$special$$inlined$viewModels$default$19`(
+class MineFragmentViewModelLambda19(
     @JvmField val extrasProducer: (() -> CreationExtras)?,
     @JvmField val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Picks the factory, preferring the owner's default and falling back to the fragment's own
  * default.
  */
-class `MineFragment$special$$inlined$viewModels$default$20`(
+class MineFragmentViewModelLambda20(
     @JvmField val fragment: Fragment,
     @JvmField val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-class `MineFragment$special$$inlined$viewModels$default$21`(
+class MineFragmentViewModelLambda21(
     @JvmField val fragment: Fragment
 ) : () -> Fragment {
 

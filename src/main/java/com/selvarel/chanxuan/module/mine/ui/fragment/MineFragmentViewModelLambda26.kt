@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-class `MineFragment$special$$inlined$viewModels$default$26`(
+class MineFragmentViewModelLambda26(
     @JvmField val fragment: Fragment
 ) : () -> Fragment {
 

@@ -16,7 +16,7 @@ class MineFragmentViewModelsDefault35(
     val default = hasExtrasDelegate as? HasDefaultViewModelProviderFactory
     var defaultFactory = default?.defaultViewModelProviderFactory
     // Falls back to the fragment's factory when the owner provides none.
-    if (defaultFactory == null) defaultFactory = fragment.getDefaultViewModelProviderFactory()
+    if (defaultFactory == null) defaultFactory = fragment.defaultViewModelProviderFactory
     return defaultFactory
   }
 }

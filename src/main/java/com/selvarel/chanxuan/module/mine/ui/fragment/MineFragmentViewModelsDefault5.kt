@@ -16,7 +16,7 @@ class MineFragmentViewModelsDefault5(
     val default = hasExtrasDelegate as? HasDefaultViewModelProviderFactory
     var defaultFactory = default?.defaultViewModelProviderFactory
     // The fragment's own factory covers owners without a default factory.
-    if (defaultFactory == null) defaultFactory = fragment.getDefaultViewModelProviderFactory()
+    if (defaultFactory == null) defaultFactory = fragment.defaultViewModelProviderFactory
     return defaultFactory
   }
 }

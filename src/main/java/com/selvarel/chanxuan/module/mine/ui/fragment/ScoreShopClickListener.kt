@@ -17,7 +17,7 @@ class ScoreShopClickListener(
         target.isClickable = false
         // Uses the default routeUri options, with no third argument.
         routeUri(fragment.requireContext(), "cxapp://wxmini?path=/pages_points/points-mall")
-        EventReport.reportNewDB(fragment, fragment.accountViewModel,
+        EventReport.newReportDB(fragment, fragment.accountViewModel,
             DBAttributes("Mine", "Click", "ScoreShop")
         )
         target.postDelayed(ScoreShopReenableTask(target), delayMillis)

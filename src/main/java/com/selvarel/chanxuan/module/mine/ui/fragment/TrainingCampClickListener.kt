@@ -17,10 +17,10 @@ class TrainingCampClickListener(
     override fun onClick(v: View) {
         // Disabled before launching so a quick second tap cannot open the page twice.
         target.isClickable = false
-        ActivityLauncher.launchWeb(fragment.requireContext(), CommonWebActivity::class.java,
+        ActivityLauncher.openWebDetail(fragment.requireContext(), CommonWebActivity::class.java,
             "https://mp.weixin.qq.com/s/NUmKRBiicZVpIv4QjqYzeg"
         )
-        EventReport.reportNewDB(fragment, fragment.accountViewModel,
+        EventReport.newReportDB(fragment, fragment.accountViewModel,
             DBAttributes("Mine", "Click", "Trainingcamp")
         )
         // Clickability returns only after delayMillis, via TrainingCampReenableTask.

@@ -7,5 +7,5 @@ import com.selvarel.network.entity.ApiResponse
  * Fetches a single wallet detail for the section_wallet key, not the full list.
  */
 suspend fun MineFragment.fetchWalletList2(): ApiResponse<WalletResponse> {
-    return this.accountViewModel.getWalletDetail("section_wallet")
+    return this.accountViewModel.walletList2("section_wallet")
 }

@@ -7,5 +7,5 @@ import com.selvarel.network.entity.ApiResponse
  * Fetches every wallet entry; an empty list is passed through as is.
  */
 suspend fun MineFragment.fetchWalletList(): ApiResponse<List<WalletResponse>> {
-    return this.accountViewModel.getWalletList()
+    return this.accountViewModel.walletList()
 }

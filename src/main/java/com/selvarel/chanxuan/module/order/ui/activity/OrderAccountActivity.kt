@@ -12,12 +12,12 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.AmountUtils
+import app.text.PriceFormatter as AmountUtils
 import com.selvarel.base.utils.TimeUtils
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityOrderAcountBinding
 import com.selvarel.chanxuan.module.order.adapter.OrderGoodsAdapter
@@ -28,6 +28,7 @@ import com.selvarel.chanxuan.module.order.ui.dialog.OrderSortDialog
 import com.selvarel.chanxuan.module.order.vm.OrderWindowViewModel
 import com.selvarel.chanxuan.net.response.Trend
 import com.selvarel.chanxuan.utils.dp2px
+import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.glide.load
 import com.selvarel.chanxuan.utils.glide.loadAndBlur
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
@@ -78,16 +79,16 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
     /** 日历弹框 */
     val calendarDialog: OrderCalendarDialog by lazy {
         val dialog = OrderCalendarDialog().apply {
-            setConfirmListener { startDate, endDate ->
-                binding.ivOrderAccountCalendar.setImageResource(R.drawable.ic_calendar_selected)
-                viewModel.startDate = startDate
-                viewModel.endDate = endDate
+            rangeListener = { startDate, endDate ->
+                this@OrderAccountActivity.binding.ivOrderAccountCalendar.setImageResource(R.drawable.ic_calendar_selected)
+                viewModel.startTime = startDate
+                viewModel.endTime = endDate
                 isSelectCalendar = true
                 // Sets dateType to -1 to mark a custom calendar range instead of a tab index. The
                 // selected tab's view is deselected and its indicator turned transparent, so no
                 // preset tab looks active while the calendar range is in use.
                 dateType = -1
-                binding.tabOrderAccountDate.run {
+                this@OrderAccountActivity.binding.tabOrderAccountDate.run {
                     getTabAt(selectedTabPosition)?.view?.isSelected = false
                     setSelectedTabIndicatorColor(
                         ContextCompat.getColor(this@OrderAccountActivity, R.color.transparent)
@@ -106,12 +107,14 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
         OrderGoodsAdapter().apply {
             // The eye toggle only redraws the tapped row. Any state it changes is held in the
             // adapter or the item.
-            setClickEyeListener { position, _ ->
+            onItemClick = { position, item ->
+                item.isBlur = !item.isBlur
                 notifyItemChanged(position)
             }
-            setClickListener { item ->
-                orderDetailDialog.setOrderModel(item)
-                orderDetailDialog.show(supportFragmentManager)
+            // 该账号在该商品上的订单明细
+            onProductClick = { productId ->
+                orderDetailDialog.setData(id, productId, dateType, viewModel.searchKeyword)
+                orderDetailDialog.show(supportFragmentManager, "")
             }
         }
     }
@@ -119,12 +122,14 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
     /** 店铺数据 */
     val orderShopAdapter: OrderShopAdapter by lazy {
         OrderShopAdapter().apply {
-            setClickEyeListener { position, _ ->
+            eyeClickCallback = { position, item ->
+                item.isBlur = !item.isBlur
                 notifyItemChanged(position)
             }
-            setClickListener { item ->
-                orderDetailDialog.setOrderModel(item)
-                orderDetailDialog.show(supportFragmentManager)
+            // 该账号的订单明细（明细接口不按店铺筛选）
+            shopClickCallback = { _ ->
+                orderDetailDialog.setData(id, "", dateType, viewModel.searchKeyword)
+                orderDetailDialog.show(supportFragmentManager, "")
             }
         }
     }
@@ -132,7 +137,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
     /** 排序弹框 */
     private val orderSortDialog: OrderSortDialog by lazy {
         OrderSortDialog(this).apply {
-            setListener { _, _ ->
+            onSortSelected = { _, _ ->
                 refresh()
             }
         }
@@ -152,7 +157,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
         binding.rvOrderGoods.run {
             layoutManager = LinearLayoutManager(this@OrderAccountActivity)
-            orderGoodsAdapter.setEmptyViewEnable(true)
+            orderGoodsAdapter.isEmptyViewEnable = true
             orderGoodsAdapter.setEmptyViewLayout(this@OrderAccountActivity, R.layout.layout_empty)
             orderGoodsAdapter.apply {
                 // The trailing load-state callbacks are empty, so reaching the end of the list
@@ -171,7 +176,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
         binding.rvOrderShop.run {
             layoutManager = LinearLayoutManager(this@OrderAccountActivity)
-            orderShopAdapter.setEmptyViewEnable(true)
+            orderShopAdapter.isEmptyViewEnable = true
             orderShopAdapter.setEmptyViewLayout(this@OrderAccountActivity, R.layout.layout_empty)
             orderShopAdapter.apply {
                 shopHelper = QuickAdapterHelper.Builder(this)
@@ -193,7 +198,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
     override fun initData() {
         // Order type 0 is set before the first refresh so the initial query uses it.
-        viewModel.setOrderType(0)
+        viewModel.orderType = 0
         refresh()
     }
 
@@ -234,8 +239,8 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
         binding.ivOrderAccountCalendar.apply {
             setOnSingleClickListener {
-                calendarDialog.setSelectRange(viewModel.startDate, viewModel.endDate)
-                calendarDialog.show(supportFragmentManager)
+                calendarDialog.setDateRange(viewModel.startTime, viewModel.endTime)
+                calendarDialog.show(supportFragmentManager, "")
             }
         }
 
@@ -317,13 +322,13 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
         }
 
         // 监听AppBar偏移量，处理搜索框
-        binding.appbarOrderWindow.setScrollListener { offset, _ ->
-            if (offset < -binding.llOrderWindowSearch.height) {
+        binding.appbarOrderWindow.scrollListener = { offset, _ ->
+            if (offset < -binding.clOrderAccountData.height) {
                 // 吸顶
-                binding.clOrderWindowShadow.visibility = View.VISIBLE
+                binding.rlOrderAccountTop.visibility = View.VISIBLE
             } else {
                 // 展开状态
-                binding.clOrderWindowShadow.visibility = View.GONE
+                binding.rlOrderAccountTop.visibility = View.GONE
             }
         }
 
@@ -356,20 +361,20 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                 )
             },
             {
-                setOnSuccess { data ->
+                onSuccess = { data ->
                     // 设置头部信息
-                    authorAvatar = data.avatar
+                    authorAvatar = data.detail.author_avatar
                     binding.ivOrderAccountSmall.load(authorAvatar, true)
 
                     // 更新折线图
                     trendList.clear()
-                    trendList.addAll(data.trend)
+                    trendList.addAll(data.detail.trends)
                     updateChartData()
                 }
 
                 // On an empty response the trend list is cleared. updateChartData then returns
                 // after updating the axis, so the previous lines are not replaced.
-                setOnDataEmpty {
+                onEmpty = {
                     trendList.clear()
                     updateChartData()
                 }
@@ -406,7 +411,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                     if (isSelectCalendar) {
                         binding.ivOrderAccountCalendar.setImageResource(R.drawable.ic_calendar_normal)
                         isSelectCalendar = false
-                        calendarDialog.clearSelectRange()
+                        calendarDialog.setClearSelection()
                         binding.tabOrderAccountDate.setSelectedTabIndicatorColor(
                             ContextCompat.getColor(
                                 this@OrderAccountActivity,
@@ -428,7 +433,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                         binding.ivOrderAccountCalendar.setImageResource(R.drawable.ic_calendar_normal)
                         isSelectCalendar = false
                         tab.view.isSelected = true
-                        calendarDialog.clearSelectRange()
+                        calendarDialog.setClearSelection()
                         binding.tabOrderAccountDate.setSelectedTabIndicatorColor(
                             ContextCompat.getColor(
                                 this@OrderAccountActivity,
@@ -479,9 +484,9 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
         dateType = intent.extras?.getInt("type") ?: -1
         when (dateType) {
             -1 -> {
-                viewModel.startDate = intent.extras?.getString("start_date") ?: ""
-                viewModel.endDate = intent.extras?.getString("end_date") ?: ""
-                calendarDialog.setSelectRange(viewModel.startDate, viewModel.endDate)
+                viewModel.startTime = intent.extras?.getString("start_date") ?: ""
+                viewModel.endTime = intent.extras?.getString("end_date") ?: ""
+                calendarDialog.setDateRange(viewModel.startTime, viewModel.endTime)
                 selectCalendar()
             }
             else -> {
@@ -518,37 +523,37 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
         dateType = tab
         when (tab) {
             0 -> { // 今天
-                viewModel.startDate = TimeUtils.getDateBefore(0)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(0)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
             1 -> {// 昨天
-                viewModel.startDate = TimeUtils.getDateBefore(1)
-                viewModel.endDate = TimeUtils.getDateBefore(1)
+                viewModel.startTime = TimeUtils.getDateBefore(1)
+                viewModel.endTime = TimeUtils.getDateBefore(1)
             }
             2 -> { // 最近7天
                 // The start of each recent-days range is counted N days back, and today is
                 // included as the end.
-                viewModel.startDate = TimeUtils.getDateBefore(7)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(7)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
             3 -> { // 最近30天
-                viewModel.startDate = TimeUtils.getDateBefore(30)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(30)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
             4 -> { // 最近60天
-                viewModel.startDate = TimeUtils.getDateBefore(60)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(60)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
             5 -> { // 最近90天
-                viewModel.startDate = TimeUtils.getDateBefore(90)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(90)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
         }
         refresh()
     }
 
     private fun initCharView() {
-        binding.chartOrderAccount.options.also {
+        binding.chartOrderAccount.getOptions().also {
             it.xAxisOptions.also { xAxisOptions ->
                 xAxisOptions.rulerColor = "#999999".toColorInt()
                 xAxisOptions.gridColor = "#999999".toColorInt()
@@ -579,8 +584,8 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                     Color.parseColor("#0C99FF"),
                     Color.parseColor("#03D696")
                 )
-                dataOptions.textMargin = dp2px(this, 8F)
-                dataOptions.textPadding = dp2px(this, 6F)
+                dataOptions.textMargin = dpToPx(this, 8F)
+                dataOptions.textPadding = dpToPx(this, 6F)
             }
         }
 
@@ -599,7 +604,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
     /** 显示当前折线图 */
     fun updateChartData() {
-        binding.chartOrderAccount.setXAxisData(viewModel.startDate, viewModel.endDate)
+        binding.chartOrderAccount.setXAxisData(viewModel.startTime, viewModel.endTime)
 
         // With no trend data, only the x-axis date range is redrawn. The earlier series stay in
         // both maps and are not pushed to the chart again.
@@ -614,7 +619,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
         // has trendList.size points.
         repeat(trendList.size) {
             // 构造X轴数据
-            val xAxis = if (viewModel.startDate == viewModel.endDate) { // 同一天
+            val xAxis = if (viewModel.startTime == viewModel.endTime) { // 同一天
                 "${trendList[it].time}:00"
             } else {
                 TimeUtils.stringToString(
@@ -658,7 +663,7 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
         // Tells the chart which set of figures it is drawing, so that it matches the series chosen
         // just above.
-        binding.chartOrderAccount.options.dataOptions.isEffective = isEffective
+        binding.chartOrderAccount.getOptions().dataOptions.isEffective = isEffective
         // 设置图表数据
         binding.chartOrderAccount.setData(chartTempData)
     }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityOrderAnalyseBinding
@@ -32,8 +32,9 @@ import com.selvarel.chanxuan.net.bean.TableColumn
 import com.selvarel.chanxuan.net.response.OrderAnalyseResponse
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.net.response.Trend
-import com.selvarel.chanxuan.utils.click
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as click
 import com.selvarel.chanxuan.utils.dpToPx
+import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -44,11 +45,11 @@ import com.selvarel.chanxuan.view.dialog.WheelDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.youth.banner.indicator.RectangleIndicator
-import imageloader.loadImage
-import imageloader.loadRoundedImage
+import com.selvarel.chanxuan.utils.glide.loadImage
+import com.selvarel.chanxuan.utils.glide.loadRoundedImage
 import java.text.ParseException
-import textformat.PriceFormatter
-import textformat.colorSpan
+import app.text.PriceFormatter
+import app.text.colorSpan
 
 class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityOrderAnalyseBinding::inflate) {
     private val orderWindowViewModel by viewModels<OrderWindowViewModel>()
@@ -56,20 +57,20 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
     private val noticeViewModel by lazy { NoticeViewModel() }
     private val windowManageViewModel by viewModels<WindowManageViewModel>()
 
-    private var productId = "" // 分析对象id
+    internal var productId = "" // 分析对象id
     private var type = 0 // 分析类型（商品 0、1/店铺 2/账号 3/员工 4）
     var startDate: String = DateUtils.formatDayOffset(0) // 开始时间
     var endDate: String = DateUtils.formatDayOffset(0) // 结束时间
     private var trends = ArrayList<Trend>()
-    private val lineChartData = mutableMapOf<Int, MutableList<LineChart.DataPoint>>() // 趋势图
-    private val selectedLineData = mutableMapOf<Int, MutableList<LineChart.DataPoint>>() // 选中趋势图
-    private val channelChartData = ArrayList<CircleChart.ChartItem>() // 渠道分布
-    private val categoryChartData = ArrayList<CircleChart.ChartItem>() // 类目分布
+    private val lineChartData = mutableMapOf<Int, MutableList<LineChart.ChartBean>>() // 趋势图
+    private val selectedLineData = mutableMapOf<Int, MutableList<LineChart.ChartBean>>() // 选中趋势图
+    private val channelChartData = ArrayList<CircleChart.Item>() // 渠道分布
+    private val categoryChartData = ArrayList<CircleChart.Item>() // 类目分布
     private val detailLists = ArrayList<List<OrderResponse>>()
     private var sortTitle = "出单明细" // 当前明细标签
     private var sortIndex = 0
     private var tabsInitialized = false
-    private var tableColumns: List<TableColumn> = emptyList() // 表格列
+    internal var tableColumns: List<TableColumn> = emptyList() // 表格列
     private var finishedRequests = 0
     private var isAmountVisible = true // 金额可见
     private var isValidMode = false // 有效数据模式
@@ -91,42 +92,42 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
     )
 
     private val bannerAdapter by lazy { OrderAnalyseBannerAdapter(this, arrayListOf()) }
-    private val calendarDialog by lazy {
+    internal val calendarDialog by lazy {
         OrderCalendarDialog().apply {
-            setRangeListener { start, end ->
+            rangeListener = { start, end ->
                 onDateRangeChanged(start, end)
             }
         }
     }
-    private val dataDialog by lazy { OrderDataDialog(this) }
+    internal val dataDialog by lazy { OrderDataDialog(this) }
 
-    private val wheelDialog by lazy {
+    internal val wheelDialog by lazy {
         WheelDialog(this).apply {
-            setOnSelectedListener { key, value, index ->
+            onSelectedListener = { key, value, index ->
                 onValueChanged(key, value, index)
             }
         }
     }
 
     @SuppressLint("DefaultLocale")
-    override fun initListener() {
+    override fun initAction() {
         binding.llOrderAnalyseBack.click { finish() } // 返回
         binding.ivOrderAnalyseCalendar.click { calendarDialog.show(supportFragmentManager, "") } // 日期选择
         binding.tvOrderGoodsView.click { dataDialog.show() }
         binding.ivOrderAnalyseDes.click { }
         binding.ivDataShare.click { }
-        binding.ivOrderAnalyseEye.setOnClickListener {
+        binding.ivOrderAnalyseTrendEye.setOnClickListener {
             if (isAmountVisible) {
                 isAmountVisible = false
-                binding.ivOrderAnalyseEye.setImageResource(R.drawable.ic_eye_close)
-                binding.viewOrderAnalyseMask.visibility = View.VISIBLE
+                binding.ivOrderAnalyseTrendEye.setImageResource(R.drawable.ic_eye_close)
+                binding.llOrderAnalyseTrendClose.visibility = View.VISIBLE
             } else {
                 isAmountVisible = true
-                binding.ivOrderAnalyseEye.setImageResource(R.drawable.ic_eye)
-                binding.viewOrderAnalyseMask.visibility = View.INVISIBLE
+                binding.ivOrderAnalyseTrendEye.setImageResource(R.drawable.ic_eye)
+                binding.llOrderAnalyseTrendClose.visibility = View.INVISIBLE
             }
         }
-        binding.cbOrderAnalyseValid.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchOrderAnalyse.setOnCheckedChangeListener { _, isChecked ->
             setValidMode(isChecked)
         } // 切换显示模式
 
@@ -134,24 +135,25 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         binding.rlOrderAnalyseTotalCount.click { toggleChartItem(1) }
         binding.rlOrderAnalyseTotalCommission.click { toggleChartItem(2) }
 
-        binding.tvOrderAnalyseField.click { requestOrderDetail() }
+        // 字段：选择表格显示的列（所选列按表格类型保存，见 refreshTable）
+        binding.tvOrderAnalyseField.setOnClickListener(OpenColumnDialogOnClickListener(binding.tvOrderAnalyseField, 500, this))
         binding.tvOrderAnalyseSort.click { wheelDialog.show() }
-        binding.nsvOrderAnalyse.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            val headerTop = binding.llOrderAnalyseOverview.top
+        binding.scrollOrderAnalyse.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val headerTop = binding.clOrderAnalyseData.top
             // The section tab bar appears only after the overview block's top has scrolled to the
             // top of the view.
-            binding.tlOrderAnalyseSection.visibility = if (scrollY >= headerTop) View.VISIBLE else View.GONE
+            binding.tabOrderAnalyseTag.visibility = if (scrollY >= headerTop) View.VISIBLE else View.GONE
 
             if (isTabClicking) {
                 return@OnScrollChangeListener
             }  // 如果用户正在点击Tab触发的滚动，不更新Tab选中状态
 
-            val detailTop = binding.llOrderAnalyseTrend.top
-            val allOrdersTop = binding.llOrderAnalyseComposition.top
-            val calendarTop = binding.llOrderAnalyseOrders.top
+            val detailTop = binding.clOrderAnalyseChat.top
+            val allOrdersTop = binding.clOrderAnalyseChat2.top
+            val calendarTop = binding.clOrderAnalyseList.top
 
             // 实时计算当前滚动位置对应的Tab索引
-            val tabHeight = if (scrollY >= binding.llOrderAnalyseOverview.top) binding.tlOrderAnalyseSection.height else 0
+            val tabHeight = if (scrollY >= binding.clOrderAnalyseData.top) binding.tabOrderAnalyseTag.height else 0
             val yPos = scrollY + tabHeight
             // Section tops must increase in layout order (trend, composition, orders) for these
             // ranges to map to tabs 0 to 3.
@@ -162,11 +164,11 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 else -> 3                  // 出单
             }
 
-            if (binding.tlOrderAnalyseSection.selectedTabPosition != position) {
+            if (binding.tabOrderAnalyseTag.selectedTabPosition != position) {
                 // Marks this select as programmatic so onTabSelected does not start another
                 // scroll.
                 isTabSyncing = true
-                binding.tlOrderAnalyseSection.getTabAt(position)?.select()
+                binding.tabOrderAnalyseTag.getTabAt(position)?.select()
                 isTabSyncing = false
             }
         })
@@ -224,18 +226,18 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         // 分类
         when (type) {
             0, 1 -> {
-                binding.layoutOrderGoods.visibility = View.VISIBLE
+                binding.clOrderGoods.visibility = View.VISIBLE
             }
             2 -> {
-                binding.layoutOrderShop.visibility = View.VISIBLE
+                binding.clOrderShop.visibility = View.VISIBLE
                 binding.tvOrderAnalyseTitle.text = "出单店铺分析"
             }
             3 -> {
-                binding.layoutOrderAccount.visibility = View.VISIBLE
+                binding.clOrderAccount.visibility = View.VISIBLE
                 binding.tvOrderAnalyseTitle.text = "出单账号分析"
             }
             4 -> {
-                binding.layoutOrderUser.visibility = View.VISIBLE
+                binding.clOrderUser.visibility = View.VISIBLE
                 binding.tvOrderAnalyseTitle.text = "出单员工分析"
             }
         }
@@ -244,8 +246,8 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             .setIndicator(RectangleIndicator(this)) // 指示器
         binding.bannerOrderAnalyse.addBannerLifecycleObserver(this)
         // 图表
-        binding.tabOrderAnalyseChart.setItems(mutableListOf("渠道分布", "类目分布"))
-        binding.tabOrderAnalyseChart.setOnItemClick { _, w ->
+        binding.segmentedOrderAnalyse.setItems(mutableListOf("渠道分布", "类目分布"))
+        binding.segmentedOrderAnalyse.setOnItemClick { _, w ->
             onChartTypeSelected(w)
         }
     }
@@ -257,43 +259,43 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
 
     private fun updateChart() {
         if (chartType == 0) {
-            binding.circleChartOrderAnalyse.setData(channelChartData)
+            binding.chartOrderAnalyse2.setData(channelChartData)
         } else {
-            binding.circleChartOrderAnalyse.setData(categoryChartData)
+            binding.chartOrderAnalyse2.setData(categoryChartData)
         }
     }
 
     private fun setupChartOptions() {
-        binding.lineChartOrderAnalyse.getOptions().getXAxisOptions().apply {
-            setGridColor(Color.parseColor("#999999"))
-            setAxisLineColor(Color.parseColor("#999999"))
-            setLabelColor(Color.parseColor("#999999"))
-            setLabelTextSize(spToPx(10f))
-            setPaddingStart(dpToPx(12F))
-            setPaddingEnd(dpToPx(12F))
-            setDrawAxisLine(false)
-            val unit = dpToPx(8f)
-            setGridLineEffect(DashPathEffect(floatArrayOf(unit, unit/2), 0f))
+        binding.chartOrderAnalyse.getOptions().xAxisOptions.apply {
+            gridColor = Color.parseColor("#999999")
+            rulerColor = Color.parseColor("#999999")
+            textColor = Color.parseColor("#999999")
+            textSize = spToPx(10f)
+            textMarginTop = dp2px(this@OrderAnalyseActivity, 12F)
+            textMarginBottom = dp2px(this@OrderAnalyseActivity, 12F)
+            enableGrid = false
+            val unit = dp2px(this@OrderAnalyseActivity, 8f)
+            gridPathEffect = DashPathEffect(floatArrayOf(unit, unit/2), 0f)
         }
-        binding.lineChartOrderAnalyse.getOptions().getYAxisOptions().apply {
-            setDrawGridLine(false)
-            setLabelColor(Color.parseColor("#999999"))
-            setLabelTextSize(dpToPx(12F))
-            setPaddingTop(dpToPx(4F))
-            setPaddingBottom(dpToPx(4F))
-            setAxisLineColor(Color.parseColor("#999999"))
-            setAxisLineWidth(dpToPx(0.5F))
-            setDrawTick(false)
+        binding.chartOrderAnalyse.getOptions().yAxisOptions.apply {
+            enableLine = false
+            textColor = Color.parseColor("#999999")
+            textSize = dp2px(this@OrderAnalyseActivity, 12F)
+            textMarginLeft = dp2px(this@OrderAnalyseActivity, 4F)
+            textMarginRight = dp2px(this@OrderAnalyseActivity, 4F)
+            gridColor = Color.parseColor("#999999")
+            gridWidth = dp2px(this@OrderAnalyseActivity, 0.5F)
+            enableRuler = false
         }
-        binding.lineChartOrderAnalyse.getOptions().getLineOptions().apply {
-            setLineWidth(dpToPx(1f))
-            setLineColors(mutableListOf(
+        binding.chartOrderAnalyse.getOptions().dataOptions.apply {
+            pathWidth = dp2px(this@OrderAnalyseActivity, 1f)
+            pathColors = mutableListOf(
                 Color.parseColor("#FF5628"),
                 Color.parseColor("#0C99FF"),
                 Color.parseColor("#03D696")
-            ))
-            setPointRadius(dpToPx(8f))
-            setInnerPointRadius(dpToPx(6f))
+            )
+            textMargin = dpToPx(this@OrderAnalyseActivity, 8f)
+            textPadding = dpToPx(this@OrderAnalyseActivity, 6f)
         }
 
         // 初始化图表
@@ -316,7 +318,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         } else {
             // Selecting the preset tab is delayed 500 ms, and its listener runs applyTabPosition,
             // which sets the dates and starts the first load.
-            Handler().postDelayed({ binding.tlOrderAnalyseDate.getTabAt(rt)?.select() }, 500)
+            Handler().postDelayed({ binding.tabOrderAnalyseDate.getTabAt(rt)?.select() }, 500)
         }
     }
 
@@ -325,14 +327,14 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
 
         val tabTitle = listOf("概览", "趋势", "构成", "出单")
         tabTitle.forEach { title ->
-            binding.tlOrderAnalyseSection.run {
+            binding.tabOrderAnalyseTag.run {
                 val tab = newTab()
                 tab.text = title
                 tab.view.setOnLongClickListener { true } // 禁用长按
                 addTab(tab)
             }
         }
-        binding.tlOrderAnalyseSection.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabOrderAnalyseTag.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // isTabSyncing is set while the scroll listener selects a tab; returning here
                 // stops that programmatic select from scrolling the page back.
@@ -342,10 +344,10 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 isTabClicking = true
 
                 val targetY = when (tab.position) {
-                    0 -> binding.llOrderAnalyseOverview
-                    1 -> binding.llOrderAnalyseTrend
-                    2 -> binding.llOrderAnalyseComposition
-                    3 -> binding.llOrderAnalyseOrders
+                    0 -> binding.clOrderAnalyseData
+                    1 -> binding.clOrderAnalyseChat
+                    2 -> binding.clOrderAnalyseChat2
+                    3 -> binding.clOrderAnalyseList
                     else -> null
                 }?.let { targetView ->
                     // 获取目标View在窗口中的位置
@@ -354,23 +356,23 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
 
                     // 获取NestedScrollView在窗口中的位置
                     val scrollLocation = IntArray(2)
-                    binding.nsvOrderAnalyse.getLocationInWindow(scrollLocation)
+                    binding.scrollOrderAnalyse.getLocationInWindow(scrollLocation)
 
                     // 计算目标View相对NestedScrollView顶部的偏移量
                     val relativeTop = targetLocation[1] - scrollLocation[1]
                     // 减去Tab栏高度，避免Tab栏遮挡内容
-                    val tabsHeight = if (binding.nsvOrderAnalyse.scrollY >= binding.llOrderAnalyseOverview.top) binding.tlOrderAnalyseSection.height else 0
-                    val currentScroll = binding.nsvOrderAnalyse.scrollY
+                    val tabsHeight = if (binding.scrollOrderAnalyse.scrollY >= binding.clOrderAnalyseData.top) binding.tabOrderAnalyseTag.height else 0
+                    val currentScroll = binding.scrollOrderAnalyse.scrollY
                     // 计算最终滚动位置：当前滚动+相对偏移-Tab栏高度
                     currentScroll + relativeTop - tabsHeight
                 }
 
                 targetY?.let {
-                    binding.nsvOrderAnalyse.smoothScrollTo(0, it)  // 只处理Y轴滚动
+                    binding.scrollOrderAnalyse.smoothScrollTo(0, it)  // 只处理Y轴滚动
                 }
 
                 // 滚动完成后解锁
-                binding.nsvOrderAnalyse.postDelayed({ isTabClicking = false }, 500)
+                binding.scrollOrderAnalyse.postDelayed({ isTabClicking = false }, 500)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -393,14 +395,14 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             getString(R.string.all)
         )
         rangeTitle.forEach { title ->
-            binding.tlOrderAnalyseDate.run {
+            binding.tabOrderAnalyseDate.run {
                 val tab = newTab()
                 tab.text = title
                 tab.view.setOnLongClickListener { true }
                 addTab(tab)
             }
         }
-        binding.tlOrderAnalyseDate.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabOrderAnalyseDate.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 applyTabPosition(tab.position)
                 if (isCalendarMode) {
@@ -423,7 +425,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 }
             }
         })
-        binding.tlOrderAnalyseDate.setOnLongClickListener { false }
+        binding.tabOrderAnalyseDate.setOnLongClickListener { false }
     }
 
     private fun setupDetailTabs(isToday: Boolean) {
@@ -450,14 +452,14 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             }
         }
         titles.forEach {
-            binding.tlOrderAnalyseDetail.run {
+            binding.tabOrderAnalyse.run {
                 val tab = newTab()
                 tab.text = it
                 tab.view.setOnLongClickListener { true }
                 addTab(tab)
             }
         }
-        binding.tlOrderAnalyseDetail.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabOrderAnalyse.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // sortIndex is the tab position and is used to index detailLists and the
                 // first-column cases in refreshTable; tab order must match the list order added in
@@ -558,7 +560,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             )
             addProperty("id", a)
         }
-        EventReport.reportNewDB(this,
+        EventReport.newReportDB(this,
             accountViewModel,
             DBAttributes("IncomeAnalysisPage", "Click", "Detail", event.toString())
         )
@@ -584,7 +586,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         launchAndCollect({
             orderWindowViewModel.fetchOrderAnalysis(requestBody)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 // Detail tabs are built once only; a role other than 0 is passed as the today
                 // flag, which adds the staff tab for types 2 and 0/1.
                 setupDetailTabs(it.role != 0)
@@ -612,7 +614,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                     // slices still get the first colors in order.
                     if (it.name == "其他") {
                         channelChartData.add(
-                            CircleChart.ChartItem(
+                            CircleChart.Item(
                                 it.name,
                                 PriceFormatter.formatAmount(it.value1),
                                 it.value2,
@@ -621,7 +623,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                         )
                     } else {
                         channelChartData.add(
-                            CircleChart.ChartItem(
+                            CircleChart.Item(
                                 it.name,
                                 PriceFormatter.formatAmount(it.value1),
                                 it.value2,
@@ -637,7 +639,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                     // Capped at three, one per entry in chartColors, so j never passes index 2.
                     if (categoryChartData.size == 3) return@forEach
                     categoryChartData.add(
-                        CircleChart.ChartItem(
+                        CircleChart.Item(
                             it.name,
                             PriceFormatter.formatAmount(it.value1),
                             it.value2,
@@ -666,17 +668,17 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 }
             }
 
-            setOnEmpty {
+            onEmpty = {
             }
 
-            setOnFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg) // 错误处理
             }
 
-            setOnError {
+            onError = {
             }
 
-            setOnComplete {
+            onComplete = {
                 // Counts toward the same two-request barrier as requestOrderDetails; success,
                 // failure and error all reach here.
                 finishedRequests++
@@ -720,27 +722,27 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         launchAndCollect({
             orderWindowViewModel.fetchOrders(requestBody)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 // Inserting at index 0 keeps the plain order list at position 0 whatever order the
                 // two requests finish in, since requestTeamRevenue appends its lists to the end.
                 detailLists.add(0, it.list)
             }
 
-            setOnEmpty {
+            onEmpty = {
                 // Empty, failed and errored responses still insert a placeholder so the other
                 // lists keep their tab positions; without it, sortIndex would pick the wrong list.
                 detailLists.add(0, arrayListOf())
             }
 
-            setOnFailed { _, _, _ ->
+            onFailed = { _, _, _ ->
                 detailLists.add(0, arrayListOf())
             }
 
-            setOnError {
+            onError = {
                 detailLists.add(0, arrayListOf())
             }
 
-            setOnComplete {
+            onComplete = {
                 // Both requests increment the same counter; the table is only rebuilt when the
                 // second one completes, so it never shows a half-filled detailLists.
                 finishedRequests++
@@ -766,7 +768,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 binding.tvOrderGoodsPrice.text = "¥" + PriceFormatter.formatAmount(product.product_price)
 
                 val price = PriceFormatter.formatAmount(product.amount_per_customer)
-                binding.tvOrderGoodsCustomerPrice.text = colorSpan(
+                binding.tvOrderGoodsCustomer.text = colorSpan(
                     "客单价 ¥" + price,
                     IntRange(4, price.length + 5),
                     ContextCompat.getColor(this, R.color.colorPrimary)
@@ -782,37 +784,37 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             2 -> {
                 val shop = it.shop
                 binding.ivOrderShop.loadRoundedImage(shop.shop_avatar, 4f)
-                binding.tvOrderShopName.text = shop.shop_name
-                binding.tvOrderShopScore.text = shop.score
-                binding.tvOrderShopProductCount.text = shop.product_cnt
+                binding.tvOrderShopTitle.text = shop.shop_name
+                binding.tvOrderShopPoint.text = shop.score
+                binding.tvOrderShopCount.text = shop.product_cnt
             }
             3 -> {
                 val author = it.author
                 binding.ivOrderAccount.loadImage(author.avatar)
-                binding.tvOrderAccountName.text = author.nickname
+                binding.tvOrderAccountTitle.text = author.nickname
                 binding.tvOrderAccountFans.text = author.follower_count.toString()
                 binding.tvOrderAccountScore.text = author.reputation_score
-                binding.tvOrderAccountRemark.text = author.dy_remark
+                binding.tvOrderAccountOperator.text = author.dy_remark
             }
             4 -> {
                 val user = it.user
                 binding.ivOrderUser.loadImage(user.avatar)
-                binding.tvOrderUserName.text = user.nick_name
-                binding.tvOrderUserAccountCount.text = user.author_bind_count
+                binding.tvOrderUserTitle.text = user.nick_name
+                binding.tvOrderUserCount.text = user.author_bind_count
             }
         }
 
-        binding.tvOrderAnalyseTotalSales.text = PriceFormatter.formatWithUnit(it.total_pay_amount, true)
-        binding.tvOrderAnalyseTotalCount.text = PriceFormatter.formatCount(it.order_cnt)
-        binding.tvOrderAnalyseTotalCommission.text = PriceFormatter.formatWithUnit(it.estimated_total_commission, true)
-        binding.tvOrderAnalyseEfcCommission.text = PriceFormatter.formatWithUnit(it.efc_estimated_commission, true)
+        binding.tvOrderAnalyseValue1.text = PriceFormatter.formatWithUnit(it.total_pay_amount, true)
+        binding.tvOrderAnalyseValue2.text = PriceFormatter.formatCount(it.order_cnt)
+        binding.tvOrderAnalyseValue3.text = PriceFormatter.formatWithUnit(it.estimated_total_commission, true)
+        binding.tvOrderAnalyseValue4.text = PriceFormatter.formatWithUnit(it.efc_estimated_commission, true)
     }
 
     // 刷新视图
     private fun refreshLineCharts() {
         // 初始化轴坐标
         try {
-            binding.lineChartOrderAnalyse.setXAxisData(startDate, endDate)
+            binding.chartOrderAnalyse.setXAxisData(startDate, endDate)
             // The x axis is set from the dates even when there is no trend data; the old series
             // are then left as they are.
             if (trends.isEmpty()) return
@@ -841,19 +843,19 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 val d1 = if (isValidMode) {
                     // Money values go through formatPlain before toFloat; a non-numeric result
                     // throws and is caught below, which skips the chart update.
-                    LineChart.DataPoint(date, PriceFormatter.formatPlain(trends[i].efc_total_pay_amount).toFloat())
+                    LineChart.ChartBean(date, PriceFormatter.formatPlain(trends[i].efc_total_pay_amount).toFloat())
                 } else {
-                    LineChart.DataPoint(date, PriceFormatter.formatPlain(trends[i].total_pay_amount).toFloat())
+                    LineChart.ChartBean(date, PriceFormatter.formatPlain(trends[i].total_pay_amount).toFloat())
                 }
                 val d2 = if (isValidMode) {
-                    LineChart.DataPoint(date, trends[i].efc_order_cnt.toFloat())
+                    LineChart.ChartBean(date, trends[i].efc_order_cnt.toFloat())
                 } else {
-                    LineChart.DataPoint(date, trends[i].order_cnt.toFloat())
+                    LineChart.ChartBean(date, trends[i].order_cnt.toFloat())
                 }
                 val d3 = if (isValidMode) {
-                    LineChart.DataPoint(date, PriceFormatter.formatPlain(trends[i].efc_estimated_total_commission).toFloat())
+                    LineChart.ChartBean(date, PriceFormatter.formatPlain(trends[i].efc_estimated_total_commission).toFloat())
                 } else {
-                    LineChart.DataPoint(date, PriceFormatter.formatPlain(trends[i].estimated_total_commission).toFloat())
+                    LineChart.ChartBean(date, PriceFormatter.formatPlain(trends[i].estimated_total_commission).toFloat())
                 }
                 lineChartData[0]?.add(d1)
                 lineChartData[1]?.add(d2)
@@ -865,9 +867,9 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 selectedLineData[2]?.add(d3)
             }
             // 设置有效模式
-            binding.lineChartOrderAnalyse.getOptions().getLineOptions().setEffectiveMode(isValidMode)
+            binding.chartOrderAnalyse.getOptions().dataOptions.isEffective = isValidMode
             // 更新数据
-            binding.lineChartOrderAnalyse.setData(selectedLineData)
+            binding.chartOrderAnalyse.setData(selectedLineData)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -878,13 +880,13 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         this.isValidMode = isValidMode
         binding.run {
             if (this@OrderAnalyseActivity.isValidMode) {
-                tvOrderAnalyseSalesLabel.text = "有效销售额"
-                tvOrderAnalyseCountLabel.text = "有效订单"
-                tvOrderAnalyseCommissionLabel.text = "有效佣金"
+                tvOrderGoodsTotalSales.text = "有效销售额"
+                tvOrderGoodsTotalCount.text = "有效订单"
+                tvOrderGoodsTotalCommission.text = "有效佣金"
             } else {
-                tvOrderAnalyseSalesLabel.text = "总销售额"
-                tvOrderAnalyseCountLabel.text = "总订单数"
-                tvOrderAnalyseCommissionLabel.text = "总预估佣金"
+                tvOrderGoodsTotalSales.text = "总销售额"
+                tvOrderGoodsTotalCount.text = "总订单数"
+                tvOrderGoodsTotalCommission.text = "总预估佣金"
             }
         }
         refreshLineCharts()
@@ -940,7 +942,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         if (rt == -1) {
             binding.ivOrderAnalyseCalendar.setImageResource(R.drawable.ic_calendar_selected)
             isCalendarMode = true
-            binding.tlOrderAnalyseDate.run {
+            binding.tabOrderAnalyseDate.run {
                 // Clears the selected look and hides the indicator without changing
                 // selectedTabPosition, so tapping that tab again arrives as a reselect.
                 getTabAt(selectedTabPosition)?.view?.setSelected(false)
@@ -950,7 +952,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         } else {
             // Selecting the tab also runs applyTabPosition, which requests data;
             // requestOrderDetail below then runs a second time.
-            binding.tlOrderAnalyseDate.getTabAt(rt)?.select()
+            binding.tabOrderAnalyseDate.getTabAt(rt)?.select()
         }
         requestOrderDetail()
     }
@@ -966,7 +968,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 ).toRequestBody()
             )
         }) {
-            setOnSuccess {
+            onSuccess = {
                 OrderMsgDialog(this@OrderAnalyseActivity, position, it.push_time, cxActivityId, cosRatio).show()
             }
         }
@@ -994,7 +996,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         requestOrderDetail()
     }
 
-    private fun toggleChartItem(i: Int) {
+    internal fun toggleChartItem(i: Int) {
         val binding = binding
 
         fun toggleChart(index: Int, view: View, button: View) {
@@ -1027,7 +1029,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
 
         selectedLineData.clear()
         selectedLineData.putAll(sortedMap)
-        binding.lineChartOrderAnalyse.setData(selectedLineData)
+        binding.chartOrderAnalyse.setData(selectedLineData)
     }
 
     private fun applyTabPosition(position: Int) {
@@ -1088,13 +1090,13 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             0, 1 -> when (sortIndex) {
                 0 -> {
                     columns = mutableListOf(
-                        TableColumn("product_name", "商品", true, "product_img").apply { clickable = false }
+                        TableColumn("product_name", "商品", true, "product_img").apply { isClickable = false }
                     ).apply { addAll(tableColumns) }
                 }
                 1 -> {
                     tableType = TableColumnManager.TableType.DATE
                     columns = mutableListOf(
-                        TableColumn("key", "时间").apply { clickable = false }
+                        TableColumn("key", "时间").apply { isClickable = false }
                     ).apply { addAll(tableColumns) }
                 }
                 2 -> {
@@ -1110,7 +1112,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             2 -> when (sortIndex) {
                 0 -> {
                     columns = mutableListOf(
-                        TableColumn("product_name", "商品", true, "product_img").apply { clickable = false }
+                        TableColumn("product_name", "商品", true, "product_img").apply { isClickable = false }
                     ).apply { addAll(tableColumns) }
                 }
                 1 -> {
@@ -1134,7 +1136,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             3 -> when (sortIndex) {
                 0 -> {
                     columns = mutableListOf(
-                        TableColumn("product_name", "商品", true, "product_img").apply { clickable = false }
+                        TableColumn("product_name", "商品", true, "product_img").apply { isClickable = false }
                     ).apply { addAll(tableColumns) }
                 }
                 1 -> {
@@ -1150,7 +1152,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             4 -> when (sortIndex) {
                 0 -> {
                     columns = mutableListOf(
-                        TableColumn("product_name", "商品", true, "product_img").apply { clickable = false }
+                        TableColumn("product_name", "商品", true, "product_img").apply { isClickable = false }
                     ).apply { addAll(tableColumns) }
                 }
                 1 -> {
@@ -1195,23 +1197,32 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         launchAndCollect({
             windowManageViewModel.addWindow(params.toRequestBody())
         }) {
-            setOnSuccess {
+            onSuccess = {
                 showToast("换高佣成功")
                 AutoCommissionsActivity.start(this@OrderAnalyseActivity, 0)
                 // Reloads so the row shows the state after the swap.
                 requestOrderDetail()
             }
 
-            setOnFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
             }
         }
     }
 
+    /**
+     * Called after the columns were chosen: the table is rebuilt with the new columns from the data
+     * already loaded, and refreshTable saves them for this table type.
+     */
+    internal fun cleanCurrentData() {
+        binding.tableOrderAnalyse.clearData()
+        refreshTable()
+    }
+
     private fun resetSortAndReload() {
         // 重置排序参数
         hasCustomFilter = false
-        wheelDialog.reset()
+        wheelDialog.resetPosition()
         // Only the order tab of a product analysis sorts by "key" by default, the same as
         // initView.
         filterField = if (sortIndex == 0 && (type == 0 || type == 1)) "key" else ""
@@ -1221,7 +1232,7 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         rangeType = -1
         binding.ivOrderAnalyseCalendar.setImageResource(R.drawable.ic_calendar_selected)
         isCalendarMode = true
-        binding.tlOrderAnalyseDate.run {
+        binding.tabOrderAnalyseDate.run {
             getTabAt(selectedTabPosition)?.view?.setSelected(false)
             setSelectedTabIndicatorColor(ContextCompat.getColor(this@OrderAnalyseActivity, R.color.transparent))
         }

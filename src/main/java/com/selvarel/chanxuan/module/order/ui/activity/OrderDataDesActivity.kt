@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.order.ui.activity
 
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityOrderDataDesBinding
 
 /**
@@ -17,7 +17,7 @@ class OrderDataDesActivity : BaseActivity<ActivityOrderDataDesBinding>(ActivityO
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initAction() {
     }
 
     override fun initObserver() {

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.chad.library.adapter.base.loadState.LoadState
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.base.ui.BaseActivity
 import com.selvarel.base.utils.TimeUtils
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launch
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launch
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityOrderDetailBinding
 import com.selvarel.chanxuan.module.order.adapter.OrderDetailAdapter
@@ -34,8 +34,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
 
     private val sortAccountDialog: SortTopDialog by lazy {
         SortTopDialog(this).apply {
-            setOnClickListener { _, name, value ->
-                binding.tvOrderDetailAccount.text = name
+            onItemSelected = { _, name, value ->
+                this@OrderDetailActivity.binding.tvOrderDetailAccount.text = name
                 id = value
                 refresh()
             }
@@ -44,8 +44,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
 
     private val sortStatusDialog: SortTopDialog by lazy {
         SortTopDialog(this).apply {
-            setOnClickListener { _, name, value ->
-                binding.tvOrderDetailStatus.text = name
+            onItemSelected = { _, name, value ->
+                this@OrderDetailActivity.binding.tvOrderDetailStatus.text = name
                 status = value
                 refresh()
             }
@@ -54,7 +54,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
 
     private val sortDateDialog: SortTopDialog by lazy {
         SortTopDialog(this).apply {
-            setOnClickListener { position, _, _ ->
+            onItemSelected = { position, _, _ ->
                 toggleDate(position)
             }
         }
@@ -67,7 +67,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
         productId = intent.extras?.getString("product_id") ?: ""
         dateType = intent.extras?.getInt("type") ?: 0
         keyword = intent.extras?.getString("data") ?: ""
-        viewModel.setSearchKeyword(keyword)
+        viewModel.searchKeyword = keyword
         // A type of -1 from the intent falls back to position 0, so toggleDate always gets a
         // position from 0 to 7 that the when block handles.
         if (dateType == -1) {
@@ -76,7 +76,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
 
         binding.rvOrderDetailList.layoutManager = LinearLayoutManager(this)
         orderDetailAdapter.run {
-            setEmptyViewEnable(true)
+            isEmptyViewEnable = true
             setEmptyViewLayout(this@OrderDetailActivity, R.layout.layout_empty)
             emptyView?.visibility = View.GONE
         }
@@ -118,7 +118,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
     override fun initAction() {
         binding.etOrderDetailSearch.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.setSearchKeyword(binding.etOrderDetailSearch.text.toString().trim())
+                viewModel.searchKeyword = binding.etOrderDetailSearch.text.toString().trim()
                 refresh()
                 true
             } else {
@@ -141,7 +141,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                 binding.ivOrderDetailSearchClean.run {
                     visibility = if (s != null && s.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
-                viewModel.setSearchKeyword(s.toString())
+                viewModel.searchKeyword = s.toString()
                 refresh()
 
             }
@@ -149,7 +149,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
         })
 
         binding.ivOrderDetailSearchClean.setOnClickListener {
-            viewModel.setSearchKeyword("")
+            viewModel.searchKeyword = ""
             // setText("") also fires afterTextChanged, which clears productId, hides this button
             // and triggers another refresh.
             binding.etOrderDetailSearch.setText("")
@@ -168,7 +168,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
             sortDateDialog.showAsDropDown(binding.tvOrderDetailTime)
         }
         binding.tvOrderDetailSearch.setOnClickListener {
-            viewModel.setSearchKeyword(binding.etOrderDetailSearch.text.toString())
+            viewModel.searchKeyword = binding.etOrderDetailSearch.text.toString()
             refresh()
         }
     }
@@ -176,7 +176,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
     override fun initObserver() {
         viewModel.userAuthorList.run {
             collectIn(this@OrderDetailActivity) {
-                setOnSuccess { data ->
+                onSuccess = { data ->
                     val list = mutableMapOf<String, String>()
                     list["全部账号"] = ""
                     // The dialog list starts with the "all accounts" entry, so account index i
@@ -184,16 +184,16 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                     // preselected and its nickname is shown.
                     data.forEachIndexed { index, authorItem ->
                         if (id == authorItem.id) {
-                            sortAccountDialog.setSelectedPosition(index + 1)
+                            sortAccountDialog.selectedPosition = index + 1
                             binding.tvOrderDetailAccount.text = authorItem.nickname
                         }
                         // The map is keyed by nickname, so two accounts sharing a nickname
                         // collapse into one entry, and the later one wins.
                         list[authorItem.nickname] = authorItem.id
                     }
-                    sortAccountDialog.submitList(list)
+                    sortAccountDialog.populate(list)
                 }
-                setOnDataEmpty {
+                onEmpty = {
 
                 }
             }
@@ -201,7 +201,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
     }
 
     private fun initSortData() {
-        sortStatusDialog.submitList(
+        sortStatusDialog.populate(
             mapOf(
                 "全部状态" to "",
                 "已支付" to "PAY_SUCC",
@@ -216,8 +216,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
         sortDateDialog.run {
             // The position is set before the list is submitted, using the dateType that initView
             // has already normalised.
-            setSelectedPosition(dateType)
-            submitList(
+            selectedPosition = dateType
+            populate(
                 mapOf(
                     getString(R.string.today) to "date",
                     getString(R.string.yesterday) to "date",
@@ -235,10 +235,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
     private fun refresh(page: Int = 1) {
         this.page = page
         launchAndCollect(
-            before = {
+            {
                 viewModel.orderDetail(id, productId, status, page)
-            }, after = {
-                setOnSuccess {
+            }, {
+                onSuccess = {
                     // Page 1 replaces the whole list and hides the empty view, while later pages
                     // append to the rows already shown.
                     if (page == 1) {
@@ -257,7 +257,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
                         orderDetailHelper?.trailingLoadState = LoadState.NotLoading(false)
                     }
                 }
-                setOnDataEmpty {
+                onEmpty = {
                     // Only an empty first page clears the list and shows the empty view. An empty
                     // later page keeps the rows already loaded and just stops the trailing loader.
                     if (page == 1) {
@@ -280,57 +280,57 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(ActivityOrd
         when (position) {
             0 -> {
                 //今天
-                viewModel.setStartDate(TimeUtils.getDateBefore(0))
-                viewModel.setEndDate(TimeUtils.getDateBefore(0))
+                viewModel.startTime = TimeUtils.getDateBefore(0)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 binding.tvOrderDetailTime.text = getString(R.string.today)
             }
 
             1 -> {
                 //昨天
-                viewModel.setStartDate(TimeUtils.getDateBefore(1))
-                viewModel.setEndDate(TimeUtils.getDateBefore(1))
+                viewModel.startTime = TimeUtils.getDateBefore(1)
+                viewModel.endTime = TimeUtils.getDateBefore(1)
                 binding.tvOrderDetailTime.text = getString(R.string.yesterday)
             }
 
             2 -> {
                 //7天
-                viewModel.setStartDate(TimeUtils.getDateBefore(7))
-                viewModel.setEndDate(TimeUtils.getDateBefore(0))
+                viewModel.startTime = TimeUtils.getDateBefore(7)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 binding.tvOrderDetailTime.text = getString(R.string.last_7_days)
             }
 
             3 -> {
                 //30天
-                viewModel.setStartDate(TimeUtils.getDateBefore(30))
-                viewModel.setEndDate(TimeUtils.getDateBefore(0))
+                viewModel.startTime = TimeUtils.getDateBefore(30)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 binding.tvOrderDetailTime.text = getString(R.string.last_30_days)
             }
 
             4 -> {
                 //60天
-                viewModel.setStartDate(TimeUtils.getDateBefore(60))
-                viewModel.setEndDate(TimeUtils.getDateBefore(0))
+                viewModel.startTime = TimeUtils.getDateBefore(60)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 binding.tvOrderDetailTime.text = getString(R.string.last_60_days)
             }
 
             5 -> {
                 //90天
-                viewModel.setStartDate(TimeUtils.getDateBefore(90))
-                viewModel.setEndDate(TimeUtils.getDateBefore(0))
+                viewModel.startTime = TimeUtils.getDateBefore(90)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 binding.tvOrderDetailTime.text = getString(R.string.last_90_days)
             }
 
             6 -> {
                 //本月
-                viewModel.setStartDate(TimeUtils.preMonthInDay(0, false, "yyyy-MM-dd"))
-                viewModel.setEndDate(TimeUtils.getDateBefore(0))
+                viewModel.startTime = TimeUtils.preMonthInDay(0, false, "yyyy-MM-dd")
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 binding.tvOrderDetailTime.text = getString(R.string.this_month)
             }
 
             7 -> {
                 //上月
-                viewModel.setStartDate(TimeUtils.preMonthInDay(1, false, "yyyy-MM-dd"))
-                viewModel.setEndDate(TimeUtils.preMonthInDay(1, true, "yyyy-MM-dd"))
+                viewModel.startTime = TimeUtils.preMonthInDay(1, false, "yyyy-MM-dd")
+                viewModel.endTime = TimeUtils.preMonthInDay(1, true, "yyyy-MM-dd")
                 binding.tvOrderDetailTime.text = getString(R.string.last_month)
             }
         }

@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.AmountUtils
+import app.text.PriceFormatter as AmountUtils
 import com.selvarel.base.utils.TimeUtils
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityOrderGoodsBinding
 import com.selvarel.chanxuan.module.order.adapter.OrderAccountAdapter
@@ -27,6 +27,7 @@ import com.selvarel.chanxuan.module.order.ui.dialog.OrderSortDialog
 import com.selvarel.chanxuan.module.order.vm.OrderWindowViewModel
 import com.selvarel.chanxuan.net.response.Trend
 import com.selvarel.chanxuan.utils.dp2px
+import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.glide.loadAndBlur
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
@@ -79,9 +80,9 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
     // 日曆
     private val calendarDialog by lazy {
         OrderCalendarDialog().apply {
-            setConfirmListener { startDate, endDate ->
-                viewModel.startDate = startDate
-                viewModel.endDate = endDate
+            rangeListener = { startDate, endDate ->
+                viewModel.startTime = startDate
+                viewModel.endTime = endDate
                 selectCalendar()
                 refresh()
             }
@@ -92,10 +93,11 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
     internal val orderAccountAdapter by lazy {
         OrderAccountAdapter().apply {
             // Every row is re-bound when any eye is tapped.
-            setClickEyeListener { _, _ ->
+            eyeClickListener = { _, item ->
+                item.isBlur = !item.isBlur
                 notifyDataSetChanged()
             }
-            setClickListener {
+            detailClickListener = {
             }
         }
 
@@ -107,7 +109,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
     // 排序
     private val orderSortDialog by lazy {
         OrderSortDialog(this).apply {
-            setListener { _, _ ->
+            onSortSelected = { _, _ ->
                 refresh()
             }
         }
@@ -175,8 +177,10 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             orderDetailDialog.run {
                 // Fresh arguments are set on every open, so the dialog sees the title and cover of
                 // the latest load.
+                // 该商品的订单明细（全部账号）
+                setData("", this@OrderGoodsActivity.id, dateType, viewModel.searchKeyword)
                 arguments = Bundle().apply {
-                    putString("id", id)
+                    putString("id", this@OrderGoodsActivity.id)
                     putString("title", goodsTitle)
                     putString("url", goodsCover)
                 }
@@ -268,7 +272,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             refresh()
         }
 
-        binding.appbarOrderWindow.setScrollListener { _, _ ->
+        binding.appbarOrderWindow.scrollListener = { _, _ ->
         }
 
         binding.switchOrderGoods.setOnCheckedChangeListener { _, isChecked ->
@@ -277,15 +281,15 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
 
         binding.tvOrderWindowOrder.setOnSingleClickListener {
             showSearchView()
-            binding.layoutOrderWindowTip.visibility = View.GONE
-            binding.layoutOrderWindowData.visibility = View.VISIBLE
+            binding.tvOrderWindowTip1.visibility = View.GONE
+            binding.clOrderGoodsData.visibility = View.VISIBLE
             binding.etOrderWindowSearch.requestFocus()
         }
 
         binding.tvOrderWindowTip2.setOnSingleClickListener {
             showSearchView()
-            binding.layoutOrderWindowTip.visibility = View.GONE
-            binding.layoutOrderWindowData.visibility = View.VISIBLE
+            binding.tvOrderWindowTip1.visibility = View.GONE
+            binding.clOrderGoodsData.visibility = View.VISIBLE
             binding.etOrderWindowSearch.requestFocus()
         }
     }
@@ -298,15 +302,15 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             { viewModel.productDetail(id) }
         ) {
             onSuccess = { response ->
-                binding.ivOrderWindowEmpty.visibility = View.GONE
-                binding.layoutOrderWindowData.visibility = View.VISIBLE
+                binding.ivOrderGoods.visibility = View.GONE
+                binding.clOrderGoodsData.visibility = View.VISIBLE
 
-                binding.tvOrderGoodsTitle.isSelected = true
-                binding.tvOrderGoodsTitle.text = response?.product_title ?: ""
+                binding.tvOrderWindowTitle.isSelected = true
+                binding.tvOrderWindowTitle.text = response?.detail?.title ?: ""
 
-                goodsTitle = response?.product_title ?: ""
+                goodsTitle = response?.detail?.title ?: ""
 
-                response?.img_url?.let { url ->
+                response?.detail?.cover?.let { url ->
                     goodsCover = url
                     binding.ivOrderGoodsSmall.loadRoundImage(url, 4f)
                 }
@@ -316,23 +320,23 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
                 binding.tvOrderGoodsTotalCount.text = "总订单"
                 binding.tvOrderGoodsTotalCommission.text = "预估佣金"
 
-                binding.tvOrderGoodsTotalSalesValue.text =
-                    AmountUtils.changeF2Y(response?.total?.total_amount?.toLong()).toString()
-                binding.tvOrderGoodsTotalCountValue.text =
-                    response?.total?.total_order_count.toString()
-                binding.tvOrderGoodsTotalCommissionValue.text =
-                    AmountUtils.changeF2Y(response?.total?.estimated_commission?.toLong())
+                binding.tvOrderWindowValue1.text =
+                    AmountUtils.changeF2Y(response?.detail?.total_amount).toString()
+                binding.tvOrderWindowValue2.text =
+                    response?.detail?.total_order_count.toString()
+                binding.tvOrderWindowValue3.text =
+                    AmountUtils.changeF2Y(response?.detail?.estimated_commission)
                         .toString()
 
-                trendList = response?.trend ?: listOf()
+                trendList = response?.detail?.trends ?: listOf()
                 updateChartData()
             }
             // When there is no data, the data section is replaced by the empty image, and the
             // previous chart and totals are left as they were.
-            onDataEmpty = {
-                binding.layoutOrderWindowData.visibility = View.GONE
+            onEmpty = {
+                binding.clOrderGoodsData.visibility = View.GONE
 
-                binding.ivOrderWindowEmpty.visibility = View.VISIBLE
+                binding.ivOrderGoods.visibility = View.VISIBLE
             }
         }
     }
@@ -365,7 +369,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
                     isSelectCalendar = false
                     // The calendar's range is cleared so it opens without the old custom selection
                     // after a preset is chosen.
-                    calendarDialog.clearSelectRange()
+                    calendarDialog.setClearSelection()
 
                     binding.tabOrderGoodsDate.setSelectedTabIndicatorColor(
                         ContextCompat.getColor(
@@ -389,7 +393,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
 
                     isSelectCalendar = false
                     tab.view.isSelected = true
-                    calendarDialog.clearSelectRange()
+                    calendarDialog.setClearSelection()
 
                     binding.tabOrderGoodsDate.setSelectedTabIndicatorColor(
                         ContextCompat.getColor(
@@ -416,33 +420,33 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
         dateType = position
         when (position) {
             0 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(0)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(0)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             1 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(1)
-                viewModel.endDate = TimeUtils.getDateBefore(1)
+                viewModel.startTime = TimeUtils.getDateBefore(1)
+                viewModel.endTime = TimeUtils.getDateBefore(1)
             }
 
             2 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(7)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(7)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             3 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(30)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(30)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             4 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(60)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(60)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             5 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(90)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(90)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
         }
         // Every date change reloads, so the chart's x axis is rebuilt from the new range in
@@ -452,7 +456,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
 
     private fun initCharView() {
         val options = binding.chartOrderGoods.getOptions()
-        val xAxisOptions = options.getXAxisOptions()
+        val xAxisOptions = options.xAxisOptions
         xAxisOptions.run {
             rulerColor = Color.parseColor("#999999")
             gridColor = Color.parseColor("#999999")
@@ -468,7 +472,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             gridPathEffect = DashPathEffect(floatArrayOf(dash, dash / 2), 0f)
         }
 
-        val yAxisOptions = options.getYAxisOptions()
+        val yAxisOptions = options.yAxisOptions
         yAxisOptions.run {
             enableLine = false
 
@@ -483,7 +487,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             enableRuler = false
         }
 
-        val dataOptions = options.getDataOptions()
+        val dataOptions = options.dataOptions
         dataOptions.run {
             pathWidth = dp2px(this@OrderGoodsActivity, 1f)
             // There is one color per series, in the same order as the keys 0, 1 and 2.
@@ -493,8 +497,8 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
                 Color.parseColor("#03D696"),
             )
 
-            textMargin = dp2px(this@OrderGoodsActivity, 8f)
-            textPadding = dp2px(this@OrderGoodsActivity, 6f)
+            textMargin = dpToPx(this@OrderGoodsActivity, 8f)
+            textPadding = dpToPx(this@OrderGoodsActivity, 6f)
         }
 
         initChartData()
@@ -505,9 +509,9 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
         // for a missing key, and 0 selects the first date tab.
         val type = intent.extras?.getInt("type") ?: -1
         if (type == -1) {
-            viewModel.startDate = intent.extras?.getString("start_date") ?: ""
-            viewModel.endDate = intent.extras?.getString("end_date") ?: ""
-            calendarDialog.setSelectRange(viewModel.startDate, viewModel.endDate)
+            viewModel.startTime = intent.extras?.getString("start_date") ?: ""
+            viewModel.endTime = intent.extras?.getString("end_date") ?: ""
+            calendarDialog.setDateRange(viewModel.startTime, viewModel.endTime)
             selectCalendar()
         } else {
             // Selecting a tab runs onTabSelected, which sets the dates and refreshes. Reselecting
@@ -542,7 +546,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
     }
 
     internal fun updateChartData() {
-        binding.chartOrderGoods.setXAxisData(viewModel.startDate, viewModel.endDate)
+        binding.chartOrderGoods.setXAxisData(viewModel.startTime, viewModel.endTime)
         // On an empty trend only the x axis is reset. The earlier series are not cleared here, so
         // the chart keeps drawing them.
         if (trendList.isEmpty()) return
@@ -551,10 +555,10 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             chartTempData[i]?.clear()
         }
         for (index in trendList.indices) {
-            val date: String
+            var date: String
             // A single-day range gives hourly points, so ":00" is appended to each time. A longer
             // range converts the time between the "yyyyMMdd" and "MM/dd" patterns.
-            if (viewModel.startDate == viewModel.endDate) {
+            if (viewModel.startTime == viewModel.endTime) {
                 date = trendList[index].time + ":00"
             } else {
                 try {
@@ -608,7 +612,7 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
         }
         // The chart reads the effective flag from its options, so it is set before setData
         // redraws.
-        binding.chartOrderGoods.getOptions().getDataOptions().effective = isEffective
+        binding.chartOrderGoods.getOptions().dataOptions.isEffective = isEffective
         binding.chartOrderGoods.setData(chartTempData)
     }
 

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseActivity
-import com.selvarel.base.utils.AmountUtils
+import app.text.PriceFormatter as AmountUtils
 import com.selvarel.base.utils.TimeUtils
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.setOnSingleClickListener
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityOrderShopBinding
 import com.selvarel.chanxuan.module.order.adapter.OrderAccountAdapter

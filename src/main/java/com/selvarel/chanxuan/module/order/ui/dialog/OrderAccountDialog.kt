@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogOrderAccountBinding
 import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthDialog
@@ -48,24 +48,24 @@ class OrderAccountDialog :
                     it.author_id.contains(keyword, ignoreCase = true)
         }
         if (filteredList.isEmpty()) {
-            adapter.I()?.visibility = View.VISIBLE
+            adapter.emptyView?.visibility = View.VISIBLE
         } else {
-            adapter.I()?.visibility = View.GONE
+            adapter.emptyView?.visibility = View.GONE
         }
         adapter.submitList(filteredList)
     }
 
     fun getAccountDropList() {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.fetchAccounts(emptyMap<String, Any>().toRequestBody())
         }) {
-            onSuccess { list -> showAccounts(list) }
-            onEmpty { showEmptyAccounts() }
+            onSuccess = { list -> showAccounts(list) }
+            onEmpty = { showEmptyAccounts() }
         }
     }
 
     private fun showAccounts(list: List<OrderAccountResponse>) {
-        adapter.I()?.visibility = View.GONE
+        adapter.emptyView?.visibility = View.GONE
         // Keeps the loaded list as the source for filterAccounts, which always filters from it,
         // not from the adapter's current contents.
         accounts = list
@@ -76,16 +76,16 @@ class OrderAccountDialog :
         // Clears the cached list too, so a later search filters nothing and shows the empty view.
         accounts = emptyList()
         adapter.submitList(null)
-        adapter.I()?.visibility = View.VISIBLE
+        adapter.emptyView?.visibility = View.VISIBLE
     }
 
     override fun initView() {
         binding?.apply {
             rvOrderStatus.adapter = adapter
             adapter.apply {
-                q0(true)
-                r0(requireContext(), R.layout.layout_empty)
-                I()?.visibility = View.GONE
+                isEmptyViewEnable = true
+                setEmptyViewLayout(requireContext(), R.layout.layout_empty)
+                emptyView?.visibility = View.GONE
             }
         }
         // The dialog is closed only through the close button or after confirming.
@@ -101,7 +101,7 @@ class OrderAccountDialog :
         }
     }
 
-    override fun setListeners() {
+    override fun initAction() {
         binding?.apply {
             ivOrderStatusClose.setOnClickListener { onCancelClick() }
             tvAccountAuthAdd.setOnClickListener { onAddAccountClick(this) }
@@ -125,7 +125,7 @@ class OrderAccountDialog :
                 }
             })
         }
-        adapter.n0 { _, _, position -> onAccountClick(position) }
+        adapter.setOnItemClickListener { _, _, position -> onAccountClick(position) }
     }
 
     private fun onAccountClick(position: Int) {
@@ -163,5 +163,5 @@ class OrderAccountDialog :
 
     private fun createAuthDialog() = AccountAuthDialog()
 
-    override fun initObservers() {}
+    override fun initObserver() {}
 }

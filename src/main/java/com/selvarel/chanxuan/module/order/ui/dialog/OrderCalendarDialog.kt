@@ -3,23 +3,24 @@ package com.selvarel.chanxuan.module.order.ui.dialog
 import android.view.Gravity
 import android.view.WindowManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogOrderCalendarBinding
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
+import java.util.Date
 
 //可选日期范围的天数
 internal const val ORDER_TIME_INTERVAL_DAY = 90
 
 /**
- * Listens for range selection; only the end-of-range callback f does anything, and it enables the
+ * Listens for range selection; only the end-of-range callback onCalendarRangeSelect does anything, and it enables the
  * confirm button.
  */
 class OrderCalendarDialog : BaseDialogFragment<DialogOrderCalendarBinding>(
     DialogOrderCalendarBinding::inflate
-), CalendarView.k_2 {
+), CalendarView.OnCalendarRangeSelectListener {
 
     //时间选择回调
     var rangeListener: ((String, String) -> Unit)? = null
@@ -61,16 +62,16 @@ class OrderCalendarDialog : BaseDialogFragment<DialogOrderCalendarBinding>(
         }
     }
 
-    override fun bindListeners() {
-        getBinding()?.run {
+    override fun initAction() {
+        binding?.run {
             ivOrderCalendarClose.setOnClickListener { dismiss() }
             tvOrderCalendarConfirm.setOnClickListener {
                 //选择的时候开始和结束日期
                 val result = calendarViewOrder.getSelectCalendarRange()
                 // Assumes the range is non-empty; first() throws on an empty list, which is why
-                // confirm stays disabled until f sees a selection.
-                startDate = DateUtils.formatDate(result.first().z())
-                endDate = DateUtils.formatDate(result.last().z())
+                // confirm stays disabled until onCalendarRangeSelect sees a selection.
+                startDate = DateUtils.formatDate(Date(result.first().timeInMillis))
+                endDate = DateUtils.formatDate(Date(result.last().timeInMillis))
                 //选择范围回调
                 rangeListener?.invoke(startDate, endDate)
                 // Resets the flag so the next showing keeps the confirmed range instead of
@@ -83,7 +84,7 @@ class OrderCalendarDialog : BaseDialogFragment<DialogOrderCalendarBinding>(
     }
 
     override fun initData() {
-        getBinding()?.run {
+        binding?.run {
             //开始时间
             val startDates = DateUtils.formatDayOffset(ORDER_TIME_INTERVAL_DAY).split("-")
             //结束时间
@@ -114,29 +115,29 @@ class OrderCalendarDialog : BaseDialogFragment<DialogOrderCalendarBinding>(
                     listEnd[2].toInt()  //结束日
                 )
             }
-            calendarViewOrder.t()
+            calendarViewOrder.scrollToCurrent()
             // Clearing runs after the range is restored, so a pending clear wins; the confirm
             // button then stays disabled until a new range ends.
             if (clearSelection) {
-                calendarViewOrder.e()
+                calendarViewOrder.clearSelectRange()
                 tvOrderCalendarConfirm.setEnabled(false)
             }
         }
     }
 
-    override fun observeData() {}
+    override fun initObserver() {}
 
-    override fun b(calendar: Calendar?) {
+    override fun onCalendarSelectOutOfRange(calendar: Calendar?) {
     }
 
-    override fun c(calendar: Calendar?, isOutOfMinRange: Boolean) {
+    override fun onSelectOutOfRange(calendar: Calendar?, isOutOfMinRange: Boolean) {
     }
 
     /**
      * 有选中日期时才可确认
      */
-    override fun f(calendar: Calendar?, isEnd: Boolean) {
-        getBinding()?.run {
+    override fun onCalendarRangeSelect(calendar: Calendar?, isEnd: Boolean) {
+        binding?.run {
             tvOrderCalendarConfirm.isEnabled = calendarViewOrder.getSelectCalendarRange().size > 0
         }
     }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogOrderCommissionBinding
 import com.selvarel.chanxuan.module.order.adapter.OrderCommissionAdapter
 import com.selvarel.chanxuan.net.response.CosRatioDetail
@@ -23,7 +23,7 @@ internal class OrderCommissionDialog : BaseDialogFragment<DialogOrderCommissionB
      * to the text view only here.
      */
     override fun initView() {
-        getBinding()?.run {
+        binding?.run {
             tvOrderCommissionTitle?.text = title
             rvOrderCommission.layoutManager = LinearLayoutManager(requireContext())
             rvOrderCommission.adapter = adapter
@@ -57,8 +57,8 @@ internal class OrderCommissionDialog : BaseDialogFragment<DialogOrderCommissionB
         adapter.submitList(data)
     }
 
-    override fun bindListeners() {
-        getBinding()?.run {
+    override fun initAction() {
+        binding?.run {
             ivOrderCommissionClose?.setOnClickListener { dismiss() }
         }
     }
@@ -67,6 +67,6 @@ internal class OrderCommissionDialog : BaseDialogFragment<DialogOrderCommissionB
 
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 }

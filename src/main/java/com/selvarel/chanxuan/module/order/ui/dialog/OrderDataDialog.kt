@@ -9,7 +9,7 @@ import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 internal class OrderDataDialog(context: Context) :
     BaseDialog<DialogOrderDataBinding>(context, R.style.commonDialog, DialogOrderDataBinding::inflate) {
@@ -21,7 +21,7 @@ internal class OrderDataDialog(context: Context) :
             height = (getScreenHeight(context) * 2) / 3
             gravity = Gravity.CENTER
         }
-        getViewBinding().run {
+        binding.run {
             ivClose.setOnClickListener { dismiss() }
             tvISee.setOnClickListener { dismiss() }
             tvMoreInfo.setOnClickListener(object: View.OnClickListener {

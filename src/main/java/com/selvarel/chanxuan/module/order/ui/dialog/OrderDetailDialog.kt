@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.chad.library.adapter.base.loadState.LoadState
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.base.utils.TimeUtils
-import com.selvarel.base.utils.launchAndCollect
+import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogOrderDetailBinding
 import com.selvarel.chanxuan.module.order.adapter.OrderDetailAdapter
@@ -79,7 +79,7 @@ class OrderDetailDialog :
         binding?.run {
             rvOrderDetailList.layoutManager = LinearLayoutManager(requireContext())
             orderDetailAdapter.run {
-                setEmptyViewEnable(true)
+                isEmptyViewEnable = true
                 //初始化
                 setEmptyViewLayout(requireContext(), R.layout.layout_empty)
                 // Hidden at first so the empty layout does not flash before the first reply
@@ -159,7 +159,7 @@ class OrderDetailDialog :
                     orderDetailHelper?.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
-            onDataEmpty = {
+            onEmpty = {
                 if (page == 1) {
                     orderDetailAdapter.submitList(null)
                     orderDetailAdapter.emptyView?.isVisible = true
@@ -177,42 +177,42 @@ class OrderDetailDialog :
     private fun toggleDate() {
         val text: String = when (dateType) {
             0 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(0)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(0)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 "今天订单"
 
             }
 
             1 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(1)
-                viewModel.endDate = TimeUtils.getDateBefore(1)
+                viewModel.startTime = TimeUtils.getDateBefore(1)
+                viewModel.endTime = TimeUtils.getDateBefore(1)
                 "昨天订单"
 
             }
 
             2 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(7)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(7)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 "近7天订单"
             }
 
             3 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(30)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(30)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 "近30天订单"
 
             }
 
             4 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(60)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(60)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 "近60天订单"
 
             }
 
             5 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(90)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(90)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 "近90天订单"
 
             }
@@ -220,8 +220,8 @@ class OrderDetailDialog :
             else -> {
                 // For a custom range the title uses the dates already held by the view model,
                 // dropping their first five characters.
-                viewModel.startDate.substring(5).plus("到")
-                    .plus(viewModel.endDate.substring(5)) + "订单"
+                viewModel.startTime.substring(5).plus("到")
+                    .plus(viewModel.endTime.substring(5)) + "订单"
 
             }
 

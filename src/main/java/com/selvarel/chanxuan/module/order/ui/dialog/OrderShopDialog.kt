@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogOrderShopBinding
 import com.selvarel.chanxuan.module.order.adapter.ShopAdapter
@@ -37,7 +37,7 @@ class OrderShopDialog(private val viewModel: OrderWindowViewModel) : BaseDialogF
     override fun initObserver() {
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
             ivOrderStatusClose.setOnClickListener {
                 dismiss()
@@ -86,7 +86,7 @@ class OrderShopDialog(private val viewModel: OrderWindowViewModel) : BaseDialogF
             this.selectedIndex = position
             // Keeps the dialog's index and the adapter's highlight in step; both must change
             // together.
-            this@OrderShopDialog.adapter.selectedPosition =position
+            this@OrderShopDialog.adapter.setSelectedPosition(position)
         }
     }
     private fun loadShopList() {
@@ -102,12 +102,12 @@ class OrderShopDialog(private val viewModel: OrderWindowViewModel) : BaseDialogF
             "end_date" to viewModel.endTime
         ).toRequestBody()
         launchAndCollect({ viewModel.fetchOrderDetails(param) }) {
-            setOnSuccess {
+            onSuccess = {
                 // Hide the empty view before showing rows so both are never visible together.
                 adapter.stateView?.isVisible = false
                 adapter.submitList(it.list)
             }
-            setOnEmpty {
+            onEmpty = {
                 // Clears previous results so an empty search shows only the empty view.
                 adapter.submitList(null)
                 adapter.stateView?.isVisible = true
@@ -118,8 +118,7 @@ class OrderShopDialog(private val viewModel: OrderWindowViewModel) : BaseDialogF
     override fun initView() {
         binding?.apply {
             rvOrderStatus.adapter = adapter
-            // Parameter true on q0 is passed as-is.
-            adapter.q0(true)
+            adapter.isStateViewEnable = true
             adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
             // Empty view starts hidden until a load reports no data.
             adapter.stateView?.isVisible = false

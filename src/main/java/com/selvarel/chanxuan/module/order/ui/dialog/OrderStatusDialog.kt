@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogOrderStatusBinding
 import com.selvarel.chanxuan.module.order.adapter.ListAdapter
 import com.selvarel.chanxuan.utils.getScreenHeight
@@ -20,7 +20,7 @@ class OrderStatusDialog : BaseDialogFragment<DialogOrderStatusBinding>(DialogOrd
         ListAdapter().apply {
             // Tapping only highlights; the choice is not committed until Confirm.
             setOnItemClickListener { adapter, view, position ->
-                highlightPosition = position
+                setHighlightPosition(position)
             }
         }
     }
@@ -32,7 +32,7 @@ class OrderStatusDialog : BaseDialogFragment<DialogOrderStatusBinding>(DialogOrd
     override fun initObserver() {
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
             ivOrderStatusClose.setOnClickListener {
                 // Closing drops the uncommitted highlight so reopening shows the last confirmed
@@ -43,8 +43,8 @@ class OrderStatusDialog : BaseDialogFragment<DialogOrderStatusBinding>(DialogOrd
         }
         binding?.tvAccountAuthConfirm?.setOnClickListener {
             // Commits the highlight to selectedPosition before it is read.
-            adapter.applySelection()
-            val selectedPosition = adapter.selectedPosition
+            adapter.updateSelectedPosition()
+            val selectedPosition = adapter.getSelectedPosition()
             // The non-null assertion throws if selectedPosition is outside the four items.
             onStatusSelected?.invoke(selectedPosition,adapter.getItem(selectedPosition)!!)
             dismiss()

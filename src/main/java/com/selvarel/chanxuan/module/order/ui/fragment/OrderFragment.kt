@@ -51,7 +51,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     /* 分享赚钱页 vm */
     val orderShareViewModel by activityViewModels<OrderShareViewModel>()
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderBinding =
         FragmentOrderBinding::inflate
 
     /** 钱包选择弹窗（再次点击分享赚钱 tab 时弹出） */
@@ -107,10 +107,10 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.event<Boolean>("login_state").observe(this) { login ->
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { login ->
             onLoginStateChanged(login)
         }
-        FlowEventBus.stickyEvent<Map<String, String>>("home_order_tab").observe(this) { map ->
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab").register(this) { map ->
             onHomeOrderTab(map)
         }
     }
@@ -119,7 +119,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         setupViewPager()
         // The initial state comes from the current session; later changes come through the
         // "login_state" event in observeData.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             fetchAuthorList()
         } else {
             showLoginHint()
@@ -127,7 +127,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     }
 
     /** 授权结果 */
-    private fun onAuthResult(result: DyAuthResponse) {
+    private fun onAuthResult(result: DyAuthResponse?) {
         // Any successful auth result shows the content directly without fetching the author list
         // again.
         showAuthorizedContent()
@@ -174,7 +174,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         val walletType = map["wallet_type"] ?: ""
 
         // 切换到对应的 tab
-        if (binding?.tabs?.selectedTabPosition != tabIndex.toInt()) {
+        if (binding?.orderTabs?.selectedTabPosition != tabIndex.toInt()) {
             Handler().postDelayed({ selectTab(tabIndex) }, 100L)
         }
 
@@ -191,7 +191,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     }
 
     private fun selectTab(tabIndex: String) {
-        binding?.tabs?.getTabAt(tabIndex.toInt())?.select()
+        binding?.orderTabs?.getTabAt(tabIndex.toInt())?.select()
     }
 
     private fun onLoginStateChanged(login: Boolean) {
@@ -211,26 +211,26 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 lifecycle,
                 listOf(OrderWindowFragment.newInstance(), OrderShareFragment.newInstance()),
             )
-            viewPager.adapter = adapter
+            orderViewPager.adapter = adapter
             // Swiping is disabled, so pages change only through tab taps or the delayed selectTab
             // call.
-            viewPager.isUserInputEnabled = false
+            orderViewPager.isUserInputEnabled = false
 
             val tabNameList = listOf(
                 getString(R.string.shop_window),
                 getString(R.string.share_earn),
             )
 
-            tabLayoutMediator = TabLayoutMediator(tabs, viewPager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(orderTabs, orderViewPager) { tab, position ->
                 configureTab(tabNameList, tab, position)
             }.also { it.attach() }
 
 
-            tabs.setOnLongClickListener { v ->
+            orderTabs.setOnLongClickListener { v ->
                 onTabLongClick(v)
             }
 
-            tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            orderTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 private fun resetArrowIcon(ivArrow: ImageView?) {
                     ivArrow?.setImageResource(R.drawable.ic_arrow_down_black)
                 }
@@ -243,7 +243,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                         if (it.position == 1) {
                             val customView = it.customView
                             val ivArrow = customView?.findViewById<ImageView>(R.id.iv_order_more)
-                            binding?.tabs?.let { tabLayout ->
+                            binding?.orderTabs?.let { tabLayout ->
                                 sortTopDialog.showBelowTarget(tabLayout)
                                 ivArrow?.setImageResource(R.drawable.ic_arrow_up_black)
                                 // The listener is replaced on every reselect, so it always resets
@@ -344,22 +344,22 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     /** 显示授权提示（未授权状态） */
     private fun showAuthorizeHint() {
         binding?.run {
-            accountStatusDes.text = "授权抖音号解锁更多功能"
-            tvOrderAccountStatus.text = getString(R.string.to_authorization)
+            orderAccountStatusDes.text = "授权抖音号解锁更多功能"
+            orderAccountStatusText.text = getString(R.string.to_authorization)
             orderNoLoginScroll.visibility = View.GONE
-            accountStatus.visibility = View.VISIBLE
-            viewPager.visibility = View.VISIBLE
+            orderAccountStatus.visibility = View.VISIBLE
+            orderViewPager.visibility = View.VISIBLE
         }
     }
 
     /** 显示登录提示（未登录状态） */
     private fun showLoginHint() {
         binding?.run {
-            accountStatusDes.text = "当前为示例数据，登录授权查看收益"
-            tvOrderAccountStatus.text = getString(R.string.login_now)
+            orderAccountStatusDes.text = "当前为示例数据，登录授权查看收益"
+            orderAccountStatusText.text = getString(R.string.login_now)
             orderNoLoginScroll.visibility = View.VISIBLE
-            accountStatus.visibility = View.VISIBLE
-            viewPager.visibility = View.GONE
+            orderAccountStatus.visibility = View.VISIBLE
+            orderViewPager.visibility = View.GONE
         }
     }
 
@@ -367,8 +367,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     fun showAuthorizedContent() {
         binding?.run {
             orderNoLoginScroll.visibility = View.GONE
-            accountStatus.visibility = View.GONE
-            viewPager.visibility = View.VISIBLE
+            orderAccountStatus.visibility = View.GONE
+            orderViewPager.visibility = View.VISIBLE
         }
     }
 
@@ -387,25 +387,25 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
 
     override fun initListener() {
         binding?.run {
-            tvOrderAccountStatus.setOnClickListener {
+            orderAccountStatusText.setOnClickListener {
                 // Clicks are blocked for 500 ms so that a quick double tap cannot open login or
                 // the auth dialog twice.
-                tvOrderAccountStatus.isClickable = false
+                orderAccountStatusText.isClickable = false
                 // The label text decides the action: showLoginHint sets login_now, and
                 // showAuthorizeHint sets the authorization text.
-                if (tvOrderAccountStatus.text == getString(R.string.login_now)) {
+                if (orderAccountStatusText.text == getString(R.string.login_now)) {
                     // 未登录 -> 去登录
                     ActivityLauncher.openOneKeyLogin()
                 } else {
                     // 已登录 -> 弹授权弹窗
                     accountAuthDialog.show(childFragmentManager, javaClass.name)
                 }
-                tvOrderAccountStatus.postDelayed({
-                    tvOrderAccountStatus.isClickable = true
+                orderAccountStatusText.postDelayed({
+                    orderAccountStatusText.isClickable = true
                 }, 500)
             }
 
-            var contactView = ivOrderContact
+            var contactView = orderContact
             contactView.setOnClickListener {
                 // This uses the same 500 ms guard as the status button, so that repeated taps do
                 // not open the feedback page more than once.

@@ -40,9 +40,8 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
     private val vm: OrderShareViewModel by activityViewModels()
     private var rangeIndex = 0
     private var tabPosition: Int = 0
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderShareBinding {
-        return FragmentOrderShareBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderShareBinding =
+        FragmentOrderShareBinding::inflate
     /**
      * This flag tracks what the eye icon shows; hiding uses INVISIBLE so the chart keeps its space
      * and the layout does not shift.
@@ -62,7 +61,7 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
     override fun initListener() {
         val binding = binding ?: return
 
-        binding.refresh.k {
+        binding.refresh.setOnRefreshListener {
             refreshData()
         }
         binding.trendEyeIcon.setOnClickListener {
@@ -111,7 +110,7 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
         loadCommission()
         // The current status tab index is posted so the matching list page can reload with the new
         // dates held in the shared view model.
-        FlowEventBus.with<Int>("order_share_refresh").post(lifecycleScope, tabPosition)
+        FlowEventBus.obtainEventBus<Int>("order_share_refresh").post(lifecycleScope, tabPosition)
     }
 
     /**
@@ -119,7 +118,7 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
      * default page set.
      */
     override fun initData() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             loadCommission()
         }
     }
@@ -134,14 +133,14 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
     override fun observeData() {
         // The list pages report that they finished loading, and the pull-to-refresh indicator is
         // stopped then as well as when the summary finishes.
-        FlowEventBus.with<Boolean>("order_share_refresh_finish").observe(this){
-            binding?.refresh?.s()
+        FlowEventBus.obtainEventBus<Boolean>("order_share_refresh_finish").register(this){
+            binding?.refresh?.finishRefresh()
         }
 
         // A walletType change rebuilds the whole page set, because the number of status pages
         // depends on it, and then reloads the summary for the new wallet.
         vm.walletType.observe(this) {
-            if(UserSession.isLoggedIn()){
+            if(UserSession.isLoggedIn){
                 setupPages(it)
                 loadCommission()
             }
@@ -258,8 +257,8 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
         launchAndCollect({
             vm.loadCommission()
         }) {
-            setOnSuccess {
-                val binding = binding ?: return@setOnSuccess
+            onSuccess = onSuccess@{
+                val binding = binding ?: return@onSuccess
 
                 binding.totalSales.text = "${it.total_sales}"
                 binding.totalOrder.text = "${it.total_orders}"
@@ -284,8 +283,8 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
                 // the points cover a single day rather than several.
                 binding.trendChart.setData(values, rangeIndex == 0)
             }
-            setOnComplete {
-                binding?.refresh?.s()
+            onComplete = {
+                binding?.refresh?.finishRefresh()
             }
         }
     }
@@ -384,7 +383,7 @@ class OrderShareFragment : BaseFragment<FragmentOrderShareBinding>() {
                     tv?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     tv?.setFillColor(ContextCompat.getColor(requireContext(), R.color.color_FFF6F3))
 
-                    FlowEventBus.with<Int>("order_share_refresh").post(lifecycleScope, tabPosition)
+                    FlowEventBus.obtainEventBus<Int>("order_share_refresh").post(lifecycleScope, tabPosition)
 
                 }
 

@@ -32,16 +32,15 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
     private val adapter: OrderShareAdapter by lazy { OrderShareAdapter() }
     private var orderBean: OrderBean = OrderBean()
     private var currentType = 0 // 当前订单类型，由参数 type 传入
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderShareListBinding {
-        return FragmentOrderShareListBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderShareListBinding =
+        FragmentOrderShareListBinding::inflate
 
-    override fun initData2() {
-        mBinding?.let {
-            it.refresh.k {
+    override fun initData() {
+        binding?.let {
+            it.refresh.setOnRefreshListener {
                 refresh()
             }
-            it.refresh.n0 {
+            it.refresh.setOnLoadMoreListener {
                 loadMore()
             }
         }
@@ -78,17 +77,17 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.event<Int>("order_share_refresh").observe(this) { type ->
+        FlowEventBus.obtainEventBus<Int>("order_share_refresh").register(this) { type ->
             onShareRefreshEvent(type)
         }
     }
 
-    override fun initView2() {
-        mBinding?.recyclerView?.let { recyclerView ->
+    override fun initView() {
+        binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
-            adapter.i0(true)
-            adapter.j0(requireContext(), R.layout.layout_empty)
+            adapter.isEmptyViewEnable = true
+            adapter.setEmptyViewLayout(requireContext(), R.layout.layout_empty)
         }
     }
 
@@ -96,7 +95,7 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
      * Without a login nothing is requested and the list keeps its current content.
      */
     private fun refresh() {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn) {
             return
         }
         launchAndCollect({
@@ -127,42 +126,42 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
     }
 
     private fun OrderShareListFragment.collectRefresh(it: ResultBuilder<BasePageResponse<OrderShareResponse>>) {
-        it.setOnSuccess { baseBean ->
+        it.onSuccess = { baseBean ->
             onRefreshSuccess(baseBean)
         }
         // An empty first page clears the list, so rows from an earlier filter do not stay on
         // screen.
-        it.setOnEmpty {
+        it.onEmpty = {
             onRefreshFailed()
         }
         // Posts "order_share_refresh_finish" once the first page request finishes, whatever its
         // result.
-        it.setOnComplete {
+        it.onComplete = {
             notifyRefreshFinished()
         }
-        it.setOnError {
-            ignoreError(it)
+        it.onError = { error ->
+            ignoreError(error)
         }
     }
 
     private fun OrderShareListFragment.collectLoadMore(it: ResultBuilder<BasePageResponse<OrderShareResponse>>) {
-        it.setOnSuccess { baseBean ->
+        it.onSuccess = { baseBean ->
             adapter.addAll(baseBean.list)
             // 已加载到最后一页
             if (baseBean.page_info?.total_page == viewModel.pageIndex){
-                mBinding?.refresh?.e0()
+                binding?.refresh?.finishLoadMoreWithNoMoreData()
             }
         }
-        it.setOnEmpty {
+        it.onEmpty = {
             finishLoadMore()
         }
-        it.setOnComplete {
+        it.onComplete = {
             finishRefresh()
         }
     }
 
     private fun finishLoadMore() {
-        mBinding?.refresh?.e0()
+        binding?.refresh?.finishLoadMoreWithNoMoreData()
     }
 
     /**
@@ -181,17 +180,17 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
     }
 
     private fun notifyRefreshFinished() {
-        FlowEventBus.event<Boolean>("order_share_refresh_finish").post(lifecycleScope,true)
+        FlowEventBus.obtainEventBus<Boolean>("order_share_refresh_finish").post(lifecycleScope,true)
     }
 
     private fun ignoreError(it: Throwable) {}
 
     private fun onRefreshFailed() {
         adapter.submitList(ArrayList<OrderShareResponse>())
-        mBinding?.refresh?.s()
+        binding?.refresh?.finishRefresh()
     }
 
     private fun finishRefresh() {
-        mBinding?.refresh?.S()
+        binding?.refresh?.finishLoadMore()
     }
 }

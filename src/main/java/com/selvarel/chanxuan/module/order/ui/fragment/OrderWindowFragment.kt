@@ -43,7 +43,7 @@ import com.selvarel.chanxuan.module.order.ui.dialog.OrderAccountDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderDataDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderShopDialog
-import com.selvarel.chanxuan.module.order.ui.dialog.TableColumnSettingDialog
+import com.selvarel.chanxuan.module.order.ui.dialog.TableColumnDialog
 import com.selvarel.chanxuan.module.order.vm.OrderWindowViewModel
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.EventList
@@ -51,7 +51,7 @@ import com.selvarel.chanxuan.net.bean.TableColumn
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
-import com.selvarel.chanxuan.utils.setDebounceClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as setDebounceClick
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.systemDpToPx
@@ -60,10 +60,10 @@ import com.selvarel.chanxuan.view.dialog.WheelDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.noober.background.drawable.DrawableCreator
-import formatter.PriceFormatter
-import logger.AppLogger
-import tabs.TabStyle
-import tabs.addTabs
+import app.text.PriceFormatter
+import app.log.Logger as AppLogger
+import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
+import com.selvarel.chanxuan.view.tab.setupTabs
 
 class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
@@ -106,8 +106,9 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
     private val calendarDialog by lazy {
         OrderCalendarDialog().apply {
-            setOnDateSelected { startDate, endDate ->
-                setDateRange(startDate, endDate)
+            rangeListener = { startDate, endDate ->
+                // The fragment's setDateRange, not the dialog's own (the apply receiver's) one.
+                this@OrderWindowFragment.setDateRange(startDate, endDate)
             }
         }
     }
@@ -126,19 +127,19 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "确认收货" to "CONFIRM"
                 )
             )
-            setOnItemSelected { key, value, _ -> onStatusSelected(key, value) }
+            onSelectedListener = { key, value, _ -> onStatusSelected(key, value) }
         }
     }
 
     val employeeDialog by lazy {
         WheelDialog(requireContext()).apply {
-            setOnItemSelected { key, value, _ -> onEmployeeSelected(key, value) }
+            onSelectedListener = { key, value, _ -> onEmployeeSelected(key, value) }
         }
     }
 
     val groupDialog by lazy {
         WheelDialog(requireContext()).apply {
-            setOnItemSelected { key, value, _ -> onGroupSelected(key, value) }
+            onSelectedListener = { key, value, _ -> onGroupSelected(key, value) }
         }
     }
 
@@ -160,7 +161,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "退款率倒序" to "refund_ratio"
                 )
             )
-            setOnItemSelected { key, value, _ -> onSortSelected(key, value) }
+            onSelectedListener = { key, value, _ -> onSortSelected(key, value) }
         }
     }
 
@@ -169,7 +170,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             // The values are read with toInt when building request bodies, so they must stay
             // numeric.
             setOptions(mapOf("全部" to "0", "蝉选订单" to "1", "非蝉选订单" to "2"))
-            setOnItemSelected { key, value, _ -> onOrderTypeSelected(key, value) }
+            onSelectedListener = { key, value, _ -> onOrderTypeSelected(key, value) }
         }
     }
 
@@ -177,56 +178,56 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
     val orderListAdapter by lazy {
         OrderListAdapter().apply {
-            setOnNoticeClick { type, msgId, cosRatio -> getNoticeDetail(type, msgId, cosRatio) }
-            setOnCommissionClick { addMoreStoreWithMoreAuthor(it) }
-            setOnNoticeDetailClick { id ->
+            onCosRatioClick = { type, msgId, cosRatio -> getNoticeDetail(type, msgId, cosRatio) }
+            onOrderClick = { addMoreStoreWithMoreAuthor(it) }
+            onSnapshotClick = { id ->
                 val bundle = Bundle()
                 bundle.putString("id", id)
                 bundle.putInt("type", 1)
                 ActivityLauncher.launch(this.context, NoticeDetailActivity::class.java, true, bundle)
             }
-            setOnDetailClick { openOrderAnalyse(it) }
+            onProductClick = { openOrderAnalyse(it) }
         }
     }
 
     val productListAdapter by lazy {
-        OrderProductListAdapter().apply { setOnDetailClick { openOrderAnalyse(it) } }
+        OrderProductListAdapter().apply { productClickCallback = { openOrderAnalyse(it) } }
     }
 
     val shopListAdapter by lazy {
-        OrderShopListAdapter().apply { setOnDetailClick { openOrderAnalyse(it) } }
+        OrderShopListAdapter().apply { shopIdListener = { openOrderAnalyse(it) } }
     }
 
     val accountListAdapter by lazy {
-        OrderAccountListAdapter().apply { setOnDetailClick { openOrderAnalyse(it) } }
+        OrderAccountListAdapter().apply { authorClickListener = { openOrderAnalyse(it) } }
     }
 
     val userListAdapter by lazy {
-        OrderUserListAdapter().apply { setOnDetailClick { openOrderAnalyse(it) } }
+        OrderUserListAdapter().apply { userIdListener = { openOrderAnalyse(it) } }
     }
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderWindowBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderWindowBinding =
         FragmentOrderWindowBinding::inflate
 
     @SuppressLint("SetTextI18n")
     private fun refresh() {
         // Nothing loads while logged out; the login_state event calls refresh again after login.
-        if (!UserSession.isLoggedIn()) {
+        if (!UserSession.isLoggedIn) {
             return
         }
-        binding?.viewOrderWindowLoading?.visibility = View.VISIBLE
+        binding?.rlOrderWindowProgress?.visibility = View.VISIBLE
         // The team flag reaches the order adapter and the analytics payload, and on tab 4 it shows
         // or hides the team tip.
-        launchAndCollect({ orderViewModel.getTeamInfo() }) {
-            onSuccess {
+        launchAndCollect({ orderViewModel.fetchTeam() }) {
+            onSuccess = {
                 isTeam = it.flag
-                orderListAdapter.setTeam(isTeam)
+                orderListAdapter.showAuthorInfo = isTeam
                 boardInfo.addProperty("borad_type", if (isTeam) "team" else "personal")
                 if (tabType == 4) {
                     if (isTeam) {
-                        binding?.tvOrderWindowTeamTip?.visibility = View.GONE
+                        binding?.tvNoTeam?.visibility = View.GONE
                     } else {
-                        binding?.tvOrderWindowTeamTip?.visibility = View.VISIBLE
+                        binding?.tvNoTeam?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -235,44 +236,44 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         // The summary numbers and the trend chart use the same date range as the list. The JSON
         // fields are read with no null checks, so a reply missing "all", "chain_ratio" or "trend"
         // throws here.
-        val body = mapOf("start_date" to orderViewModel.startDate, "end_date" to orderViewModel.endDate).toRequestBody()
-        launchAndCollect({ orderViewModel.getOrderData(body) }) {
-            onSuccess {
+        val body = mapOf("start_date" to orderViewModel.startTime, "end_date" to orderViewModel.endTime).toRequestBody()
+        launchAndCollect({ orderViewModel.fetchOrderStats(body) }) {
+            onSuccess = {
                 binding?.run {
                     val all = it["all"].asJsonObject
-                    tvTotalPayAmount.text = PriceFormatter.formatAmount(all["total_pay_amount"].asLong)
+                    tvOrderWindowTotalSales.text = PriceFormatter.formatAmount(all["total_pay_amount"].asLong)
                     val ratio = it["chain_ratio"].asFloat
                     // Zero and positive ratios get an explicit plus sign; negative ones already
                     // carry a minus.
                     if (ratio >= 0) {
-                        tvOrderWindowChainRatio.text = "环比+${ratio}%"
+                        tvChainRatio.text = "环比+${ratio}%"
                     } else {
-                        tvOrderWindowChainRatio.text = "环比${ratio}%"
+                        tvChainRatio.text = "环比${ratio}%"
                     }
-                    tvOrderCount.text = PriceFormatter.formatCount(all["order_cnt"].asString)
-                    tvEstimatedCommission.text = PriceFormatter.formatAmount(all["estimated_total_commission"].asLong)
-                    tvPayGoodsAmount.text = PriceFormatter.formatAmount(all["pay_goods_amount"].asLong)
-                    tvEfcTotalPayAmount.text = PriceFormatter.formatAmount(all["efc_total_pay_amount"].asLong)
-                    tvEfcOrderCount.text = PriceFormatter.formatCount(all["efc_order_cnt"].asString)
-                    tvEfcTotalCommission.text = PriceFormatter.formatAmount(all["efc_estimated_total_commission"].asLong)
-                    tvEfcCommission.text = PriceFormatter.formatAmount(all["efc_estimated_commission"].asLong)
-                    tvRealCommission.text = PriceFormatter.formatAmount(all["real_commission"].asLong)
-                    tvRefundAmount.text = PriceFormatter.formatAmount(all["refund_amount"].asLong)
-                    tvRefundOrderCount.text = PriceFormatter.formatCount(all["refund_order_cnt"].asString)
-                    tvRefundCommission.text = PriceFormatter.formatAmount(all["refund_commission"].asLong)
-                    tvRefundRatio.text = PriceFormatter.formatAmount(all["refund_ratio"].asLong) + "%"
+                    tvOrderWindowTotalOrder.text = PriceFormatter.formatCount(all["order_cnt"].asString)
+                    tvOrderWindowEstimatedCommission.text = PriceFormatter.formatAmount(all["estimated_total_commission"].asLong)
+                    tvOrderWindowValue1.text = PriceFormatter.formatAmount(all["pay_goods_amount"].asLong)
+                    tvOrderWindowValue2.text = PriceFormatter.formatAmount(all["efc_total_pay_amount"].asLong)
+                    tvOrderWindowValue3.text = PriceFormatter.formatCount(all["efc_order_cnt"].asString)
+                    tvOrderWindowValue4.text = PriceFormatter.formatAmount(all["efc_estimated_total_commission"].asLong)
+                    tvOrderWindowValue5.text = PriceFormatter.formatAmount(all["efc_estimated_commission"].asLong)
+                    tvOrderWindowValue6.text = PriceFormatter.formatAmount(all["real_commission"].asLong)
+                    tvOrderWindowValue7.text = PriceFormatter.formatAmount(all["refund_amount"].asLong)
+                    tvOrderWindowValue8.text = PriceFormatter.formatCount(all["refund_order_cnt"].asString)
+                    tvOrderWindowValue9.text = PriceFormatter.formatAmount(all["refund_commission"].asLong)
+                    tvOrderWindowValue10.text = PriceFormatter.formatAmount(all["refund_ratio"].asLong) + "%"
                     val list = ArrayList<Float>()
                     it["trend"].asJsonArray.forEach { element ->
                         list.add((element as JsonObject)["total_pay_amount"].asFloat)
                     }
                     // The second argument is true only for the today tab.
-                    chartOrderWindow.setData(list, dateTabIndex == 0)
+                    chartOrderWindowTrend.setData(list, dateTabIndex == 0)
                 }
             }
 
-            onComplete {
+            onComplete = {
                 binding?.tvUpdateTime?.text = "最新更新时间：" + DateUtils.formatNow("yyyy.MM.dd HH:mm")
-                binding?.viewOrderWindowLoading?.visibility = View.GONE
+                binding?.rlOrderWindowProgress?.visibility = View.GONE
             }
         }
 
@@ -288,8 +289,8 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
      * "All" is added first with an empty id, which onGroupSelected takes as no group filter.
      */
     fun getGroupDropList() {
-        launchAndCollect({ orderViewModel.getGroupDropList(emptyMap<String, Any>().toRequestBody()) }) {
-            onSuccess {
+        launchAndCollect({ orderViewModel.fetchGroups(emptyMap<String, Any>().toRequestBody()) }) {
+            onSuccess = {
                 val map = mutableMapOf<String, String>()
                 map[getString(R.string.all)] = ""
                 it.forEach { item ->
@@ -297,14 +298,14 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }
                 groupDialog.setOptions(map)
             }
-            onEmpty {
+            onEmpty = {
             }
         }
     }
 
     fun getUserDropList() {
-        launchAndCollect({ orderViewModel.getUserDropList(emptyMap<String, Any>().toRequestBody()) }) {
-            onSuccess {
+        launchAndCollect({ orderViewModel.fetchUsers(emptyMap<String, Any>().toRequestBody()) }) {
+            onSuccess = {
                 val map = mutableMapOf<String, String>()
                 map[getString(R.string.all)] = ""
                 it.forEach { item ->
@@ -312,7 +313,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }
                 employeeDialog.setOptions(map)
             }
-            onEmpty {
+            onEmpty = {
             }
         }
     }
@@ -322,7 +323,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
      */
     fun getNoticeDetail(type: Int, msgId: String, cosRatio: String) {
         launchAndCollect({
-            noticeViewModel.getNoticeDetail(
+            noticeViewModel.fetchNotice(
                 mapOf(
                     "id" to msgId,
                     "title_type" to 1,
@@ -331,7 +332,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 ).toRequestBody()
             )
         }) {
-            onSuccess {
+            onSuccess = {
                 OrderMsgDialog(requireContext(), type, it.push_time, msgId, cosRatio).show()
             }
         }
@@ -353,12 +354,12 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             "add_source" to 97
         )
         launchAndCollect({ windowManageViewModel.addWindow(params.toRequestBody()) }) {
-            onSuccess {
+            onSuccess = {
                 showToast("换高佣成功")
                 AutoCommissionsActivity.start(requireContext(), 0)
                 loadPage()
             }
-            onFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
             }
         }
@@ -376,12 +377,12 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "page_size" to 20,
                     "field_name" to "pay_success_time",
                     "filter_list" to filterList,
-                    "start_date" to orderViewModel.startDate,
-                    "end_date" to orderViewModel.endDate,
+                    "start_date" to orderViewModel.startTime,
+                    "end_date" to orderViewModel.endTime,
                     "cx_order_type" to cxOrderType.toInt(),
                 ).toRequestBody()
-                launchAndCollect({ orderViewModel.getOrderList(body) }) {
-                    onSuccess {
+                launchAndCollect({ orderViewModel.fetchOrders(body) }) {
+                    onSuccess = {
                         // Page 1 replaces the list and later pages append to it; loadPage has
                         // already cleared the list on a refresh.
                         if (pageState.page == 1) {
@@ -396,7 +397,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                             }
                         }
                     }
-                    onEmpty {
+                    onEmpty = {
                         // An empty first page shows the empty view; an empty later page only ends
                         // paging.
                         if (pageState.page == 1) {
@@ -407,12 +408,12 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                         }
                         pageState.isLastPage = true
                     }
-                    onComplete {
+                    onComplete = {
                         pageState.isLoading = false
                     }
                     // A failed request shows the retry footer, and onFailRetry calls refreshList
                     // again with the same page.
-                    onError {
+                    onError = {
                         orderAdapter?.trailingLoadState = LoadState.Error(it)
                     }
                 }
@@ -424,12 +425,12 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "page_size" to 20,
                     "field_name" to sortField,
                     "filter_list" to filterList,
-                    "start_date" to orderViewModel.startDate,
-                    "end_date" to orderViewModel.endDate,
+                    "start_date" to orderViewModel.startTime,
+                    "end_date" to orderViewModel.endTime,
                     "cx_order_type" to cxOrderType.toInt(),
                 ).toRequestBody()
-                launchAndCollect({ orderViewModel.getProductList(body) }) {
-                    onSuccess {
+                launchAndCollect({ orderViewModel.fetchRefundOrders(body) }) {
+                    onSuccess = {
                         it.page_info?.let { pageInfo ->
                             pageState.isLastPage = pageState.page >= pageInfo.total_page
                             if (pageState.isLastPage) {
@@ -446,7 +447,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                             binding?.tableOrderWindow?.appendData(it.list)
                         }
                     }
-                    onEmpty {
+                    onEmpty = {
                         if (pageState.page == 1) {
                             productListAdapter.submitList(null)
                             showEmpty()
@@ -455,10 +456,10 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                         }
                         pageState.isLastPage = true
                     }
-                    onComplete {
+                    onComplete = {
                         pageState.isLoading = false
                     }
-                    onError {
+                    onError = {
                         productAdapter?.trailingLoadState = LoadState.Error(it)
                     }
                 }
@@ -470,12 +471,12 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "page_size" to 20,
                     "field_name" to sortField,
                     "filter_list" to filterList,
-                    "start_date" to orderViewModel.startDate,
-                    "end_date" to orderViewModel.endDate,
+                    "start_date" to orderViewModel.startTime,
+                    "end_date" to orderViewModel.endTime,
                     "cx_order_type" to cxOrderType.toInt(),
                 ).toRequestBody()
-                launchAndCollect({ orderViewModel.getShopList(body) }) {
-                    onSuccess {
+                launchAndCollect({ orderViewModel.fetchOrderDetails(body) }) {
+                    onSuccess = {
                         it.page_info?.let { pageInfo ->
                             pageState.isLastPage = pageState.page >= pageInfo.total_page
                             if (pageState.isLastPage) {
@@ -490,7 +491,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                             binding?.tableOrderWindow?.appendData(it.list)
                         }
                     }
-                    onEmpty {
+                    onEmpty = {
                         if (pageState.page == 1) {
                             shopListAdapter.submitList(null)
                             showEmpty()
@@ -499,10 +500,10 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                         }
                         pageState.isLastPage = true
                     }
-                    onComplete {
+                    onComplete = {
                         pageState.isLoading = false
                     }
-                    onError {
+                    onError = {
                         shopAdapter?.trailingLoadState = LoadState.Error(it)
                     }
                 }
@@ -514,11 +515,11 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "page_size" to 20,
                     "field_name" to sortField,
                     "filter_list" to filterList,
-                    "start_date" to orderViewModel.startDate,
-                    "end_date" to orderViewModel.endDate,
+                    "start_date" to orderViewModel.startTime,
+                    "end_date" to orderViewModel.endTime,
                 ).toRequestBody()
-                launchAndCollect({ orderViewModel.getAccountList(body) }) {
-                    onSuccess {
+                launchAndCollect({ orderViewModel.fetchOrderSummaries(body) }) {
+                    onSuccess = {
                         it.page_info?.let { pageInfo ->
                             pageState.isLastPage = pageState.page >= pageInfo.total_page
                             if (pageState.isLastPage) {
@@ -533,7 +534,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                             binding?.tableOrderWindow?.appendData(it.list)
                         }
                     }
-                    onEmpty {
+                    onEmpty = {
                         if (pageState.page == 1) {
                             accountListAdapter.submitList(null)
                             showEmpty()
@@ -542,10 +543,10 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                         }
                         pageState.isLastPage = true
                     }
-                    onComplete {
+                    onComplete = {
                         pageState.isLoading = false
                     }
-                    onError {
+                    onError = {
                         accountAdapter?.trailingLoadState = LoadState.Error(it)
                     }
                 }
@@ -557,11 +558,11 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     "page_size" to 20,
                     "field_name" to sortField,
                     "filter_list" to filterList,
-                    "start_date" to orderViewModel.startDate,
-                    "end_date" to orderViewModel.endDate,
+                    "start_date" to orderViewModel.startTime,
+                    "end_date" to orderViewModel.endTime,
                 ).toRequestBody()
-                launchAndCollect({ orderViewModel.getUserList(body) }) {
-                    onSuccess {
+                launchAndCollect({ orderViewModel.fetchOrderExport(body) }) {
+                    onSuccess = {
                         it.page_info?.let { pageInfo ->
                             pageState.isLastPage = pageState.page >= pageInfo.total_page
                             if (pageState.isLastPage) {
@@ -576,7 +577,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                             binding?.tableOrderWindow?.appendData(it.list)
                         }
                     }
-                    onEmpty {
+                    onEmpty = {
                         if (pageState.page == 1) {
                             userListAdapter.submitList(null)
                             showEmpty()
@@ -585,10 +586,10 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                         }
                         pageState.isLastPage = true
                     }
-                    onComplete {
+                    onComplete = {
                         pageState.isLoading = false
                     }
-                    onError {
+                    onError = {
                         userAdapter?.trailingLoadState = LoadState.Error(it)
                     }
                 }
@@ -643,12 +644,12 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
     private fun setDateRange(start: String, end: String) {
         // An unchanged range returns early, so picking the same dates again does not reload.
-        if (orderViewModel.startDate == start && orderViewModel.endDate == end) {
+        if (orderViewModel.startTime == start && orderViewModel.endTime == end) {
             return
         }
 
-        orderViewModel.startDate = start
-        orderViewModel.endDate = end
+        orderViewModel.startTime = start
+        orderViewModel.endTime = end
 
         // Works out which date tab matches the range: 8 means all data, 0 or 1 for today or
         // yesterday, 2 to 7 for the fixed spans ending today, 5 for last month, and -1 when no tab
@@ -686,7 +687,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 tabOrderWindowDate.setSelectedTabIndicatorColor(
                     ContextCompat.getColor(requireContext(), R.color.transparent)
                 )
-                tvSalesTrendTitle.text = "自定义销售趋势"
+                tvOrderWindowTrend.text = "自定义销售趋势"
                 dateTabIndex = -1
             } else {
                 // Selecting the tab runs onDateTabSelected, which sets the dates again and calls
@@ -702,64 +703,64 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         dateTabIndex = index
         when (index) {
             0 -> {
-                orderViewModel.startDate = DateUtils.formatDayOffset(0)
-                orderViewModel.endDate = DateUtils.formatDayOffset(0)
-                binding?.tvSalesTrendTitle?.text = "今天数据"
+                orderViewModel.startTime = DateUtils.formatDayOffset(0)
+                orderViewModel.endTime = DateUtils.formatDayOffset(0)
+                binding?.tvOrderWindowTrend?.text = "今天数据"
             }
 
             1 -> {
-                orderViewModel.startDate = DateUtils.formatDayOffset(1)
-                orderViewModel.endDate = DateUtils.formatDayOffset(1)
-                binding?.tvSalesTrendTitle?.text = "昨天数据"
+                orderViewModel.startTime = DateUtils.formatDayOffset(1)
+                orderViewModel.endTime = DateUtils.formatDayOffset(1)
+                binding?.tvOrderWindowTrend?.text = "昨天数据"
             }
 
             2 -> {
-                orderViewModel.startDate = DateUtils.formatDayOffset(6)
-                orderViewModel.endDate = DateUtils.formatDayOffset(0)
-                binding?.tvSalesTrendTitle?.text = "近7天数据"
+                orderViewModel.startTime = DateUtils.formatDayOffset(6)
+                orderViewModel.endTime = DateUtils.formatDayOffset(0)
+                binding?.tvOrderWindowTrend?.text = "近7天数据"
             }
 
             3 -> {
-                orderViewModel.startDate = DateUtils.formatDayOffset(29)
-                orderViewModel.endDate = DateUtils.formatDayOffset(0)
-                binding?.tvSalesTrendTitle?.text = "近30天数据"
+                orderViewModel.startTime = DateUtils.formatDayOffset(29)
+                orderViewModel.endTime = DateUtils.formatDayOffset(0)
+                binding?.tvOrderWindowTrend?.text = "近30天数据"
             }
 
             4 -> {
-                orderViewModel.startDate = DateUtils.getMonthDate(0, false, "yyyy-MM-dd")
-                orderViewModel.endDate = DateUtils.formatDayOffset(0)
-                binding?.tvSalesTrendTitle?.text = "本月数据"
+                orderViewModel.startTime = DateUtils.getMonthDate(0, false, "yyyy-MM-dd")
+                orderViewModel.endTime = DateUtils.formatDayOffset(0)
+                binding?.tvOrderWindowTrend?.text = "本月数据"
             }
 
             5 -> {
-                orderViewModel.startDate = DateUtils.getMonthDate(1, false, "yyyy-MM-dd")
-                orderViewModel.endDate = DateUtils.getMonthDate(1, true, "yyyy-MM-dd")
-                binding?.tvSalesTrendTitle?.text = "上月数据"
+                orderViewModel.startTime = DateUtils.getMonthDate(1, false, "yyyy-MM-dd")
+                orderViewModel.endTime = DateUtils.getMonthDate(1, true, "yyyy-MM-dd")
+                binding?.tvOrderWindowTrend?.text = "上月数据"
             }
 
             6 -> {
-                orderViewModel.startDate = DateUtils.formatDayOffset(59)
-                orderViewModel.endDate = DateUtils.formatDayOffset(0)
-                binding?.tvSalesTrendTitle?.text = "近60天数据"
+                orderViewModel.startTime = DateUtils.formatDayOffset(59)
+                orderViewModel.endTime = DateUtils.formatDayOffset(0)
+                binding?.tvOrderWindowTrend?.text = "近60天数据"
             }
 
             7 -> {
-                orderViewModel.startDate = DateUtils.formatDayOffset(89)
-                orderViewModel.endDate = DateUtils.formatDayOffset(0)
-                binding?.tvSalesTrendTitle?.text = "近90天数据"
+                orderViewModel.startTime = DateUtils.formatDayOffset(89)
+                orderViewModel.endTime = DateUtils.formatDayOffset(0)
+                binding?.tvOrderWindowTrend?.text = "近90天数据"
             }
 
             8 -> {
                 // The all data tab sends the zero date as both start and end; setDateRange checks
                 // for this same string to map back to tab 8.
-                orderViewModel.startDate = "0000-00-00"
-                orderViewModel.endDate = "0000-00-00"
-                binding?.tvSalesTrendTitle?.text = "全部数据"
+                orderViewModel.startTime = "0000-00-00"
+                orderViewModel.endTime = "0000-00-00"
+                binding?.tvOrderWindowTrend?.text = "全部数据"
             }
         }
         // Keeps the calendar dialog in line with the tab's range, so opening it shows the current
         // dates.
-        calendarDialog.setDate(orderViewModel.startDate, orderViewModel.endDate)
+        calendarDialog.setDateRange(orderViewModel.startTime, orderViewModel.endTime)
         refresh()
     }
 
@@ -779,89 +780,89 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         showOrderTable = if (position == 0) false else DataStoreHelper.getSyncData("show_order_table", false)
 
         binding?.run {
-            tvFilterThird.visibility = View.VISIBLE
-            tvFilterFourth.visibility = View.VISIBLE
+            tvOrderWindowFilter3.visibility = View.VISIBLE
+            tvOrderWindowFilter4.visibility = View.VISIBLE
             ivOrderWindowSearch.visibility = View.VISIBLE
-            tvOrderWindowTeamTip.visibility = View.GONE
+            tvNoTeam.visibility = View.GONE
             when (position) {
                 0 -> {
-                    tvFilterFirst.text = requireContext().getString(R.string.account)
-                    tvFilterSecond.text = requireContext().getString(R.string.status)
-                    tvFilterThird.text = requireContext().getString(R.string.employee)
-                    tvFilterFourth.text = requireContext().getString(R.string.product_type)
+                    tvOrderWindowFilter1.text = requireContext().getString(R.string.account)
+                    tvOrderWindowFilter2.text = requireContext().getString(R.string.status)
+                    tvOrderWindowFilter3.text = requireContext().getString(R.string.employee)
+                    tvOrderWindowFilter4.text = requireContext().getString(R.string.product_type)
 
-                    tvOrderWindowAuth.visibility = View.GONE
+                    tvOrderWindowAccountAdd.visibility = View.GONE
                     ivOrderWindowSearch.visibility = View.GONE
-                    clOrderListTitle.visibility = View.GONE
+                    clOrderListTop.visibility = View.GONE
 
-                    statusDialog.reset()
-                    employeeDialog.reset()
-                    orderTypeDialog.reset()
+                    statusDialog.resetPosition()
+                    employeeDialog.resetPosition()
+                    orderTypeDialog.resetPosition()
                 }
 
                 1 -> {
-                    tvFilterFirst.text = requireContext().getString(R.string.sort)
-                    tvFilterSecond.text = requireContext().getString(R.string.account)
-                    tvFilterThird.text = requireContext().getString(R.string.shop)
-                    tvFilterFourth.text = requireContext().getString(R.string.product_type)
+                    tvOrderWindowFilter1.text = requireContext().getString(R.string.sort)
+                    tvOrderWindowFilter2.text = requireContext().getString(R.string.account)
+                    tvOrderWindowFilter3.text = requireContext().getString(R.string.shop)
+                    tvOrderWindowFilter4.text = requireContext().getString(R.string.product_type)
 
-                    tvOrderWindowAuth.visibility = View.GONE
+                    tvOrderWindowAccountAdd.visibility = View.GONE
                     etOrderWindowSearch.hint = "请输入商品名称"
-                    clOrderListTitle.visibility = View.VISIBLE
+                    clOrderListTop.visibility = View.VISIBLE
 
-                    sortDialog.reset()
-                    orderTypeDialog.reset()
+                    sortDialog.resetPosition()
+                    orderTypeDialog.resetPosition()
                 }
 
                 2 -> {
-                    tvFilterFirst.text = requireContext().getString(R.string.sort)
-                    tvFilterSecond.text = requireContext().getString(R.string.shop)
-                    tvFilterThird.text = requireContext().getString(R.string.product_type)
+                    tvOrderWindowFilter1.text = requireContext().getString(R.string.sort)
+                    tvOrderWindowFilter2.text = requireContext().getString(R.string.shop)
+                    tvOrderWindowFilter3.text = requireContext().getString(R.string.product_type)
 
-                    tvFilterFourth.visibility = View.GONE
-                    tvOrderWindowAuth.visibility = View.GONE
-                    clOrderListTitle.visibility = View.VISIBLE
+                    tvOrderWindowFilter4.visibility = View.GONE
+                    tvOrderWindowAccountAdd.visibility = View.GONE
+                    clOrderListTop.visibility = View.VISIBLE
 
-                    sortDialog.reset()
-                    orderTypeDialog.reset()
+                    sortDialog.resetPosition()
+                    orderTypeDialog.resetPosition()
                 }
 
                 3 -> {
-                    tvFilterFirst.text = requireContext().getString(R.string.sort)
-                    tvFilterSecond.text = requireContext().getString(R.string.account)
-                    tvFilterThird.text = requireContext().getString(R.string.employee)
+                    tvOrderWindowFilter1.text = requireContext().getString(R.string.sort)
+                    tvOrderWindowFilter2.text = requireContext().getString(R.string.account)
+                    tvOrderWindowFilter3.text = requireContext().getString(R.string.employee)
 
-                    tvFilterFourth.visibility = View.GONE
-                    tvOrderWindowAuth.visibility = View.VISIBLE
-                    tvOrderWindowAuth.text = requireContext().getString(R.string.account)
+                    tvOrderWindowFilter4.visibility = View.GONE
+                    tvOrderWindowAccountAdd.visibility = View.VISIBLE
+                    tvOrderWindowAccountAdd.text = requireContext().getString(R.string.account)
 
-                    clOrderListTitle.visibility = View.VISIBLE
+                    clOrderListTop.visibility = View.VISIBLE
 
-                    sortDialog.reset()
-                    employeeDialog.reset()
+                    sortDialog.resetPosition()
+                    employeeDialog.resetPosition()
                 }
 
                 4 -> {
-                    tvFilterFirst.text = requireContext().getString(R.string.sort)
-                    tvFilterSecond.text = requireContext().getString(R.string.employee)
-                    tvFilterThird.text = requireContext().getString(R.string.group)
+                    tvOrderWindowFilter1.text = requireContext().getString(R.string.sort)
+                    tvOrderWindowFilter2.text = requireContext().getString(R.string.employee)
+                    tvOrderWindowFilter3.text = requireContext().getString(R.string.group)
 
-                    tvFilterFourth.visibility = View.GONE
-                    tvOrderWindowAuth.visibility = View.VISIBLE
-                    tvOrderWindowAuth.text = requireContext().getString(R.string.employee)
+                    tvOrderWindowFilter4.visibility = View.GONE
+                    tvOrderWindowAccountAdd.visibility = View.VISIBLE
+                    tvOrderWindowAccountAdd.text = requireContext().getString(R.string.employee)
                     etOrderWindowSearch.hint = "请输入员工名称"
 
-                    clOrderListTitle.visibility = View.VISIBLE
+                    clOrderListTop.visibility = View.VISIBLE
 
                     // The employee tab is only for team users; others see a hint and a tip.
                     if (!isTeam) {
                         showToast("联系团队负责人，前往蝉选web端-成员管理页面操作")
-                        tvOrderWindowTeamTip.visibility = View.VISIBLE
+                        tvNoTeam.visibility = View.VISIBLE
                     }
 
-                    sortDialog.reset()
-                    employeeDialog.reset()
-                    groupDialog.reset()
+                    sortDialog.resetPosition()
+                    employeeDialog.resetPosition()
+                    groupDialog.resetPosition()
                 }
             }
 
@@ -883,7 +884,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     fun resetSearchRow() {
         binding?.run {
             ivOrderWindowSearch.visibility = View.VISIBLE
-            llOrderWindowSearch.visibility = View.INVISIBLE
+            rlOrderWindowSearch.visibility = View.INVISIBLE
             tvOrderWindowSearchCancel.visibility = View.INVISIBLE
         }
     }
@@ -891,7 +892,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     fun showSearchRow() {
         binding?.run {
             ivOrderWindowSearch.visibility = View.INVISIBLE
-            llOrderWindowSearch.visibility = View.VISIBLE
+            rlOrderWindowSearch.visibility = View.VISIBLE
             tvOrderWindowSearchCancel.visibility = View.VISIBLE
         }
     }
@@ -899,7 +900,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     fun showEmpty() {
         binding?.run {
             rvOrderWindow.visibility = View.GONE
-            layoutOrderWindowEmpty.visibility = View.VISIBLE
+            tvEmpty.visibility = View.VISIBLE
             emptyShown = true
         }
     }
@@ -907,15 +908,15 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     fun hideEmpty() {
         binding?.run {
             rvOrderWindow.visibility = View.VISIBLE
-            layoutOrderWindowEmpty.visibility = View.GONE
+            tvEmpty.visibility = View.GONE
             emptyShown = false
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initData2() {
+    override fun initData() {
         binding?.run {
-            nsvOrderWindow.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+            scrollOrderWindow.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
                 if (!pageState.isLoading && !pageState.isLastPage) {
                     val contentHeight = rvOrderWindow.height
                     val visibleHeight = v.measuredHeight
@@ -934,23 +935,23 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 calendarDialog.show(childFragmentManager, javaClass.name)
             }
 
-            ivOrderWindowEye.setOnClickListener {
+            ivOrderWindowTrendEye.setOnClickListener {
                 if (amountVisible) {
                     amountVisible = false
-                    ivOrderWindowEye.setImageResource(R.drawable.ic_eye_close_white)
-                    chartOrderWindow.visibility = View.INVISIBLE
-                    vChartMask.visibility = View.VISIBLE
+                    ivOrderWindowTrendEye.setImageResource(R.drawable.ic_eye_close_white)
+                    chartOrderWindowTrend.visibility = View.INVISIBLE
+                    ivOrderWindowTrendClose.visibility = View.VISIBLE
                 } else {
                     amountVisible = true
-                    ivOrderWindowEye.setImageResource(R.drawable.ic_eye_white)
-                    chartOrderWindow.visibility = View.VISIBLE
-                    vChartMask.visibility = View.INVISIBLE
+                    ivOrderWindowTrendEye.setImageResource(R.drawable.ic_eye_white)
+                    chartOrderWindowTrend.visibility = View.VISIBLE
+                    ivOrderWindowTrendClose.visibility = View.INVISIBLE
                 }
             }
 
-            tvOrderWindowExpand.setOnClickListener {
-                tvOrderWindowExpand.visibility = View.GONE
-                llOrderWindowMoreData.visibility = View.VISIBLE
+            rlOrderWindowShowMore.setOnClickListener {
+                rlOrderWindowShowMore.visibility = View.GONE
+                clOrderWindowData2.visibility = View.VISIBLE
                 clOrderWindowData.background = DrawableCreator.Builder().setCornersRadius(
                     dpToPx(
                         requireContext(), 15f
@@ -960,9 +961,9 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     .setGradientAngle(180).build()
             }
 
-            tvOrderWindowCollapse.setOnClickListener {
-                tvOrderWindowExpand.visibility = View.VISIBLE
-                llOrderWindowMoreData.visibility = View.GONE
+            rlOrderWindowHideMore.setOnClickListener {
+                rlOrderWindowShowMore.visibility = View.VISIBLE
+                clOrderWindowData2.visibility = View.GONE
                 clOrderWindowData.background = DrawableCreator.Builder().setCornersRadius(
                     dpToPx(
                         requireContext(), 15f
@@ -973,21 +974,21 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     .setGradientAngle(180).build()
             }
 
-            tvOrderWindowAuth.setOnClickListener {
+            tvOrderWindowAccountAdd.setOnClickListener {
                 ActivityLauncher.launch(requireContext(), AccountAuthActivity::class.java)
             }
 
-            tvFilterFirst.setOnClickListener {
+            tvOrderWindowFilter1.setOnClickListener {
                 if (tabType == 0) {
                     val accountDialog = OrderAccountDialog()
-                    accountDialog.setOnAccountSelected { authorId, name -> applyAuthorFilter(authorId, name) }
+                    accountDialog.onAccountSelected = { authorId, name -> applyAuthorFilter(authorId, name) }
                     accountDialog.show(childFragmentManager, javaClass.name)
                 } else {
                     sortDialog.show()
                 }
             }
 
-            tvFilterSecond.setOnClickListener {
+            tvOrderWindowFilter2.setOnClickListener {
                 when (tabType) {
                     0 -> {
                         statusDialog.show()
@@ -995,7 +996,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
                     1, 3 -> {
                         val accountDialog = OrderAccountDialog()
-                        accountDialog.setOnAccountSelected { authorId, name ->
+                        accountDialog.onAccountSelected = { authorId, name ->
                             applyPrimaryAuthorFilter(authorId, name)
                             reportFilter(name)
                         }
@@ -1004,7 +1005,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
                     2 -> {
                         val shopDialog = OrderShopDialog(orderViewModel)
-                        shopDialog.setOnShopSelected { shopId, name ->
+                        shopDialog.onShopSelected = { shopId, name ->
                             applyPrimaryShopFilter(shopId, name)
                             reportFilter(name)
                         }
@@ -1017,7 +1018,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }
             }
 
-            tvFilterThird.setOnClickListener {
+            tvOrderWindowFilter3.setOnClickListener {
                 when (tabType) {
                     0, 3 -> {
                         employeeDialog.show()
@@ -1025,7 +1026,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
                     1 -> {
                         val shopDialog = OrderShopDialog(orderViewModel)
-                        shopDialog.setOnShopSelected { shopId, name -> applySecondaryShopFilter(shopId, name) }
+                        shopDialog.onShopSelected = { shopId, name -> applySecondaryShopFilter(shopId, name) }
                         shopDialog.show(childFragmentManager, javaClass.name)
                     }
 
@@ -1039,7 +1040,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }
             }
 
-            tvFilterFourth.setOnClickListener {
+            tvOrderWindowFilter4.setOnClickListener {
                 orderTypeDialog.show()
             }
 
@@ -1051,13 +1052,13 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
                     2 -> {
                         val shopDialog = OrderShopDialog(orderViewModel)
-                        shopDialog.setOnShopSelected { shopId, name -> applyPrimaryShopFilter(shopId, name) }
+                        shopDialog.onShopSelected = { shopId, name -> applyPrimaryShopFilter(shopId, name) }
                         shopDialog.show(childFragmentManager, javaClass.name)
                     }
 
                     3 -> {
                         val accountDialog = OrderAccountDialog()
-                        accountDialog.setOnAccountSelected { authorId, name -> applyPrimaryAuthorFilter(authorId, name) }
+                        accountDialog.onAccountSelected = { authorId, name -> applyPrimaryAuthorFilter(authorId, name) }
                         accountDialog.show(childFragmentManager, javaClass.name)
                     }
 
@@ -1075,16 +1076,16 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 onSearchEditorAction(actionId)
             }
             etOrderWindowSearch.doAfterTextChanged {
-                ivOrderWindowSearchClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+                ivOrderWindowSearchClean.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
-            ivOrderWindowSearchClear.setOnClickListener {
+            ivOrderWindowSearchClean.setOnClickListener {
                 etOrderWindowSearch.setText("")
             }
 
             // Saves the card or table choice; it is read again on the next tab switch and at
             // start-up.
-            switchOrderWindowType.setOnItemClick { _, index ->
+            segmentedOrderWindow.setOnItemClick { _, index ->
                 showOrderTable = index != 0
                 DataStoreHelper.saveSyncBooleanData("show_order_table", showOrderTable)
                 if (showOrderTable) {
@@ -1097,7 +1098,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             tvOrderListField.setDebounceClick {
                 // The settings dialog returns the chosen columns, which replace the columns for
                 // this tab and rebuild the header.
-                TableColumnSettingDialog(requireContext(), tabType, columns) { selected ->
+                TableColumnDialog(requireContext(), tabType, columns) { selected ->
                     columns = selected
                     updateTableHeader(true)
                 }.show()
@@ -1176,7 +1177,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     if (isCustomDate) {
                         ivOrderWindowCalendar.setImageResource(R.drawable.ic_calendar_normal)
                         isCustomDate = false
-                        calendarDialog.clearSelection()
+                        calendarDialog.setClearSelection()
                     }
                 }
 
@@ -1190,7 +1191,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     if (isCustomDate) {
                         ivOrderWindowCalendar.setImageResource(R.drawable.ic_calendar_normal)
                         isCustomDate = false
-                        calendarDialog.clearSelection()
+                        calendarDialog.setClearSelection()
                         tab.view.isSelected = true
                     }
                 }
@@ -1204,7 +1205,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 getString(R.string.account),
                 getString(R.string.employee)
             )
-            tabOrderWindow.addTabs(
+            tabOrderWindow.setupTabs(
                 tabs,
                 TabStyle(
                     spToPx(16f),
@@ -1231,15 +1232,15 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     fun resetFilterRow() {
         binding?.run {
             tvOrderListField.visibility = View.GONE
-            llOrderWindowTable.visibility = View.GONE
+            rvOrderWindowTable.visibility = View.GONE
             // The list is shown again only if the empty view is not up, so switching to cards
             // keeps an empty result visible.
             if (!emptyShown) rvOrderWindow.visibility = View.VISIBLE
             when (tabType) {
-                1 -> tvOrderListTitle.text = "商品卡片"
-                2 -> tvOrderListTitle.text = "店铺卡片"
-                3 -> tvOrderListTitle.text = "账号卡片"
-                4 -> tvOrderListTitle.text = "员工卡片"
+                1 -> tvOrderListType.text = "商品卡片"
+                2 -> tvOrderListType.text = "店铺卡片"
+                3 -> tvOrderListType.text = "账号卡片"
+                4 -> tvOrderListType.text = "员工卡片"
             }
         }
     }
@@ -1248,10 +1249,10 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         refresh()
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.run {
             // Nested scrolling is turned off so the outer NestedScrollView does the scrolling; the
-            // listener in initData2 depends on that.
+            // listener in initData depends on that.
             rvOrderWindow.isNestedScrollingEnabled = false
 
             orderAdapter = QuickAdapterHelper.Builder(orderListAdapter)
@@ -1309,23 +1310,23 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     }
                 }).build()
 
-            chartOrderWindow.setDashLineColor(R.color.white)
-            chartOrderWindow.setSolidLineColor(R.color.white)
-            chartOrderWindow.setChartLineColor(R.color.white)
+            chartOrderWindowTrend.setDashLineColor(R.color.white)
+            chartOrderWindowTrend.setSolidLineColor(R.color.white)
+            chartOrderWindowTrend.setChartLineColor(R.color.white)
 
-            switchOrderWindowType.setIcons(R.drawable.ic_order_type1, R.drawable.ic_order_type2)
+            segmentedOrderWindow.setIcons(R.drawable.ic_order_type1, R.drawable.ic_order_type2)
             if (DataStoreHelper.getSyncData("show_order_table", false)) {
-                switchOrderWindowType.setSelectedItem(1)
+                segmentedOrderWindow.setSelectedItem(1)
             } else {
-                switchOrderWindowType.setSelectedItem(0)
+                segmentedOrderWindow.setSelectedItem(0)
             }
 
             if (DataStoreHelper.readBooleanData("is_show_amount")) {
-                tvPayGoodsAmountTitle.visibility = View.VISIBLE
-                tvPayGoodsAmount.visibility = View.VISIBLE
+                tvOrderWindowTip1.visibility = View.VISIBLE
+                tvOrderWindowValue1.visibility = View.VISIBLE
             } else {
-                tvPayGoodsAmountTitle.visibility = View.INVISIBLE
-                tvPayGoodsAmount.visibility = View.INVISIBLE
+                tvOrderWindowTip1.visibility = View.INVISIBLE
+                tvOrderWindowValue1.visibility = View.INVISIBLE
             }
         }
 
@@ -1356,7 +1357,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         binding?.run {
             tvOrderListField.visibility = View.VISIBLE
             rvOrderWindow.visibility = View.GONE
-            llOrderWindowTable.visibility = View.VISIBLE
+            rvOrderWindowTable.visibility = View.VISIBLE
             // The first column is always the row's name with its image, and the chosen columns
             // follow it. Any other tab returns with nothing changed.
             val (title, tableColumns) = when (tabType) {
@@ -1387,11 +1388,11 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 else -> return
             }
 
-            tvOrderListTitle.text = title
+            tvOrderListType.text = title
 
             // Columns are set only on a reset or when the table has none. The post waits until the
             // table is laid out, then loads the data.
-            if (reset || tableOrderWindow.columnsCount == 0) {
+            if (reset || tableOrderWindow.getColumnsCount() == 0) {
                 tableOrderWindow.post {
                     tableOrderWindow.setColumns(tableColumns)
                     refreshList()
@@ -1401,7 +1402,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.event<Boolean>("login_state").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             if (it) {
                 refresh()
             }
@@ -1410,10 +1411,10 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         // Sticky, so a jump from home set before this fragment watches is still applied. The date
         // is applied first, then a range, then a date tab, then the list tab; each may call
         // refresh or switchTab again.
-        FlowEventBus.stickyEvent<Map<String, String>>("home_order_tab").observe(this) { map ->
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab").register(this) { map ->
             productId = map["product_id"] ?: ""
             map["date"]?.let {
-                calendarDialog.setDate(it, it)
+                calendarDialog.setDateRange(it, it)
                 selectDateTab(it)
             }
 
@@ -1434,20 +1435,20 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         }
 
         // Tab 3 of the home screen clears the product id and reloads.
-        FlowEventBus.event<Int>("home_tab_switch").observe(this) {
+        FlowEventBus.obtainEventBus<Int>("home_tab_switch").register(this) {
             if (it == 3) {
                 productId = ""
                 refresh()
             }
         }
 
-        FlowEventBus.event<Boolean>("is_show_amount").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("is_show_amount").register(this) {
             if (it) {
-                binding?.tvPayGoodsAmountTitle?.visibility = View.VISIBLE
-                binding?.tvPayGoodsAmount?.visibility = View.VISIBLE
+                binding?.tvOrderWindowTip1?.visibility = View.VISIBLE
+                binding?.tvOrderWindowValue1?.visibility = View.VISIBLE
             } else {
-                binding?.tvPayGoodsAmountTitle?.visibility = View.INVISIBLE
-                binding?.tvPayGoodsAmount?.visibility = View.INVISIBLE
+                binding?.tvOrderWindowTip1?.visibility = View.INVISIBLE
+                binding?.tvOrderWindowValue1?.visibility = View.INVISIBLE
             }
             // The amount setting changes which columns are available, so they are rebuilt.
             updateTableColumns()
@@ -1457,14 +1458,14 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
 
     override fun onResume() {
         super.onResume()
-        EventReport.reportEvent(
+        EventReport.reportDB(
             this, accountViewModel, EventList("page_enter", "IncomeAnalysis", boardInfo.toString())
         )
     }
 
     override fun onPause() {
         super.onPause()
-        EventReport.reportEvent(
+        EventReport.reportDB(
             this, accountViewModel, EventList("page_leave", "IncomeAnalysis", boardInfo.toString())
         )
     }
@@ -1491,7 +1492,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     fun reportFilter(name: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("filter_name", name)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("IncomeAnalysis", "Click", "Filter", jsonObject.toString())
@@ -1507,8 +1508,8 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             putString("id", id)
             putInt("type", tabType)
             putInt("data_type", dateTabIndex)
-            putString("start_date", orderViewModel.startDate)
-            putString("end_date", orderViewModel.endDate)
+            putString("start_date", orderViewModel.startTime)
+            putString("end_date", orderViewModel.endTime)
             putBoolean("flag", isTeam)
         }
 
@@ -1526,7 +1527,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             )
             addProperty("id", id)
         }
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel, DBAttributes(
                 "IncomeAnalysis", "Click",
                 "Detail", jsonObject.toString()
@@ -1542,7 +1543,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         val filter = mapOf("field_name" to "author_id", "field_value" to authorId)
         authorFilter = filter
         filterList.add(filter)
-        binding?.tvFilterFirst?.text = accountName
+        binding?.tvOrderWindowFilter1?.text = accountName
         loadPage()
         reportFilter(accountName)
     }
@@ -1552,7 +1553,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         val filter = mapOf("field_name" to "author_id", "field_value" to authorId)
         primaryFilter = filter
         filterList.add(filter)
-        binding?.tvFilterSecond?.text = accountName
+        binding?.tvOrderWindowFilter2?.text = accountName
         loadPage()
     }
 
@@ -1561,7 +1562,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         val filter = mapOf("field_name" to "shop_id", "field_value" to shopId)
         primaryFilter = filter
         filterList.add(filter)
-        binding?.tvFilterSecond?.text = shopName
+        binding?.tvOrderWindowFilter2?.text = shopName
         loadPage()
     }
 
@@ -1570,7 +1571,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         val filter = mapOf("field_name" to "shop_id", "field_value" to shopId)
         secondaryFilter = filter
         filterList.add(filter)
-        binding?.tvFilterThird?.text = shopName
+        binding?.tvOrderWindowFilter3?.text = shopName
         loadPage()
         reportFilter(shopName)
     }
@@ -1580,7 +1581,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         // An empty value means "all": the filter is removed and the button goes back to its
         // default label.
         val label = if (value.isEmpty()) "状态" else key
-        binding?.tvFilterSecond?.text = label
+        binding?.tvOrderWindowFilter2?.text = label
         if (value.isNotEmpty()) {
             val filter = mapOf("field_name" to "flow_point", "field_value" to value)
             primaryFilter = filter
@@ -1601,7 +1602,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 primaryFilter = filter
                 filterList.add(filter)
             }
-            binding?.tvFilterSecond?.text = label
+            binding?.tvOrderWindowFilter2?.text = label
         } else {
             filterList.remove(secondaryFilter)
             if (value.isNotEmpty()) {
@@ -1609,7 +1610,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 secondaryFilter = filter
                 filterList.add(filter)
             }
-            binding?.tvFilterThird?.text = label
+            binding?.tvOrderWindowFilter3?.text = label
         }
         loadPage()
         reportFilter(label)
@@ -1623,7 +1624,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             secondaryFilter = filter
             filterList.add(filter)
         }
-        binding?.tvFilterThird?.text = label
+        binding?.tvOrderWindowFilter3?.text = label
         loadPage()
         reportFilter(label)
     }
@@ -1631,7 +1632,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     private fun onSortSelected(key: String, value: String) {
         // The default sort shows the plain sort label rather than the option's name.
         val label = if (value == "total_pay_amount") getString(R.string.sort) else key
-        binding?.tvFilterFirst?.text = label
+        binding?.tvOrderWindowFilter1?.text = label
         sortField = value
         loadPage()
         reportFilter(label)
@@ -1641,9 +1642,9 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
         val label = if (value == "0") getString(R.string.product_type) else key
         // On the shop tab the order type button is the third one; on other tabs it is the fourth.
         if (tabType == 2) {
-            binding?.tvFilterThird?.text = label
+            binding?.tvOrderWindowFilter3?.text = label
         } else {
-            binding?.tvFilterFourth?.text = label
+            binding?.tvOrderWindowFilter4?.text = label
         }
         cxOrderType = value
         loadPage()

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseFragment
-import com.selvarel.base.utils.FlowEventBus
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.base.utils.TimeUtils
-import com.selvarel.base.utils.collectIn
-import com.selvarel.base.utils.launch
-import com.selvarel.base.utils.launchAndCollect
-import com.selvarel.base.utils.setOnSingleClickListener
+import com.selvarel.chanxuan.base.utils.collectIn
+import com.selvarel.chanxuan.base.utils.launch
+import com.selvarel.chanxuan.base.utils.launchAndCollect
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.FragmentOrderWindowListBinding
-import com.selvarel.chanxuan.module.home.vm.AccountViewModel
+import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthDialog
 import com.selvarel.chanxuan.module.order.adapter.OrderBannerAdapter
 import com.selvarel.chanxuan.module.order.adapter.OrderWindowAdapter
@@ -44,7 +44,7 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
 
     private val accountAuthDialog: AccountAuthDialog by lazy {
         AccountAuthDialog().apply {
-            setOnListener {
+            onSuccess = {
                 refresh()
             }
         }
@@ -59,9 +59,9 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
 
     private val orderStatusDialog: OrderStatusDialog by lazy {
         OrderStatusDialog().apply {
-            setOnConfirmListener { position, name ->
+            onStatusSelected = { position, name ->
                 orderType = if (position == 0) "" else position.toString()
-                binding?.tvOrderWindowStatus?.text = name
+                this@OrderWindowListFragment.binding?.tvOrderWindowStatus?.text = name
                 refresh()
             }
         }
@@ -69,9 +69,9 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
 
     private val orderAccountDialog: OrderAccountDialog by lazy {
         OrderAccountDialog().apply {
-            setOnConfirmListener { accountId, nickName ->
+            onAccountSelected = { accountId, nickName ->
                 dyAccount = accountId
-                binding?.tvOrderWindowAccount?.text = nickName
+                this@OrderWindowListFragment.binding?.tvOrderWindowAccount?.text = nickName
                 refresh()
             }
         }
@@ -85,7 +85,7 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
         binding?.apply {
             rvOrderWindowList.layoutManager = LinearLayoutManager(requireContext())
             rvOrderWindowList.adapter = orderWindowAdapter
-            orderWindowAdapter.setEmptyViewEnable(true)
+            orderWindowAdapter.isEmptyViewEnable = true
             orderWindowAdapter.setEmptyViewLayout(requireContext(), R.layout.layout_empty)
         }
     }
@@ -145,7 +145,7 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
 
     override fun initObserver() {
         viewModel.statistics.collectIn(this) {
-            setOnSuccess {
+            onSuccess = {
                 // The banner is given the same statistics twice, so it always has two pages of the
                 // same figures.
                 orderBannerAdapter.setDatas(ArrayList<OrderStatisticsResponse>().apply {
@@ -166,8 +166,8 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
                 }
             }
         }
-        accountViewModel.authList.collectIn(this) {
-            setOnSuccess {
+        accountViewModel.authListFlow.collectIn(this) {
+            onSuccess = {
                 binding?.apply {
                     tvOrderWindowStatus.visibility = View.VISIBLE
                     tvOrderWindowAccount.visibility = View.VISIBLE
@@ -175,11 +175,11 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
                     rvOrderWindowList.visibility = View.VISIBLE
                     layoutOrderWindowAuth.rlAuth.visibility = View.GONE
                 }
-                orderAccountDialog.submitList(it)
+                // OrderAccountDialog loads the account list itself (getAccountDropList) when it is shown.
             }
             // With no authorised accounts, the filters and list are hidden and the auth prompt is
             // shown instead. The success branch reverses this.
-            setOnDataEmpty {
+            onEmpty = {
                 binding?.apply {
                     tvOrderWindowStatus.visibility = View.GONE
                     tvOrderWindowAccount.visibility = View.GONE
@@ -190,7 +190,7 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
             }
         }
         // Login changes only trigger a reload when the new state is logged in.
-        FlowEventBus.with<Boolean>("login_state").register(this){
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this){
             if(it) refresh()
         }
     }
@@ -208,19 +208,19 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
                 viewModel.refreshList(startTime, TimeUtils.currentTimeStamp(), orderType, dyAccount)
             }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 // Load more is turned on again after a successful refresh, because an earlier
                 // empty result may have turned it off.
                 binding?.refreshWindowManageList?.setEnableLoadMore(true)
                 orderWindowAdapter.submitList(it.list)
             }
-            setOnDataEmpty {
+            onEmpty = {
                 binding?.refreshWindowManageList?.setEnableLoadMore(false)
                 orderWindowAdapter.submitList(arrayListOf())
             }
             // The pull-to-refresh spinner is finished on completion, whether the request succeeded
             // or failed.
-            setOnComplete {
+            onComplete = {
                 binding?.refreshWindowManageList?.finishRefresh()
             }
         }
@@ -232,19 +232,19 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
                 viewModel.loadMoreList(startTime, TimeUtils.currentTimeStamp(), orderType, dyAccount)
             }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 orderWindowAdapter.addAll(it.list)
                 // Stops paging once the page the view model has reached equals the server's total
                 // page count. If page_info is null the test fails, so loading stays enabled.
-                if (it.page_info?.total_page == viewModel.page) {
+                if (it.page_info?.total_page == viewModel.pageIndex) {
                     binding?.refreshWindowManageList?.finishLoadMoreWithNoMoreData()
                 }
             }
             // An empty page also ends paging, even when the total page count was not reached.
-            setOnDataEmpty {
+            onEmpty = {
                 binding?.refreshWindowManageList?.finishLoadMoreWithNoMoreData()
             }
-            setOnComplete {
+            onComplete = {
                 binding?.refreshWindowManageList?.finishLoadMore()
             }
         }

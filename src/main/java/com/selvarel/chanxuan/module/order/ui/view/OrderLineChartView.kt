@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat
 
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
-import com.selvarel.chanxuan.utils.dpToPx
+import com.selvarel.chanxuan.utils.dp2px
 
 class OrderLineChartView : View {
 
-    private val padding: Float = dpToPx(context, 5f)
+    private val padding: Float = dp2px(context, 5f)
 
     private val points: MutableList<Float> = mutableListOf()
 
@@ -33,26 +33,26 @@ class OrderLineChartView : View {
      */
     private var endX: Float = width - padding
     private var endY: Float = height - padding
-    private var dotRadius: Float = dpToPx(context, 5f)
+    private var dotRadius: Float = dp2px(context, 5f)
 
     private var lineColor: Int = ContextCompat.getColor(context, R.color.colorPrimary)
     private var hourMode = false
 
     private val dashPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.colorPrimary)
-        strokeWidth = dpToPx(context, 2f)
+        strokeWidth = dp2px(context, 2f)
         pathEffect =
-            DashPathEffect(floatArrayOf(dpToPx(context, 3f), dpToPx(context, 2f)), 0f)
+            DashPathEffect(floatArrayOf(dp2px(context, 3f), dp2px(context, 2f)), 0f)
     }
 
     private val solidPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.colorPrimary)
-        strokeWidth = dpToPx(context, 2f)
+        strokeWidth = dp2px(context, 2f)
     }
 
     private val linePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = lineColor
-        strokeWidth = dpToPx(context, 2f)
+        strokeWidth = dp2px(context, 2f)
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
         pathEffect = CornerPathEffect(20f)

@@ -18,16 +18,15 @@ import android.widget.TableRow
 import android.widget.TextView
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
-import com.selvarel.chanxuan.base.utils.DateUtils.normalDataFunction
 import com.selvarel.chanxuan.net.bean.TableColumn
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.utils.systemDpIntToPx
 import kotlin.jvm.JvmOverloads
-import formatter.PriceFormatter.commaUtil
-import formatter.PriceFormatter.f1Util
-import formatter.PriceFormatter.f2Util
-import image.load
-import image.loadImage
+import app.text.PriceFormatter.commaUtil
+import app.text.PriceFormatter.f1Util
+import app.text.PriceFormatter.f2Util
+import com.selvarel.chanxuan.utils.glide.load
+import com.selvarel.chanxuan.utils.glide.loadImage
 
 class OrderScrollableTable @JvmOverloads constructor(
     context: Context,
@@ -501,9 +500,9 @@ class OrderScrollableTable @JvmOverloads constructor(
             "efc_order_cnt" -> orderData.efc_order_cnt.toString().commaUtil()
             "pay_success_time" -> {
                 // pay_success_time holds seconds; multiplying by 1000 gives the milliseconds
-                // normalDataFunction expects, so 1700000000 becomes 1700000000000.
+                // DateUtils.formatMillis expects, so 1700000000 becomes 1700000000000.
                 val realTime = orderData.pay_success_time.toLong() * 1000
-                realTime.normalDataFunction()
+                DateUtils.formatMillis(realTime, "yyyy-MM-dd HH:mm:ss")
             }
             "efc_total_pay_amount" -> orderData.efc_total_pay_amount.f2Util()
             "efc_estimated_total_commission" -> orderData.efc_estimated_total_commission.f2Util()

@@ -17,9 +17,9 @@ internal class AcquireTelClickListener(private val v: View, private val t: Long,
         // listeners.
         val dialog = AccountAuthDialog(true)
         // Register the callback before show so a result is never missed.
-        dialog.setOnSuccess(DyPhoneCallback(activity))
+        dialog.onSuccess = DyPhoneCallback(activity)
         dialog.show(activity.supportFragmentManager, binding.javaClass.name)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "AcquireTel")

@@ -16,9 +16,9 @@ internal class ChangeLicenseClickListener(private val v: View, private val t: Lo
     override fun onClick(view: View) {
         v.isClickable = false
         // Unlike LicenseWebClickListener, no step or id is appended here.
-        val url = ApiConfig.getQiepianBaseUrl() + WebUrls.chooseAuthorUrl.format()
+        val url = ApiConfig.qiepianBaseUrl + WebUrls.chooseAuthorUrl.format()
         ActivityLauncher.openWebDetail(activity, CommonWebActivity::class.java, url)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "Change")

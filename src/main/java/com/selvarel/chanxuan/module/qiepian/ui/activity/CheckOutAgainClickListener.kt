@@ -11,7 +11,7 @@ internal class CheckOutAgainClickListener(private val v: View, private val t: Lo
     override fun onClick(view: View) {
         v.isClickable = false
         activity.uploadImage(activity.imageFile)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "CheckOutAgain")

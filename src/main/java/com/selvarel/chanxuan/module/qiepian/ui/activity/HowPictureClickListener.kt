@@ -17,15 +17,15 @@ class HowPictureClickListener(
     override fun onClick(v: View?) {
         // Ignore further clicks until the delay has passed
         view.isClickable = false
-        activity.screenshotDialog.setImage(R.drawable.img_qp_screenshot)
+        activity.screenshotDialog.setScreenshotImage(R.drawable.img_qp_screenshot)
         activity.screenshotDialog.show()
-        EventReport.reportNewDB(
-            activity = activity,
+        EventReport.newReportDB(
+            lifecycleOwner = activity,
             viewModel = activity.accountViewModel,
-            dbAttributes = DBAttributes(
-                pageName = "TiktokLicense",
-                eventName = "Click",
-                buttonName = "HowPicture"
+            reportInfo = DBAttributes(
+                category = "TiktokLicense",
+                action = "Click",
+                opt_label = "HowPicture"
             )
         )
         view.postDelayed(ClickRestoreRunnable(view),delayTime)

@@ -15,7 +15,7 @@ internal class LicenseWebClickListener(private val v: View, private val t: Long,
         v.isClickable = false
         // Same page as the change flow, with step=3 and the cooperation author id appended as
         // query parameters.
-        val url = ApiConfig.getQiepianBaseUrl() + WebUrls.chooseAuthorUrl.format() + "?step=3&id=" + activity.cooperationAuthorId
+        val url = ApiConfig.qiepianBaseUrl + WebUrls.chooseAuthorUrl.format() + "?step=3&id=" + activity.cooperationAuthorId
         ActivityLauncher.openWebDetail(activity, CommonWebActivity::class.java, url)
         v.postDelayed(LicenseWebReenableRunnable(v), t)
     }

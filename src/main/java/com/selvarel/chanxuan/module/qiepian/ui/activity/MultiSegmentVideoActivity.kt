@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
@@ -23,10 +23,12 @@ import com.selvarel.chanxuan.module.qiepian.ui.view.MultiSegmentVideoPlayer
 import com.selvarel.chanxuan.module.qiepian.vm.QPViewModel
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.download.DownloadManager
+import com.selvarel.chanxuan.net.download.DownloadStore
 import com.selvarel.chanxuan.net.response.ClipVideo
 import com.selvarel.chanxuan.net.response.QpVideoResponse
 import com.selvarel.chanxuan.utils.requestPermissions
 import com.selvarel.chanxuan.utils.showToast
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 import com.google.gson.JsonObject
 import com.hjq.permissions.XXPermissions
 import java.util.UUID
@@ -53,11 +55,11 @@ class MultiSegmentVideoActivity :
     private val observers = mutableMapOf<String, Observer<List<WorkInfo>>>()
     private var materialType = ""
 
-    override fun initListeners() {
-        binding.llQpDownload.setOnClickListener {
+    override fun initAction() {
+        binding.downloadLayout.setOnClickListener {
             // The button is disabled for 500 ms to absorb repeated taps while the permission flow
             // starts.
-            binding.llQpDownload.isClickable = false
+            binding.downloadLayout.isClickable = false
             requestPermissions(this,
                 permissions = listOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -75,8 +77,8 @@ class MultiSegmentVideoActivity :
                         showToast("获取存储权限失败")
                     }
                 })
-            binding.llQpDownload.postDelayed({
-                binding.llQpDownload.isClickable = true
+            binding.downloadLayout.postDelayed({
+                binding.downloadLayout.isClickable = true
             }, 500)
         }
         binding.downloadCloseImage.setOnClickListener {
@@ -85,7 +87,7 @@ class MultiSegmentVideoActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun loadIntentData() {
+    override fun initData() {
         qpVideo = intent.extras?.getSerializable("data") as QpVideoResponse
         var duration = 0L
         // Builds cumulative end times from the clip durations. Durations 10, 20 and 15 give 10, 30
@@ -126,43 +128,43 @@ class MultiSegmentVideoActivity :
         // clears it, so later completions are handled.
         ready = true
         observeWorkProgress()
-        val task = q1.b_2.b.a().g(taskId)
-        if (task != null && task.h()) {
+        val task = DownloadStore.instance.getTask(taskId)
+        if (task != null && task.isDownloaded) {
             binding.downloadedText.visibility = View.VISIBLE
         }
     }
 
-    override fun initViews() {
+    override fun initObserver() {
 
     }
 
-    override fun initProgress() {
-        StatusBarUtils.setTransparent(this)
+    override fun initView() {
+        StatusBarUtils.setTransparentStatusBar(this)
         binding.qpDownloadProgressBar.max = 100
     }
 
     private fun getDownload() {
-        launchAndCollect(flow = {
-            qpViewModel.getDownload(taskId)
+        launchAndCollect(requestBlock = {
+            qpViewModel.downloadV2(taskId)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 binding.downloadText.text = "下载中"
                 binding.qpDownloadProgress.visibility = View.VISIBLE
                 getDownloadStatus()
             }
-            setOnFailed { integer, msg, o ->
+            onFailed = { integer, msg, o ->
                 showToast(msg)
             }
-            setOnError {
+            onError = {
             }
         }
     }
 
     private fun getDownloadStatus() {
-        launchAndCollect(flow = {
-            qpViewModel.getDownloadStatus(taskId)
+        launchAndCollect(requestBlock = {
+            qpViewModel.downloadStatus(taskId)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 it.get("task_list").asJsonArray.forEach { task ->
                     // status 2: the server finished preparing the file
                     if (task.asJsonObject.get("status").asInt == 2) {
@@ -174,24 +176,24 @@ class MultiSegmentVideoActivity :
                     }
                 }
             }
-            setOnFailed { integer, msg, o ->
+            onFailed = { integer, msg, o ->
                 showToast(msg)
             }
         }
     }
 
     private fun downloadConfirm() {
-        launchAndCollect(flow = {
+        launchAndCollect(requestBlock = {
             qpViewModel.downloadConfirm(taskId)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 val source = it.get("url").asString
                 startDownload(source)
             }
-            setOnFailed { integer, msg, o ->
+            onFailed = { integer, msg, o ->
                 showToast(msg)
             }
-            setOnError {
+            onError = {
             }
         }
     }
@@ -200,7 +202,7 @@ class MultiSegmentVideoActivity :
     private fun startDownload(source: String) {
         val array = JsonObject()
         array.addProperty("素材类型", materialType)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes("DirectMaterial", "Click", "DownloadPictureVideo", array.toString())
@@ -277,7 +279,7 @@ class MultiSegmentVideoActivity :
             } else {
                 val progress = workInfo[0].progress.getInt("PROGRESS", 0)
                 ready = false
-                binding.llQpDownload.visibility = View.INVISIBLE
+                binding.downloadLayout.visibility = View.INVISIBLE
                 binding.downloadProgressLayout.visibility = View.VISIBLE
                 binding.downloadProgressText.text = "下载中 ($progress%)"
                 binding.qpDownloadProgressBar.progress = progress
@@ -294,7 +296,7 @@ class MultiSegmentVideoActivity :
     }
 
     private fun resetDownloadButton() {
-        binding.llQpDownload.visibility = View.VISIBLE
+        binding.downloadLayout.visibility = View.VISIBLE
         binding.downloadProgressLayout.visibility = View.GONE
         if (size == 0L) {
             binding.downloadText.text = "下载"
@@ -314,7 +316,7 @@ class MultiSegmentVideoActivity :
 
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        m2.b_2.z(imageView, cover)
+        ImageLoader.load(imageView, cover)
         videoPlayer.thumbImageView = imageView
         videoPlayer.setNeedOrientationUtils(false)
         videoPlayer.setMuteView(false)
@@ -324,7 +326,7 @@ class MultiSegmentVideoActivity :
 
         // isStart true rewinds to the first clip, loads it and pauses there. Otherwise playback
         // moves on to the next clip and stops after the last one.
-        videoPlayer.setPlayEndListener { isStart ->
+        videoPlayer.playEndListener = { isStart ->
             if (isStart) {
                 clipIndex = 0
                 clipVideo = qpVideo.clip_videos[clipIndex]
@@ -350,7 +352,7 @@ class MultiSegmentVideoActivity :
         }
 
         // Maps a position on the combined timeline (seconds) to its clip and the offset inside it
-        videoPlayer.setSeekProgressListener {
+        videoPlayer.seekProgressListener = {
             var preEndTime = 0L
             clipEndTimes.forEachIndexed { index, endTime ->
                 if (preEndTime <= it && it <= endTime) {
@@ -373,9 +375,9 @@ class MultiSegmentVideoActivity :
     }
 
     private fun updateDownloadState(state: Int) {
-        val store = q1.b_2.b
-        val task = store.a().g(taskId)
-        var downloaded = task?.h() ?: false
+        val store = DownloadStore.instance
+        val task = store.getTask(taskId)
+        var downloaded = task?.isDownloaded ?: false
         // A task already marked downloaded keeps reporting 3 even when a later attempt fails or is
         // cancelled. Only state 2 overrides that, and only for the posted event.
         val downloadState = when (state) {
@@ -388,8 +390,8 @@ class MultiSegmentVideoActivity :
         }
         // The stored record receives the raw state, while subscribers receive the adjusted
         // downloadState.
-        store.a().c(taskId, state, downloaded)
-        FlowEventBus.event("qp_material_download")
+        store.saveTask(taskId, state, downloaded)
+        FlowEventBus.obtainEventBus<Map<String, String>>("qp_material_download")
             .post(
                 lifecycleScope, mapOf(
                     "id" to taskId, "type" to downloadState.toString()

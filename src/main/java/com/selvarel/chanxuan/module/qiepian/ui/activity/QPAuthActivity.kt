@@ -9,11 +9,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityQpAuthBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -33,7 +34,7 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.countDownCoroutines
 import com.selvarel.chanxuan.utils.formatFansCount
 import com.selvarel.chanxuan.utils.showCustomToast
-import com.selvarel.chanxuan.utils.singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.ContactCodeDialog2
 import com.selvarel.chanxuan.view.dialog.LoadingDialog
@@ -43,37 +44,37 @@ import com.hjq.permissions.XXPermissions
 import app.api.ApiConfig
 import app.config.WebUrls
 import kotlinx.coroutines.Job
-import span.highlightText
-import image.loadImage
-import image.loadImageFile
+import app.text.highlightText
+import com.selvarel.chanxuan.utils.glide.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImageFile
 import org.json.JSONObject
 import java.io.File
 
 class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding::inflate) {
 
     private val qpViewModel by viewModels<QPViewModel>()
-    private val accountViewModel: AccountViewModel by viewModels()
+    internal val accountViewModel: AccountViewModel by viewModels()
 
     private var authorName = ""
-    private var cooperationAuthorId = ""
+    internal var cooperationAuthorId = ""
     private var authorId = ""
     private var settleUrl = ""
     private var reviewType = "0"
     private var selectedAccount: AuthAccountResponse? = null
-    private var imageFile: File? = null
+    internal var imageFile: File? = null
     private var countdownJob: Job? = null
 
     /**
      * The dialogs and the adapter are built lazily on first use, so each is created once and
      * reused across shows.
      */
-    private val accountAuthDialog by lazy { createAccountAuthDialog() }
+    internal val accountAuthDialog by lazy { createAccountAuthDialog() }
     val pickImageIntent by lazy { createPickImageIntent() }
     /**
      * This is registered as a property initialiser because activity result launchers must be
      * registered before the activity reaches STARTED.
      */
-    private val imagePickerLauncher =
+    internal val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onImagePicked(it)
         }
@@ -98,33 +99,33 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 authorId = jsonObject.getString("author_id")
                 // The fans threshold from the payload decides which accounts the adapter treats as
                 // eligible.
-                accountAuthAdapter.setFansThreshold(jsonObject.getInt("req_fans_num"))
+                accountAuthAdapter.fansThreshold = jsonObject.getInt("req_fans_num")
                 binding.ivQpAuthor.loadImage(
                     jsonObject.getString("avatar"),
                     true
                 )
-                binding.authorNameText.text = authorName
-                binding.authorFansText.text =
+                binding.tvQpAuthorName.text = authorName
+                binding.tvQpAuthorFans.text =
                     "粉丝 ${jsonObject.getString("fans_num").formatFansCount()}"
-                binding.authorGmvText.text =
+                binding.tvQpAuthorGmv.text =
                     "近30日GMV ${jsonObject.getString("author_bring_level30")}"
                 // reviewType decides what happens after a successful submit in addOneByApp.
                 reviewType = jsonObject.getString("review_type")
                 if (jsonObject.getInt("limit_status") == 1) {
-                    binding.applyTotalView.visibility = View.VISIBLE
-                    binding.applyTotalTipText.visibility = View.VISIBLE
-                    binding.applyTotalText.visibility = View.VISIBLE
-                    binding.applyTotalText.text = jsonObject.getString("limit_num")
+                    binding.viewQpAuthApplyTotal.visibility = View.VISIBLE
+                    binding.tvQpAuthApplyTotalTip.visibility = View.VISIBLE
+                    binding.tvQpAuthApplyTotal.visibility = View.VISIBLE
+                    binding.tvQpAuthApplyTotal.text = jsonObject.getString("limit_num")
                 }
                 val tag1 = jsonObject.getString("first_tag")
                 if (tag1.isNotEmpty()) {
-                    binding.authorTag1Text.visibility = View.VISIBLE
-                    binding.authorTag1Text.text = jsonObject.getString("first_tag")
+                    binding.tvQpAuthorTag1.visibility = View.VISIBLE
+                    binding.tvQpAuthorTag1.text = jsonObject.getString("first_tag")
                 }
                 val tag2 = jsonObject.getString("main_tag")
                 if (tag2.isNotEmpty()) {
-                    binding.authorTag2Text.visibility = View.VISIBLE
-                    binding.authorTag2Text.text = jsonObject.getString("main_tag")
+                    binding.tvQpAuthorTag2.visibility = View.VISIBLE
+                    binding.tvQpAuthorTag2.text = jsonObject.getString("main_tag")
                 }
                 val require = jsonObject.getString("require")
                 // The notice dialog is shown only when the requirement text is non-empty.
@@ -138,11 +139,11 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
     }
 
     private fun copyPhoneToContact(binding: ActivityQpAuthBinding, view: View) {
-        binding.infoPhone2Input.setText(binding.infoPhone1Input.getText())
+        binding.etQpAuthInfoPhone2.setText(binding.etQpAuthInfoPhone1.getText())
     }
 
     private fun openSettleWeb(dialog: QpApplySuccessDialog) {
-        ActivityLauncher.openPage(
+        ActivityLauncher.openWebDetail(
             dialog.context,
             CommonWebActivity::class.java,
             ApiConfig.qiepianBaseUrl + String.format(WebUrls.cooperationStepUrl)
@@ -173,9 +174,9 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     )
                     setLeftText("取消申请")
                     setRightText(getString(R.string.i_see))
-                    leftClickListener = {
+                    setLeftClickListener {
                         cancelApply(item.author_id)
-                        EventReport.reportNewDB(
+                        EventReport.newReportDB(
                             this@QPAuthActivity,
                             accountViewModel,
                             DBAttributes(
@@ -185,8 +186,8 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                             )
                         )
                     }
-                    rightClickListener = {
-                        EventReport.reportNewDB(
+                    setRightClickListener {
+                        EventReport.newReportDB(
                             this@QPAuthActivity,
                             accountViewModel,
                             DBAttributes(
@@ -216,14 +217,14 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     )
                     setLeftText("联系客服")
                     setRightText(getString(R.string.i_see))
-                    leftClickListener = {
+                    setLeftClickListener {
                         showContactCodeDialog()
                     }
                     show()
                 }
                 // This event is reported when the dialog opens, not when the contact button is
                 // clicked.
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@QPAuthActivity,
                     accountViewModel,
                     DBAttributes(
@@ -262,9 +263,9 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             setRightText("去涨粉")
             // This re-opens account authorisation so the user can pick another account. A
             // successful authorisation reloads the list with that account selected.
-            leftClickListener = { // 授权其他抖音号
+            setLeftClickListener { // 授权其他抖音号
                 accountAuthDialog.show(supportFragmentManager, this.javaClass.name)
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@QPAuthActivity,
                     accountViewModel,
                     DBAttributes(
@@ -274,13 +275,13 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     )
                 )
             }
-            rightClickListener = {
+            setRightClickListener {
                 showQrCodeDialog()
             }
             show()
             // This event is reported as soon as the dialog is shown, not when the right button is
             // clicked.
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this@QPAuthActivity,
                 accountViewModel,
                 DBAttributes(
@@ -296,9 +297,9 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
         AccountAuthDialog().apply {
             // The reloaded list preselects the newly authorised author, and that account's phone
             // fills the first phone field.
-            setOnSuccess {
-                getUserAuthList(it.author_id)
-                binding.infoPhone1Input.setText(it.dy_phone)
+            onSuccess = {
+                getUserAuthList(it?.author_id ?: "")
+                this@QPAuthActivity.binding.etQpAuthInfoPhone1.setText(it?.dy_phone ?: "")
             }
         }
 
@@ -317,31 +318,29 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
         file ?: return
         loadingDialog.show()
         launchAndCollect(
-            this@QPAuthActivity,
-            collector = {
-                qpViewModel.uploadImage(file)
+            requestBlock = {
+                qpViewModel.postImg(file)
             }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 showCustomToast("上传成功")
-                binding.imageInspectionView.visibility = View.VISIBLE
-                binding.imageInspectionView.setImageResource(R.drawable.ic_inspection_success)
-                binding.imageReUploadBox.visibility = View.GONE
+                binding.ivQpAuthImageInspection.visibility = View.VISIBLE
+                binding.ivQpAuthImageInspection.setImageResource(R.drawable.ic_inspection_success)
+                binding.llQpAuthImageReUpload.visibility = View.GONE
                 // settleUrl is set only after a successful upload. addOneByApp refuses to submit
                 // while it is empty.
                 settleUrl = it.get("file").asString
             }
-            setOnFailed { code, error, _ ->
-                binding.imageInspectionView.visibility = View.VISIBLE
-                binding.imageInspectionView.setImageResource(R.drawable.ic_inspection_fail)
-                binding.imageReUploadBox.visibility = View.VISIBLE
+            onFailed = { code, error, _ ->
+                binding.ivQpAuthImageInspection.visibility = View.VISIBLE
+                binding.ivQpAuthImageInspection.setImageResource(R.drawable.ic_inspection_fail)
+                binding.llQpAuthImageReUpload.visibility = View.VISIBLE
                 // Any running countdown is cancelled first so that repeated failures do not run
                 // two timers against the same button.
                 countdownJob?.cancel()
                 // The re-check button stays disabled for 60 seconds and shows the remaining
                 // seconds. The last block re-enables it and restores the label.
-                countdownJob = countDownCoroutines(
-                    lifecycleScope,
+                countdownJob = lifecycleScope.countDownCoroutines(
                     60,
                     {
                         binding.tvQpAuthReCheck.text = "再次检验（${it}s）"
@@ -349,7 +348,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     {
                         binding.tvQpAuthReCheck.isEnabled = false
                     },
-                    {
+                    onFinish = {
                         binding.tvQpAuthReCheck.isEnabled = true
                         binding.tvQpAuthReCheck.text = "再次检验"
                     }
@@ -357,7 +356,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             }
             // This runs after success or failure. It always shows the picked file as a preview and
             // closes the loading dialog opened above.
-            setOnComplete {
+            onComplete = {
                 binding.tvQpAuthImageUpload.visibility = View.GONE
                 binding.ivQpAuthImageUpload.loadImageFile(file)
                 loadingDialog.dismiss()
@@ -381,13 +380,13 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             setOnItemClickListener { adapter, view, position ->
                 onAccountItemClick(adapter, view, position)
             }
-            setOnItemClick {
+            onItemClick = {
                 updateAccountSelection(this, it)
             }
-            setOnNicknameClick {
+            onNicknameClick = {
                 showLowFansDialog(it)
             }
-            setOnOpenClick {
+            onOpenClick = {
                 showGuideDialog()
             }
         }
@@ -423,29 +422,27 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
 
     fun getContact() {
         launchAndCollect(
-            this@QPAuthActivity,
-            collector = {
+            requestBlock = {
                 qpViewModel.getContact()
             }
         ) {
-            setOnSuccess { response ->
-                binding.infoNameInput.setText(response.contact_name)
-                binding.infoWxInput.setText(response.wechat_number)
-                binding.infoPhone2Input.setText(response.contact_telephone)
+            onSuccess = { response ->
+                binding.etQpAuthInfoName.setText(response.contact_name)
+                binding.etQpAuthInfoWx.setText(response.wechat_number)
+                binding.etQpAuthInfoPhone2.setText(response.contact_telephone)
             }
-            // infoLayout is revealed only when fetching saved contact info fails. Its visibility
+            // clQpAuthInfo is revealed only when fetching saved contact info fails. Its visibility
             // then makes addOneByApp require name, WeChat and a second phone number.
-            setOnFailed { code, error, _ ->
-                binding.infoLayout.visibility = View.VISIBLE
+            onFailed = { code, error, _ ->
+                binding.clQpAuthInfo.visibility = View.VISIBLE
             }
         }
     }
 
     fun getUserAuthList(selectedAuthorId: String = "") {
         launchAndCollect(
-            this@QPAuthActivity,
-            collector = {
-                qpViewModel.getUserAuthList()
+            requestBlock = {
+                qpViewModel.qpAuthorList()
             }
         ) {
             // The default selection rule applies. An item whose author_id equals selectedAuthorId,
@@ -453,7 +450,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             // cooperation_status 0 is selected, and later status-0 items are skipped because
             // isDefault is already true. With the default empty selectedAuthorId, only the
             // status-0 rule applies.
-            setOnSuccess { response ->
+            onSuccess = { response ->
                 if (response.list.isEmpty()) {
                     showEmptyState()
                 } else {
@@ -473,7 +470,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     showAuthList()
                 }
             }
-            setOnEmpty {
+            onEmpty = {
                 showEmptyState()
             }
         }
@@ -481,18 +478,17 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
 
     fun cancelApply(targetAuthorId: String) {
         launchAndCollect(
-            this@QPAuthActivity,
-            collector = {
-                qpViewModel.cancelApply(
+            requestBlock = {
+                qpViewModel.deleteAuditByAuthorId(
                     mapOf("author_id" to targetAuthorId).toRequestBody()
                 )
             }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 showCustomToast("取消申请成功")
                 getUserAuthList()
             }
-            setOnFailed { code, error, json ->
+            onFailed = { code, error, json ->
                 showCustomToast(error)
             }
         }
@@ -500,7 +496,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
 
 
     fun addOneByApp() {
-        val paramMap = mutableMapOf<String, Any?>()
+        val paramMap = mutableMapOf<String, Any>()
         // The checks run in display order and stop at the first failure. Each failure shows its
         // own toast or input error, and nothing is sent.
         if (selectedAccount == null) {
@@ -508,7 +504,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             return
         }
         // 检测输入
-        if (!binding.infoPhone1Input.checkInput(true)) {
+        if (!binding.etQpAuthInfoPhone1.checkPhone(true)) {
             return
         }
         if (settleUrl.isEmpty()) {
@@ -516,17 +512,17 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             return
         }
         // The personal-info fields are validated only when that section is visible.
-        if (binding.infoLayout.visibility == View.VISIBLE) {
+        if (binding.clQpAuthInfo.visibility == View.VISIBLE) {
             // 检测本人信息
-            if (binding.infoNameInput.text.isEmpty()) {
+            if (binding.etQpAuthInfoName.text.isEmpty()) {
                 showCustomToast("请输入本人姓名")
                 return
             }
-            if (binding.infoWxInput.text.isEmpty()) {
+            if (binding.etQpAuthInfoWx.text.isEmpty()) {
                 showCustomToast("请输入常用微信号")
                 return
             }
-            if (!binding.infoPhone2Input.checkInput(true)) {
+            if (!binding.etQpAuthInfoPhone2.checkPhone(true)) {
                 return
             }
         }
@@ -538,23 +534,22 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             paramMap["author_name"] = account.info?.nickname ?: ""
             paramMap["author_id"] = account.author_id
         }
-        paramMap["dy_telephone"] = binding.infoPhone1Input.getText()
+        paramMap["dy_telephone"] = binding.etQpAuthInfoPhone1.getText()
         paramMap["settle_url"] = settleUrl
-        paramMap["contact"] = binding.infoNameInput.text.toString()
-        paramMap["wechat_number"] = binding.infoWxInput.text.toString()
-        paramMap["telephone"] = binding.infoPhone2Input.getText()
+        paramMap["contact"] = binding.etQpAuthInfoName.text.toString()
+        paramMap["wechat_number"] = binding.etQpAuthInfoWx.text.toString()
+        paramMap["telephone"] = binding.etQpAuthInfoPhone2.getText()
         launchAndCollect(
-            this@QPAuthActivity,
-            collector = { qpViewModel.addOneByApp(paramMap.toRequestBody()) }
+            requestBlock = { qpViewModel.addOneByApp(paramMap.toRequestBody()) }
         ) {
-            setOnSuccess {
+            onSuccess = {
                 // A reviewType of "0" shows the success dialog, whose confirm opens the settlement
                 // steps page and whose cancel closes this screen. Any other value opens the
                 // progress page with the returned id and closes this screen.
                 if (reviewType == "0") {
                     QpApplySuccessDialog(this@QPAuthActivity).apply {
-                        setConfirmListener { openSettleWeb(this) }
-                        setCancelListener { finish() }
+                        confirmListener = { openSettleWeb(this) }
+                        cancelListener = { finish() }
                     }.show()
                 } else {
                     ActivityLauncher.launch(
@@ -566,7 +561,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     finish()
                 }
             }
-            setOnFailed { code, error, _ ->
+            onFailed = { code, error, _ ->
                 if (code == 78906) {
                     error?.let {
                         QpApplyFailDialog(
@@ -581,10 +576,10 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
         }
     }
 
-    override fun setListeners() {
+    override fun initAction() {
         with(binding) {
             clQpAuthAuthor.singleClick(500L) {
-                ActivityLauncher.openPage(
+                ActivityLauncher.openWebDetail(
                     this@QPAuthActivity,
                     CommonWebActivity::class.java,
                     "${ApiConfig.qiepianBaseUrl}/pages/author/index?cooperation_author_id=${cooperationAuthorId}"
@@ -596,7 +591,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     setContentText("合作对象可跟换可前往抖音号授权进行重新授权")
                     setLeftText("修改成功")
                     setRightText("返回")
-                    leftClickListener = {
+                    setLeftClickListener {
                         accountAuthDialog.show(supportFragmentManager, this@apply.javaClass.name)
                     }
                     show()
@@ -608,7 +603,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 // yet.
                 if (settleUrl.isEmpty()) {
                     showCustomToast("即将跳转抖音播放完整流程视频")
-                    ActivityLauncher.openPage(
+                    ActivityLauncher.openWebDetail(
                         this@QPAuthActivity,
                         CommonWebActivity::class.java,
                         "${ApiConfig.qiepianBaseUrl}${String.format(WebUrls.cooperationStepUrl)}"
@@ -629,11 +624,11 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 imagePickerLauncher.launch(pickImageIntent)
             }
             tvQpGetPhone.singleClick(500L) {
-                ActivityLauncher.openPage(
+                ActivityLauncher.launch(
                     this@QPAuthActivity,
                     CommonWebActivity::class.java,
-                    "${ApiConfig.qiepianBaseUrl}${String.format(WebUrls.getPhoneInfoUrl)}",
-                    true
+                    true,
+                    bundleOf("url" to "${ApiConfig.qiepianBaseUrl}${String.format(WebUrls.phoneInfoUrl)}")
                 )
             }
             tvQpAuthInfoScreenshotGuide.singleClick(500L) {
@@ -643,7 +638,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 }
             }
             // This copies the first phone number into the contact phone field.
-            infoFillingText.setOnClickListener {
+            tvQpAuthInfoFilling.setOnClickListener {
                 copyPhoneToContact(binding, it)
             }
             tvQpAuthConfirm.singleClick(500L) {
@@ -653,28 +648,28 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
 
     }
 
-    override fun onPostBinding() {
+    override fun initObserver() {
 
     }
 
     fun showEmptyState() {
         with(binding) {
-            authorBox.visibility = View.GONE
-            noAuthorBox.visibility = View.VISIBLE
+            llQpAuthAuthor.visibility = View.GONE
+            llQpAuthNoAuthor.visibility = View.VISIBLE
         }
     }
 
     fun showAuthList() {
         with(binding) {
-            authorBox.visibility = View.VISIBLE
-            noAuthorBox.visibility = View.GONE
+            llQpAuthAuthor.visibility = View.VISIBLE
+            llQpAuthNoAuthor.visibility = View.GONE
         }
     }
 
-    override fun setupRecycler() {
+    override fun initView() {
         with(binding) {
-            authorRecyclerView.layoutManager = LinearLayoutManager(this@QPAuthActivity)
-            authorRecyclerView.adapter = accountAuthAdapter
+            rvQpAuthAuthor.layoutManager = LinearLayoutManager(this@QPAuthActivity)
+            rvQpAuthAuthor.adapter = accountAuthAdapter
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityQpAuthProcessBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -39,7 +39,7 @@ class QPAuthProcessActivity :
      */
     val authDialog by lazy {
         val dialog = QPAuthDialog(this)
-        dialog.setOnPlayClick {
+        dialog.onPlayClick = {
             val bundle = Bundle()
             bundle.putInt("type",0)
             ActivityLauncher.launch(dialog.context, QPAuthVideoActivity::class.java, true,bundle)
@@ -47,7 +47,7 @@ class QPAuthProcessActivity :
         dialog
     }
 
-    override fun initViews() {
+    override fun initObserver() {
 
 
     }
@@ -95,18 +95,18 @@ class QPAuthProcessActivity :
         }.commitAllowingStateLoss()
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding.run {
-            titleBar.setOnBackClickListener {
+            titleQpAuth.setOnBackClickListener {
                 showExitDialog()
             }
 
-            titleBar.setOnRightClickListener {
+            titleQpAuth.setOnRightClickListener {
                 val bundle = Bundle()
                 bundle.putInt("type",1)
                 ActivityLauncher.launch(this@QPAuthProcessActivity,QPAuthVideoActivity::class.java,true,bundle)
 
-                EventReport.reportNewDB(this@QPAuthProcessActivity,accountViewModel,
+                EventReport.newReportDB(this@QPAuthProcessActivity,accountViewModel,
                     DBAttributes("License3Second","Click","LicenseGuide"))
             }
         }
@@ -122,7 +122,7 @@ class QPAuthProcessActivity :
         judgeFirstAudit()
     }
 
-    override fun showFirstStep() {
+    override fun initView() {
         showStep(0)
     }
 
@@ -132,10 +132,10 @@ class QPAuthProcessActivity :
      * only an item with an empty id matches.
      */
     fun findByUserId() {
-        launchAndCollect(this, {
-            qpViewModel.getAuditList(2)
+        launchAndCollect({
+            qpViewModel.findByUserId(2)
         }) {
-            setOnSuccess {
+            onSuccess = {
                 it.list.forEach {
 
                     if (it.id == auditId ) {
@@ -149,10 +149,10 @@ class QPAuthProcessActivity :
     }
 
     fun judgeFirstAudit() {
-        launchAndCollect(this, {
-            qpViewModel.isFirstAudit()
+        launchAndCollect({
+            qpViewModel.judgeFirstAudit()
         }) {
-            setOnSuccess {
+            onSuccess = {
                 if (it) authDialog.show()
             }
 

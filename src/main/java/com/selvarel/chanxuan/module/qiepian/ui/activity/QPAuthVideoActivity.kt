@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FileUtils
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
@@ -21,7 +21,7 @@ import com.selvarel.chanxuan.net.download.DownloadState
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showCustomToast
-import image.loadImage
+import com.selvarel.chanxuan.utils.glide.loadImage
 import java.util.UUID
 
 class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpAuthVideoBinding::inflate) {
@@ -38,7 +38,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
      * 初始化播放器
      */
     private fun initPlayer() {
-        player = binding.videoPlayer
+        player = binding.videoQp
         player?.run {
             //全屏按钮图标
             setEnlargeImageRes(R.drawable.ic_video_full_screen)
@@ -59,13 +59,13 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
             setThumbImageView(imageView)
 
             //是否需要横竖屏切换
-            isNeedOrientationUtils = false
+            setNeedOrientationUtils(false)
 
             //静音
-            isMuteView = true
+            setMuteView(true)
 
             //触摸事件
-            isTouchWiget = false
+            setIsTouchWiget(false)
 
             //隐藏静音
             hideMuteButton()
@@ -89,7 +89,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
 
         // The first progress callback reporting isPlaying lifts the back-key block, so a type 0
         // user cannot leave before the video has actually begun.
-        player?.setPlayProgressListener { progress, isPlaying ->
+        player?.playProgressListener = { progress, isPlaying ->
             if (isPlaying) {
                 backBlocked = false
             }
@@ -99,16 +99,16 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
     /**
      * 事件
      */
-    override fun initListener() = binding.run {
+    override fun initAction() = binding.run {
         //关闭
-        closeIcon.setOnClickListener {
+        ivQpVideoClose.setOnClickListener {
             finish()
         }
 
         //下载
         tvQpVideoDownload.setOnSingleClickListener {
             downloadVideo()
-            EventReport.reportNewDB(
+            EventReport.newReportDB(
                 this@QPAuthVideoActivity,
                 accountViewModel,
                 DBAttributes(
@@ -122,7 +122,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
         //开始授权
         tvQpStartAuth.setOnSingleClickListener {
             if (type == 0 || type == 1) {
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@QPAuthVideoActivity,
                     accountViewModel,
                     DBAttributes(
@@ -139,7 +139,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
             } else {
                 //去抖音
                 ActivityLauncher.openExternalUrl("snssdk1128://home")
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@QPAuthVideoActivity,
                     accountViewModel,
                     DBAttributes(
@@ -153,7 +153,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
     }
 
     override fun initView() {
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this@QPAuthVideoActivity,
             accountViewModel,
             DBAttributes(
@@ -168,7 +168,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
         if (type == 0) {
             backBlocked = true
         } else {
-            binding.closeIcon.visibility = View.VISIBLE
+            binding.ivQpVideoClose.visibility = View.VISIBLE
             // Types above 1 turn the start button into a jump to the Douyin app, matching the else
             // branch of its click handler.
             if (type > 1) {
@@ -191,8 +191,8 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
     override fun initObserver() {
     }
 
-    override fun initStatusBar() {
-        StatusBarUtils.restore(this)
+    override fun initData() {
+        StatusBarUtils.applyStatusBarColor(this)
     }
 
     /**
@@ -209,7 +209,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
         val fileName = "cx_${time}${uuid}.$exName"
         launch {
             val outputFile =
-                FileUtils.createDownloadFile(this@QPAuthVideoActivity, fileName, 1)
+                FileUtils.createMediaFile(this@QPAuthVideoActivity, fileName, 1)
             DownloadManager.download(videoUrl, outputFile)
                 .collect { state ->
                     when (state) {
@@ -219,9 +219,9 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
                             binding.tvQpVideoDownload.isEnabled = true
                             // The finished file is also handed to SaveUtils so the video appears
                             // in the device's media library.
-                            SaveUtils.instance.insertVideo(
+                            SaveUtils.insertVideo(
                                 this@QPAuthVideoActivity,
-                                state.outputFile
+                                state.file
                             )
                         }
 
@@ -234,7 +234,7 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
                         is DownloadState.InProgress -> {
                             // The button stays disabled while progress arrives so a second
                             // download cannot start; only Success turns it back on.
-                            binding.tvQpVideoDownload.text = "正在下载 (${state.percent}%)"
+                            binding.tvQpVideoDownload.text = "正在下载 (${state.progress}%)"
                             binding.tvQpVideoDownload.isEnabled = false
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.api.ApiConfig
 import app.config.WebUrls
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.ActivityQpMessageBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
@@ -22,7 +22,7 @@ class QPMessageActivity : BaseActivity<ActivityQpMessageBinding>(ActivityQpMessa
     private var cooperationAuthorAutoId = ""
     private var auditId = ""
 
-    override fun readIntentExtras() {
+    override fun initData() {
         intent.extras?.getSerializable("audit")?.let {
             it as AuditResponse
             cooperationAuthorAutoId = it.cooperation_author_auto_id
@@ -30,15 +30,15 @@ class QPMessageActivity : BaseActivity<ActivityQpMessageBinding>(ActivityQpMessa
         }
     }
 
-    override fun setupObservers() {
+    override fun initObserver() {
 
     }
 
-    override fun setupListeners() {
+    override fun initAction() {
         binding.clQpNotice.setOnSingleClickListener {
             // 系统通知
-            ActivityLauncher.launch(this@QPMessageActivity,CommonWebActivity::class.java,
-                ApiConfig.getQiepianBaseUrl() + String.format(
+            ActivityLauncher.openWebDetail(this@QPMessageActivity,CommonWebActivity::class.java,
+                ApiConfig.qiepianBaseUrl + String.format(
                     WebUrls.videoNoticeListUrl,
                     cooperationAuthorAutoId,
                     auditId
@@ -46,8 +46,8 @@ class QPMessageActivity : BaseActivity<ActivityQpMessageBinding>(ActivityQpMessa
         }
         binding.clQpWarring.setOnSingleClickListener {
             // 风险提醒
-            ActivityLauncher.launch(this@QPMessageActivity,CommonWebActivity::class.java,
-                ApiConfig.getQiepianBaseUrl() + String.format(
+            ActivityLauncher.openWebDetail(this@QPMessageActivity,CommonWebActivity::class.java,
+                ApiConfig.qiepianBaseUrl + String.format(
                 WebUrls.riskListUrl,
                 cooperationAuthorAutoId,
                 auditId
@@ -55,13 +55,13 @@ class QPMessageActivity : BaseActivity<ActivityQpMessageBinding>(ActivityQpMessa
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
 
     }
 
     fun getMessageList() {
         launchAndCollect({ viewModel.getMessageList(cooperationAuthorAutoId,auditId) }) {
-            setOnSuccess {
+            onSuccess = {
                 showMessages(it)
             }
         }
@@ -70,27 +70,27 @@ class QPMessageActivity : BaseActivity<ActivityQpMessageBinding>(ActivityQpMessa
     fun showMessages(response: QPMessageResponse) {
         // 消息通知
         if (response.notify.unRead==0){
-            binding.noticeUnreadCountText.visibility = View.GONE
+            binding.tvQpNoticeUnreadCount.visibility = View.GONE
         }else{
-            binding.noticeUnreadCountText.visibility = View.VISIBLE
-            binding.noticeUnreadCountText.text = response.notify.unRead.toString()
+            binding.tvQpNoticeUnreadCount.visibility = View.VISIBLE
+            binding.tvQpNoticeUnreadCount.text = response.notify.unRead.toString()
         }
         if (response.notify.list.isNotEmpty()) {
-            binding.noticeContentText.text = response.notify.list.first().content
+            binding.tvQpNoticeContent.text = response.notify.list.first().content
         }else{
-            binding.noticeContentText.text = "暂无内容"
+            binding.tvQpNoticeContent.text = "暂无内容"
         }
         // 警告提醒
         if (response.warring.unRead==0){
-            binding.warringUnreadCountText.visibility = View.GONE
+            binding.tvQpWarringUnreadCount.visibility = View.GONE
         }else{
-            binding.warringUnreadCountText.visibility = View.VISIBLE
-            binding.warringUnreadCountText.text = response.warring.unRead.toString()
+            binding.tvQpWarringUnreadCount.visibility = View.VISIBLE
+            binding.tvQpWarringUnreadCount.text = response.warring.unRead.toString()
         }
         if (response.warring.list.isNotEmpty()) {
-            binding.warringContentText.text = response.warring.list.first().content
+            binding.tvQpWarringContent.text = response.warring.list.first().content
         }else{
-            binding.warringContentText.text = "暂无内容"
+            binding.tvQpWarringContent.text = "暂无内容"
         }
     }
 

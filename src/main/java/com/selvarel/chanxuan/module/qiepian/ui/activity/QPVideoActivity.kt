@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.StatusBarUtils
@@ -23,8 +23,8 @@ import com.selvarel.chanxuan.utils.requestPermissions
 import com.selvarel.chanxuan.utils.showToast
 import com.google.gson.JsonObject
 import com.hjq.permissions.XXPermissions
-import downloadstore.DownloadStore
-import imageloader.ImageLoader
+import com.selvarel.chanxuan.net.download.DownloadStore
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 import java.util.UUID
 
 class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBinding::inflate) {
@@ -47,8 +47,8 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
     private val workObservers = mutableMapOf<String, Observer<List<WorkInfo>>>()
 
     override fun initView() {
-        StatusBarUtils.applyStatusBar(this)
-        binding.downloadProgressBar.max = 100
+        StatusBarUtils.applyStatusBarColor(this)
+        binding.pbQpDownloadProgress.max = 100
     }
 
     override fun initData() {
@@ -61,7 +61,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
 
         // Titles longer than 12 characters are cut. A 15-character title shows its first 12
         // characters plus "...".
-        binding.titleBar.setTitleText(if (title.length > 12) {
+        binding.titleQpVideo.setTitleText(if (title.length > 12) {
             title.substring(0, 12) + "..."
         } else title)
 
@@ -82,19 +82,20 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
         // A download completed in an earlier session shows the downloaded label without any work
         // running.
         val task = DownloadStore.instance.getTask(materialId)
-        if (task?.isCompleted == true) {
-            binding.downloadedText.visibility = View.VISIBLE
+        if (task?.isDownloaded == true) {
+            binding.tvQpDownloaded.visibility = View.VISIBLE
         }
     }
 
-    override fun onViewReady() {
+    override fun initObserver() {
 
     }
 
-    override fun bindListeners() {
+    override fun initAction() {
         binding.tvQpDownload.setOnClickListener {
             it.isClickable = false
-            this.requestPermissions(
+            requestPermissions(
+                this,
                 listOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 "文件下载需向您申请存储权限",
                 {
@@ -113,7 +114,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
             // requests.
             it.postDelayed({ it.isClickable = true }, 500L)
         }
-        binding.downloadCloseIcon.setOnClickListener {
+        binding.ivQpDownloadClose.setOnClickListener {
             onDownloadClick()
         }
 
@@ -123,7 +124,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
         val json = JsonObject().apply {
             addProperty("素材类型", materialType)
         }
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this,
             accountViewModel,
             DBAttributes(
@@ -168,7 +169,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
                         reportType = 3
                         resetDownloadButton()
                         showToast("下载完成")
-                        binding.downloadedText.visibility = View.VISIBLE
+                        binding.tvQpDownloaded.visibility = View.VISIBLE
                     }
 
                     WorkInfo.State.FAILED -> {
@@ -200,9 +201,9 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
                 // is handled rather than skipped as a leftover from earlier work.
                 isReady = false
                 binding.tvQpDownload.visibility = View.INVISIBLE
-                binding.downloadProgressLayout.visibility = View.VISIBLE
-                binding.downloadProgressText.text = "下载中 (${progress}%)"
-                binding.downloadProgressBar.progress = progress
+                binding.clQpDownloadProgress.visibility = View.VISIBLE
+                binding.tvQpDownloadProgress.text = "下载中 (${progress}%)"
+                binding.pbQpDownloadProgress.progress = progress
                 // The started event (type 2) is reported at most once per activity instance, even
                 // across several downloads.
                 if (loadingStarted.not()) {
@@ -217,7 +218,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
 
     private fun resetDownloadButton() {
         binding.tvQpDownload.visibility = View.VISIBLE
-        binding.downloadProgressLayout.visibility = View.GONE
+        binding.clQpDownloadProgress.visibility = View.GONE
         if (fileSize == 0L) {
             binding.tvQpDownload.text = "下载"
         } else {
@@ -233,7 +234,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
     private fun reportDownloadState(type: Int) {
         var type1 = type
         val cached = DownloadStore.instance.getTask(materialId)
-        var completed = cached?.isCompleted == true
+        var completed = cached?.isDownloaded == true
         if (type == 2) {
             type1 = 2
         } else if (type == 3) {
@@ -246,7 +247,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
         // Completed is only ever set to true here, never cleared, so a failed retry keeps an
         // earlier success.
         DownloadStore.instance.saveTask(materialId, type, completed)
-        FlowEventBus.post("qp_material_download").emit(
+        FlowEventBus.obtainEventBus<Map<String, String>>("qp_material_download").post(
             lifecycleScope,
             mapOf(
                 "id" to materialId,
@@ -256,7 +257,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
     }
 
     fun setupVideoPlayer(cover: String?, url: String) {
-        videoPlayer = binding.videoPlayer
+        videoPlayer = binding.videoQp
         videoPlayer?.let {
             it.setUp(url, true, "")
             val image = ImageView(this)

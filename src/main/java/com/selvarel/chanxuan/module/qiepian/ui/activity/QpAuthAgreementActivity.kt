@@ -1,6 +1,6 @@
 package com.selvarel.chanxuan.module.qiepian.ui.activity
 
-import com.selvarel.chanxuan.base.ui.BaseActivity
+import com.selvarel.base.ui.BaseActivity
 import com.selvarel.chanxuan.databinding.ActivityQpAuthAgreementBinding
 
 /**
@@ -15,7 +15,7 @@ class QpAuthAgreementActivity : BaseActivity<ActivityQpAuthAgreementBinding>(Act
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initAction() {
 
     }
 

@@ -11,8 +11,8 @@ import com.selvarel.chanxuan.net.bean.DBAttributes
 internal class StartLicenseClickListener(private val v: View, private val t: Long, private val activity: QPAuthActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         v.isClickable = false
-        activity.triggerSubmit()
-        EventReport.reportNewDB(
+        activity.addOneByApp()
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "StartLicense")

@@ -28,6 +28,6 @@ class StoragePermissionCallback(
      * Uploads whenever onGranted fires, without checking allGranted.
      */
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-        activity.uploadImage(FileUtils.uriToFile(activity, uri))
+        activity.uploadImage(FileUtils.findMediaFileByUri(activity, uri))
     }
 }

@@ -13,7 +13,7 @@ internal class TiktokNumberDialogAltClickListener(private val v: View, private v
         v.isClickable = false
         val dialog = activity.accountAuthDialog
         dialog.show(activity.supportFragmentManager, binding.javaClass.name)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "AuthorizedTiktokNumber")

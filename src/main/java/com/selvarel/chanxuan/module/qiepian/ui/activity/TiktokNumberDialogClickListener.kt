@@ -15,7 +15,7 @@ internal class TiktokNumberDialogClickListener(private val v: View, private val 
         val dialog = activity.accountAuthDialog
         // The binding class name serves as the fragment tag.
         dialog.show(activity.supportFragmentManager, binding.javaClass.name)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "AuthorizedTiktokNumber")

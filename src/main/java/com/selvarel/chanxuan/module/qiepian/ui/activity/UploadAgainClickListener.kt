@@ -11,7 +11,7 @@ internal class UploadAgainClickListener(private val v: View, private val t: Long
     override fun onClick(view: View) {
         v.isClickable = false
         activity.imagePickerLauncher.launch(activity.pickImageIntent)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "UploadAgain")

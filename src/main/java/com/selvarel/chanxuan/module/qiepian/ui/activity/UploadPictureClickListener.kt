@@ -11,7 +11,7 @@ internal class UploadPictureClickListener(private val v: View, private val t: Lo
     override fun onClick(view: View) {
         v.isClickable = false
         activity.imagePickerLauncher.launch(activity.pickImageIntent)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             activity,
             activity.accountViewModel,
             DBAttributes("TiktokLicense", "Click", "UploadPicture")

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.module.qiepian.adapter.AuthorAdapter
 import com.selvarel.chanxuan.net.response.AuditResponse
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import dialog.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class AuthorDialog (context: Context): BaseDialog<DialogQpAuthorBinding>(context, R.style.commonDialog, DialogQpAuthorBinding::inflate) {
     var onSelected: ((AuditResponse) -> Unit)? = null
@@ -34,7 +34,7 @@ class AuthorDialog (context: Context): BaseDialog<DialogQpAuthorBinding>(context
          * not dismiss.
          */
         private fun handleSelection(adapter: AuthorAdapter,dialog: AuthorDialog, position:Int) {
-            adapter.currentList.forEachIndexed { index, auditResponse ->
+            adapter.items.forEachIndexed { index, auditResponse ->
                 if (auditResponse.isSelected && index != position) {
                     // 取消之前选定的项
                      auditResponse.isSelected = false

@@ -7,8 +7,8 @@ import com.selvarel.chanxuan.databinding.DialogQpAuthBinding
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.getScreenWidth
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import dialog.BaseDialog
-import image.loadVideoThumbnail
+import com.selvarel.base.ui.BaseDialog
+import com.selvarel.chanxuan.utils.glide.loadVideoThumbnail
 
 class QPAuthDialog(context: Context) : BaseDialog<DialogQpAuthBinding>(context, R.style.commonDialog, DialogQpAuthBinding::inflate) {
     var onPlayClick: (() -> Unit)? = null

@@ -11,8 +11,8 @@ import com.selvarel.chanxuan.module.qiepian.adapter.QPSubAuthorAdapter
 import com.selvarel.chanxuan.net.response.AuditResponse
 import com.selvarel.chanxuan.net.response.SubKol
 import com.selvarel.chanxuan.utils.getScreenHeight
-import base.BaseDialog
-import image.ImageLoader
+import com.selvarel.base.ui.BaseDialog
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 /**
  * Bottom sheet for picking an author, or one of its sub-accounts; the list view swaps between the
@@ -41,7 +41,7 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
 
         // 设置对话框宽高
         layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT // 横向占满屏幕
-        layoutParams?.height = getScreenHeight(context) / 2 // 竖向占屏幕一半
+        layoutParams?.height = context.getScreenHeight() / 2 // 竖向占屏幕一半
 
         // 设置对话框从底部弹出
         layoutParams?.gravity = Gravity.BOTTOM
@@ -73,10 +73,10 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
 
     private fun createAuthorAdapter(dialog: QPAuthorDialog): QPAuthorAdapter {
         return QPAuthorAdapter().apply {
-            this.setAuthorClickListener { position ->
+            this.authorClickListener = { position ->
                 handleAuthorSelected(this, dialog, position)
             }
-            this.setChildClickListener { position ->
+            this.childClickListener = { position ->
                 showAuthorChildren(dialog, this, position)
             }
         }
@@ -87,7 +87,7 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
      * dismisses; tapping the row already selected only clears any other selection.
      */
     private fun handleAuthorSelected(adapter: QPAuthorAdapter, dialog: QPAuthorDialog, position: Int) {
-        adapter.D().forEachIndexed { index, any ->
+        adapter.items.forEachIndexed { index, any ->
             any as AuditResponse
             if (any.isSelected && index != position) {
                 any.isSelected = false
@@ -105,7 +105,7 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
         // Recorded before the sub-accounts are shown so a later sub-account pick can mark this
         // parent as selected.
         dialog.selectedParent = position
-        val audit = adapter.D()[position] as AuditResponse
+        val audit = adapter.items[position] as AuditResponse
         dialog.binding.apply {
             llAccountIndicator.visibility = View.VISIBLE
             ImageLoader.loadImage(ivAuthorChild, audit.cooperation_author_avatar, true)
@@ -123,14 +123,14 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
 
     private fun createSubAdapter(dialog: QPAuthorDialog): QPSubAuthorAdapter {
         return QPSubAuthorAdapter().apply {
-            this.setItemClickListener { position ->
+            this.itemClickListener = { position ->
                 handleSubKolSelected(this, dialog,  position)
             }
         }
     }
 
     private fun handleSubKolSelected(adapter: QPSubAuthorAdapter, dialog: QPAuthorDialog, position: Int) {
-        adapter.D().forEachIndexed { index, any ->
+        adapter.items.forEachIndexed { index, any ->
             any as SubKol
             if (any.isSelected && index != position) {
                 any.isSelected = false
@@ -147,7 +147,7 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
                     // Moves the author selection to selectedParent and clears sub-account flags
                     // under any other author that was selected. The parent fires auditCallback
                     // even if it was already selected.
-                    dialog.authorAdapter.D().forEachIndexed { index, any ->
+                    dialog.authorAdapter.items.forEachIndexed { index, any ->
                         any as AuditResponse
                         if (any.isSelected && index != dialog.selectedParent) {
                             any.isSelected = false
@@ -170,7 +170,7 @@ class QPAuthorDialog(context: Context) : BaseDialog<DialogQpAuthor2Binding>(cont
     fun refreshContent() {
         // With no authors loaded, the list and header are left as they are, so a dialog used only
         // for sub-accounts keeps showing them.
-        if (authorAdapter.D().isEmpty()) return
+        if (authorAdapter.items.isEmpty()) return
         binding.apply {
             rvAccountAuthList.adapter = authorAdapter
             llAccountIndicator.visibility = View.GONE

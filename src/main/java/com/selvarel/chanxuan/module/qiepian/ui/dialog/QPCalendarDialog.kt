@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogQpCalendarBinding
 import com.selvarel.chanxuan.utils.getScreenHeight
@@ -27,7 +27,7 @@ class QPCalendarDialog : BaseDialogFragment<DialogQpCalendarBinding>(DialogQpCal
     var onDateSelected: ((String) -> Unit)? = null
     var onConfirm: (() -> Unit)? = null
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.apply {
             ivQpCalendarClose.setOnClickListener { onCancelClick(this@QPCalendarDialog, it) }
             tvQpCalendarReset.setOnClickListener { onConfirmClick(this@QPCalendarDialog, it) }
@@ -42,7 +42,7 @@ class QPCalendarDialog : BaseDialogFragment<DialogQpCalendarBinding>(DialogQpCal
                     return calendar?.let {
                         // Returning true blocks the day, so any date not in the list, and a null
                         // calendar, cannot be picked.
-                        !getAllDates(this@QPCalendarDialog).contains(DateUtils.formatDate(it.z()))
+                        !getAllDates(this@QPCalendarDialog).contains(DateUtils.formatMillis(it.timeInMillis))
                     } ?: true
                 }
 
@@ -73,7 +73,7 @@ class QPCalendarDialog : BaseDialogFragment<DialogQpCalendarBinding>(DialogQpCal
             showCustomToast("请选择日期")
             return
         }
-        val date = DateUtils.formatDate(calendar.z())
+        val date = DateUtils.formatMillis(calendar.timeInMillis)
         dialog.selectedDate = date
         dialog.onDateSelected?.invoke(date)
         dialog.dismiss()
@@ -91,7 +91,7 @@ class QPCalendarDialog : BaseDialogFragment<DialogQpCalendarBinding>(DialogQpCal
                 // such as 2024-3-9 is split into 2024, 3, 9 and selected.
                 selectedDate.takeIf { it.isEmpty() }?.let { clearSelection() } ?: run {
                     val selectedDateList = selectedDate.split("-")
-                    calendarQp.q(selectedDateList[0].toInt(), selectedDateList[1].toInt(), selectedDateList[2].toInt())
+                    calendarQp.scrollToCalendar(selectedDateList[0].toInt(), selectedDateList[1].toInt(), selectedDateList[2].toInt())
                 }
             }
         } catch (e: Exception) {
@@ -103,13 +103,13 @@ class QPCalendarDialog : BaseDialogFragment<DialogQpCalendarBinding>(DialogQpCal
 
     }
 
-    override fun initWindow() {
+    override fun initView() {
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.drawable.corner_12_white_shape)
             setWindowAnimations(R.style.bottomDialogAnim)
             attributes.gravity = Gravity.BOTTOM
             // Full width, four fifths of screen height: on a 2000 px screen, 1600 px.
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getScreenHeight(context) * 4 / 5)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, context.getScreenHeight() * 4 / 5)
         }
     }
 
@@ -127,8 +127,8 @@ class QPCalendarDialog : BaseDialogFragment<DialogQpCalendarBinding>(DialogQpCal
 
     fun clearSelection() {
         binding?.apply {
-            calendarQp.f()
-            calendarQp.t()
+            calendarQp.clearSingleSelect()
+            calendarQp.scrollToCurrent()
         }
     }
 

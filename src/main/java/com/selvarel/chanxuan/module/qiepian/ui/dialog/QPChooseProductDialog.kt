@@ -44,14 +44,14 @@ class QPChooseProductDialog(context: Context) :
         binding.tvSearch.setOnClickListener(SearchToggleClickListener(binding.tvSearch, 500, this))
         binding.ivHistoryDelete.setOnClickListener(HistoryClearClickListener(binding.ivHistoryDelete, 500, this))
 
-        binding.wordViewHistory.setSelectListener(object : WordView.OnWordSelectListener {
+        binding.wordViewHistory.selectListener = object : WordView.OnWordSelectListener {
             // Picking a history word fills the input and searches right away, the same as the IME
             // search action.
             override fun onSelect(title: String, index: Int) {
                 binding.etProductFilter.setText(title)
                 search()
             }
-        })
+        }
 
         productAdapter.setOnItemClickListener { adapter, _, position ->
             for (item in adapter.items as List<QPSearchProductResponse>) {
@@ -75,12 +75,12 @@ class QPChooseProductDialog(context: Context) :
     private fun loadHistory() {
         // History category 2 is used for loading, clearing and saving alike, so all three must
         // keep the same category.
-        val records = SearchHistoryManager.get().getHistoryList(2)
+        val records = SearchHistoryManager.instance.getHistory(2)
         val sourceData = ArrayList<String>(records.size)
         for (record in records) {
             sourceData.add(record.keyword)
         }
-        binding.wordViewHistory.setSourceData(sourceData)
+        binding.wordViewHistory.sourceData = sourceData
     }
 
     private fun showHistory() {
@@ -95,9 +95,9 @@ class QPChooseProductDialog(context: Context) :
     }
 
     private fun clearHistory() {
-        SearchHistoryManager.get().clearHistory(2)
+        SearchHistoryManager.instance.clearHistory(2)
         // The view is cleared directly, without reloading from storage.
-        binding.wordViewHistory.setSourceData(null)
+        binding.wordViewHistory.sourceData = null
     }
 
     /**
@@ -144,7 +144,7 @@ class QPChooseProductDialog(context: Context) :
         // The keyword is saved to history even when the results were ignored or came back empty;
         // an empty keyword is never saved.
         if (keyword.isNotEmpty()) {
-            SearchHistoryManager.get().saveHistory(keyword, 2)
+            SearchHistoryManager.instance.saveHistory(keyword, 2)
         }
     }
 

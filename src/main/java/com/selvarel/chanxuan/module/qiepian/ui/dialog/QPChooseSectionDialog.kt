@@ -29,14 +29,14 @@ class QPChooseSectionDialog(context: Context) : BindingDialog<DialogQpMaterialSe
             height = context.resources.displayMetrics.heightPixels / 2
         }
         binding.run {
-            ivClose.setOnSingleClickListener {
+            close.setOnSingleClickListener {
                 dismiss()
             }
             sectionList.adapter = adapter
-            tvReset.setOnSingleClickListener {
+            reset.setOnSingleClickListener {
                 adapter.clearSelection()
             }
-            tvConfirm.setOnSingleClickListener {
+            confirm.setOnSingleClickListener {
                 val data = StringBuffer()
                 // Cleared first so items deselected in the adapter do not linger from an earlier
                 // confirm.

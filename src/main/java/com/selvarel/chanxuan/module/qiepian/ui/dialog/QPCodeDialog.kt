@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.base.utils.FileUtils
 import com.selvarel.chanxuan.base.utils.launch
@@ -23,7 +23,7 @@ import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showCustomToast
 import com.selvarel.chanxuan.utils.showToast
 import com.hjq.permissions.XXPermissions
-import imageloader.load
+import com.selvarel.chanxuan.utils.glide.load
 import java.util.UUID
 
 class QPCodeDialog(val auditId: String) :
@@ -35,7 +35,7 @@ class QPCodeDialog(val auditId: String) :
 
     private var qrCodeUrl: String = ""
 
-    override fun setupWindow() {
+    override fun initView() {
         // Back and outside taps cannot close the dialog; the only exit is tvConfirm, which the
         // countdown keeps disabled for three seconds.
         isCancelable = false
@@ -68,7 +68,7 @@ class QPCodeDialog(val auditId: String) :
 
     private fun getQrCode() {
         launchAndCollect({ viewModel.getQrCode(auditId) }) {
-            it.setOnSuccess {
+            onSuccess = {
                 // This throws if the response lacks qr_code_url or holds a non-string value.
                 qrCodeUrl = it.get("qr_code_url").asString
                 binding?.ivQrCode?.load(qrCodeUrl, 16f)
@@ -77,9 +77,9 @@ class QPCodeDialog(val auditId: String) :
     }
 
     private fun startDownload() {
-        val cacheFile = FileUtils.createCacheFile(
+        val cacheFile = FileUtils.createMediaFile(
             requireContext(),
-            "cx_${DateUtils.getCurrentFormatTime("yyyyMMddHHmmss")}${UUID.randomUUID()}.jpeg"
+            "cx_${DateUtils.formatNow("yyyyMMddHHmmss")}${UUID.randomUUID()}.jpeg"
         )
         launch {
             DownloadManager.download(
@@ -95,7 +95,7 @@ class QPCodeDialog(val auditId: String) :
                         showCustomToast("保存完成")
                         // Scanning makes the downloaded file visible to other apps once it has
                         // been written to the cache file.
-                        SaveUtils.scanFile(requireContext(), it.outputFile)
+                        SaveUtils.scanFile(requireContext(), it.file)
                     }
 
                     is DownloadState.Error -> {
@@ -107,14 +107,14 @@ class QPCodeDialog(val auditId: String) :
     }
 
 
-    override fun initView() {
+    override fun initObserver() {
 
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
         // onTick shows the seconds left in the button text until onFinish enables it.
-        countDownCoroutines(lifecycleScope,
+        lifecycleScope.countDownCoroutines(
             3,
             onTick = { binding?.tvConfirm?.text = "我已添加（${it}s）" },
             onStart = { binding?.tvConfirm?.isEnabled = false },
@@ -125,7 +125,7 @@ class QPCodeDialog(val auditId: String) :
         getQrCode()
     }
 
-    override fun initListener() {
+    override fun initAction() {
         binding?.let {
             it.tvConfirm.setOnSingleClickListener {
                 dismiss()

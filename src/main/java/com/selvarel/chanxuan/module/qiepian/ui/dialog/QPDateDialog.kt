@@ -30,7 +30,7 @@ class QPDateDialog(context: Context) :
             )
         )
 
-        adapter.setItemClickListener { index ->
+        adapter.itemClickListener = { index ->
             handleDateSelected(index)
         }
     }

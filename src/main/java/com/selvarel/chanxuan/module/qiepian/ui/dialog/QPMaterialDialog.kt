@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.databinding.DialogQpMaterialBinding
@@ -31,8 +31,8 @@ import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.showCustomToast
 import com.selvarel.chanxuan.utils.showToast
 import com.google.gson.JsonObject
-import image.ImageLoader
-import download.DownloadStore
+import com.selvarel.chanxuan.utils.glide.ImageLoader
+import com.selvarel.chanxuan.net.download.DownloadStore
 
 class QPMaterialDialog(
     private val auditData: AuditResponse,
@@ -52,7 +52,7 @@ class QPMaterialDialog(
 
     private val videoAdapter by lazy {
         QPMaterialVideoListAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 previewClip(it)
 
                 val eventData = JsonObject()
@@ -60,17 +60,17 @@ class QPMaterialDialog(
                 eventData.addProperty("素材类型",type)
 
             }
-            setCancelDownloadListener { _, item -> DownloadManager.cancelDownload(requireContext(), item.task_id) }
+            cancelDownloadListener = { _, item -> DownloadManager.cancelDownload(requireContext(), item.task_id) }
         }
     }
     private val authorDialog by lazy {
         QPAuthorDialog(requireContext()).apply {
-            setOnAuthorSelected { _, info -> bindAuthor(info) }
+            subKolCallback = { _, info -> bindAuthor(info) }
         }
     }
     private val dateDialog by lazy {
         QPDateDialog(requireContext()).apply {
-            setOnDateSelected {
+            onDateSelected = {
                 // The time list has a leading "all" entry that the date dialog lacks, so dialog
                 // index it maps to adapter position it + 1.
                 timeAdapter.setSelectedPosition(it + 1)
@@ -100,10 +100,10 @@ class QPMaterialDialog(
      * The event id is matched against task_id in the loaded rows. Only the first match is
      * observed, and an id that is not loaded is ignored.
      */
-    private fun onDownloadEvent(value: Map<String?, Any>) {
+    private fun onDownloadEvent(value: Map<String, String>) {
         val id = value["id"] as String? ?: ""
         val type = value["type"] as String?
-        for (material in videoAdapter.D()) {
+        for (material in videoAdapter.items) {
             for (videoInfo in material.list) {
                 if (videoInfo.task_id == id) {
                     observeDownload(videoInfo)
@@ -170,11 +170,10 @@ class QPMaterialDialog(
      */
     private fun previewClip(item: QpMaterialItem) {
         launchAndCollect(
-            this,
-            requestBlock = { qpViewModel.getClipVideos(item.task_id) }
+            requestBlock = { qpViewModel.previewClip(item.task_id) }
         ) {
-            setOnSuccess {
-                if (it.clip_videos.isNullOrEmpty()) return@setOnSuccess
+            onSuccess = onSuccess@{
+                if (it.clip_videos.isNullOrEmpty()) return@onSuccess
                 val bundle = Bundle()
                 // The response, title, cover, size, task id and current type are handed to the
                 // preview screen.
@@ -192,7 +191,7 @@ class QPMaterialDialog(
                 )
             }
 
-            setOnFailed { code, msg, data ->
+            onFailed = { code, msg, data ->
                 showCustomToast(msg)
             }
         }
@@ -212,8 +211,8 @@ class QPMaterialDialog(
      */
     private fun bindAuthor(info: SubKol) {
         binding?.let {
-            ImageLoader.loadImage(it.ivQpAvatar, info.kol_avatar, true)
-            it.tvQpNickname.text = info.kol_name
+            ImageLoader.loadImage(it.avatar, info.kol_avatar, true)
+            it.nickname.text = info.kol_name
             authorId = info.kol_author_id
             getSelectColumn()
         }
@@ -237,8 +236,8 @@ class QPMaterialDialog(
     // Download states: 1 = not downloaded, 2 = downloading, 3 = downloaded
     private fun updateDownloadState(videoInfo: QpMaterialItem, state: Int) {
         if (videoInfo.downloadState != state) {
-            val videoService = DownloadStore.getInstance().getRecord(videoInfo.task_id)
-            var isVip = videoService?.isCompleted ?: false
+            val videoService = DownloadStore.instance.getTask(videoInfo.task_id)
+            var isVip = videoService?.isDownloaded ?: false
             val serviceState = when (state) {
                 2 -> 2
                 3 -> {
@@ -249,7 +248,7 @@ class QPMaterialDialog(
                 else -> if (isVip) 3 else state
             }
             // The store keeps the requested state, while the item shows the adjusted one.
-            DownloadStore.getInstance().updateRecord(videoInfo.task_id, state, isVip)
+            DownloadStore.instance.saveTask(videoInfo.task_id, state, isVip)
             videoInfo.downloadState = serviceState
             // videoInfo.index is the row used to refresh the item.
             videoAdapter.notifyItemChanged(videoInfo.index)
@@ -267,9 +266,8 @@ class QPMaterialDialog(
         }
 
         launchAndCollect(
-            this,
             requestBlock = {
-                qpViewModel.getMaterialClips(
+                qpViewModel.findClipsByAuthorId(
                     authorAutoId,
                     type,
                     productId,
@@ -280,26 +278,26 @@ class QPMaterialDialog(
                 )
             }
         ) {
-            setOnSuccess { onClipsLoaded(it) }
-            setOnEmpty { onLoadFinished() }
-            setOnComplete { onLoadMoreFinished() }
-            setOnError {  }
+            onSuccess = { onClipsLoaded(it) }
+            onEmpty = { onLoadFinished() }
+            onComplete = { onLoadMoreFinished() }
+            onError = {  }
         }
     }
 
-    override fun initListeners() {
+    override fun initAction() {
         binding?.let { binding ->
-            binding.ivQpMaterialAdd.setOnClickListener {
+            binding.materialAdd.setOnClickListener {
                 // Each click handler disables its view for 500 ms so repeated taps do not open a
                 // dialog or post an event twice.
                 it.isClickable = false
                 // The date dropdown is offset by one sixth of the screen height below the time
                 // list.
-                dateDialog.showAsDropDown(binding.rvQpMaterialTime, getScreenHeight(requireContext()) / 6)
+                dateDialog.showAsDropDown(binding.materialTime, requireContext().getScreenHeight() / 6)
                 it.postDelayed({ it.isClickable = true }, 500L)
             }
 
-            binding.tvQpNickname.setOnClickListener {
+            binding.nickname.setOnClickListener {
                 it.isClickable = false
                 // The author dialog opens only when it has entries.
                 if (authorDialog.total != 0) {
@@ -308,13 +306,13 @@ class QPMaterialDialog(
                 it.postDelayed({ it.isClickable = true }, 500L)
             }
 
-            binding.refreshMaterial.n0 { findClipsByAuthorId(false) }
+            binding.refreshMaterial.setOnLoadMoreListener { findClipsByAuthorId(false) }
 
-            binding.tvQpDownload.setOnClickListener {
+            binding.download.setOnClickListener {
                 it.isClickable = false
                 // A routing event is posted before the dialog is dismissed, so the receiver can
                 // switch screens.
-                FlowEventBus.sender("qp_router").post(
+                FlowEventBus.obtainEventBus<Map<String, String>>("qp_router").post(
                     lifecycleScope,
                     mapOf("index" to "2", "type" to "7")
                 )
@@ -323,7 +321,7 @@ class QPMaterialDialog(
             }
         }
 
-        timeAdapter.setSelectListener { onTimeSelected(it) }
+        timeAdapter.selectListener = { onTimeSelected(it) }
     }
 
     override fun initData() {
@@ -353,10 +351,10 @@ class QPMaterialDialog(
         if (list.isEmpty()) {
             binding?.let {
                 ImageLoader.loadImage(
-                    it.ivQpAvatar,
+                    it.avatar,
                     auditData.cooperation_author_avatar, true
                 )
-                it.tvQpNickname.text = auditData.cooperation_author_name
+                it.nickname.text = auditData.cooperation_author_name
                 getSelectColumn()
             }
         } else {
@@ -366,16 +364,16 @@ class QPMaterialDialog(
         }
     }
 
-    override fun initEvents() {
+    override fun initObserver() {
         // Download events from elsewhere reattach progress observers to the matching items.
-        FlowEventBus.receiver("qp_material_download").observe(this) { value ->
+        FlowEventBus.obtainEventBus<Map<String, String>>("qp_material_download").register(this) { value ->
             onDownloadEvent(value)
         }
     }
 
     override fun initView() {
         binding?.let {
-            it.rvQpMaterialTime.adapter = timeAdapter
+            it.materialTime.adapter = timeAdapter
             it.materialList.adapter = videoAdapter
         }
         dialog?.window?.let { window ->
@@ -383,17 +381,16 @@ class QPMaterialDialog(
             window.setWindowAnimations(R.style.bottomDialogAnim)
             window.attributes.gravity = Gravity.BOTTOM
             // The width of -1 fills the screen, and the height is five sixths of the screen.
-            window.setLayout(-1, getScreenHeight(window.context) * 5 / 6)
+            window.setLayout(-1, window.context.getScreenHeight() * 5 / 6)
         }
     }
 
     private fun getSelectColumn() {
         launchAndCollect(
-            this,
-            requestBlock = { qpViewModel.getMaterialConfig(authorAutoId) }
+            requestBlock = { qpViewModel.getSelectColumn(authorAutoId) }
         ) {
-            setOnSuccess { onConfigLoaded(it) }
-            setOnFailed { code, msg, data -> showCustomToast(msg) }
+            onSuccess = { onConfigLoaded(it) }
+            onFailed = { code, msg, data -> showCustomToast(msg) }
         }
     }
 
@@ -419,9 +416,9 @@ class QPMaterialDialog(
             // With no dates there is nothing to pick, so the button that opens the date dialog is
             // hidden.
             if (list_.isEmpty()) {
-                binding.ivQpMaterialAdd.visibility = View.GONE
+                binding.materialAdd.visibility = View.GONE
             } else {
-                binding.ivQpMaterialAdd.visibility = View.VISIBLE
+                binding.materialAdd.visibility = View.VISIBLE
                 dateDialog.setDates(list_)
             }
             findClipsByAuthorId()
@@ -434,7 +431,7 @@ class QPMaterialDialog(
     private fun onClipsLoaded(list: List<QpMaterialResponse>) {
         observerMap.clear()
         val listData = mutableListOf<QpMaterial>()
-        DownloadStore.getInstance().refresh()
+        DownloadStore.instance.refresh()
         list.forEach {
             if (it.clip_resp_kol_groups.isNotEmpty()) {
                 // The group date is copied onto the first author group of each day.
@@ -457,23 +454,23 @@ class QPMaterialDialog(
                         materialItems.forEach { videoInfo ->
                             videoInfo.index = childIndex
                             val videoService =
-                                DownloadStore.getInstance().getRecord(videoInfo.task_id)
+                                DownloadStore.instance.getTask(videoInfo.task_id)
                             // Items with no stored record keep their default state. Items still
                             // downloading get a fresh observer instead of a fixed state.
                             if (videoService != null) {
-                                if (videoService.state == 2) {
+                                if (videoService.type == 2) {
                                     observeDownload(videoInfo)
                                 } else {
                                     videoInfo.downloadState =
-                                        if (videoService.isCompleted) {
+                                        if (videoService.isDownloaded) {
                                             3
                                         } else {
-                                            videoService.state
+                                            videoService.type
                                         }
                                 }
                             }
                         }
-                        item.list.addAll(materialItems)
+                        item.list = materialItems
                         listData.add(item)
                     }
 
@@ -491,7 +488,7 @@ class QPMaterialDialog(
                 binding?.materialList?.scrollToPosition(0)
             }
         } else {
-            videoAdapter.k(listData)
+            videoAdapter.addAll(listData)
         }
     }
 
@@ -502,7 +499,7 @@ class QPMaterialDialog(
         if (page == 1) {
             showEmptyState()
         } else {
-            binding?.refreshMaterial?.e0()
+            binding?.refreshMaterial?.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -511,7 +508,7 @@ class QPMaterialDialog(
      */
     private fun onLoadMoreFinished() {
         if (page != 1) {
-            binding?.refreshMaterial?.S()
+            binding?.refreshMaterial?.finishLoadMore()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.api.ApiConfig
 import app.config.WebUrls
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogQpWorkBinding
 import com.selvarel.chanxuan.module.web.base.BaseWebChromeClient
 import com.selvarel.chanxuan.module.web.base.BaseWebViewClient
@@ -24,14 +24,14 @@ class QPWorkDialog(
 
     var dismissListener: (() -> Unit)? = null
 
-    override fun initListeners() {
+    override fun initAction() {
         binding?.run {
             close.setOnClickListener(::onCloseClicked)
             workSegmented.setOnItemClick { content, position -> onTabSelected(this, content, position) }
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         binding?.run {
             guideWeb.run {
                 // The web view is tied to the activity's lifecycle, not the dialog's.
@@ -55,14 +55,14 @@ class QPWorkDialog(
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         // Each new value from titleLiveData is treated as a URL and loaded into the guide page.
         viewModel.titleLiveData.observe(this, ::onUrlChanged)
         // Any favoriteLiveData value closes the dialog, whether true or false.
         viewModel.favoriteLiveData.observe(this, ::onCloseSignal)
     }
 
-    override fun setupWindow() {
+    override fun initView() {
         // Not cancelable, so back or outside taps do nothing; only the close button or a page
         // signal dismisses it.
         isCancelable = false
@@ -74,7 +74,7 @@ class QPWorkDialog(
             // the bottom.
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                getScreenHeight(window.context) * 5 / 6
+                window.context.getScreenHeight() * 5 / 6
             )
         }
     }

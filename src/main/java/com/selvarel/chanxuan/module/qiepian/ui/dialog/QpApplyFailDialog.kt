@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogQpApplyFailBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
@@ -33,7 +33,8 @@ class QpApplyFailDialog(
      * Opens a fixed tutorial link; the dialog stays open afterwards.
      */
     private fun onCopyLinkClicked(context: Context, view: View?) {
-        context.openUrl(
+        openUrl(
+            context,
             "https://tutorial.example/docx/apply-guide?from=from_copylink"
         )
     }

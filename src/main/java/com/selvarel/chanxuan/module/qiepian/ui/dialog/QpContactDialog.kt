@@ -12,8 +12,8 @@ import com.selvarel.chanxuan.databinding.DialogQpContactBinding
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getScreenWidth
 import com.selvarel.chanxuan.utils.showToast
-import dialogs.BaseDialog
-import images.ImageLoader
+import com.selvarel.base.ui.BaseDialog
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 // 联系二维码弹窗
 class QpContactDialog(
@@ -49,7 +49,7 @@ class QpContactDialog(
     private fun saveQrCode() {
         if (qrCodeUrl.isEmpty()) { // 使用占位图
             val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_qp_contact)
-            SaveUtils.saveBitmap1(App.curActivity, bitmap, "qrcode_" + DateUtils.getNowSeconds())
+            SaveUtils.saveBitmap(App.curActivity, bitmap, "qrcode_" + DateUtils.getNowSeconds())
             return
         }
         SaveUtils.savePictures(context, qrCodeUrl, onSuccess = {

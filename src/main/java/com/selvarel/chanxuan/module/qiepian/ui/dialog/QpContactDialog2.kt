@@ -13,8 +13,8 @@ import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.databinding.DialogQpContact2Binding
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialogs.BaseDialog
-import images.ImageLoader
+import com.selvarel.base.ui.BaseDialog
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 
 // 联系二维码弹窗  5S 后才能点击关闭
 class QpContactDialog2(
@@ -66,7 +66,7 @@ class QpContactDialog2(
     // 保存图片
     private fun saveQrCode() {
         val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_qp_contact)
-        SaveUtils.saveBitmap1(App.curActivity, bitmap, "qrcode_" + DateUtils.getNowSeconds())
+        SaveUtils.saveBitmap(App.curActivity, bitmap, "qrcode_" + DateUtils.getNowSeconds())
         return
     }
 

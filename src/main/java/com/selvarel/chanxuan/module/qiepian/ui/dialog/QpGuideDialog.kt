@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogQpGuideBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialogs.BaseDialog
-import spans.SpanUtils
+import com.selvarel.base.ui.BaseDialog
+import app.text.SpanUtils
 
 // 切片相关任务提示弹窗
 @SuppressLint("UseCompatLoadingForDrawables")

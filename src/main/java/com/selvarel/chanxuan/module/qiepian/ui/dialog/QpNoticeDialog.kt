@@ -7,7 +7,7 @@ import android.view.WindowManager
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogQpNoticeBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialogs.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 // 切片通知弹窗 点击关闭
 class QpNoticeDialog(

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogQpTipBinding
 import com.selvarel.chanxuan.utils.getScreenWidth
-import dialogs.BaseDialog
-import spans.SpanUtils
+import com.selvarel.base.ui.BaseDialog
+import app.text.SpanUtils
 
 // 切片公约提示弹窗
 @SuppressLint("UseCompatLoadingForDrawables")

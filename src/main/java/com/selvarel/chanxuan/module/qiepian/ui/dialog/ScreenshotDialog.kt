@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.DialogScreenShotBinding
-import base.BaseDialog
+import com.selvarel.base.ui.BaseDialog
 
 class ScreenshotDialog(context: Context) : BaseDialog<DialogScreenShotBinding>(
     context,

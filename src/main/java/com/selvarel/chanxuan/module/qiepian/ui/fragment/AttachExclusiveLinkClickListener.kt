@@ -21,13 +21,13 @@ class AttachExclusiveLinkClickListener(
         ActivityLauncher.openWebDetail(
             fragment.requireContext(),
             CommonWebActivity::class.java,
-            ApiConfig.getQiepianBaseUrl() + QPWorkFragment.getCooperationAuthorAutoIdOf(fragment).let { String.format(WebUrls.qiepianMustDoUrl, 4, it) }
+            ApiConfig.qiepianBaseUrl + fragment.cooperationAuthorAutoId.let { String.format(WebUrls.qiepianMustDoUrl, 4, it) }
         )
         // Category, action and "NewNeedDo" match the sibling entries, so the final label alone
         // identifies this click.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment,
-            QPWorkFragment.getAccountViewModelOf(fragment),
+            fragment.accountViewModel,
             DBAttributes("Workbench", "Click", "NewNeedDo", "挂专属链接")
         )
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)

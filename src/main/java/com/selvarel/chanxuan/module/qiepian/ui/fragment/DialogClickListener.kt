@@ -17,7 +17,7 @@ class DialogClickListener(
         this.view.isClickable = false
         // Filter values must be set before show so the dialog opens with the fragment's current
         // filters.
-        fragment.filterDialog.setFilterValues(fragment.allFilterValues)
+        fragment.filterDialog.mergeChosenItems(fragment.allFilterValues)
         // The binding class name is used as the fragment tag.
         fragment.filterDialog.show(fragment.childFragmentManager, binding.javaClass.name)
         this.view.postDelayed(DialogClickEnabler(this.view), delay)

@@ -13,7 +13,7 @@ class DuplicationDetectionClickListener(
         clickedView.isClickable = false
         // The path carries its own query, isLogin=1, unencoded inside the cxapp URL. Clicks stay
         // off for delayMillis afterwards.
-        fragment.requireContext().openUrl("cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
+        openUrl(fragment.requireContext(), "cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
     }
 

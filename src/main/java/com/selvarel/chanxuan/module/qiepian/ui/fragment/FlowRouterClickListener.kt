@@ -14,7 +14,7 @@ class FlowRouterClickListener(
         clickedView.isClickable = false
         // Index "2" and type "7" are posted as strings, not Ints, so "qp_router" subscribers must
         // read them as strings. The post runs in fragment.lifecycleScope.
-        FlowEventBus.obtainStickEventBus("qp_router").post(
+        FlowEventBus.obtainEventBus<Map<String, String>>("qp_router").post(
             fragment.lifecycleScope,
             mapOf(
                 "index" to "2",

@@ -11,13 +11,13 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
     /**
      * Exposes the wrapped lambda so equality can be based on it.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Two wrappers are equal when their lambdas are equal, so removing an observer by a new
         // wrapper of the same lambda still matches.
-        return !(other !is Observer<*> || other !is FunctionAdapter) && functionDelegate == other.functionDelegate
+        return !(other !is Observer<*> || other !is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

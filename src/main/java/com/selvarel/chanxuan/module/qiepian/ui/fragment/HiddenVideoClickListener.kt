@@ -21,13 +21,13 @@ class HiddenVideoClickListener(
         ActivityLauncher.openWebDetail(
             fragment.requireContext(),
             CommonWebActivity::class.java,
-            ApiConfig.getQiepianBaseUrl() + QPWorkFragment.getCooperationAuthorAutoIdOf(fragment).let { String.format(WebUrls.qiepianMustDoUrl, 2, it) }
+            ApiConfig.qiepianBaseUrl + fragment.cooperationAuthorAutoId.let { String.format(WebUrls.qiepianMustDoUrl, 2, it) }
         )
         // The event is reported after openWebDetail returns, so a launch that throws sends no
         // report.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment,
-            QPWorkFragment.getAccountViewModelOf(fragment),
+            fragment.accountViewModel,
             DBAttributes("Workbench", "Click", "NewNeedDo", "隐藏橱窗视频")
         )
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)

@@ -14,7 +14,7 @@ class HomeRouterClickListener(
         clickedView.isClickable = false
         // This listener takes no fragment, so it posts through a new Main-dispatcher scope.
         // Subscribers to "home_router" receive the Int 3.
-        FlowEventBus.obtainStickEventBus("home_router").post(CoroutineScope(Dispatchers.Main), 3)
+        FlowEventBus.obtainEventBus<Int>("home_router").post(CoroutineScope(Dispatchers.Main), 3)
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
     }
 

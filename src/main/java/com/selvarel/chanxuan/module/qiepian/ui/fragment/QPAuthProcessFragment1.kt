@@ -24,7 +24,7 @@ import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showCustomToast
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
-import spannable.SpanUtils
+import app.text.SpanUtils
 
 class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
 
@@ -42,14 +42,14 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
 
     private var auditId = ""
 
-    override val getBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpAuthProcess1Binding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpAuthProcess1Binding
         get() = FragmentQpAuthProcess1Binding::inflate
 
-    override fun initData2() {
+    override fun initData() {
         binding?.let { vb ->
             vb.tvQpAuthInfoGetVerificationCode.setOnSingleClickListener {
                 sendCode()
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this,
                     accountViewModel,
                     DBAttributes(
@@ -88,7 +88,7 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
                     this.setRightText("继续授权")
                     this.setLeftClickListener {
                         cancelApply()
-                        EventReport.reportNewDB(
+                        EventReport.newReportDB(
                             this@QPAuthProcessFragment1,
                             accountViewModel,
                             DBAttributes(
@@ -119,9 +119,9 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
                         // fails.
                         this.setRightClickListener {
                             agreed = true
-                            binding?.ivQpAuthSelected?.setImageResource(R.drawable.ic_selected)
+                            this@QPAuthProcessFragment1.binding?.ivQpAuthSelected?.setImageResource(R.drawable.ic_selected)
                             institutionApplyBind()
-                            EventReport.reportNewDB(
+                            EventReport.newReportDB(
                                 this@QPAuthProcessFragment1,
                                 accountViewModel,
                                 DBAttributes(
@@ -142,7 +142,7 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
         // reachable once the fragment is attached. The cast requires the host to be
         // QPAuthProcessActivity. Until this runs, auditId stays empty, and every request below
         // sends it as "audit_id".
-        auditId = (requireActivity() as QPAuthProcessActivity).getAuditId()
+        auditId = (requireActivity() as QPAuthProcessActivity).auditId
         getUserInfo()
     }
 
@@ -150,7 +150,7 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
 
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.let { vb ->
             vb.tvQpAuthTip1.text = SpanUtils.highlight(
                 "发送验证码后，请在2分钟内完成操作",
@@ -169,10 +169,10 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
     private fun getUserInfo() {
         // Loads the author and binding details for auditId, so it must run after auditId is
         // assigned in initListener.
-        launchAndCollect(this@QPAuthProcessFragment1, start = {
-            qpViewModel.getQPUserInfo(auditId)
-        }) { p ->
-            p.onSuccess {
+        launchAndCollect({
+            qpViewModel.getUserInfo(auditId)
+        }) {
+            onSuccess = {
                 binding?.let { vb ->
                     vb.tvQpAuthInfoName.text = it.cooperation_author_name
                     vb.tvQpAuthInfoNumber.text = it.author_name
@@ -201,21 +201,22 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
      * it only shows the server message.
      */
     fun cancelApply() {
-        launchAndCollect(this@QPAuthProcessFragment1, start = {
-            qpViewModel.cancelApply(
+        launchAndCollect({
+            qpViewModel.deleteAudit(
                 mapOf(
                     "audit_id" to auditId,
                 ).toRequestBody()
             )
-        }) { p ->
-            p.onSuccess {
+        }) {
+            onSuccess = {
                 showCustomToast("放弃授权成功")
                 (requireActivity() as QPAuthProcessActivity).finish()
                 // The refresh event is posted after finish() and through this fragment's
                 // lifecycleScope. Other listeners on "web_refresh" can then reload once
                 // authorization has been given up.
-                FlowEventBus.with("web_refresh").post(lifecycleScope, true)
-            }.onFailed { _, msg, _ ->
+                FlowEventBus.obtainEventBus<Boolean>("web_refresh").post(lifecycleScope, true)
+            }
+            onFailed = { _, msg, _ ->
                 showCustomToast(msg)
             }
         }
@@ -232,18 +233,19 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
         }
         // When binding is gone, the code falls back to an empty string rather than null, so the
         // request body always carries a "code" entry.
-        val code = binding?.etQpAuthInfoVerificationCode?.text ?: ""
-        launchAndCollect(this@QPAuthProcessFragment1, start = {
+        val code = binding?.etQpAuthInfoVerificationCode?.getText() ?: ""
+        launchAndCollect({
             qpViewModel.institutionApplyBind(
                 mapOf(
                     "audit_id" to auditId,
                     "code" to code,
                 ).toRequestBody()
             )
-        }) { p ->
-            p.onSuccess {
-                (activity as QPAuthProcessActivity).switchStep(1)
-            }.onFailed { _, msg, _ ->
+        }) {
+            onSuccess = {
+                (activity as QPAuthProcessActivity).showStep(1)
+            }
+            onFailed = { _, msg, _ ->
                 showCustomToast(msg)
             }
         }
@@ -253,14 +255,14 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
     fun sendCode() {
         // Requests a verification code for auditId. The button is re-enabled and its label
         // restored when the countdown finishes.
-        launchAndCollect(this@QPAuthProcessFragment1, start = {
-            qpViewModel.sendCode(
+        launchAndCollect({
+            qpViewModel.auditSendCode(
                 mapOf(
                     "audit_id" to auditId,
                 ).toRequestBody()
             )
-        }) { p ->
-            p.onSuccess {
+        }) {
+            onSuccess = {
                 // The 60-second countdown starts only after the server accepts the send. A failed
                 // send leaves the button enabled for an immediate retry, and the button stays
                 // disabled while the countdown runs.
@@ -289,7 +291,8 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
                             resources.getString(R.string.get_verification_code)
                     }
                 )
-            }.onFailed { _, msg, _ ->
+            }
+            onFailed = { _, msg, _ ->
                 showCustomToast(msg)
             }
         }

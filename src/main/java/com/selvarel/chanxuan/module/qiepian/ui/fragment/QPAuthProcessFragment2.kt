@@ -29,12 +29,12 @@ import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.network.ResultBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import l1.withColor
-import l1.withImage
-import m2.load
-import n2.TabStyle
-import n2.bind
-import y7.Range
+import app.text.withColor
+import app.text.withImage
+import com.selvarel.chanxuan.utils.glide.load
+import com.selvarel.chanxuan.view.tab.TabTextStyle
+import com.selvarel.chanxuan.view.tab.setupTabs
+import app.text.Range
 
 class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
 
@@ -42,14 +42,14 @@ class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
     private val qpViewModel: QPViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpAuthProcess2Binding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpAuthProcess2Binding =
         FragmentQpAuthProcess2Binding::inflate
 
-    override fun initData2() {
+    override fun initData() {
         //open tiktok
         binding?.tvQpAuthTiktok?.setOnSingleClickListener(500){
             ActivityLauncher.openExternalUrl("snssdk1128://home")
-            EventReport.reportNewDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "TiktokSure"))
+            EventReport.newReportDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "TiktokSure"))
         }
         //open Video
         binding?.ivQpAuthPlay?.setOnSingleClickListener(500){
@@ -59,7 +59,7 @@ class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
         //confirm
         binding?.tvQpAuthConfirm?.setOnSingleClickListener(500){
             checkInstitution()
-            EventReport.reportNewDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "ConfirmBinding"))
+            EventReport.newReportDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "ConfirmBinding"))
         }
     }
 
@@ -72,7 +72,7 @@ class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
     override fun observeData() {
     }
 
-    override fun initView2() {
+    override fun initView() {
         setupTabs()
         binding?.rvQpAuthImage?.layoutManager =
             LinearLayoutManager(requireContext())
@@ -81,15 +81,15 @@ class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
     }
 
     private fun setupTabs() {
-        binding?.tabQpAuthGuide?.bind(listOf(
+        binding?.tabQpAuthGuide?.setupTabs(listOf(
             getString(R.string.video),
             getString(R.string.graphic)
-        ), style = TabStyle(
-            tabTextSizeNormal = 13f.spToPx(),
-            tabTextSizeSelected = 13f.spToPx(),
-            tabTextColorNormal = requireContext().getColorCompat(R.color.color_333333),
-            tabTextColorSelected = requireContext().getColorCompat(R.color.color_333333),
-            isHasDiv = true
+        ), style = TabTextStyle(
+            nTextSize = 13f.spToPx(),
+            sTextSize = 13f.spToPx(),
+            nTextColor = requireContext().getColorCompat(R.color.color_333333),
+            sTextColor = requireContext().getColorCompat(R.color.color_333333),
+            hasDivider = true
         ))
         binding?.tabQpAuthGuide?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -99,11 +99,11 @@ class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
                 if(tab.position == 0){
                     binding?.scrollQpAuthVideo?.visibility = View.VISIBLE
                     binding?.rvQpAuthImage?.visibility = View.GONE
-                    EventReport.reportNewDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "Video"))
+                    EventReport.newReportDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "Video"))
                 }else{
                     binding?.scrollQpAuthVideo?.visibility = View.GONE
                     binding?.rvQpAuthImage?.visibility = View.VISIBLE
-                    EventReport.reportNewDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "Text"))
+                    EventReport.newReportDB(this@QPAuthProcessFragment2, accountViewModel, DBAttributes("LicenseBind", "Click", "Text"))
                 }
             }
 
@@ -119,20 +119,20 @@ class QPAuthProcessFragment2 : BaseFragment<FragmentQpAuthProcess2Binding>() {
     fun checkInstitution(){
         // The host activity must be QPAuthProcessActivity. Any other host throws
         // ClassCastException here, before the request is sent.
-        val institutionId = (requireActivity() as QPAuthProcessActivity).currentAuditId()
-        launchAndCollect(this, {
+        val institutionId = (requireActivity() as QPAuthProcessActivity).auditId
+        launchAndCollect({
             // The audit id is sent as a JSON body under the "audit_id" key. The id is read at
             // click time, so it reflects the activity's current audit.
-            qpViewModel.submitAudit(mapOf("audit_id" to institutionId).toRequestBody())
+            qpViewModel.checkInstitution(mapOf("audit_id" to institutionId).toRequestBody())
         },{
             bindResultCallbacks(this)
         })
     }
     private fun bindResultCallbacks(builder: ResultBuilder<String>) {
-        builder.setOnSuccess {
+        builder.onSuccess = {
             goToNextStep(it)
         }
-        builder.setOnFailed { code, msg, _ ->
+        builder.onFailed = { code, msg, _ ->
             showErrorToast(code, msg, null)
         }
     }

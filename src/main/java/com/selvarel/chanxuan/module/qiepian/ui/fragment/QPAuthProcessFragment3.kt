@@ -27,10 +27,10 @@ import com.selvarel.chanxuan.utils.showCustomToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.google.android.material.tabs.TabLayout
-import image.loadVideoCover
-import span.SpanUtils
-import tabs.TabLayoutHelper
-import tabs.TabTextStyle
+import com.selvarel.chanxuan.utils.glide.loadVideoCover
+import app.text.SpanUtils
+import com.selvarel.chanxuan.view.tab.TabTextStyle
+import com.selvarel.chanxuan.view.tab.setupTabs
 
 /**
  * 第三步
@@ -59,13 +59,13 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
     private val qpViewModel by viewModels<QPViewModel>()
     private val accountViewModel: AccountViewModel by viewModels()
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpAuthProcess3Binding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpAuthProcess3Binding =
         FragmentQpAuthProcess3Binding::inflate
 
     override fun observeData() {}
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun initData2() {
+    override fun initData() {
         val list = mutableListOf<QpAuthImageAdapter.QpAuthImageBean>()
 
         var drawable = resources.getDrawable(R.drawable.ic_qp_auth_more)
@@ -152,7 +152,7 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
                 // to finish, so a slow response can still overlap with a later tap.
                 isClickable = false
                 ActivityLauncher.openExternalUrl("snssdk1128://home")
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@QPAuthProcessFragment3, accountViewModel, DBAttributes("LicenseSettle","Click","TiktokSure ")
                 )
                 postDelayed({ isClickable = true }, 500)
@@ -173,7 +173,7 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
                 // The result arrives asynchronously. The analytics event below fires whether the
                 // bind check succeeds or fails.
                 checkBindPidByApp()
-                EventReport.reportNewDB(
+                EventReport.newReportDB(
                     this@QPAuthProcessFragment3, accountViewModel, DBAttributes("LicenseSettle","Click","SureSettle ")
                 )
                 postDelayed({ isClickable = true }, 500)
@@ -181,7 +181,7 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         setupTabs()
         binding?.apply {
             rvQpAuthImage.layoutManager = LinearLayoutManager(requireContext())
@@ -195,8 +195,7 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
     private fun setupTabs() {
         binding?.apply {
             val titles = listOf(getString(R.string.video), getString(R.string.graphic))
-            TabLayoutHelper.initTabs(
-                this.tabQpAuthGuide,
+            this.tabQpAuthGuide.setupTabs(
                 titles,
                 TabTextStyle(
                     spToPx(13f),
@@ -218,7 +217,7 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
                             scrollQpAuthVideo.visibility = View.VISIBLE
                             rvQpAuthImage.visibility = View.GONE
                         }
-                        EventReport.reportNewDB(
+                        EventReport.newReportDB(
                             this@QPAuthProcessFragment3, accountViewModel, DBAttributes("LicenseSettle","Click","Video ")
                         )
 
@@ -227,7 +226,7 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
                             scrollQpAuthVideo.visibility = View.GONE
                             rvQpAuthImage.visibility = View.VISIBLE
                         }
-                        EventReport.reportNewDB(
+                        EventReport.newReportDB(
                             this@QPAuthProcessFragment3, accountViewModel, DBAttributes("LicenseSettle","Click","Text ")
                         )
                     }
@@ -244,24 +243,24 @@ class QPAuthProcessFragment3 : BaseFragment<FragmentQpAuthProcess3Binding>() {
 
         // The host activity must be QPAuthProcessActivity; in any other activity this cast throws
         // ClassCastException. The audit id is read once, before the request starts.
-        val audit_id = (requireActivity() as QPAuthProcessActivity).getAuditId()
+        val audit_id = (requireActivity() as QPAuthProcessActivity).auditId
 
         launchAndCollect(
             {
-                qpViewModel.checkBindPid(
+                qpViewModel.checkBindPidByApp(
                     mapOf("audit_id" to audit_id).toRequestBody()
                 )
             }
         ) {
-            doOnSuccess {
+            onSuccess = {
                 // The router event goes out before the activity finishes, so listeners get index
                 // "1" and the same audit id that was just checked.
-                FlowEventBus.with<Map<String, String>>("qp_router")
+                FlowEventBus.obtainEventBus<Map<String, String>>("qp_router")
                     .post(lifecycleScope, mapOf("index" to "1", "audit_id" to audit_id))
                 (requireActivity() as QPAuthProcessActivity).finish()
             }
             // On failure the activity stays open and the server's message is shown.
-            doOnFailed { _, errMessage, _ ->
+            onFailed = { _, errMessage, _ ->
                 showCustomToast(errMessage)
             }
         }

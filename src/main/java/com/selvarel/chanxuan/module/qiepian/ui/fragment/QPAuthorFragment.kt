@@ -48,7 +48,7 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
         binding?.webQpAuthor?.takeIf { it.canGoBack() }?.goBack()
     }
 
-    override fun initData2() {
+    override fun initData() {
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. Back
         // first walks the WebView history and only finishes the activity once there is no page to
         // return to.
@@ -104,11 +104,11 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.asFlowEvent("login_state").observe(this) { loggedIn ->
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { loggedIn ->
             if (loggedIn) {
                 // Only a login event retries the report, using the link saved by loginLiveData; it
                 // stays empty if login was not started from this page.
-                webViewModel.reportSession("", pendingLink)
+                webViewModel.reportData("", pendingLink)
             }
         }
         // Despite its name, titleLiveData carries a URL that replaces the page in this WebView.
@@ -117,7 +117,7 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
             binding?.webQpAuthor?.loadUrl(url)
         }
         webViewModel.urlLiveData.observe(this) { url ->
-            ActivityLauncher.openWebPage(requireContext(), CommonWebActivity::class.java, url)
+            ActivityLauncher.openWebDetail(requireContext(), CommonWebActivity::class.java, url)
         }
         webViewModel.userLiveData.observe(this) { uri ->
             requireContext().routeUri(uri)
@@ -147,7 +147,7 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.webQpAuthor?.apply {
             // The WebView follows the activity's lifecycle rather than the fragment's view.
             setLifecycleOwner(requireActivity())

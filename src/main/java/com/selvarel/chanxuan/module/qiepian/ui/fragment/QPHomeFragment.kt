@@ -47,7 +47,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
     private val accountViewModel: AccountViewModel by viewModels()
 
     companion object {
-        fun create(): QPHomeFragment {
+        fun newInstance(): QPHomeFragment {
             return QPHomeFragment()
         }
     }
@@ -68,7 +68,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
      * 开启刷新功能
      */
     fun setRefreshEnabled(enabled: Boolean) {
-        binding?.refreshHome?.h0(enabled)
+        binding?.refreshHome?.setEnableRefresh(enabled)
     }
 
     private fun refreshHome() {
@@ -76,22 +76,21 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
         if (audit == null) {
             // With no audit there is nothing to reload, so the refresh indicator is stopped at
             // once; otherwise it is stopped in loadAuditDetail's complete block.
-            binding?.refreshHome?.s()
+            binding?.refreshHome?.finishRefresh()
         } else {
             loadAuditDetail(audit)
             // Passes the current tab index so only the visible child page needs to react to the
             // refresh.
-            FlowEventBus.with<Int>("qp_home_refresh").post(lifecycleScope, tabIndex)
+            FlowEventBus.obtainEventBus<Int>("qp_home_refresh").post(lifecycleScope, tabIndex)
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpHomeBinding {
-        return FragmentQpHomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpHomeBinding =
+        FragmentQpHomeBinding::inflate
 
-    override fun initView() {
+    override fun observeData() {
 
-        FlowEventBus.with<Boolean>("login_state").observe(this) {
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
             if (it) {
                 loadAuditList()
             } else {
@@ -103,23 +102,23 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                 }
             }
         }
-        FlowEventBus.channel<Map<String, Any?>>("qp_router").observe(this) {
+        FlowEventBus.obtainEventBus<Map<String, Any?>>("qp_router").register(this) {
             // A missing index falls back to tab 0; a non-numeric index string would throw in
             // toInt().
             binding?.tabQp?.getTabAt((it["index"] as String? ?: "0").toInt())?.select()
             targetAuthorId = it["id"] as String? ?: ""
             // Without an audit_id, the tab and target author are still applied but the list is not
             // reloaded.
-            auditId = it["audit_id"] as String? ?: return@observe
+            auditId = it["audit_id"] as String? ?: return@register
             loadAuditList()
         }
 
-        qpViewModel.selectedAudit.observe(this) {
+        qpViewModel.auditDetail.observe(this) {
             loadAuditDetail(it)
         }
     }
 
-    override fun initWidget() {
+    override fun initView() {
         setupViewPager()
     }
 
@@ -130,10 +129,10 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
 
     override fun initListener() {
         binding?.apply {
-            ivQpContactUs.setOnClickListener {
+            contactUs.setOnClickListener {
                 // The button is disabled for 500 ms to stop double taps from opening the page
                 // twice.
-                ivQpContactUs.isClickable = false
+                contactUs.isClickable = false
                 val location = when (tabIndex) {
                     0 -> "AuthorPlaza"
                     1 -> "WorkBench"
@@ -146,20 +145,20 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                 }
                 // The feedback page source and the reported location both follow the current tab;
                 // any index other than 0 or 1 maps to the material values.
-                requireContext().openUrl("/feedback/index?from=${from}&is_navi=1&kolqr=$customerCode")
+                openUrl(requireContext(), "/feedback/index?from=${from}&is_navi=1&kolqr=$customerCode")
                 val infoJson = JsonObject()
                 infoJson.addProperty("location", location)
-                EventReport.report(
+                EventReport.newReportDB(
                     requireActivity(),
                     accountViewModel,
                     DBAttributes("IncomeAnalysisPage", "Click", "Detail", infoJson.toString())
                 )
-                ivQpContactUs.postDelayed({ ivQpContactUs.isClickable = true }, 500)
+                contactUs.postDelayed({ contactUs.isClickable = true }, 500)
             }
-            ivQpMessage.setOnClickListener {
-                ivQpMessage.isClickable = false
+            message.setOnClickListener {
+                message.isClickable = false
                 if (currentAudit != null) {
-                    ActivityLauncher.startActivity(
+                    ActivityLauncher.launch(
                         requireContext(),
                         QPMessageActivity::class.java,
                         true,
@@ -168,12 +167,12 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                         }
                     )
                 }
-                EventReport.report(this@QPHomeFragment, accountViewModel, DBAttributes("Home", "Click", "NewInform"))
-                ivQpMessage.postDelayed({ ivQpMessage.isClickable = true }, 500)
+                EventReport.newReportDB(this@QPHomeFragment, accountViewModel, DBAttributes("Home", "Click", "NewInform"))
+                message.postDelayed({ message.isClickable = true }, 500)
             }
-            tvApplyAuth.setOnClickListener {
-                tvApplyAuth.isClickable = false
-                ActivityLauncher.startActivity(
+            applyAuth.setOnClickListener {
+                applyAuth.isClickable = false
+                ActivityLauncher.launch(
                     requireContext(),
                     QPAuthActivity::class.java,
                     true,
@@ -183,9 +182,9 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                         putString("data", authData.toString())
                     }
                 )
-                tvApplyAuth.postDelayed({ tvApplyAuth.isClickable = true }, 500)
+                applyAuth.postDelayed({ applyAuth.isClickable = true }, 500)
             }
-            refreshHome.k {
+            refreshHome.setOnRefreshListener {
                 this@QPHomeFragment.refreshHome()
             }
         }
@@ -199,14 +198,14 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
         // customerCode; the loop breaks after it, so later audits keep their lists unchanged and
         // customerCode stays "" when no audit has sub_kols.
         launchAndCollect({ qpViewModel.findByUserId(1) }) {
-            success {
+            onSuccess = {
                 // loading here means the user has audits, not that a request is in flight; the tab
                 // listener uses it to choose between the pager and the auth prompt.
                 loading = true
                 binding?.auth?.visibility = View.GONE
                 binding?.viewPager?.visibility = View.VISIBLE
                 for (audit in it.list) {
-                    val subKols = audit.sub_kols
+                    val subKols = audit.sub_kols as MutableList<SubKol>?
                     if (!subKols.isNullOrEmpty()) {
                         subKols.add(
                             0,
@@ -242,7 +241,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                     // first() throws on an empty list; this relies on the success branch only
                     // running with at least one audit.
                     it.list.first().isSelected = true
-                    qpViewModel.selectedAudit.value = it.list.first()
+                    qpViewModel.auditDetail.value = it.list.first()
                 } else {
                     // Every matching audit is marked selected, and selectedAudit ends on the last
                     // match; when none matches, nothing is selected and no detail load is
@@ -250,12 +249,12 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                     it.list.forEach { entity ->
                         if (entity.cooperation_author_id == targetAuthorId) {
                             entity.isSelected = true
-                            qpViewModel.selectedAudit.value = entity
+                            qpViewModel.auditDetail.value = entity
                         }
                     }
                 }
             }
-            empty {
+            onEmpty = {
                 loading = false
                 // On the first tab the auth panel stays hidden, because that tab is shown
                 // regardless of authorisation.
@@ -263,13 +262,13 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                     binding?.auth?.visibility = View.VISIBLE
                 }
             }
-            failed { _, _, _ ->
+            onFailed = { _, _, _ ->
                 loading = false
             }
-            error {
+            onError = {
                 loading = false
             }
-            complete {
+            onComplete = {
             }
         }
     }
@@ -279,7 +278,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
      */
     fun loadPublicPage() {
         launchAndCollect({ qpViewModel.findPublicPage() }) {
-            success {
+            onSuccess = {
                 // Only the first entry of the public page list is kept as the authorisation data.
                 authData = it.list.first()
             }
@@ -291,8 +290,8 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
         // even when the request fails.
         currentAudit = audit
         launchAndCollect({ qpViewModel.getMessageList(audit.cooperation_author_auto_id, audit.id) }) {
-            success {
-                qpViewModel.messageData.postValue(it)
+            onSuccess = {
+                qpViewModel.messageResponse.postValue(it)
                 // The message badge view stays visible while either the notify or the warring list
                 // has unread items.
                 if (it.notify.unRead == 0 && it.warring.unRead == 0) {
@@ -301,8 +300,8 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                     binding?.messageView?.visibility = View.VISIBLE
                 }
             }
-            complete {
-                binding?.refreshHome?.s()
+            onComplete = {
+                binding?.refreshHome?.finishRefresh()
             }
         }
     }
@@ -311,7 +310,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
         super.onResume()
         // Reloads only an audit chosen earlier, so returning from the message screen updates
         // unread counts.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             currentAudit?.let {
                 loadAuditDetail(it)
             }
@@ -321,9 +320,9 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
     private fun setupViewPager() {
         binding?.apply {
             val fragments = listOf(
-                QPAuthorFragment.create(),
-                QPWorkFragment.create(),
-                QPMaterialFragment.create()
+                QPAuthorFragment.newInstance(),
+                QPWorkFragment.newInstance(),
+                QPMaterialFragment.createInstance()
             )
             val adapter = BasePagerAdapter(childFragmentManager, lifecycle, fragments)
             viewPager.adapter = adapter
@@ -358,7 +357,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                         0 -> {
                             binding?.auth?.visibility = View.GONE
                             binding?.viewPager?.visibility = View.VISIBLE
-                            EventReport.report(
+                            EventReport.newReportDB(
                                 this@QPHomeFragment,
                                 accountViewModel,
                                 DBAttributes(
@@ -378,7 +377,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                                 binding?.viewPager?.visibility = View.GONE
                                 binding?.applyAuthContent?.text = "获得授权即可切片带货～"
                             }
-                            EventReport.report(
+                            EventReport.newReportDB(
                                 this@QPHomeFragment,
                                 accountViewModel,
                                 DBAttributes("Directslice", "Click", "Workbench")
@@ -394,7 +393,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                                 binding?.viewPager?.visibility = View.GONE
                                 binding?.applyAuthContent?.text = "获得授权后即可下载素材～"
                             }
-                            EventReport.report(
+                            EventReport.newReportDB(
                                 this@QPHomeFragment,
                                 accountViewModel,
                                 DBAttributes("Directslice", "Click", "DirectMaterial")
@@ -456,20 +455,20 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
 
     fun openKnowledgeBase() {
         // Nothing opens until an audit is selected, but the click is reported either way.
-        val audit = qpViewModel.selectedAudit.value
+        val audit = qpViewModel.auditDetail.value
         if (audit != null) {
-            ActivityLauncher.startWebActivity(
+            ActivityLauncher.openWebDetail(
                 requireContext(),
                 CommonWebActivity::class.java,
-                "${ApiConfig.getQiepianBaseUrl()}${
-                    WebUrls.getStudyCenterUrl().format(
+                "${ApiConfig.qiepianBaseUrl}${
+                    WebUrls.knowledgeBaseUrl.format(
                         audit.cooperation_author_id,
                         audit.id
                     )
                 }"
             )
         }
-        EventReport.report(this, accountViewModel, DBAttributes("Home", "Click", "KnowledgeBase"))
+        EventReport.newReportDB(this, accountViewModel, DBAttributes("Home", "Click", "KnowledgeBase"))
     }
 
 }

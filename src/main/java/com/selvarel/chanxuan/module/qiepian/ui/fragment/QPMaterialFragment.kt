@@ -26,16 +26,16 @@ import com.selvarel.chanxuan.module.qiepian.vm.QPViewModel
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.EventList
 import com.selvarel.chanxuan.net.response.AuditResponse
-import com.selvarel.chanxuan.utils.copyContent
+import com.selvarel.chanxuan.utils.copyToClipboard as copyContent
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.startPageWithRoute
+import com.selvarel.chanxuan.utils.routeUri as startPageWithRoute
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import imageloader.setImage
-import tablayout.BaseTabConfigurationStrategy
-import tablayout.TabTextStyle
-import tablayout.createTabMediator
+import com.selvarel.chanxuan.utils.glide.setImage
+import com.selvarel.chanxuan.view.tab.BaseTabAdapter
+import com.selvarel.chanxuan.view.tab.TabTextStyle
+import com.selvarel.chanxuan.view.tab.bindTabLayout
 
 class QPMaterialFragment :
     BaseFragment<FragmentQpMaterialBinding>() {
@@ -54,59 +54,59 @@ class QPMaterialFragment :
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var isAtTop: Boolean = false
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpMaterialBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpMaterialBinding =
         FragmentQpMaterialBinding::inflate
 
-    override fun initView2() {
-        timeAdapter.onItemClick { position ->
+    override fun initView() {
+        timeAdapter.selectListener = { position ->
             //选择时间
-            timeAdapter.index = position
+            timeAdapter.setSelectedPosition(position)
             if (position > 0) {
                 // The time list has a leading "all" entry, so list position N maps to dates[N - 1]
                 // and dialog index N - 1; position 0 clears the date filter and sets the dialog
                 // index to -1.
-                dateDialog.index = position - 1
+                dateDialog.selectDate(position - 1)
                 selectedDate = dates[position - 1]
             } else {
-                dateDialog.index = -1
+                dateDialog.selectDate(-1)
                 selectedDate = ""
             }
             refreshMaterials()
-            EventReport.reportAction(
+            EventReport.newReportDB(
                 this,
                 accountViewModel, DBAttributes(
-                    action_id = "DirectMaterial",
-                    action_name = "Click",
-                    action_target = "SelectSession",
-                    action_place_name = selectedDate,
+                    category = "DirectMaterial",
+                    action = "Click",
+                    opt_label = "SelectSession",
+                    opt_value = selectedDate,
                 )
             )
         }
-        binding?.rvQpMaterialTime?.adapter = timeAdapter
+        binding?.materialTime?.adapter = timeAdapter
     }
 
-    override fun initData2() {
+    override fun initData() {
         binding?.run {
             //负责人
-            tvQpNickname.setOnClickListener {
+            nickname.setOnClickListener {
                 // Each entry button disables itself for 500 ms so a quick double tap cannot open
                 // the dialog or start the action twice.
-                tvQpNickname.isClickable = false
+                nickname.isClickable = false
                 authorDialog.show()
-                tvQpNickname.postDelayed({
-                    tvQpNickname.isClickable = true
+                nickname.postDelayed({
+                    nickname.isClickable = true
                 }, 500)
             }
-            clQpName.setOnClickListener {
-                clQpName.isClickable = false
+            nameLayout.setOnClickListener {
+                nameLayout.isClickable = false
                 authorDialog.show()
-                clQpName.postDelayed({
-                    clQpName.isClickable = true
+                nameLayout.postDelayed({
+                    nameLayout.isClickable = true
                 }, 500)
             }
             //百度网盘
-            tvQpAllMaterial.setOnClickListener {
-                tvQpAllMaterial.isClickable = false
+            allMaterial.setOnClickListener {
+                allMaterial.isClickable = false
                 val pm = requireActivity().packageManager
                 val appIntent = pm.getLaunchIntentForPackage("com.baidu.netdisk")
                 // The link is copied before the app is launched, so it is already on the clipboard
@@ -118,67 +118,67 @@ class QPMaterialFragment :
                 } else {
                     showToast("未安装百度网盘，已为您复制链接")
                 }
-                EventReport.reportAction(
+                EventReport.newReportDB(
                     this@QPMaterialFragment,
                     accountViewModel,
                     DBAttributes(
-                        action_id = "DirectMaterial",
-                        action_name = "Click",
-                        action_target = "AllVideoMaterial"
+                        category = "DirectMaterial",
+                        action = "Click",
+                        opt_label = "AllVideoMaterial"
                     )
                 )
-                tvQpAllMaterial.postDelayed({
-                    tvQpAllMaterial.isClickable = true
+                allMaterial.postDelayed({
+                    allMaterial.isClickable = true
                 }, 500)
             }
             //日期选择
-            ivQpMaterialAdd.setOnClickListener {
-                ivQpMaterialAdd.isClickable = false
-                dateDialog.showBelow(rvQpMaterialTime)
-                ivQpMaterialAdd.postDelayed({
-                    ivQpMaterialAdd.isClickable = true
+            materialAdd.setOnClickListener {
+                materialAdd.isClickable = false
+                dateDialog.showBelowTarget(materialTime)
+                materialAdd.postDelayed({
+                    materialAdd.isClickable = true
                 }, 500)
             }
 
-            svQpMaterial.setScrollListener { _, scrollY ->
+            appbar.scrollListener = { _, scrollY ->
                 isAtTop = scrollY == 0
-                (parentFragment as QPHomeFragment).setChildAtTop(isAtTop)
+                (parentFragment as QPHomeFragment).setRefreshEnabled(isAtTop)
 
             }
             //展开
-            ivExpand.setOnClickListener {
-                qpViewModel.selectMode.value = true
-                llOperation.visibility = View.VISIBLE
-                ivExpand.visibility = View.INVISIBLE
-                ivCollapse.visibility = View.VISIBLE
+            batchDownload.setOnClickListener {
+                qpViewModel.flag.value = true
+                downloadLayout.visibility = View.VISIBLE
+                batchDownload.visibility = View.INVISIBLE
+                exitBatch.visibility = View.VISIBLE
                 // Selection mode hides the bottom navigation; resetSelectionMode, onPause and
                 // onResume keep that flag in sync.
-                FlowEventBus.event<Boolean>("hide_navigation").valueWithScope(lifecycleScope, true)
+                FlowEventBus.obtainEventBus<Boolean>("hide_navigation").post(lifecycleScope, true)
             }
             //收起
-            ivCollapse.setOnClickListener {
+            exitBatch.setOnClickListener {
                 resetSelectionMode()
             }
             //显示加载
-            tvValue.setOnClickListener {
-                llProgress.visibility = View.VISIBLE
+            downloadCount.setOnClickListener {
+                downloadTip.visibility = View.VISIBLE
                 Handler().postDelayed({
-                    llProgress.visibility = View.GONE
+                    downloadTip.visibility = View.GONE
                 }, 3000)
             }
             //批量下载
-            tvDownload.setOnClickListener {
-                tvDownload.isClickable = false
+            download.setOnClickListener {
+                download.isClickable = false
                 // The current tab position goes with the event so only the matching list page
                 // starts the download; selection mode ends right after.
-                FlowEventBus.event<Int>("qp_material_batch_download").valueWithScope(lifecycleScope, tabPosition)
+                FlowEventBus.obtainEventBus<Int>("qp_material_batch_download").post(lifecycleScope, tabPosition)
                 resetSelectionMode()
-                tvDownload.postDelayed({
-                    tvDownload.isClickable = true
+                download.postDelayed({
+                    download.isClickable = true
                 }, 500)
             }
             //裁剪完整视频
-            tvCutVideo.setOnClickListener {
+            materialClip.setOnClickListener {
                 onCutVideoClick()
             }
         }
@@ -190,22 +190,22 @@ class QPMaterialFragment :
 
     @SuppressLint("SetTextI18n")
     override fun observeData() {
-        qpViewModel.authorList.observe(this) { list ->
+        qpViewModel.auditList.observe(this) { list ->
             onAuthorsLoaded(list)
         }
-        qpViewModel.currentAudit.observe(this) { audit ->
+        qpViewModel.auditDetail.observe(this) { audit ->
             onAuditResponse(audit)
         }
-        qpViewModel.selectedCount.observe(this) { count ->
+        qpViewModel.taskCount.observe(this) { count ->
             onSelectedCountChanged(count)
         }
-        qpViewModel.totalCount.observe(this) { total ->
+        qpViewModel.downloadCount.observe(this) { total ->
             onTotalCountChanged(total)
         }
-        FlowEventBus.event<Int>("qp_home_refresh").collectInVmStickyScope(this) { state ->
+        FlowEventBus.obtainEventBus<Int>("qp_home_refresh").register(this) { state ->
             onHomeRefresh(state)
         }
-        FlowEventBus.stickyEvent<Map<String, String>>("qp_router").collectInVmStickyScope(this) { list ->
+        FlowEventBus.obtainEventBus<Map<String, String>>("qp_router").register(this) { list ->
             onRouterEvent(list)
         }
     }
@@ -227,12 +227,12 @@ class QPMaterialFragment :
             QPMaterialListFragment.newInstance("2", 3)
         )
         binding?.run {
-            vpQpMaterial.adapter = BasePagerAdapter(childFragmentManager, lifecycle, fragments)
+            viewPager.adapter = BasePagerAdapter(childFragmentManager, lifecycle, fragments)
             // Swiping is turned off, so pages change only through the tabs.
-            vpQpMaterial.isUserInputEnabled = false
-            tabLayoutMediator = createTabMediator(
-                tabQpMaterial, vpQpMaterial,
-                object : BaseTabConfigurationStrategy(
+            viewPager.isUserInputEnabled = false
+            tabLayoutMediator = bindTabLayout(
+                tabMaterial, viewPager,
+                object : BaseTabAdapter(
                     TabTextStyle(
                         dp2px(14f),
                         dp2px(12f),
@@ -244,12 +244,12 @@ class QPMaterialFragment :
                         return tabTitle[position]
                     }
 
-                    override fun customizeTabText(tv: TextView) {
+                    override fun styleTabView(tv: TextView) {
                     }
                 }
             )
-            vpQpMaterial.offscreenPageLimit = 1
-            tabQpMaterial.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            viewPager.offscreenPageLimit = 1
+            tabMaterial.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(p0: TabLayout.Tab) {
                     // The first selection arrives while the mediator attaches and tabPosition is
                     // still -1; it only records the position, so no refresh runs before an author
@@ -259,14 +259,14 @@ class QPMaterialFragment :
                         refreshMaterials()
                     }
                     this@QPMaterialFragment.tabPosition = p0.position
-                    EventReport.reportAction(
+                    EventReport.newReportDB(
                         this@QPMaterialFragment,
                         accountViewModel,
                         DBAttributes(
-                            action_id = "DirectMaterial",
-                            action_name = "Click",
-                            action_target = "MaterialType",
-                            action_place_name = tabTitle[p0.position]
+                            category = "DirectMaterial",
+                            action = "Click",
+                            opt_label = "MaterialType",
+                            opt_value = tabTitle[p0.position]
                         )
                     )
 
@@ -282,7 +282,7 @@ class QPMaterialFragment :
 
             })
             tabLayoutMediator?.attach()
-            tabQpMaterial.setOnLongClickListener {
+            tabMaterial.setOnLongClickListener {
                 false
             }
         }
@@ -298,8 +298,8 @@ class QPMaterialFragment :
         // unavailable while it is empty.
         loadRoomId()
         // Any reload drops the current selection, so the selected count restarts at 0.
-        qpViewModel.selectedCount.value = 0
-        FlowEventBus.stickyEvent<Map<String, String>>("qp_material_refresh").valueWithScope(
+        qpViewModel.taskCount.value = 0
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("qp_material_refresh").post(
             lifecycleScope,
             mutableMapOf(
                 "id" to authorId,
@@ -313,24 +313,32 @@ class QPMaterialFragment :
 
     }
 
+    /**
+     * Called by a list page when its load has finished, so the loading shown by refreshMaterials
+     * is closed.
+     */
+    fun onRefreshComplete() {
+        dismissLoading()
+    }
+
     private val authorDialog: QPAuthorDialog by lazy { createAuthorDialog() }
     private val dateDialog: QPDateDialog by lazy { createDateDialog() }
 
     private fun createAuthorDialog(): QPAuthorDialog {
         return QPAuthorDialog(requireContext()).apply {
-            setOnAuthorSelected { audit ->
+            auditCallback = { audit ->
                 onAuthorSelected(audit)
             }
         }
     }
 
     private fun onAuthorSelected(audit: AuditResponse) {
-        qpViewModel.currentAudit.value = audit
+        qpViewModel.auditDetail.value = audit
     }
 
     private fun createDateDialog(): QPDateDialog {
         return QPDateDialog(requireContext()).apply {
-            setOnDateSelected { value ->
+            onDateSelected = { value ->
                 onDateSelected(value)
             }
         }
@@ -339,17 +347,17 @@ class QPMaterialFragment :
     private fun onDateSelected(position: Int) {
         // Inverse of the time list click mapping: dialog position 0 is list position 1, because
         // list position 0 is the "all" entry.
-        timeAdapter.index = position + 1
+        timeAdapter.setSelectedPosition(position + 1)
         selectedDate = dates[position]
         refreshMaterials("", "")
-        EventReport.reportAction(
+        EventReport.newReportDB(
             this@QPMaterialFragment,
             accountViewModel,
             DBAttributes(
-                action_id = "DirectMaterial",
-                action_name = "Click",
-                action_target = "SelectSession",
-                action_place_name = selectedDate
+                category = "DirectMaterial",
+                action = "Click",
+                opt_label = "SelectSession",
+                opt_value = selectedDate
             )
         )
     }
@@ -365,18 +373,18 @@ class QPMaterialFragment :
                     if (kol.isSelected) {
                         auditId = kol.kol_author_id
                         if (index != 0) {
-                            ivQpAvatar.setImage(kol.kol_avatar, isCircle = true)
-                            tvTitleCloud.text = audit.cooperation_author_name
-                            tvQpKolName.text = kol.kol_name
+                            avatar.setImage(kol.kol_avatar, isCircle = true)
+                            name.text = audit.cooperation_author_name
+                            subName.text = kol.kol_name
                             if (kol.kol_type == 1) {
-                                llKwl.visibility = View.VISIBLE
-                                llRtl.visibility = View.INVISIBLE
+                                authorType1.visibility = View.VISIBLE
+                                authorType2.visibility = View.INVISIBLE
                             } else {
-                                llKwl.visibility = View.INVISIBLE
-                                llRtl.visibility = View.VISIBLE
+                                authorType1.visibility = View.INVISIBLE
+                                authorType2.visibility = View.VISIBLE
                             }
-                            tvQpNickname.visibility = View.GONE
-                            clQpName.visibility = View.VISIBLE
+                            nickname.visibility = View.GONE
+                            nameLayout.visibility = View.VISIBLE
                             kolShown = true
                         }
                         break
@@ -385,10 +393,10 @@ class QPMaterialFragment :
             }
 
             if (!kolShown) {
-                tvQpNickname.visibility = View.VISIBLE
-                clQpName.visibility = View.GONE
-                ivQpAvatar.setImage(audit.cooperation_author_avatar, isCircle = true)
-                tvQpNickname.text = audit.cooperation_author_name
+                nickname.visibility = View.VISIBLE
+                nameLayout.visibility = View.GONE
+                avatar.setImage(audit.cooperation_author_avatar, isCircle = true)
+                nickname.text = audit.cooperation_author_name
             }
             authorId = audit.cooperation_author_id
             authorAutoId = audit.cooperation_author_auto_id
@@ -403,7 +411,7 @@ class QPMaterialFragment :
 
     fun loadRoomId() {
         launchAndCollect({ qpViewModel.getRoomIdByDate(authorAutoId, selectedDate) }) {
-            onSuccess { path ->
+            onSuccess = { path ->
                 videoPath = path
             }
         }
@@ -414,7 +422,7 @@ class QPMaterialFragment :
         launchAndCollect({
             qpViewModel.getSelectColumn(authorAutoId)
         }) {
-            onSuccess { response ->
+            onSuccess = { response ->
                 binding?.run {
                     dates.clear()
                     // The date filter is cleared before the new dates go in, so the refresh at the
@@ -435,29 +443,29 @@ class QPMaterialFragment :
                     }
                     // Resets both pickers to "all" to match the cleared selectedDate; the dialog
                     // index -1 means no date is selected there.
-                    timeAdapter.index = 0
-                    dateDialog.index = -1
+                    timeAdapter.setSelectedPosition(0)
+                    dateDialog.selectDate(-1)
                     timeAdapter.submitList(times)
                     // Only the real dates go to the dialog, without the "all" entry, so the add
                     // button is hidden when the author has no dates.
                     if (authorName.isEmpty()) {
-                        ivQpMaterialAdd.visibility = View.GONE
+                        materialAdd.visibility = View.GONE
                     } else {
-                        ivQpMaterialAdd.visibility = View.VISIBLE
+                        materialAdd.visibility = View.VISIBLE
                         dateDialog.setDates(authorName)
                     }
-                    qpViewModel.materialCategories.value = response.aifragment_categorys
+                    qpViewModel.aiCategories.value = response.aifragment_categorys
                     // Refreshing here, after dates and categories are set, makes the list request
                     // carry the new author id and cleared date.
                     refreshMaterials(productId, title)
 
                 }
             }
-            onFailed { _, msg, _ ->
+            onFailed = { _, msg, _ ->
                 showToast(msg)
 
             }
-            onError { _ ->
+            onError = { _ ->
                 showToast("加载失败请重新刷新")
 
             }
@@ -481,7 +489,7 @@ class QPMaterialFragment :
 
     private fun onAuthorsLoaded(it: List<AuditResponse>) {
         if (it.isNotEmpty()) {
-            authorDialog.setAuthors(it)
+            authorDialog.showAuthors(it)
         }
     }
 
@@ -493,15 +501,15 @@ class QPMaterialFragment :
         binding?.run {
             // Both count observers rebuild the same label from the other value's current state, so
             // whichever changes last the label stays complete; an unset value shows as "null".
-            tvValue.text = "已选($it/${qpViewModel.totalCount.value})"
+            downloadCount.text = "已选($it/${qpViewModel.downloadCount.value})"
             // Download is enabled only while something is selected; a null count also enables it.
-            tvDownload.isEnabled = it != 0
+            download.isEnabled = it != 0
         }
     }
 
     private fun onTotalCountChanged(total: Int?) {
         binding?.run {
-            tvValue.text = "已选(${qpViewModel.selectedCount.value}/$total)"
+            downloadCount.text = "已选(${qpViewModel.taskCount.value}/$total)"
         }
     }
 
@@ -534,48 +542,48 @@ class QPMaterialFragment :
                     type = 3
                 }
             }
-            binding?.tabQpMaterial?.getTabAt(type)?.select()
+            binding?.tabMaterial?.getTabAt(type)?.select()
         }
     }
 
     fun resetSelectionMode() {
-        qpViewModel.selectMode.value = false
-        qpViewModel.selectedCount.value = 0
+        qpViewModel.flag.value = false
+        qpViewModel.taskCount.value = 0
         binding?.run {
-            llOperation.visibility = View.GONE
-            llProgress.visibility = View.GONE
-            ivExpand.visibility = View.VISIBLE
-            ivCollapse.visibility = View.GONE
+            downloadLayout.visibility = View.GONE
+            downloadTip.visibility = View.GONE
+            batchDownload.visibility = View.VISIBLE
+            exitBatch.visibility = View.GONE
         }
-        FlowEventBus.event<Boolean>("hide_navigation").valueWithScope(lifecycleScope, false)
+        FlowEventBus.obtainEventBus<Boolean>("hide_navigation").post(lifecycleScope, false)
     }
 
     override fun onResume() {
         super.onResume()
         // Restores the navigation state on return, because onPause always shows the navigation
         // again.
-        val list = qpViewModel.selectMode.value
-        list?.let { FlowEventBus.event<Boolean>("hide_navigation").valueWithScope(lifecycleScope, it) }
-        (parentFragment as QPHomeFragment).setChildAtTop(isAtTop)
-        EventReport.reportEvent(
+        val list = qpViewModel.flag.value
+        list?.let { FlowEventBus.obtainEventBus<Boolean>("hide_navigation").post(lifecycleScope, it) }
+        (parentFragment as QPHomeFragment).setRefreshEnabled(isAtTop)
+        EventReport.reportDB(
             this,
             accountViewModel,
             EventList(
-                event = "page_enter",
-                page_id = "DirectMaterial"
+                event_type = "page_enter",
+                event_name = "DirectMaterial"
             )
         )
     }
 
     override fun onPause() {
         super.onPause()
-        FlowEventBus.event<Boolean>("hide_navigation").valueWithScope(lifecycleScope, false)
-        EventReport.reportEvent(
+        FlowEventBus.obtainEventBus<Boolean>("hide_navigation").post(lifecycleScope, false)
+        EventReport.reportDB(
             this,
             accountViewModel,
             EventList(
-                event = "page_leave",
-                page_id = "DirectMaterial"
+                event_type = "page_leave",
+                event_name = "DirectMaterial"
             )
         )
     }

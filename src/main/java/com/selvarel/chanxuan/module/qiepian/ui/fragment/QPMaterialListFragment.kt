@@ -2,7 +2,9 @@ package com.selvarel.chanxuan.module.qiepian.ui.fragment
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -36,7 +38,7 @@ import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.requestPermissions
 import com.google.gson.JsonObject
 import com.hjq.permissions.XXPermissions
-import download.DownloadStore
+import com.selvarel.chanxuan.net.download.DownloadStore
 import java.util.UUID
 
 class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
@@ -60,13 +62,13 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     private val adapter by lazy {
         QPMaterialVideoListAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 onItemClick(it)
             }
-            setDownloadSelectListener { pos, item ->
+            downloadSelectListener = { pos, item ->
                 onItemSelect(this, pos, item)
             }
-            setCancelDownloadListener { pos, item ->
+            cancelDownloadListener = { pos, item ->
                 onCancelDownload(pos, item)
             }
         }
@@ -75,10 +77,10 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
     // 选择商品弹框
     val productDialog by lazy {
         QPChooseProductDialog(requireContext()).apply {
-            setProductSelectedListener {
+            onProductSelected = {
                 onProductSelected(it)
             }
-            setKeywordSearchListener {
+            onKeywordSearch = {
                 onKeywordSearch(it)
             }
         }
@@ -88,41 +90,42 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
     // 所有切片标题弹框
     val sectionDialog by lazy {
         QPChooseSectionDialog(requireContext()).apply {
-            setOnSectionSelected {
+            onSectionSelected = {
                 onSectionPicked(it)
             }
         }
     }
 
-    override fun setBinding() = FragmentQpMaterialListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpMaterialListBinding =
+        FragmentQpMaterialListBinding::inflate
 
     override fun initListener() {
         binding?.apply {
             // 选择商品
-            tvProducts.setOnClickListener { tv ->
+            products.setOnClickListener { tv ->
                 tv.isClickable = false
                 productDialog.show()
                 tv.postDelayed({ tv.isClickable = true }, 500)
             }
 
             // 选择切片
-            tvSection.setOnClickListener { tv ->
+            section.setOnClickListener { tv ->
                 tv.isClickable = false
                 sectionDialog.show()
                 tv.postDelayed({ tv.isClickable = true }, 500)
             }
 
             // 上拉加载
-            refreshLayout.n0 {
+            refresh.setOnLoadMoreListener {
                 page += 1
                 refreshMaterials()
             }
 
             // 路由切换到type为7的素材页
-            tvQpDownload.setOnClickListener { tv ->
+            download.setOnClickListener { tv ->
                 tv.isClickable = false
                 // Asks the parent to switch to tab index 2, which is the type 7 material page.
-                FlowEventBus.with("qp_router").post(
+                FlowEventBus.obtainEventBus<Map<String, String>>("qp_router").post(
                     lifecycleScope,
                     mapOf("index" to "2","type" to "7")
                 )
@@ -135,40 +138,40 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     override fun observeData() {
         qpViewModel.apply {
-            productList.observe(this@QPMaterialListFragment) {
+            aiCategories.observe(this@QPMaterialListFragment) {
                 sectionDialog.submitSections(it)
             }
-            selectedProduct.observe(this@QPMaterialListFragment) {
+            searchProduct.observe(this@QPMaterialListFragment) {
                 // Pages of type 1 and 2 hide the product picker, so a product chosen on another
                 // page must not filter them.
                 if (type != "1" && type != "2")
                     productId = it.product_id
             }
-            selectAll.observe(this@QPMaterialListFragment) {
+            flag.observe(this@QPMaterialListFragment) {
                 // Turning select mode off clears every item's flag, so the next selection starts
                 // empty.
                 if (!it) {
-                    adapter.data.forEach { material ->
+                    adapter.items.forEach { material ->
                         material.list.forEach { item ->
                             item.isSelected = false
                         }
                     }
                 }
-                adapter.setSelectMode(it)
+                adapter.selectMode = it
             }
-            selectedCount.observe(this@QPMaterialListFragment) {
+            taskCount.observe(this@QPMaterialListFragment) {
                 if (it == 0) {
                     selectedItem.clear()
                 }
             }
         }
         //搜索商品
-        FlowEventBus.with("qp_material_refresh").observe(this){
+        FlowEventBus.obtainStickEventBus<Map<String, String>>("qp_material_refresh").register(this){
             // Events from every list page reach every instance; only the page whose index matches
             // fromIndex (missing means "0") handles it, so one page's search does not reload the
             // other pages.
             val fromIndex = it["fromIndex"] as String?
-            if ((fromIndex?:"0").toInt()!=index) return@observe
+            if ((fromIndex?:"0").toInt()!=index) return@register
             date = it["date"] as String? ?: ""
             productId = it["product_id"] as String? ?: ""
             productTitle = it["title"] as String? ?: ""
@@ -181,18 +184,18 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                     productId = ""
                     title=""
                     productTitle=""
-                    binding?.tvProducts?.text="全部商品"
+                    binding?.products?.text="全部商品"
                 }
-            }else binding?.tvProducts?.text=productTitle
+            }else binding?.products?.text=productTitle
             // authorId is updated only after the comparison above, which needs the previous value.
             authorId = it["id"] as String? ?: ""
             searchProducts()
         }
-        FlowEventBus.channel("qp_material_download").observe(this) {
+        FlowEventBus.obtainEventBus<Map<String, String>>("qp_material_download").register(this) {
             val id = it["id"] as String? ?: ""
             var find = false
             var data: QpMaterialItem? = null
-            for (material in adapter.data) {
+            for (material in adapter.items) {
                 for (item in material.list) {
                     if (item.task_id == id) {
                         find = true
@@ -208,14 +211,14 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 observeWork(d)
             }
         }
-        FlowEventBus.channel("qp_material_batch_download").observe(this){
+        FlowEventBus.obtainEventBus<Int>("qp_material_batch_download").register(this){
             if (index==it) requestStoragePermission()
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.apply {
-            recyclerView.adapter = adapter
+            list.adapter = adapter
             type = arguments?.getString("type") ?: ""
             // When there are no arguments, index falls back to 0 and type falls back to the empty
             // string.
@@ -229,17 +232,17 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
             adapter.setMaterialType(type)
             when (type) {
                 "1", "2" -> {
-                    tvProducts.visibility = View.GONE
-                    tvSection.visibility = View.GONE
+                    products.visibility = View.GONE
+                    section.visibility = View.GONE
                 }
                 "3" -> {
                     kolId = "3"
-                    tvProducts.visibility = View.VISIBLE
-                    tvSection.visibility = View.GONE
+                    products.visibility = View.VISIBLE
+                    section.visibility = View.GONE
                 }
                 "7" -> {
-                    tvProducts.visibility = View.GONE
-                    tvSection.visibility = View.GONE
+                    products.visibility = View.GONE
+                    section.visibility = View.GONE
                 }
             }
         }
@@ -248,12 +251,12 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
     private fun showEmptyState() {
         binding?.apply {
             when (type) {
-                "3" -> emptyView3.visibility = View.VISIBLE
-                else -> emptyView.visibility = View.VISIBLE
+                "3" -> emptyScroll2.visibility = View.VISIBLE
+                else -> emptyScroll.visibility = View.VISIBLE
             }
         }
         binding?.apply {
-            refreshLayout.visibility = View.GONE
+            refresh.visibility = View.GONE
         }
         // Clears the list so that old rows do not come back when the list is shown again.
         adapter.submitList(null)
@@ -261,19 +264,19 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     private fun hideEmptyState() {
         binding?.apply {
-            refreshLayout.visibility = View.VISIBLE
+            refresh.visibility = View.VISIBLE
         }
         binding?.apply {
             when (type) {
-                "3" -> emptyView3.visibility = View.GONE
-                else -> emptyView.visibility = View.GONE
+                "3" -> emptyScroll2.visibility = View.GONE
+                else -> emptyScroll.visibility = View.GONE
             }
         }
     }
 
     private fun onItemSelect(adapter: QPMaterialVideoListAdapter, pos: Int, data: QpMaterialItem) {
-        val currentSelectedCount = qpViewModel.selectedCount.value ?: 0
-        val maxSelectCount = qpViewModel.maxSelectCount.value
+        val currentSelectedCount = qpViewModel.taskCount.value ?: 0
+        val maxSelectCount = qpViewModel.downloadCount.value
         // The limit is checked only when selecting, never when deselecting, so the count can
         // always go down. With no cap set, there is no limit.
         if (!data.isSelected && maxSelectCount != null && currentSelectedCount == maxSelectCount) {
@@ -286,10 +289,10 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
         adapter.notifyItemChanged(pos)
         if (data.isSelected) {
             selectedItem.add(data)
-            qpViewModel.selectedCount.value = currentSelectedCount + 1
+            qpViewModel.taskCount.value = currentSelectedCount + 1
         } else {
             selectedItem.remove(data)
-            qpViewModel.selectedCount.value = currentSelectedCount - 1
+            qpViewModel.taskCount.value = currentSelectedCount - 1
         }
     }
 
@@ -303,7 +306,7 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
         val json = JsonObject()
         json.addProperty("素材ID", item.product_id)
         json.addProperty("素材类型", typeString)
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             this, accountViewModel,
             DBAttributes("DirectMaterial", "Click", "MaterialDetails", json.toString())
         )
@@ -311,8 +314,8 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     // 获取切片详情并播放
     private fun previewClip(item: QpMaterialItem) {
-        launchAndCollect({ qpViewModel.getVideoDetail(item.task_id) }) {
-            onSuccess {
+        launchAndCollect({ qpViewModel.previewClip(item.task_id) }) {
+            onSuccess = {
                 if (!it.clip_videos.isNullOrEmpty()) {
                     val bundle = Bundle().apply {
                         putSerializable("data", it)
@@ -330,7 +333,7 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                     )
                 }
             }
-            onFailed { code, errMsg, data ->
+            onFailed = { code, errMsg, data ->
                 showCustomToast(errMsg)
             }
         }
@@ -344,16 +347,16 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     // 选择商品
     private fun onProductSelected(it: QPSearchProductResponse) {
-        qpViewModel.selectedProduct.value = it
+        qpViewModel.searchProduct.value = it
         productId = it.product_id
-        binding?.tvProducts?.text = it.product_title.ifEmpty { getString(R.string.all_products) }
+        binding?.products?.text = it.product_title.ifEmpty { getString(R.string.all_products) }
         // Changing the product filter reloads the list from page 1.
         resetPage()
     }
 
     // 选择切片类型
     private fun onSectionPicked(it: String) {
-        binding?.tvSection?.text = it.ifEmpty { getString(R.string.all_sections) }
+        binding?.section?.text = it.ifEmpty { getString(R.string.all_sections) }
         sectionName = it
         resetPage()
     }
@@ -371,8 +374,8 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
             resetPage()
             return
         }
-        launchAndCollect({ qpViewModel.searchProducts(authorId, date, kolId, title) }) {
-            onSuccess { data ->
+        launchAndCollect({ qpViewModel.allProductInfoList(authorId, date, kolId, title) }) {
+            onSuccess = { data ->
                 var selected = false
                 if (productTitle.isNotEmpty()) {
                     data.forEach { product ->
@@ -392,14 +395,14 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 productDialog.showResults(title, data)
                 resetPage()
             }
-            onFailed { code, errMsg, data ->
+            onFailed = { code, errMsg, data ->
                 showCustomToast(errMsg)
             }
-            onEmpty {
+            onEmpty = {
                 productDialog.showResults(title, null)
                 resetPage()
             }
-            onError { }
+            onError = { }
         }
     }
 
@@ -418,7 +421,7 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 authorAutoId, page
             )
         }) {
-            onSuccess { list ->
+            onSuccess = { list ->
                 var total = 0
                 val targetList = mutableListOf<QpMaterial>()
                 list.forEach {
@@ -443,16 +446,16 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                                     // (running) re-attaches the WorkManager observer so progress
                                     // keeps updating. A paused task is shown as 3. Any other state
                                     // is copied as it is.
-                                    val model = DownloadStore.store.get(items.task_id)
+                                    val model = DownloadStore.instance.getTask(items.task_id)
                                     if (model!=null){
-                                        if (model.state==2){
+                                        if (model.type==2){
                                             observeWork(items)
-                                        }else if (model.isPaused)  {
+                                        }else if (model.isDownloaded)  {
                                             items.downloadState = 3
-                                        }else items.downloadState = model.state
+                                        }else items.downloadState = model.type
                                     }
                                 }
-                                children.list.addAll(chunkedList)
+                                children.list = chunkedList
                                 targetList.add(children)
                             }
                         }
@@ -465,25 +468,25 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                         // Selection is capped at 10 items, or at the total clip count of the first
                         // page when that is lower. For example, 7 clips give a cap of 7. Later
                         // pages do not raise the cap.
-                        qpViewModel.maxSelectCount.value = if (total > 10) 10 else total
+                        qpViewModel.downloadCount.value = if (total > 10) 10 else total
                         adapter.submitList(targetList)
                         hideEmptyState()
-                        binding?.recyclerView?.scrollToPosition(0)
+                        binding?.list?.scrollToPosition(0)
                     }
                 } else {
-                    adapter.addData(targetList)
+                    adapter.addAll(targetList)
                 }
             }
-            onEmpty {
+            onEmpty = {
                 if (page == 1) {
                     showEmptyState()
-                } else binding?.refreshLayout?.e0()
+                } else binding?.refresh?.finishLoadMoreWithNoMoreData()
             }
-            onComplete {
-                if (page != 1) binding?.refreshLayout?.S()
+            onComplete = {
+                if (page != 1) binding?.refresh?.finishLoadMore()
                 (requireParentFragment() as QPMaterialFragment).onRefreshComplete()
             }
-            onError {
+            onError = {
                 showCustomToast("加载失败请重新刷新")
             }
         }
@@ -546,19 +549,19 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     // 开始下载
     fun fetchDownload(item: QpMaterialItem) {
-        launchAndCollect({ qpViewModel.getDownload(item.task_id) }) {
-            onSuccess {
+        launchAndCollect({ qpViewModel.downloadV2(item.task_id) }) {
+            onSuccess = {
                 fetchDownloadStatus(item)
             }
-            onFailed { code, errMsg, data ->
+            onFailed = { code, errMsg, data ->
                 showToast(errMsg)
             }
         }
     }
 
     fun fetchDownloadStatus(item: QpMaterialItem) {
-        launchAndCollect({ qpViewModel.getDownloadStatus(item.task_id) }) {
-            onSuccess {
+        launchAndCollect({ qpViewModel.downloadStatus(item.task_id) }) {
+            onSuccess = {
                 val taskList = it.get("task_list").asJsonArray
                 // Each task in the list is checked on its own. Any task not yet at status 2 is
                 // polled again after 1 second, and this repeats until it is ready or the request
@@ -578,7 +581,7 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                     }
                 }
             }
-            onFailed { code, errMsg, data ->
+            onFailed = { code, errMsg, data ->
                 showToast(errMsg)
             }
         }
@@ -586,11 +589,11 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
 
     //获取下载的url
     fun downloadConfirm(item: QpMaterialItem) {
-        launchAndCollect({ qpViewModel.confirmDownload(item.task_id) }) {
-            onSuccess {
+        launchAndCollect({ qpViewModel.downloadConfirm(item.task_id) }) {
+            onSuccess = {
                 requestDownloadUrl(it.get("url").asString, item)
             }
-            onFailed { code, errMsg, data ->
+            onFailed = { code, errMsg, data ->
                 showToast(errMsg)
             }
         }
@@ -663,10 +666,10 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
         // Nothing is written or redrawn when the state has not changed. This matters because
         // progress updates call this repeatedly with 2.
         if (item.downloadState != downloading) {
-            val networkModel = DownloadStore.store.get(item.task_id)
+            val networkModel = DownloadStore.instance.getTask(item.task_id)
             // A saved paused flag makes a failed or cancelled result show as 3 instead. A
             // successful download sets paused to true.
-            var paused = networkModel?.isPaused ?: false
+            var paused = networkModel?.isDownloaded ?: false
             val state = when (downloading) {
                 2 -> 2
                 3 -> {
@@ -676,7 +679,7 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 else -> if (paused) 3 else downloading
             }
             // The store keeps the raw requested value, while the item shows the mapped state.
-            DownloadStore.store.update(
+            DownloadStore.instance.saveTask(
                 item.task_id,
                 downloading,
                 paused

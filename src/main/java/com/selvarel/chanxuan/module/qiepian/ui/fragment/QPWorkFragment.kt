@@ -46,7 +46,7 @@ import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showCustomToast
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.LoadingDialog
 import com.selvarel.chanxuan.view.dialog.TipDialog2
@@ -55,8 +55,8 @@ import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import app.api.ApiConfig
-import image.loadImage
-import span.clickableSpan
+import com.selvarel.chanxuan.utils.glide.ImageLoader.loadImage
+import app.text.clickableSpan
 import app.config.WebUrls
 
 /**
@@ -69,16 +69,16 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
      * screens of that activity.
      */
     private val qpViewModel by activityViewModels<QPViewModel>()
-    private val accountViewModel by viewModels<AccountViewModel>()
-    private val allFilterValues = mutableListOf<FilterValues>()
+    internal val accountViewModel by viewModels<AccountViewModel>()
+    internal val allFilterValues = mutableListOf<FilterValues>()
     private val filterGroups = mutableListOf<FilterValues>()
     private var authorName = ""
     private var cooperationAuthorId = ""
-    private var cooperationAuthorAutoId = ""
-    private var auditId = ""
+    internal var cooperationAuthorAutoId = ""
+    internal var auditId = ""
     private var pageNo = 1
     private var searchKeyword = ""
-    private var messageType = 0 // 0:公告 1:警告消息
+    internal var messageType = 0 // 0:公告 1:警告消息
     private var latestFilter = "0" // 过滤 0全部 1最新上架
     private var sortValue = "" // 排序值
     private var presellType = "0" // 现货预售
@@ -89,18 +89,18 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     private var convention = ""
     private var auditResponse: AuditResponse? = null
     private val auditResponses = mutableListOf<AuditResponse>()
-    private var batchMode = false
+    internal var batchMode = false
     private val maxSelectCount = 10
     private val selectedProducts = mutableListOf<QpProductResponse>()
-    private var allSelected = false
+    internal var allSelected = false
     private var appBarExpanded = false
     private var pendingRefresh = false
     private var pageVisible = true
     val categoryAdapter by lazy {
         WorkCategoryAdapter().apply {
-            setListener { position, item ->
+            listener = { position, item ->
                 if (item.key == "sort") {
-                    for ((index, category) in currentList.withIndex()) {
+                    for ((index, category) in items.withIndex()) {
                         if (category.key == "sort" && position != index) {
                             category.checked = false
                             notifyItemChanged(index)
@@ -109,7 +109,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 }
                 item.checked = !item.checked
                 if (item.checked) {
-                    EventReport.report(
+                    EventReport.newReportDB(
                         this@QPWorkFragment,
                         accountViewModel,
                         DBAttributes("Workbench", "Click", "QuickFilter", item.name)
@@ -125,7 +125,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     }
     val filterDialog by lazy {
         QPFilterDialog().apply {
-            setConfirmListener { _, filterData ->
+            confirmListener = { _, filterData ->
                 resetFilters()
                 val jsonObject = JsonObject()
                 filterData.forEach { item ->
@@ -139,7 +139,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                         jsonObject.addProperty("创作素材", item.name)
                     }
                 }
-                EventReport.report(
+                EventReport.newReportDB(
                     this@QPWorkFragment,
                     accountViewModel,
                     DBAttributes("Workbench", "Click", "Filter", jsonObject.toString())
@@ -150,7 +150,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     }
     val productAdapter by lazy {
         QpProductAdapter().apply adapter@{
-            setOnContentClick {
+            onContentClick = {
                 val jsonObject = JsonObject().apply {
                     addProperty("position", 85)
                     addProperty("fromIndex", 1163)
@@ -169,13 +169,13 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     null,
                     85
                 )
-                EventReport.report(
+                EventReport.newReportDB(
                     this@QPWorkFragment,
                     accountViewModel,
                     DBAttributes("Workbench", "Click", "GoodsDetail", it.product_id)
                 )
             }
-            setOnSelectClick { position, item ->
+            onSelectClick = { position, item ->
                 // 批量加入橱窗：切换商品选中状态
                 if (item.isSelected) {
                     item.isSelected = false
@@ -187,15 +187,15 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 notifyItemChanged(position)
                 updateSelectionCount()
             }
-            setOnAddWindowClick { position, item ->
+            onAddWindowClick = { position, item ->
                 // 单品加入橱窗
                 addToShowcase(position, item)
             }
-            setOnDownloadClick {
+            onDownloadClick = {
                 val jsonObject = JsonObject().apply {
                     addProperty("product_id", it.product_id)
                 }
-                EventReport.report(
+                EventReport.newReportDB(
                     this@QPWorkFragment,
                     accountViewModel,
                     DBAttributes("Workbench", "Click", "Materia", jsonObject.toString())
@@ -211,9 +211,9 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     }
     val guideDialog by lazy {
         QpGuideDialog(requireContext()).apply {
-            setOnCloseListener {
+            callback = {
                 taskAllDone()
-                EventReport.report(
+                EventReport.newReportDB(
                     this@QPWorkFragment,
                     accountViewModel,
                     DBAttributes("Workbench", "Click", "NewNeedOff")
@@ -223,32 +223,31 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     }
     val authorDialog by lazy {
         AuthorDialog(requireContext()).apply {
-            setOnAuthorSelected {
+            onSelected = {
                 // Setting audit fires the observer, which resets filters and reruns all loads for
                 // the new author.
-                qpViewModel.audit.value = it
-                EventReport.report(
+                qpViewModel.auditDetail.value = it
+                EventReport.newReportDB(
                     this@QPWorkFragment,
                     accountViewModel,
                     DBAttributes("Workbench", "Click", "ChangeKol")
                 )
             }
-            setOnCooperationStepClick {
-                ActivityLauncher.launch(
+            onProgressClick = {
+                ActivityLauncher.openWebDetail(
                     context,
                     CommonWebActivity::class.java,
                     ApiConfig.qiepianBaseUrl + String.format(WebUrls.cooperationStepUrl)
                 )
             }
-            setOnRouteClick {
-                FlowEventBus.sender("qp_router")
-                    .send(this@QPWorkFragment.lifecycleScope, mapOf("index" to "0"))
+            onMoreClick = {
+                FlowEventBus.obtainEventBus<Map<String, String>>("qp_router")
+                    .post(this@QPWorkFragment.lifecycleScope, mapOf("index" to "0"))
             }
         }
     }
-    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
-    override fun setBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpWorkBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQpWorkBinding =
         { inflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean ->
             FragmentQpWorkBinding.inflate(
                 inflater,
@@ -257,7 +256,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             )
         }
 
-    override fun initAction() {
+    override fun initListener() {
         binding?.apply {
             rlQpSlicedWallet.singleClick(500L) {
                 routeUri(requireContext(), WebUrls.QP_CHANNEL_URI)
@@ -280,7 +279,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     )
                     // Entering batch mode always starts with nothing selected.
                     deselectAll()
-                    productAdapter.setSelectionMode(true)
+                    productAdapter.selectionMode = true
                 } else {
                     exitBatchMode()
                 }
@@ -300,7 +299,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             clQpAvatar.singleClick(500L) {
                 authorDialog.show()
             }
-            refreshQpProduct.n0 {
+            refreshQpProduct.setOnLoadMoreListener {
                 findPageByAuthorId(true)
             }
             ivQpBanner.singleClick(500L) {
@@ -329,7 +328,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     val jsonObject = JsonObject().apply {
                         addProperty("Search", searchKeyword)
                     }
-                    EventReport.report(
+                    EventReport.newReportDB(
                         this@QPWorkFragment,
                         accountViewModel,
                         DBAttributes("Workbench", "Click", "Search", jsonObject.toString())
@@ -376,7 +375,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             rlQpOrderProceeds.singleClick(500L) {
 
             }
-            appbarQpWork.setScrollListener { _, offset ->
+            appbarQpWork.scrollListener = { _, offset ->
                 appBarExpanded = offset == 0
                 (parentFragment as QPHomeFragment).setRefreshEnabled(appBarExpanded)
             }
@@ -418,11 +417,11 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             }
         }
 
-        qpViewModel.audit.observe(this) {
+        qpViewModel.auditDetail.observe(this) {
             updateAuditResponse(it)
         }
 
-        qpViewModel.message.observe(this) {
+        qpViewModel.messageResponse.observe(this) {
             // An unread warning takes priority over notices, and its first entry is shown.
             if (it.warring.unRead != 0) {
                 binding?.rlQpNotice?.visibility = View.VISIBLE
@@ -437,7 +436,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             }
         }
 
-        FlowEventBus.receiver<Int>("qp_home_refresh").observe(this) {
+        FlowEventBus.obtainEventBus<Int>("qp_home_refresh").register(this) {
             // Only the value 1 triggers a reload.
             if (it == 1) {
                 findPageByAuthorId()
@@ -445,7 +444,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         }
     }
 
-    override fun initView2() {
+    override fun initView() {
         binding?.apply {
             rvQpCategory.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             rvQpCategory.adapter = categoryAdapter
@@ -467,13 +466,13 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     override fun onPause() {
         super.onPause()
         pageVisible = false
-        EventReport.reportEvent(this, accountViewModel, EventList("page_leave", "Workbench"))
+        EventReport.reportDB(this, accountViewModel, EventList("page_leave", "Workbench"))
     }
 
     override fun onResume() {
         super.onResume()
         (parentFragment as QPHomeFragment).setRefreshEnabled(appBarExpanded)
-        EventReport.reportEvent(this, accountViewModel, EventList("page_enter", "Workbench"))
+        EventReport.reportDB(this, accountViewModel, EventList("page_enter", "Workbench"))
         // isVisible is false while hidden, so onResume on a hidden page keeps firstQr deferred.
         pageVisible = isVisible
         if (pendingRefresh) {
@@ -485,7 +484,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     fun checkAuditAuth() {
         if (auditId.isEmpty()) return
         launchAndCollect({ qpViewModel.checkAuditAuth(auditId) }) {
-            onSuccess {
+            onSuccess = {
                 // auth_status 1 leads to the expired-authorisation dialog, and the chain stops
                 // there until the user acts. Any other status goes straight on to the termination
                 // check.
@@ -498,7 +497,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                             setTipContent(tip)
                             setConfirmText("点击授权")
                             setSubtitle("*及时授权可避免因为数据不准确问题被系统自动清退")
-                            setOnConfirmListener {
+                            setConfirmClickListener {
                                 routeUri(
                                     requireContext(),
                                     "cxapp://wxmini?path=/pagesA/qiepian/index?fromWithEncode=https://qiepian.example%2Fh5%2Fvideo-clip%2Fcontent-index".replace(
@@ -519,14 +518,14 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                             setTipContent(tip)
                             setConfirmText("点击授权")
                             setSubtitle("*及时授权可避免因为数据不准确问题被系统自动清退")
-                            setOnConfirmListener {
+                            setConfirmClickListener {
                                 AccountAuthDialog().apply {
                                     // Success and failure both re-check, so the expired dialog
                                     // comes back until the server no longer reports auth_status 1.
-                                    setOnSuccess {
+                                    onSuccess = {
                                         checkAuditAuth()
                                     }
-                                    setOnFailure {
+                                    onFailure = {
                                         checkAuditAuth()
                                     }
                                     show(this@QPWorkFragment.childFragmentManager, this@tip.javaClass.name)
@@ -540,7 +539,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 }
             }
             // An error on the auth check still moves the chain on to termination.
-            onError {
+            onError = {
                 checkAuditTermination()
             }
         }
@@ -549,7 +548,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
 
     fun getMustDoneTask() {
         launchAndCollect({ qpViewModel.getMustDoneTask(cooperationAuthorAutoId) }) {
-            onSuccess {
+            onSuccess = {
                 if (binding != null) {
                     // Four task flags are counted. For example, three true and one false gives
                     // doneCount 3, which is not 4, so the task dialog opens. The chain goes on
@@ -567,7 +566,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     // 四项必做任务未全部完成时弹出任务弹窗
                     if (doneCount != 4) {
                         QPWorkDialog(cooperationAuthorAutoId, convention).let { dialog ->
-                            dialog.setDismissListener {
+                            dialog.dismissListener = {
                                 // Dismissing the task dialog reports all tasks done before the
                                 // chain goes on, whatever the flags were.
                                 taskAllDone()
@@ -584,7 +583,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 }
             }
             // A failed task request does not block the rest of the chain.
-            onError {
+            onError = {
                 checkAuditAuth()
             }
         }
@@ -593,7 +592,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     fun checkAuditTermination() {
         if (auditId.isEmpty()) return
         launchAndCollect({ qpViewModel.checkAuditTermination(auditId) }) {
-            onSuccess {
+            onSuccess = {
                 if (it.get("termination_status").asInt == 1) {
                     val tip = "解绑原因：" + it.get("termination_content").asString +
                             "\n若您需要提现，请点击复制链接到PC打开"
@@ -610,12 +609,12 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                             }
                         )
                         setFooterText("您的授权账号已解绑，请重新申请授权")
-                        setOnConfirmListener {
+                        setConfirmClickListener {
                             confirmAuditTermination()
                         }
                         // Without LinkMovementMethod the clickable span draws but does not react
                         // to taps.
-                        tipContentView.movementMethod =
+                        getTipContentView().movementMethod =
                             LinkMovementMethod.getInstance()
                         show()
                     }
@@ -631,10 +630,10 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         launchAndCollect({
             qpViewModel.confirmAuditTermination(mapOf("audit_id" to auditId).toRequestBody())
         }) {
-            onSuccess { }
+            onSuccess = { }
             // onComplete runs whether or not the confirm succeeded, so the warning check always
             // follows a termination dialog.
-            onComplete {
+            onComplete = {
                 checkAuditWarning()
             }
         }
@@ -643,7 +642,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     fun checkAuditWarning() {
         if (auditId.isEmpty()) return
         launchAndCollect({ qpViewModel.checkAuditWarning(auditId) }) {
-            onSuccess {
+            onSuccess = {
                 if (it.get("warning_status").asInt == 1) {
                     val tip = it.get("warning_content").asString +
                             "，请在接下去的时间继续努力，否则可能会面临月底解绑的风险，若有疑问，请联系客服"
@@ -657,12 +656,12 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                             ) {
                                 QpContactDialog(requireContext()).show()
                             })
-                        setOnConfirmListener {
+                        setConfirmClickListener {
                             confirmAuditWarning()
                         }
                         // Without LinkMovementMethod the clickable span draws but does not react
                         // to taps.
-                        tipContentView.movementMethod =
+                        getTipContentView().movementMethod =
                             LinkMovementMethod.getInstance()
                         show()
                     }
@@ -676,13 +675,13 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         launchAndCollect({
             qpViewModel.confirmAuditWarning(mapOf("audit_id" to auditId).toRequestBody())
         }) {
-            onSuccess { }
+            onSuccess = { }
         }
     }
 
     fun existLive() {
-        launchAndCollect({ qpViewModel.getExistLive(cooperationAuthorAutoId) }) {
-            onSuccess {
+        launchAndCollect({ qpViewModel.existLive(cooperationAuthorAutoId) }) {
+            onSuccess = {
                 binding?.apply {
                     // An empty cover hides the live entry and skips reading "exist".
                     val cover = (it.get("res") as JsonObject).get("cover").asString
@@ -705,20 +704,20 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
     }
 
     fun findExplanationTime() {
-        launchAndCollect({ qpViewModel.getExplanationTime(cooperationAuthorId) }) {
-            onSuccess {
-                filterDialog.updateExplainTime(it, "")
+        launchAndCollect({ qpViewModel.findExplanationTime(cooperationAuthorId) }) {
+            onSuccess = {
+                filterDialog.updateCalendar(it, "")
             }
         }
     }
 
     fun findPageByAuthorId(loadMore: Boolean = false) {
-        loadingDialog.show()
+        showLoading()
         // A page is advanced before the request and is not rolled back if it returns nothing. Any
         // non-load-more call restarts at page 1.
         pageNo = if (loadMore) pageNo.plus(1) else 1
         launchAndCollect({
-            qpViewModel.getProductPage(
+            qpViewModel.findPageByAuthorId(
                 cooperationAuthorId,
                 pageNo,
                 searchKeyword,
@@ -731,7 +730,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 latestFilter
             )
         }) {
-            onSuccess { it ->
+            onSuccess = { it ->
                 it.list.forEach { item ->
                     if (item.presell_type != 1) {
                         item.tags.add(0, "预售")
@@ -750,29 +749,29 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     productAdapter.submitList(it.list)
                     selectedProducts.clear()
                 } else {
-                    productAdapter.addItems(it.list)
+                    productAdapter.addAll(it.list)
                 }
                 updateSelectionCount()
             }
-            onEmpty {
+            onEmpty = {
                 // An empty first page shows the empty view. An empty later page goes through e0 on
                 // the refresh view.
                 if (pageNo == 1) {
                     binding?.refreshQpProduct?.visibility = View.GONE
                     binding?.tvQpProductEmpty?.visibility = View.VISIBLE
                 } else {
-                    binding?.refreshQpProduct?.e0()
+                    binding?.refreshQpProduct?.finishLoadMoreWithNoMoreData()
                 }
             }
-            onFailed { _, msg, _ -> msg.showCustomToast() }
-            onComplete {
+            onFailed = { _, msg, _ -> msg.showCustomToast() }
+            onComplete = {
                 // Page 1 requests do not call S on the refresh view.
                 if (pageNo != 1) {
-                    binding?.refreshQpProduct?.S()
+                    binding?.refreshQpProduct?.finishLoadMore()
                 }
-                loadingDialog.dismiss()
+                dismissLoading()
             }
-            onError { }
+            onError = { }
         }
     }
 
@@ -780,8 +779,8 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         launchAndCollect({
             qpViewModel.taskAllDone(mapOf("cooperation_author_id" to cooperationAuthorAutoId).toRequestBody())
         }) {
-            onSuccess { }
-            onFailed { _, msg, _ -> msg.showCustomToast() }
+            onSuccess = { }
+            onFailed = { _, msg, _ -> msg.showCustomToast() }
         }
     }
 
@@ -820,7 +819,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         explainTime = ""
         firstLiveFilter = "0"
         allFilterValues.forEach { it.checked = false }
-        productAdapter.setVolumeType(0)
+        productAdapter.volumeType = 0
         categoryAdapter.notifyDataSetChanged()
     }
 
@@ -862,12 +861,12 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 // day_volume 1, day7_volume 2, cos_ratio 3, latest_room_volume 4, created_at 5.
                 // Unknown values keep the current type.
                 when (item.value) {
-                    "explain_time" -> productAdapter.setVolumeType(0)
-                    "day_volume" -> productAdapter.setVolumeType(1)
-                    "day7_volume" -> productAdapter.setVolumeType(2)
-                    "cos_ratio" -> productAdapter.setVolumeType(3)
-                    "latest_room_volume" -> productAdapter.setVolumeType(4)
-                    "created_at" -> productAdapter.setVolumeType(5)
+                    "explain_time" -> productAdapter.volumeType = 0
+                    "day_volume" -> productAdapter.volumeType = 1
+                    "day7_volume" -> productAdapter.volumeType = 2
+                    "cos_ratio" -> productAdapter.volumeType = 3
+                    "latest_room_volume" -> productAdapter.volumeType = 4
+                    "created_at" -> productAdapter.volumeType = 5
                 }
             }
             "presell_type" -> presellType = if (item.checked) item.value else ""
@@ -890,8 +889,8 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
 
     fun firstQr() {
         if (auditId.isEmpty()) return
-        launchAndCollect({ qpViewModel.getFirstQr(auditId) }) {
-            onSuccess {
+        launchAndCollect({ qpViewModel.firstQr(auditId) }) {
+            onSuccess = {
                 // When not bound, the QR dialog is shown first, and the chain only goes on from
                 // its callback. A failed request skips the QR step rather than stopping the chain.
                 val isBound = it.get("exist").asBoolean
@@ -900,7 +899,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     getMustDoneTask()
                 } else {
                     QpContactDialog2(requireContext(), qrUrl).apply {
-                        setCallback {
+                        callback = {
                             firstQrConfirm()
                             getMustDoneTask()
                         }
@@ -908,14 +907,14 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     }
                 }
             }
-            onFailed { _, _, _ -> getMustDoneTask() }
+            onFailed = { _, _, _ -> getMustDoneTask() }
         }
     }
 
     fun firstQrConfirm() {
         if (auditId.isEmpty()) return
-        launchAndCollect({ qpViewModel.getFirstQrConfirm(mapOf("audit_id" to auditId).toRequestBody()) }) {
-            onSuccess { }
+        launchAndCollect({ qpViewModel.firstQrConfirm(mapOf("audit_id" to auditId).toRequestBody()) }) {
+            onSuccess = { }
         }
     }
 
@@ -947,7 +946,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 }
             }
             jsonObject.add("product_info_list", EventReport.toProductListJson(productInfoList))
-            EventReport.report(
+            EventReport.newReportDB(
                 this,
                 accountViewModel,
                 DBAttributes("Workbench", "Click", "BatchAddShowcase", jsonObject.toString())
@@ -964,7 +963,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     jsonObject.addProperty("dimension_id", biz_tag_arr[0].dimension_id)
                 }
             }
-            EventReport.report(
+            EventReport.newReportDB(
                 this,
                 accountViewModel,
                 DBAttributes("Workbench", "Click", "AddShowcase", jsonObject.toString())
@@ -981,8 +980,8 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             .show(childFragmentManager, QPWorkFragment::class.java.name)
     }
 
-    private fun selectAll() {
-        for (product in productAdapter.currentList) {
+    internal fun selectAll() {
+        for (product in productAdapter.items) {
             // Selection stops at maxSelectCount and keeps list order, so the top-ranked items fill
             // the slots. The toast only shows when more items remain after the cap is reached.
             if (selectedProducts.size >= maxSelectCount) {
@@ -998,7 +997,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         updateSelectionCount()
     }
 
-    private fun deselectAll() {
+    internal fun deselectAll() {
         // Flags are cleared before the list is emptied, because the list is the only record of
         // which items were flagged.
         selectedProducts.forEach { it.isSelected = false }
@@ -1014,7 +1013,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         }
         batchMode = false
         deselectAll()
-        productAdapter.setSelectionMode(false)
+        productAdapter.selectionMode = false
     }
 
     private fun scrollToTop() {
@@ -1121,14 +1120,14 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             spanCount = 4
         })
 
-        filterDialog.setFilters(filterGroups)
+        filterDialog.filters = filterGroups
     }
 
-    private fun openKnowledgeBase() {
+    internal fun openKnowledgeBase() {
         // The page opens only once an author is known, but the click is reported either way.
-        val audit = qpViewModel.audit.value
+        val audit = qpViewModel.auditDetail.value
         if (audit != null) {
-            ActivityLauncher.launch(
+            ActivityLauncher.openWebDetail(
                 requireContext(),
                 CommonWebActivity::class.java,
                 ApiConfig.qiepianBaseUrl + String.format(
@@ -1138,7 +1137,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 )
             )
         }
-        EventReport.report(this, accountViewModel, DBAttributes("Home", "Click", "KnowledgeBase"))
+        EventReport.newReportDB(this, accountViewModel, DBAttributes("Home", "Click", "KnowledgeBase"))
     }
 
     /**

@@ -20,11 +20,11 @@ class SelectToggleClickListener(
         this.view.isClickable = false
         fragment.run {
             // Leaving batch mode goes through onExitBatch; only entering is done inline here.
-            if (isBatchMode) {
-                onExitBatch()
+            if (batchMode) {
+                exitBatchMode()
             } else {
-                isBatchMode = true
-                binding.run {
+                batchMode = true
+                this@SelectToggleClickListener.binding.run {
                     tvQpBatch.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_qp_selected, 0, 0, 0
                     )
@@ -33,7 +33,7 @@ class SelectToggleClickListener(
             }
             // Runs on both branches, so the adapter always ends up matching isBatchMode after the
             // toggle.
-            productAdapter.setBatchMode(isBatchMode)
+            productAdapter.selectionMode = batchMode
         }
         // Clickability returns after delay milliseconds; a delay of 0 re-enables on the next
         // message-loop pass.

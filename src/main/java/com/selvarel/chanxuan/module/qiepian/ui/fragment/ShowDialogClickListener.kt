@@ -12,7 +12,7 @@ class ShowDialogClickListener(
         clickedView.isClickable = false
         // Clicks are disabled first so a double tap cannot call show() twice before delayMillis
         // passes.
-        QPWorkFragment.getGuideDialogOf(fragment).show()
+        fragment.guideDialog.show()
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
     }
 

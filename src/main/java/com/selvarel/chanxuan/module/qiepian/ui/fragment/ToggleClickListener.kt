@@ -12,10 +12,10 @@ class ToggleClickListener(
         clickedView.isClickable = false
         // When everything is already selected the tap clears all selections. A partial or empty
         // selection is filled instead.
-        if (QPWorkFragment.isAllSelectedOf(fragment)) {
-            fragment.clearSelections()
+        if (fragment.allSelected) {
+            fragment.deselectAll()
         } else {
-            fragment.selectAllItems()
+            fragment.selectAll()
         }
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
     }

@@ -21,13 +21,13 @@ class UnrelatedProductDeleteClickListener(
         ActivityLauncher.openWebDetail(
             fragment.requireContext(),
             CommonWebActivity::class.java,
-            ApiConfig.getQiepianBaseUrl() + QPWorkFragment.getCooperationAuthorAutoIdOf(fragment).let { String.format(WebUrls.qiepianMustDoUrl, 3, it) }
+            ApiConfig.qiepianBaseUrl + fragment.cooperationAuthorAutoId.let { String.format(WebUrls.qiepianMustDoUrl, 3, it) }
         )
         // Only the last DBAttributes field tells this click apart from the other NewNeedDo entries
         // in reports.
-        EventReport.reportNewDB(
+        EventReport.newReportDB(
             fragment,
-            QPWorkFragment.getAccountViewModelOf(fragment),
+            fragment.accountViewModel,
             DBAttributes("Workbench", "Click", "NewNeedDo", "删除无关商品")
         )
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)

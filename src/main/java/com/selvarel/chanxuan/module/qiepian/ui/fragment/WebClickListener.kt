@@ -21,14 +21,14 @@ class WebClickListener(
         this.view.isClickable = false
         // requireContext throws if the fragment is not attached.
         val context = fragment.requireContext()
-        val qiepianBaseUrl = ApiConfig.instance.qiepianBaseUrl
+        val qiepianBaseUrl = ApiConfig.qiepianBaseUrl
         // Fills the format placeholders with the constant 1 and the fragment's author id, giving a
         // path relative to the base URL.
-        val url = String.format(WebUrls.getCooperationStepUrl(), 1, fragment.cooperationAuthorAutoIdOf)
+        val url = String.format(WebUrls.qiepianMustDoUrl, 1, fragment.cooperationAuthorAutoId)
         // The formatted path is appended directly to qiepianBaseUrl, with no separator added here.
         ActivityLauncher.openWebDetail(context, CommonWebActivity::class.java, qiepianBaseUrl + url)
         // The click is reported after the page launch has been requested.
-        fragment.run { EventReport.reportNewDB(this, accountViewModel, DBAttributes("Workbench", "Click", "NewNeedDo", "更换 4 件套")) }
+        fragment.run { EventReport.newReportDB(this, accountViewModel, DBAttributes("Workbench", "Click", "NewNeedDo", "更换 4 件套")) }
         this.view.postDelayed(RefreshClickEnabler(this.view), delay)
     }
 

@@ -16,24 +16,24 @@ class WebUrlClickListener(
         clickedView.isClickable = false
         // Message type 0 opens the video notice list, and every other value opens the risk list.
         // Both templates take the cooperation author auto id, then the audit id.
-        val url = if (QPWorkFragment.getMessageTypeOf(fragment) == 0) {
+        val url = if (fragment.messageType == 0) {
             String.format(
                 WebUrls.videoNoticeListUrl,
-                QPWorkFragment.getCooperationAuthorAutoIdOf(fragment),
-                QPWorkFragment.getAuditIdOf(fragment)
+                fragment.cooperationAuthorAutoId,
+                fragment.auditId
             )
         } else {
             String.format(
                 WebUrls.riskListUrl,
-                QPWorkFragment.getCooperationAuthorAutoIdOf(fragment),
-                QPWorkFragment.getAuditIdOf(fragment)
+                fragment.cooperationAuthorAutoId,
+                fragment.auditId
             )
         }
         // The formatted path is appended to the qiepian base URL, and no separator is added here.
         ActivityLauncher.openWebDetail(
             fragment.requireContext(),
             CommonWebActivity::class.java,
-            ApiConfig.getQiepianBaseUrl() + url
+            ApiConfig.qiepianBaseUrl + url
         )
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
     }

@@ -12,8 +12,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import logging.LogUtils
-import option.PlayerOption
+import app.log.Logger as LogUtils
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import kotlin.math.ceil
 
@@ -75,9 +75,9 @@ class MultiSegmentVideoPlayer :StandardGSYVideoPlayer {
         }
         // Sets the player engine for every GSY player in the process, not only this view.
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        val optionModelList : MutableList<PlayerOption> = ArrayList()
+        val optionModelList : MutableList<VideoOptionModel> = ArrayList()
         val option =
-            PlayerOption(4, "enable-accurate-seek", 1)
+            VideoOptionModel(4, "enable-accurate-seek", 1)
         optionModelList.add(option)
         // The option list is stored on the shared GSYVideoManager singleton, so it also applies to
         // other players.

@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.R
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import logging.LogUtils
+import app.log.Logger as LogUtils
 
 /**
  * Single-video player that reports progress and a near-end flag to its owner instead of handling

@@ -11,7 +11,7 @@ import app.api.ApiConfig
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.databinding.DialogAccountAuthListH5Binding
@@ -26,7 +26,7 @@ import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
-import text.SpanUtils
+import app.text.SpanUtils
 
 class AccountAuthListH5Dialog :
     BaseDialogFragment<DialogAccountAuthListH5Binding>(DialogAccountAuthListH5Binding::inflate) {
@@ -49,7 +49,7 @@ class AccountAuthListH5Dialog :
      */
     private fun createAuthDialog() = AccountAuthDialog().apply {
         onSuccess = {
-            onAuthResponse(it)
+            it?.let(::onAuthResponse)
         }
     }
 
@@ -116,22 +116,22 @@ class AccountAuthListH5Dialog :
     private fun onCopyClick(view: View) {
         // The toast appears only when the copy reports success; url is empty unless the caller
         // sets it first.
-        if (copyToClipboard(App.curActivity, url)) {
+        if (App.curActivity.copyToClipboard(url)) {
             showToast("复制成功")
         }
     }
 
     private fun onCopyLinkClick(view: View) {
-        if (copyToClipboard(App.curActivity, url)) {
+        if (App.curActivity.copyToClipboard(url)) {
             showToast("复制成功")
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
-            adapter.i0(true)
+            adapter.isStateViewEnable = true
             // LinkMovementMethod is needed for the clickable span in the tip text to receive taps.
             tipText.movementMethod = LinkMovementMethod.getInstance()
             // The range 28..32 marks the characters of the tutorial phrase at the end of the text,
@@ -140,7 +140,7 @@ class AccountAuthListH5Dialog :
                 ActivityLauncher.openWebDetail(
                     requireContext(),
                     CommonWebActivity::class.java,
-                    ApiConfig.instance.getH5AppBaseUrl() + String.format("/help/add-window")
+                    ApiConfig.h5AppBaseUrl + String.format("/help/add-window")
                 )
             }
         }
@@ -161,39 +161,39 @@ class AccountAuthListH5Dialog :
         }
     }
 
-    override fun bindListeners() {
+    override fun initAction() {
         binding?.apply {
-            tvAccountAuthListAdd.setOnSingleClickListener {
+            addLabel.setOnSingleClickListener {
                 authDialog.show(childFragmentManager, javaClass.name)
             }
             closeImage.setOnClickListener(::onDismissClick)
             confirmButton.setOnClickListener(::onConfirmClick)
             copyLinkText.setOnClickListener(::onCopyClick)
             copyLinkSecondaryText.setOnClickListener(::onCopyLinkClick)
-            tvAccountAuthListAdd2.setOnSingleClickListener {
+            addSecondaryLabel.setOnSingleClickListener {
                 authDialog.show(childFragmentManager, javaClass.name)
             }
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         refresh()
     }
 
     private fun refresh() {
         launch {
-            viewModel.loadAccountList()
+            viewModel.getAuthList()
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         // A non-empty result shows the list and hides the empty panel; an empty result only swaps
         // the visibility back, so the adapter keeps its last list.
         viewModel.authListFlow.collectIn(this) {
-            onSuccess {
+            onSuccess = {
                 showList(it)
             }
-            onEmpty {
+            onEmpty = {
                 showEmptyState()
             }
         }
@@ -201,7 +201,7 @@ class AccountAuthListH5Dialog :
 
     private fun showList(list: List<AuthAccountResponse>) {
         binding?.apply {
-            listContentLayout.visibility = View.VISIBLE
+            accountAuthList.visibility = View.VISIBLE
             accountAuthListPanel.visibility = View.GONE
         }
         // The visibility is switched before the list is submitted, so the list container is
@@ -211,7 +211,7 @@ class AccountAuthListH5Dialog :
 
     private fun showEmptyState() {
         binding?.apply {
-            listContentLayout.visibility = View.GONE
+            accountAuthList.visibility = View.GONE
             accountAuthListPanel.visibility = View.VISIBLE
         }
     }

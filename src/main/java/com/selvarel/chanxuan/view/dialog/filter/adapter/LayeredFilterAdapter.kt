@@ -51,21 +51,21 @@ class LayeredFilterAdapter : BaseQuickAdapter<FilterValues, LayeredFilterAdapter
     override fun onBindViewHolder(holder: VH, position: Int, item: FilterValues?) {
         item ?: return
         holder.binding.apply {
-            filterText.text = item.layeredTitle
+            tvFilter.text = item.layeredTitle
             // A title with no bucket, including when groupValues was never called, counts as empty
             // and hides filterView.
             val valuesList = groupedValues[item.layeredTitle] ?: mutableListOf()
             if (selectedPosition == position) {
                 clFilter.setBackgroundResource(R.color.white)
-                filterText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                tvFilter.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             } else {
                 clFilter.setBackgroundResource(R.color.color_F2F3F5)
-                filterText.setTextColor(ContextCompat.getColor(context, R.color.color_1D2129))
+                tvFilter.setTextColor(ContextCompat.getColor(context, R.color.color_1D2129))
             }
             if (valuesList.isEmpty()) {
-               filterView.visibility = View.GONE
+               viewFilter.visibility = View.GONE
             } else {
-               filterView.visibility = View.VISIBLE
+               viewFilter.visibility = View.VISIBLE
             }
             // A new listener is bound on every bind because position and item are captured; a
             // stale position would select the wrong row after the list changes.

@@ -35,13 +35,13 @@ class LayeredFilterAdapter2 : BaseQuickAdapter<FilterValues, LayeredFilterAdapte
     override fun onBindViewHolder(holder: VH, position: Int, item: FilterValues?) {
         item ?: return
         holder.binding.apply {
-            filter.text = item.layeredTitle
+            tvFilter.text = item.layeredTitle
             if (selectedPosition == position) {
-                filter.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                filterView.visibility = View.VISIBLE
+                tvFilter.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                viewFilter.visibility = View.VISIBLE
             } else {
-                filter.setTextColor(ContextCompat.getColor(context, R.color.color_1D2129))
-                filterView.visibility = View.GONE
+                tvFilter.setTextColor(ContextCompat.getColor(context, R.color.color_1D2129))
+                viewFilter.visibility = View.GONE
             }
 
             // The 500 ms delay blocks repeat taps on this row until the posted runnable makes it

@@ -10,10 +10,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.api.ApiConfig
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogH5CaptchaBinding
 import com.selvarel.chanxuan.utils.dpToPx
-import logging.AppLogger
+import app.log.Logger as AppLogger
 import org.json.JSONObject
 
 /**
@@ -30,7 +30,7 @@ class H5CaptchaDialog :
     var ticketCallback: ((String?) -> Unit)? = null
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWindow() {
+    override fun initView() {
         binding?.captchaWebView?.apply {
             settings.apply {
                 useWideViewPort = true
@@ -43,7 +43,7 @@ class H5CaptchaDialog :
             // The dialog itself is exposed to page script, so only its @JavascriptInterface
             // methods are callable from the page.
             addJavascriptInterface(this@H5CaptchaDialog, "messageHandlers")
-            loadUrl("${ApiConfig.instance.captchaBaseUrl}/?aid=YOUR_APP_ID")
+            loadUrl("${ApiConfig.captchaHost}/?aid=YOUR_APP_ID")
             setBackgroundColor(Color.TRANSPARENT)
             background.alpha = 0x00
         }
@@ -62,10 +62,10 @@ class H5CaptchaDialog :
     override fun initData() {
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
-    override fun bindListeners() {
+    override fun initAction() {
     }
 
     // Keeps every navigation inside the captcha WebView

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.login.ui.dialog.captcha
 import android.view.Gravity
 import android.view.ViewGroup
 import com.selvarel.chanxuan.R
-import com.selvarel.chanxuan.base.ui.BaseDialogFragment
+import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogSlidingCaptchaBinding
 import com.selvarel.chanxuan.utils.dpToPx
 
@@ -35,7 +35,7 @@ class SlidingCaptchaDialog :
         dismiss()
     }
 
-    override fun setupWindow() {
+    override fun initView() {
         dialog?.window?.let { window ->
             setCancelable(false)
             window.setBackgroundDrawableResource(R.color.transparent)
@@ -48,10 +48,10 @@ class SlidingCaptchaDialog :
     override fun initData() {
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
-    override fun bindListeners() {
+    override fun initAction() {
         binding?.let { binding ->
             binding.slidingCaptchaView.setOnVerifyResultListener { ticket -> onVerifyResult(ticket) }
             binding.resetIcon.setOnClickListener { onRefreshClick(binding) }

@@ -9,14 +9,14 @@ import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.utils.Md5Utils
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.google.android.gms.common.util.Hex
-import image.ImageLoadListener
-import image.ImageLoader
+import com.selvarel.chanxuan.utils.glide.ImageLoadListener
+import com.selvarel.chanxuan.utils.glide.ImageLoader
 import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.log.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -81,7 +81,7 @@ class SlidingCaptchaManager(private val captchaView: SlidingCaptchaView) {
         }
         loading = true
         captchaView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            var url = ApiConfig.captchaBaseUrl() + "/api/captcha/get"
+            var url = ApiConfig.captchaHost + "/api/captcha/get"
             val response = loginViewModel.getCaptchaImage(url,appId,userAgent,"app")
             if (response != null) {
                 run {
@@ -216,7 +216,7 @@ class SlidingCaptchaManager(private val captchaView: SlidingCaptchaView) {
                 "sign" to sign
             )
             val body = params.toRequestBody()
-            val url = ApiConfig.captchaBaseUrl() + "/api/captcha/verify"
+            val url = ApiConfig.captchaHost + "/api/captcha/verify"
             val response = loginViewModel.verifyCaptcha(url,body)
             if (response != null) {
                 val ticket = response.data?.ticket

@@ -1,0 +1,8 @@
+package app.date
+
+/**
+ * Work handed to runOnNewThread.
+ */
+fun interface TaskCallback {
+    fun run()
+}

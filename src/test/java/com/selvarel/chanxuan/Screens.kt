@@ -1,0 +1,46 @@
+package com.selvarel.chanxuan
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** What a test sees of the running app: the texts on screen, and waiting for the app's work. */
+object Screens {
+
+    /** Runs the main looper until [done] holds, while background work (network, coroutines) goes on. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The visible texts under [view], in layout order. */
+    fun texts(view: View?): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return out
+    }
+
+    /** The dialog on top, if one shows. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The activity and the texts of its window, then those of a dialog over it. */
+    fun describe(activity: Activity): String = buildString {
+        append(activity.javaClass.simpleName).append(": ").append(texts(activity.window.decorView))
+        dialog()?.let { append("\n  dialog: ").append(texts(it.window?.decorView)) }
+    }
+}

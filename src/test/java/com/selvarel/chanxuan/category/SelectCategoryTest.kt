@@ -1,0 +1,92 @@
+package com.selvarel.chanxuan.category
+
+import android.view.View
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.login.LoginTestSupport.received
+import com.selvarel.chanxuan.login.LoginTestSupport.startedFrom
+import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
+import com.selvarel.chanxuan.module.category.adapter.SearchCategoryAdapter
+import com.selvarel.chanxuan.module.category.ui.SelectCategoryActivity
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.stub.StubServer
+import history.SearchHistoryManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Picking a category: the tree from the server, searching it, the search history, the choice handed back. */
+@RunWith(RobolectricTestRunner::class)
+class SelectCategoryTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+        SearchHistoryManager.instance.clearHistory(1)
+    }
+
+    /** The way the preference dialogs of home open the screen. */
+    private fun openSelectCategory(): SelectCategoryActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ActivityLauncher.launch(home, SelectCategoryActivity::class.java)
+        val screen = startedFrom(home, SelectCategoryActivity::class.java)
+        waitFor("the category tree") { screen.categoryAdapter.items.isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun searchingFindsCategoriesKeepsTheWordAndThePickIsHandedBack() {
+        val screen = openSelectCategory()
+        // The top level of the tree the server holds, two levels deep as the screen asks.
+        assertEquals(listOf("美妆护肤", "食品饮料", "母婴用品"), screen.categoryAdapter.items.map { it.cat_name })
+        assertEquals("2", received(server, "/v1/common/category/list").last().param("deep"))
+
+        // Typing searches; an empty word is refused.
+        screen.binding.etCategorySearch.requestFocus()
+        screen.binding.etCategorySearch.setText("面")
+        waitFor("the search results") { screen.searchAdapter.items.isNotEmpty() }
+        assertEquals(listOf("面部护肤", "面霜", "面膜"), screen.searchAdapter.items.map { it.label })
+        assertEquals(listOf("面"), SearchHistoryManager.instance.getHistory(1).map { it.keyword })
+        screen.binding.etCategorySearch.setText(" ")
+        assertEquals("搜索词不能为空", ShadowToast.getTextOfLatestToast())
+
+        // Picking the result "面霜" places it in the tree with its parents as the path.
+        screen.binding.etCategorySearch.setText("面霜")
+        waitFor("the search result 面霜") { screen.searchAdapter.items.map { it.label } == listOf("面霜") }
+        val row = screen.binding.rvSearchCategory.findViewHolderForAdapterPosition(0) as SearchCategoryAdapter.VH
+        row.itemView.performClick()
+        assertEquals("面霜", screen.binding.tvSelectedCategory.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.clSelectCategory.visibility)
+
+        // The pick is marked among its siblings; confirming hands it back as ids and names and closes.
+        assertEquals(listOf("面霜"), screen.categoryAdapter.items.filter { it.isSelected }.map { it.cat_name })
+        var handedBack: Map<String, Any>? = null
+        FlowEventBus.obtainEventBus<Map<String, Any>>("category_batch_save").register(screen) { handedBack = it }
+        screen.binding.tvCategoryConfirm.performClick()
+        waitFor("the choice") { handedBack != null }
+        assertEquals("1-11-111", handedBack!!["category_id"])
+        assertEquals("美妆护肤-面部护肤-面霜", handedBack!!["category_name"])
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun clearingTheHistoryEmptiesTheTable() {
+        SearchHistoryManager.instance.saveHistory("口红", 1)
+        val screen = openSelectCategory()
+        screen.binding.etCategorySearch.requestFocus()
+        assertEquals(listOf("口红"), screen.binding.wordViewHistory.sourceData)
+        screen.binding.tvHistoryClean.performClick()
+        assertTrue(SearchHistoryManager.instance.getHistory(1).isEmpty())
+        assertEquals(View.GONE, screen.binding.tvHistoryTitle.visibility)
+    }
+}

@@ -1,0 +1,197 @@
+package com.selvarel.chanxuan.home
+
+import com.google.gson.JsonObject
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.home.Home2TestSupport.app
+import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
+import com.selvarel.chanxuan.home.Home2TestSupport.favourites
+import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
+import com.selvarel.chanxuan.home.Home2TestSupport.signIn
+import com.selvarel.chanxuan.home.Home2TestSupport.started
+import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.module.home.adapter.AssociateGroupAdapter
+import com.selvarel.chanxuan.module.home.ui.activity.MyCollectionActivity
+import com.selvarel.chanxuan.module.home.ui.dialog.AssociateGroupDialog
+import com.selvarel.chanxuan.module.home.ui.dialog.EditGroupDialog
+import com.selvarel.chanxuan.view.dialog.TipDialog
+import com.selvarel.stub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The collection ("我的收藏"), opened as the mine tab opens it: the favourites by group, managing the
+ * groups (create, rename, delete), moving a product between groups and removing favourites.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectionTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<MyCollectionActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+        signIn(server)
+        // Collected on the product tab, oldest first.
+        favourites(server, "3600004", "3600002", "3600001", "3600007")
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun theCollectionListsTheFavouritesNewestFirstAndAGroupItsOwn() {
+        val screen = open()
+        assertEquals(listOf("3600007", "3600001", "3600002", "3600004"), ids(screen))
+        assertEquals(listOf("默认分组", "已下架", "美妆个护", "零食饮品"), groupNames(screen))
+        assertEquals("全选(0/4)", screen.binding.collectionAllText.text.toString())
+
+        screen.groupAdapter.onGroupClick!!.invoke(2, screen.groupAdapter.items[2])
+        waitFor("the group's products") { ids(screen) == listOf("3600001", "3600002") }
+
+        // A search keeps only the titles holding the text, in the chosen group.
+        screen.binding.collectionSearchInput.setText("面膜")
+        screen.binding.collectionSearchText.performClick()
+        waitFor("the search") { ids(screen) == listOf("3600001") }
+    }
+
+    @Test
+    fun groupsAreCreatedRenamedAndDeletedFromTheManageDialog() {
+        val screen = open()
+        val manage = screen.manageGroupDialog
+        manage.show()
+
+        // A new group: its name typed in the edit dialog, saved at once.
+        manage.binding.groupAddButton.performClick()
+        val create = latestDialog() as EditGroupDialog
+        create.binding.etGroupName.setText("母婴")
+        create.binding.tvGroupComplete.performClick()
+        waitFor("the new group on the server") { serverGroupNames() == listOf("美妆个护", "零食饮品", "母婴") }
+
+        // Renaming the first group.
+        manage.adapter.editCallback!!.invoke(0)
+        val rename = latestDialog() as EditGroupDialog
+        assertEquals("美妆个护", rename.binding.etGroupName.text.toString())
+        rename.binding.etGroupName.setText("美妆")
+        rename.binding.tvGroupComplete.performClick()
+        waitFor("the rename") { serverGroupNames() == listOf("美妆", "零食饮品", "母婴") }
+
+        // Deleting asks first; its products stay favourites.
+        manage.adapter.deleteCallback!!.invoke(manage.adapter.items[1])
+        (latestDialog() as TipDialog).binding.confirmText.performClick()
+        waitFor("the deletion") { serverGroupNames() == listOf("美妆", "母婴") }
+        assertFalse(server.data.getAsJsonObject("fav_group_items").getAsJsonObject("1001").has("2"))
+        assertEquals(4, server.data.getAsJsonObject("favorites").getAsJsonArray("1001").size())
+
+        // Done: the screen's group row follows.
+        manage.binding.groupCompleteButton.performClick()
+        waitFor("the group row") { groupNames(screen) == listOf("默认分组", "已下架", "美妆", "母婴") }
+    }
+
+    @Test
+    fun aGroupNameIsRequiredAndMustBeNew() {
+        val screen = open()
+        val manage = screen.manageGroupDialog
+        manage.show()
+
+        manage.binding.groupAddButton.performClick()
+        val empty = latestDialog() as EditGroupDialog
+        empty.binding.tvGroupComplete.performClick()
+        assertEquals("请输入分组名称", ShadowToast.getTextOfLatestToast())
+        assertTrue(empty.isShowing)
+        empty.dismiss()
+
+        manage.binding.groupAddButton.performClick()
+        val twice = latestDialog() as EditGroupDialog
+        twice.binding.etGroupName.setText("零食饮品")
+        twice.binding.tvGroupComplete.performClick()
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "分组名称重复" }
+        assertEquals(listOf("美妆个护", "零食饮品"), serverGroupNames())
+    }
+
+    @Test
+    fun aProductMovesToAnotherGroupAndLeavesTheCollection() {
+        val screen = open()
+
+        // 3600004 is in "零食饮品"; the dialog shows its groups checked.
+        screen.productAdapter.onEditGroupsClick!!.invoke("3600004")
+        waitFor("the group dialog") { latestDialog() is AssociateGroupDialog }
+        val dialog = latestDialog() as AssociateGroupDialog
+        val groups = dialog.binding.rvGroup.adapter as AssociateGroupAdapter
+        assertEquals(listOf("默认分组", "美妆个护", "零食饮品"), groups.items.map { it.group_name })
+        assertEquals(listOf(0, 0, 1), groups.items.map { it.status })
+        assertEquals(4, groups.items[0].count)
+
+        groups.clickListener!!.invoke(1, groups.items[1])
+        groups.clickListener!!.invoke(2, groups.items[2])
+        dialog.binding.tvGroupComplete.performClick()
+        waitFor("the move") { members("1").contains("3600004") }
+        assertFalse(members("2").contains("3600004"))
+        assertEquals("更新分组成功", ShadowToast.getTextOfLatestToast())
+
+        // Cancelling the favourite asks first, then the list reloads without it.
+        screen.productAdapter.onCancelClick!!.invoke("3600004")
+        (latestDialog() as TipDialog).binding.cancelText.performClick()
+        waitFor("the list without it") { ids(screen) == listOf("3600007", "3600001", "3600002") }
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(members("1").contains("3600004"))
+    }
+
+    @Test
+    fun selectAllInBatchModeCancelsEveryFavouriteOfTheGroup() {
+        val screen = open()
+        screen.binding.collectionBatchText.performClick()
+        screen.binding.collectionAllText.performClick()
+        assertEquals("全选(4/4)", screen.binding.collectionAllText.text.toString())
+
+        screen.binding.cancelCollectionText.performClick()
+        waitFor("the empty collection") { screen.productAdapter.items.isEmpty() }
+        assertEquals(0, server.data.getAsJsonObject("favorites").getAsJsonArray("1001").size())
+        val request = Home2TestSupport.received(server, "/v1/product/fav/batchInfo").last().json()!!
+        assertEquals(1, request.get("is_all").asInt)
+    }
+
+    @Test
+    fun nothingSelectedInBatchModeAsksForAProduct() {
+        val screen = open()
+        screen.binding.collectionBatchText.performClick()
+        screen.binding.copyLinkText.performClick()
+        assertEquals("请先选择至少1款商品", ShadowToast.getTextOfLatestToast())
+    }
+
+    // ---- the app's way in ----
+
+    /** As the mine tab opens it (ActivityLauncher, login checked), with its first page in. */
+    private fun open(): MyCollectionActivity {
+        clearStarts()
+        ActivityLauncher.launch(Home2TestSupport.host(), MyCollectionActivity::class.java, true)
+        controller = started(MyCollectionActivity::class.java)
+        val screen = controller!!.get()
+        waitFor("the collection") { screen.productAdapter.items.isNotEmpty() && screen.groupAdapter.items.size >= 2 }
+        return screen
+    }
+
+    private fun ids(screen: MyCollectionActivity) = screen.productAdapter.items.map { it.product_id }
+
+    private fun groupNames(screen: MyCollectionActivity) = screen.groupAdapter.items.map { it.group_name }
+
+    private fun serverGroupNames() = server.data.getAsJsonObject("fav_groups").getAsJsonArray("1001")
+        .map { (it as JsonObject).get("group_name").asString }
+
+    private fun members(group: String): List<String> {
+        val items = server.data.getAsJsonObject("fav_group_items").getAsJsonObject("1001")
+        return if (items.has(group)) items.getAsJsonArray(group).map { it.asString } else emptyList()
+    }
+}

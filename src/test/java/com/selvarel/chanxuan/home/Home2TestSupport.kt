@@ -1,0 +1,75 @@
+package com.selvarel.chanxuan.home
+
+import android.app.Activity
+import android.app.Dialog
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.net.response.LoginResponse
+import com.selvarel.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** What the tests of home's other screens (issue 7) share: signing in, the app's starts, waiting. */
+object Home2TestSupport {
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** Signed in as the data file's user 1001, as the login screen leaves it. */
+    fun signIn(server: StubServer) {
+        val token = "app-home2-test"
+        server.`object`("sessions").addProperty(token, 1001)
+        DataStoreHelper.saveSyncUserData(
+            Gson().fromJson(
+                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
+                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
+                LoginResponse::class.java
+            )
+        )
+    }
+
+    /** The favourites of user 1001 on the server, oldest first (as the product tab adds them). */
+    fun favourites(server: StubServer, vararg ids: String) {
+        server.`object`("favorites").add("1001", JsonArray().apply { ids.forEach { add(it) } })
+    }
+
+    /**
+     * The screen the app starts the one under test from (a start needs an activity's context, as
+     * the app's own callers give it).
+     */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Forgets the starts of earlier screens, so the next one is the start under test. */
+    fun clearStarts() {
+        while (shadowOf(app).nextStartedActivity != null) {
+            // drained
+        }
+    }
+
+    /** The screen the app started last, created and shown as Android would. */
+    fun <T : Activity> started(cls: Class<T>): ActivityController<T> {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun received(server: StubServer, path: String) = server.received().filter { it.path == path }
+}

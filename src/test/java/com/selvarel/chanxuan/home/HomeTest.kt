@@ -1,0 +1,303 @@
+package com.selvarel.chanxuan.home
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.home.ui.dialog.UpdateDialog
+import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
+import com.selvarel.chanxuan.net.response.LoginResponse
+import com.selvarel.stub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/**
+ * The home screen as the app opens it after the launcher (ActivityLauncher.openHome), its bottom
+ * navigation, and tab 0: the product lists of the pallets from the stub server, the encrypted
+ * hot-rank list, favourites and the start-up update dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun homeOpensOnTheProductTabAndSwitchingTabsKeepsThem() {
+        val home = openHome()
+        val first = selectProduct(home)
+        assertTrue(first.isVisible)
+
+        // Tab 4 (mine) adds its fragment and only hides tab 0.
+        tab(home, 4)
+        waitFor("the mine tab") { home.supportFragmentManager.findFragmentByTag("mine")?.isVisible == true }
+        assertTrue(first.isHidden)
+
+        // Back on tab 0 the same fragment shows again, with its list kept.
+        tab(home, 0)
+        waitFor("tab 0 again") { first.isVisible }
+        assertSame(first, home.supportFragmentManager.findFragmentByTag("follow"))
+        assertEquals(10, first.productAdapter.items.size)
+    }
+
+    @Test
+    fun backOnceWarnsAndBackTwiceLeaves() {
+        val home = openHome()
+        selectProduct(home)
+
+        home.onBackPressed()
+        assertFalse(home.isFinishing)
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun theCombinedFeedPagesThroughTheServersProducts() {
+        val fragment = selectProduct(openHome())
+        // Page 1 of the combined feed: the first ten products in the server's order.
+        assertEquals(titles(0 until 10), fragment.productAdapter.items.map { it.title })
+
+        fragment.binding!!.refreshSelectProduct.autoLoadMore()
+        waitFor("page 2") { fragment.productAdapter.items.size == 12 }
+        assertEquals(titles(0 until 12), fragment.productAdapter.items.map { it.title })
+    }
+
+    @Test
+    fun aPalletShowsItsProductsItsTagsSortAndAnEmptyPalletTheEmptyState() {
+        val fragment = selectProduct(openHome())
+
+        category(fragment, "美妆个护")
+        waitFor("the pallet's products") { ids(fragment) == listOf("3600001", "3600002", "3600003", "3600009") }
+        assertEquals(View.VISIBLE, fragment.binding!!.rvSeletctProductTag.visibility)
+
+        // "佣金高" sorts the pallet by commission ratio.
+        fragment.tagAdapter.onSelectListener!!.invoke(2)
+        waitFor("sorted by commission") { ids(fragment) == listOf("3600001", "3600002", "3600009", "3600003") }
+        assertEquals("activity_cos_ratio", received("/v2/preference/product/list").last().query["sort_column"])
+
+        // A pallet without products shows the empty state instead of the list.
+        category(fragment, "数码家电")
+        waitFor("the empty state") { fragment.binding!!.tvSelectProductEmpty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, fragment.binding!!.refreshSelectProduct.visibility)
+        assertTrue(fragment.productAdapter.items.isEmpty())
+    }
+
+    @Test
+    fun theHotRankListIsDecryptedAndFollowsItsTags() {
+        signIn()
+        val fragment = selectProduct(openHome())
+
+        category(fragment, "爆品榜")
+        // rank_type 1 products by sales, decrypted from the server's encrypted body.
+        waitFor("the hot-rank list") { ids(fragment) == listOf("3600010", "3600001", "3600005", "3600007") }
+        val request = received("/v1/product/rank").last()
+        assertEquals("1", request.query["encrypt"])
+        assertFalse(request.query.containsKey("rank_type"))
+
+        // "热销榜" is rank_type 3.
+        fragment.tagAdapter.onSelectListener!!.invoke(2)
+        waitFor("the third rank") { ids(fragment) == listOf("3600004", "3600003", "3600010", "3600001", "3600002") }
+    }
+
+    @Test
+    fun theHotRankListSignedOutShowsTheLoginTip() {
+        val fragment = selectProduct(openHome())
+        category(fragment, "爆品榜")
+        waitFor("the login tip") { fragment.binding!!.rlLoginTip.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aProductIsCollectedAndRemovedFromTheCollection() {
+        signIn()
+        val fragment = selectProduct(openHome())
+        val first = fragment.productAdapter.items[0]
+
+        fragment.productAdapter.onSelectChanged!!.invoke(first, false, 0)
+        waitFor("the favourite") { fragment.productAdapter.items[0].is_fav }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(first.product_id, server.data.getAsJsonObject("favorites").getAsJsonArray("1001")[0].asString)
+
+        // Removing asks first; confirming removes it on the server.
+        fragment.productAdapter.onSelectChanged!!.invoke(fragment.productAdapter.items[0], true, 0)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(com.selvarel.chanxuan.R.id.tv_alert_confirm).performClick()
+        waitFor("the removal") { !fragment.productAdapter.items[0].is_fav }
+        assertEquals(0, server.data.getAsJsonObject("favorites").getAsJsonArray("1001").size())
+    }
+
+    @Test
+    fun tappingAProductOpensItsDetailPageAndSignedOutTheLogin() {
+        val fragment = selectProduct(openHome())
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val first = fragment.productAdapter.items[0]
+
+        // Signed out, the detail page (which needs a login) gives way to the login screen.
+        fragment.productAdapter.onCardClick!!.invoke(first, 0)
+        assertEquals(
+            com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component?.className
+        )
+
+        signIn()
+        fragment.productAdapter.onCardClick!!.invoke(first, 0)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(com.selvarel.chanxuan.module.web.ui.DetailsWebActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getStringExtra("url")!!.endsWith("/goods/detail?product_id=${first.product_id}&from_index=1037"))
+    }
+
+    @Test
+    fun theServiceButtonOpensTheServiceDialogAndItsCloseButtonClosesIt() {
+        val fragment = selectProduct(openHome())
+        fragment.binding!!.ivSelectProductService.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog is com.selvarel.chanxuan.module.home.ui.dialog.IndexServiceDialog)
+        assertTrue(dialog.isShowing)
+
+        (dialog as com.selvarel.chanxuan.module.home.ui.dialog.IndexServiceDialog).binding.indexServiceCloseIcon.performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun addingAProductToTheWindowOpensTheAddWindowDialogSignedInOnly() {
+        val fragment = selectProduct(openHome())
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val first = fragment.productAdapter.items[0]
+
+        fragment.productAdapter.onAddWindowClick!!.invoke(first, 0)
+        assertEquals(
+            com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component?.className
+        )
+
+        signIn()
+        fragment.productAdapter.onAddWindowClick!!.invoke(first, 0)
+        ShadowLooper.idleMainLooper()
+        assertTrue(
+            fragment.childFragmentManager.findFragmentByTag(SelectProductFragment::class.java.name)
+                is com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
+        )
+    }
+
+    @Test
+    fun aNewVersionShowsTheUpdateDialogAndSkippingRemembersIt() {
+        server.data.add("version", Gson().toJsonTree(mapOf(
+            "current_version" to "3.5.1", "is_latest" to false, "latest_version" to "3.6.0",
+            "latest_version_info" to mapOf("desc" to "修复问题", "force" to false, "title" to "新版本",
+                "url" to "https://download.shop.example/app.apk", "version" to "3.6.0", "announce" to 1)
+        )))
+        val fragment = selectProduct(openHome())
+        waitFor("the update dialog") {
+            (fragment.childFragmentManager.findFragmentByTag(UpdateDialog::class.java.name) as? UpdateDialog)?.dialog?.isShowing == true
+        }
+        val dialog = fragment.childFragmentManager.findFragmentByTag(UpdateDialog::class.java.name) as UpdateDialog
+        assertEquals("v3.6.0", dialog.binding!!.upgradeVersion.text.toString())
+
+        dialog.binding!!.noUpgradeNow.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(DataStoreHelper.readBooleanData("is_checked_version3.6.0"))
+    }
+
+    // ---- the app's ways in ----
+
+    /** HomeActivity as the launcher opens it, laid out, with its first tab chosen. */
+    private fun openHome(): HomeActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        while (shadowOf(app).nextStartedActivity != null) {
+            // Starts of earlier screens are not this way in.
+        }
+        ActivityLauncher.openHome(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    /** Tab 0's fragment once its categories and first page have arrived. */
+    private fun selectProduct(home: HomeActivity): SelectProductFragment {
+        waitFor("tab 0") { home.supportFragmentManager.findFragmentByTag("follow") != null }
+        val fragment = home.supportFragmentManager.findFragmentByTag("follow") as SelectProductFragment
+        waitFor("the first page") {
+            fragment.categoryAdapter.items.size > 1 && fragment.productAdapter.items.isNotEmpty()
+        }
+        assertNotNull(fragment.binding)
+        return fragment
+    }
+
+    private fun tab(home: HomeActivity, index: Int) {
+        home.findViewById<com.selvarel.chanxuan.view.navigation.BottomNavigationView>(
+            com.selvarel.chanxuan.R.id.navigation_view_home
+        ).setSelectItem(index)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A tap on the category tab of that name, as IndexCategoryAdapter reports it. */
+    private fun category(fragment: SelectProductFragment, name: String) {
+        val items = fragment.categoryAdapter.items
+        val position = items.indexOfFirst { it["pallet_name"] == name }
+        assertTrue("no category $name", position > 0)
+        fragment.categoryAdapter.onItemClick!!.invoke(items[position], position)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signed in as the data file's user 1001, as the login screen leaves it. */
+    private fun signIn() {
+        val token = "app-home-test"
+        server.`object`("sessions").addProperty(token, 1001)
+        DataStoreHelper.saveSyncUserData(
+            Gson().fromJson(
+                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
+                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
+                LoginResponse::class.java
+            )
+        )
+    }
+
+    private fun ids(fragment: SelectProductFragment) = fragment.productAdapter.items.map { it.product_id }
+
+    private fun titles(range: IntRange) =
+        range.map { (server.data.getAsJsonArray("products")[it] as JsonObject).get("title").asString }
+
+    private fun received(path: String) = server.received().filter { it.path == path }
+
+    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+}

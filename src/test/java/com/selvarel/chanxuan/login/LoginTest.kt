@@ -1,0 +1,199 @@
+package com.selvarel.chanxuan.login
+
+import android.os.Looper
+import android.view.View
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.login.LoginTestSupport.dragSlider
+import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
+import com.selvarel.chanxuan.login.LoginTestSupport.received
+import com.selvarel.chanxuan.login.LoginTestSupport.smsCode
+import com.selvarel.chanxuan.login.LoginTestSupport.startedFrom
+import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
+import com.selvarel.chanxuan.module.login.ui.activity.InputPhoneActivity
+import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
+import com.selvarel.chanxuan.module.login.ui.activity.ResetPwdActivity
+import com.selvarel.chanxuan.module.login.ui.activity.VerificationCodeActivity
+import com.selvarel.chanxuan.module.login.ui.dialog.LoginFailedDialog
+import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaDialog
+import com.selvarel.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Signing in: one-key fallback, password, SMS code with the slider captcha, failures, password reset. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+    }
+
+    @After
+    fun tearDown() {
+        LoginTestSupport.closeAll()
+    }
+
+    @Test
+    fun oneKeyLoginIsNotAvailableSoTheLoginScreenOpens() {
+        val (oneKey, login) = openLoginScreen()
+        assertTrue(oneKey.isFinishing)
+        // The login screen starts in SMS-code mode.
+        assertEquals(View.VISIBLE, login.binding.verificationCodeText.visibility)
+    }
+
+    @Test
+    fun rightPasswordStoresTheUserAndClosesTheScreen() {
+        val login = passwordLogin("13800000001", "abc12345")
+        waitFor("login to finish") { login.isFinishing }
+
+        val user = DataStoreHelper.readUserData()
+        assertEquals("带货小达人", user.nickname)
+        assertEquals("13800000001", user.mobile)
+        // The stored token is the session the server opened for this user.
+        assertTrue(server.data.getAsJsonObject("sessions").has(user.token))
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        val login = passwordLogin("13800000001", "wrong-pass")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertFalse(login.isFinishing)
+        assertEquals("", DataStoreHelper.readUserData().token)
+        assertTrue(received(server, "/v1/user/createCommonToken").isEmpty())
+    }
+
+    @Test
+    fun emptyOrMalformedPhoneIsRefusedBeforeAnyRequest() {
+        val (_, login) = openLoginScreen()
+        login.binding.changeLoginText.performClick()
+        login.binding.selectedIcon.performClick()
+        login.binding.codeEdit.setText("abc12345")
+
+        login.binding.loginButton.performClick()
+        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast())
+
+        login.binding.phoneEdit.setText("12345")
+        login.binding.loginButton.performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(received(server, "/v2/cas/authorize").isEmpty())
+    }
+
+    @Test
+    fun blockedAccountShowsTheLoginFailedDialog() {
+        val login = passwordLogin("13800000002", "pass6789")
+        waitFor("the failure dialog") { ShadowDialog.getLatestDialog() is LoginFailedDialog }
+        val dialog = ShadowDialog.getLatestDialog() as LoginFailedDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("账号存在异常，请联系客服处理", dialog.binding.loginFailedContentText.text.toString())
+        assertFalse(login.isFinishing)
+        assertEquals("", DataStoreHelper.readUserData().token)
+    }
+
+    @Test
+    fun smsCodeLoginGoesThroughTheSliderCaptcha() {
+        val login = requestSmsCode("13800000001")
+        val code = smsCode(server, "13800000001")!!
+        login.binding.codeEdit.setText(code)
+        login.binding.loginButton.performClick()
+        waitFor("login to finish") { login.isFinishing }
+        assertEquals("带货小达人", DataStoreHelper.readUserData().nickname)
+    }
+
+    @Test
+    fun wrongSmsCodeShowsTheError() {
+        val login = requestSmsCode("13800000001")
+        val code = smsCode(server, "13800000001")!!
+        login.binding.codeEdit.setText(if (code == "111111") "222222" else "111111")
+        login.binding.loginButton.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(login.isFinishing)
+        assertEquals("", DataStoreHelper.readUserData().token)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithAnSmsCode() {
+        val (_, login) = openLoginScreen()
+        login.binding.changeLoginText.performClick()
+        assertEquals(View.VISIBLE, login.binding.forgetPasswordText.visibility)
+        login.binding.forgetPasswordText.performClick()
+
+        val input = startedFrom(login, InputPhoneActivity::class.java)
+        input.binding.etInputPhonePhone.setText("13800000001")
+        input.binding.tvInputPhoneNext.performClick()
+        solveCaptcha(input)
+
+        val verify = startedFrom(input, VerificationCodeActivity::class.java)
+        waitFor("the SMS code") { smsCode(server, "13800000001") != null }
+        verify.binding.vetVerificationCode.setText(smsCode(server, "13800000001"))
+        verify.binding.tvVerificationCodeNext.performClick()
+
+        val reset = startedFrom(verify, ResetPwdActivity::class.java)
+        reset.binding.etResetPwdInput1.setText("newpass88")
+        reset.binding.etResetPwdInput2.setText("newpass88")
+        reset.binding.tvResetPwdComplete.performClick()
+        waitFor("the reset") { ShadowToast.getTextOfLatestToast() == "重置密码成功" }
+        assertEquals(LoginActivity::class.java.name, shadowOf(reset).nextStartedActivity.component?.className)
+
+        // The new password signs in, the old one no longer does.
+        val again = passwordLogin("13800000001", "newpass88")
+        waitFor("login with the new password") { again.isFinishing }
+        DataStoreHelper.clearUser()
+        passwordLogin("13800000001", "abc12345")
+        waitFor("the old password refused") { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+    }
+
+    // ---- steps ----
+
+    private fun passwordLogin(phone: String, password: String): LoginActivity {
+        val (_, login) = openLoginScreen()
+        login.binding.changeLoginText.performClick() // to password mode
+        login.binding.phoneEdit.setText(phone)
+        login.binding.codeEdit.setText(password)
+        login.binding.selectedIcon.performClick() // agree to the terms
+        assertTrue(login.binding.loginButton.isEnabled)
+        login.binding.loginButton.performClick()
+        return login
+    }
+
+    /** Code mode: "get code" opens the slider; once solved the server sends the code. */
+    private fun requestSmsCode(phone: String): LoginActivity {
+        val (_, login) = openLoginScreen()
+        login.binding.phoneEdit.setText(phone)
+        login.binding.selectedIcon.performClick()
+        login.binding.verificationCodeText.performClick()
+        solveCaptcha(login)
+        waitFor("the SMS code") { smsCode(server, phone) != null }
+        waitFor("the resend countdown") { !login.binding.verificationCodeText.isEnabled }
+        return login
+    }
+
+    private fun solveCaptcha(activity: androidx.fragment.app.FragmentActivity) {
+        // Found by type: BaseDialogFragment.show removes before adding, which drops the tag in the fragment manager.
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<SlidingCaptchaDialog>().firstOrNull()
+        waitFor("the captcha dialog") { shown()?.binding != null }
+        val dialog = shown()!!
+        // The picture's answer has been read once the view asks for its images.
+        waitFor("the captcha picture") { server.received().any { it.path.startsWith("/image/") } }
+        val view = dialog.binding!!.slidingCaptchaView
+        assertNotNull(view)
+        dragSlider(view)
+        waitFor("the captcha to pass") { dialog.isRemoving || !dialog.isAdded }
+    }
+}

@@ -1,0 +1,125 @@
+package com.selvarel.chanxuan.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.robolectric.RuntimeEnvironment
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
+import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
+import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaView
+import com.selvarel.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Steps the login tests share: the app's way into the login screen, waiting on the network, the slider. */
+object LoginTestSupport {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** A screen that another app (WeChat, Douyin) starts with [intent]. */
+    fun <T : Activity> openScreen(type: Class<T>, intent: Intent): T = open(type, intent)
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened.add(controller)
+        return controller.get()
+    }
+
+    /**
+     * Destroys the screens a test opened, as Android does once they are gone, so their event-bus
+     * listeners (which live in a process-wide object) do not answer in the next test.
+     */
+    fun closeAll() {
+        for (c in opened.reversed()) {
+            runCatching { c.pause().stop().destroy() }
+        }
+        opened.clear()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The activity [from] started last, built from the intent it used. */
+    fun <T : Activity> startedFrom(from: Activity, type: Class<T>): T {
+        // Started activities are recorded in one queue for the whole app, oldest first.
+        var intent: Intent? = shadowOf(from).nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) {
+            intent = shadowOf(from).nextStartedActivity
+        }
+        if (intent == null) throw AssertionError("${from.javaClass.simpleName} did not start ${type.simpleName}")
+        return open(type, intent)
+    }
+
+    /** The activity the app started last (through any context), built from its intent. */
+    fun <T : Activity> started(type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication() as App
+        var intent: Intent? = shadowOf(app).nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) {
+            intent = shadowOf(app).nextStartedActivity
+        }
+        if (intent == null) throw AssertionError("${type.simpleName} was not started")
+        return open(type, intent)
+    }
+
+    /**
+     * The way the app asks for a login (ActivityLauncher.openOneKeyLogin): the one-key screen, whose
+     * carrier service is not available here, hands over to the password/SMS login screen.
+     */
+    fun openLoginScreen(): Pair<OneKeyLoginActivity, LoginActivity> {
+        val app = RuntimeEnvironment.getApplication() as App
+        while (shadowOf(app).nextStartedActivity != null) {
+            // Earlier screens' starts are not part of this way in.
+        }
+        ActivityLauncher.openOneKeyLogin()
+        val oneKeyIntent = shadowOf(app).nextStartedActivity
+        assertEquals(OneKeyLoginActivity::class.java.name, oneKeyIntent.component?.className)
+        val controller = Robolectric.buildActivity(OneKeyLoginActivity::class.java, oneKeyIntent).setup()
+        val oneKey = controller.get()
+        ShadowLooper.idleMainLooper()
+        val login = startedFrom(oneKey, LoginActivity::class.java)
+        // The finished one-key screen goes away, as Android destroys a finished activity (it would
+        // otherwise still answer the WeChat callback).
+        controller.pause().stop().destroy()
+        return oneKey to login
+    }
+
+    fun received(server: StubServer, path: String): List<StubServer.Request> =
+        server.received().filter { it.path == path }
+
+    /** Drags the slider thumb to the right and lets go, as a user solves the captcha. */
+    fun dragSlider(view: SlidingCaptchaView) {
+        val t = SystemClock.uptimeMillis()
+        val y = (view.height - 1).coerceAtLeast(0).toFloat()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 60f, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 120f, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 120f, y, 0))
+    }
+
+    /** The SMS code the server sent to [mobile] (what the user would read on the phone). */
+    fun smsCode(server: StubServer, mobile: String): String? {
+        val codes = server.data.getAsJsonObject("sms_codes") ?: return null
+        return if (codes.has(mobile)) codes.get(mobile).asString else null
+    }
+}
+
+/** Reads the stub server's users as the tests check them. */
+object LoginRoutesData {
+    fun user(server: StubServer, mobile: String): com.google.gson.JsonObject =
+        server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("mobile").asString == mobile }
+}

@@ -1,0 +1,75 @@
+package com.selvarel.chanxuan.notice
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.login.LoginTestSupport.received
+import com.selvarel.chanxuan.login.LoginTestSupport.started
+import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
+import com.selvarel.chanxuan.material.MaterialTestSupport.signIn
+import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
+import com.selvarel.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** A notice's detail: its text and related products from the server, read state, the copied summary. */
+@RunWith(RobolectricTestRunner::class)
+class NoticeDetailTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+        signIn()
+    }
+
+    /** The way the order screens open a notice: its id and title type in the extras, login required. */
+    private fun openNotice(id: String): NoticeDetailActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        ActivityLauncher.launch(app, NoticeDetailActivity::class.java, true, Bundle().apply {
+            putString("id", id)
+            putInt("type", 0)
+        }, true)
+        return started(NoticeDetailActivity::class.java)
+    }
+
+    @Test
+    fun noticeShowsItsProductsAndIsMarkedRead() {
+        val screen = openNotice("10")
+        waitFor("the notice") { screen.binding.titleText.text.toString() == "推广活动已续期" }
+        assertEquals("关联商品（3）", screen.binding.countText.text.toString())
+        assertEquals("2024-05-11 09:30:00", screen.binding.timeValueText.text.toString())
+        // Type 9 offers more high-commission products rather than support.
+        assertEquals("找更多高佣", screen.binding.optionText.text.toString())
+        // Reading the notice marks it read on the server.
+        val notice = server.data.getAsJsonArray("notices").map { it.asJsonObject }.first { it["id"].asString == "10" }
+        assertEquals(1, notice["is_read"].asInt)
+        assertEquals("10", received(server, "/v1/product/monitor/detail").last().param("id"))
+    }
+
+    @Test
+    fun copyPutsTheNoticeSummaryOnTheClipboard() {
+        val screen = openNotice("9")
+        waitFor("the notice") { screen.binding.titleText.text.toString() == "商品佣金下调" }
+        screen.binding.copyText.performClick()
+        val clipboard = ApplicationProvider.getApplicationContext<App>()
+            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        // Type 1: the first product with the drop computed from its old and new rates (20 -> 15).
+        assertTrue(text, text.startsWith("异常类型：商品佣金下调\n异常时间：2024-05-10 10:00:00\n\n异常商品ID:p-4001"))
+        assertTrue(text, text.contains("下调5"))
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,385 @@
+package com.selvarel.chanxuan.order
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import app.text.PriceFormatter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
+import com.selvarel.chanxuan.base.utils.DateUtils
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.order.adapter.OrderShareAdapter
+import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
+import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
+import com.selvarel.chanxuan.module.order.ui.activity.OrderDetailActivity
+import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
+import com.selvarel.chanxuan.module.order.ui.dialog.TableColumnDialog
+import com.selvarel.chanxuan.module.order.ui.fragment.OrderFragment
+import com.selvarel.chanxuan.module.order.ui.fragment.OrderShareFragment
+import com.selvarel.chanxuan.module.order.ui.fragment.OrderWindowFragment
+import com.selvarel.chanxuan.net.response.LoginResponse
+import com.selvarel.stub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The orders tab (tab 3 of the home screen) against the stub server: the window orders with their
+ * statistics per period, the order list with its status filter and paging, the lists per product,
+ * the empty period and the calendar's range limit; the shared orders of the two wallets; the
+ * analysis of a product with the table columns the user chooses; the order detail list; and the
+ * data description page. Expected figures are summed here from the server's data file.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+    private lateinit var server: StubServer
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+        // Saved table columns of an earlier test would change the analysis table.
+        listOf("order", "product", "shop", "account", "user", "date").forEach {
+            DataStoreHelper.saveSyncStringData("table_columns_$it", "")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun theWindowTabShowsThePeriodsStatisticsAndOrderList() {
+        signIn()
+        val window = windowFragment(openOrders())
+
+        // Today (the first date tab): the sums of today's orders.
+        waitFor("today's statistics") { text(window.binding!!.tvOrderWindowTotalOrder) == count(0, 0).toString() }
+        assertEquals(PriceFormatter.formatAmount(sum(0, 0, "total_pay_amount")), text(window.binding!!.tvOrderWindowTotalSales))
+        assertEquals(PriceFormatter.formatAmount(sum(0, 0, "estimated_total_commission")),
+            text(window.binding!!.tvOrderWindowEstimatedCommission))
+        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
+
+        // 近7天: days 0..6, newest order first.
+        window.binding!!.tabOrderWindowDate.getTabAt(2)!!.select()
+        waitFor("the week's statistics") { text(window.binding!!.tvOrderWindowTotalOrder) == count(0, 6).toString() }
+        assertEquals(PriceFormatter.formatAmount(sum(0, 6, "total_pay_amount")), text(window.binding!!.tvOrderWindowTotalSales))
+        val request = received("/v3/order/getOrderTeamOverview").last().json()!!
+        assertEquals(DateUtils.formatDayOffset(6), request["start_date"].asString)
+        assertEquals(DateUtils.formatDayOffset(0), request["end_date"].asString)
+        waitFor("the week's orders") { window.orderListAdapter.items.size == count(0, 6) }
+        val times = window.orderListAdapter.items.map { it.pay_success_time }
+        assertEquals(times.sortedDescending(), times)
+    }
+
+    @Test
+    fun theOrderListFiltersByStatusAndPagesThroughTheMonth() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
+
+        // 近30天 holds more orders than one page of 20: the list goes on to page 2.
+        window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
+        waitFor("page 1") { window.orderListAdapter.items.size >= 20 }
+        window.loadPage(false)
+        waitFor("both pages") { window.orderListAdapter.items.size == count(0, 29) }
+        assertTrue(received("/v3/order/getOrderList").any { it.json()!!["page"].asInt == 2 })
+
+        // Status 退款: only the refunded orders of the month.
+        window.statusDialog.onSelectedListener!!.invoke("退款", "REFUND", 2)
+        waitFor("the refunds") { window.orderListAdapter.items.size == count(0, 29, "REFUND") }
+        assertTrue(window.orderListAdapter.items.all { it.flow_point == "REFUND" })
+        assertEquals("退款", text(window.binding!!.tvOrderWindowFilter2))
+    }
+
+    @Test
+    fun anEmptyPeriodShowsTheEmptyStateAndTheCalendarRefusesTooLongARange() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
+
+        // Yesterday has no orders.
+        assertEquals(0, count(1, 1))
+        window.binding!!.tabOrderWindowDate.getTabAt(1)!!.select()
+        waitFor("the empty state") { window.binding!!.tvEmpty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, window.binding!!.rvOrderWindow.visibility)
+        waitFor("yesterday's statistics") { text(window.binding!!.tvOrderWindowTotalOrder) == "0" }
+
+        // The calendar offers the last 90 days and at most 100 days at once: an older start is refused.
+        window.binding!!.ivOrderWindowCalendar.performClick()
+        ShadowLooper.idleMainLooper()
+        val calendar = window.childFragmentManager.fragments.filterIsInstance<OrderCalendarDialog>().single()
+        waitFor("the calendar") { calendar.binding != null }
+        val view = calendar.binding!!.calendarViewOrder
+        // It opens on the range of the tab (yesterday); a range from 120 days back is not taken.
+        val before = view.selectCalendarRange.map { it.toString() }
+        assertEquals(1, before.size)
+        val old = day(120)
+        view.setSelectCalendarRange(old[0], old[1], old[2], today()[0], today()[1], today()[2])
+        assertEquals(before, view.selectCalendarRange.map { it.toString() })
+        // Nor is a range longer than 100 days inside the offered ones (89 days back to today is fine,
+        // the limit is met by the 90-day window).
+        val first = day(89)
+        view.setSelectCalendarRange(first[0], first[1], first[2], today()[0], today()[1], today()[2])
+        assertEquals(90, view.selectCalendarRange.size)
+
+        // A range inside the limit is taken and the tab loads it.
+        val start = day(20)
+        val end = day(10)
+        view.setSelectCalendarRange(start[0], start[1], start[2], end[0], end[1], end[2])
+        assertTrue(calendar.binding!!.tvOrderCalendarConfirm.isEnabled)
+        calendar.binding!!.tvOrderCalendarConfirm.performClick()
+        waitFor("the custom range") { text(window.binding!!.tvOrderWindowTotalOrder) == count(10, 20).toString() }
+        assertEquals("自定义销售趋势", text(window.binding!!.tvOrderWindowTrend))
+    }
+
+    @Test
+    fun theSharedOrdersShowTheWalletsStatisticsAndStatusLists() {
+        signIn()
+        val orders = openOrders()
+        orders.binding!!.orderTabs.getTabAt(1)!!.select()
+        waitFor("the share tab") { orders.childFragmentManager.findFragmentByTag("f1") != null }
+        val share = orders.childFragmentManager.findFragmentByTag("f1") as OrderShareFragment
+
+        // The 抖客钱包 (pangolin_wallet) is chosen at first: today's figures of that wallet.
+        waitFor("today's share statistics") { text(share.binding!!.totalOrder) == shareCount("pangolin_wallet", 0).toString() }
+        assertEquals(shareYuan("pangolin_wallet", 0).toString(), text(share.binding!!.totalSales))
+        val all = shareList(share, 0)
+        waitFor("today's shared orders") { all.itemCount == shareCount("pangolin_wallet", 0) }
+
+        // 已结算 (status tab 3) lists only the settled ones.
+        share.binding!!.statueTabs.getTabAt(3)!!.select()
+        val settled = shareList(share, 3)
+        waitFor("the settled orders") { settled.items.size == shareCount("pangolin_wallet", 0, "SETTLE") }
+        assertTrue(settled.items.all { it.flow_point == "SETTLE" })
+
+        // The other wallet (蝉选钱包) from the tab's drop-down: its own statistics.
+        orders.sortTopDialog.onItemSelected!!.invoke(0, "蝉选钱包", "0")
+        waitFor("the personal wallet") { text(share.binding!!.totalOrder) == shareCount("", 0).toString() }
+        assertEquals(shareYuan("", 0).toString(), text(share.binding!!.totalSales))
+        assertTrue(received("/v1/douke/personal/order/statistics").isNotEmpty())
+    }
+
+    @Test
+    fun aProductsAnalysisKeepsTheTableColumnsTheUserChose() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.isNotEmpty() }
+
+        // 商品 tab, 近30天: the products summed, the best seller first.
+        window.binding!!.tabOrderWindow.getTabAt(1)!!.select()
+        window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
+        waitFor("the products") { window.productListAdapter.items.isNotEmpty() }
+        val top = window.productListAdapter.items.first()
+        val amounts = window.productListAdapter.items.map { it.total_pay_amount }
+        assertEquals(amounts.sortedDescending(), amounts)
+
+        // A tap on the product opens its analysis.
+        window.productListAdapter.productClickCallback!!.invoke(top.product_id)
+        val analyse = startNext<OrderAnalyseActivity>(OrderAnalyseActivity::class.java.name)
+        waitFor("the analysis") { text(analyse.binding.tvOrderGoodsName) == top.product_name }
+        waitFor("the summary") {
+            // The analysis's order_cnt is a Double, shown as the app formats it ("3.0").
+            text(analyse.binding.tvOrderAnalyseValue2) == PriceFormatter.formatCount(count(0, 29, product = top.product_id).toDouble())
+        }
+        waitFor("the table") { Screens.texts(analyse.binding.tableOrderAnalyse).contains("订单状态") }
+
+        // 字段: the column dialog; 订单状态 is turned off and the table drops it.
+        analyse.binding.tvOrderAnalyseField.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TableColumnDialog
+        val columns = dialog.binding.columnList.adapter as com.selvarel.chanxuan.module.order.adapter.TableColumnAdapter
+        val position = columns.items.indexOfFirst { it.title == "订单状态" }
+        // A tap on that row, as the list reports it.
+        columns.getOnItemClickListener()!!.onClick(columns, dialog.binding.columnList, position)
+        assertFalse(columns.items[position].isSelected)
+        dialog.binding.confirmButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(Screens.texts(analyse.binding.tableOrderAnalyse).contains("订单状态"))
+
+        // It stays off the next time the analysis opens.
+        val again = start<OrderAnalyseActivity>(Intent(analyse.intent))
+        waitFor("the table again") { Screens.texts(again.binding.tableOrderAnalyse).contains("支付时间") }
+        assertFalse(Screens.texts(again.binding.tableOrderAnalyse).contains("订单状态"))
+    }
+
+    @Test
+    fun theOrderDetailListsAnAccountsOrdersByStatus() {
+        signIn()
+        val account = "dy_a1"
+        // 近30天 (date type 3) of one account, as its detail opens with id and type.
+        val detail = start<OrderDetailActivity>(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
+            .putExtra("id", account).putExtra("type", 3))
+        val rv = detail.binding.rvOrderDetailList
+        waitFor("the account's orders") { (rv.adapter?.itemCount ?: 0) - 1 == count(0, 29, author = account) }
+        assertEquals(account, received("/v2/order/detail").last().query["author_openid"])
+
+        // 状态 drop-down: 退货/退款.
+        detail.binding.tvOrderDetailStatus.performClick()
+        val status = ShadowDialog.getLatestDialog() as com.selvarel.chanxuan.view.dialog.SortTopDialog
+        val statuses = status.binding.sortList.adapter as com.selvarel.chanxuan.module.order.adapter.ListAdapter
+        assertEquals("退货/退款", statuses.items[2])
+        statuses.getOnItemClickListener()!!.onClick(statuses, status.binding.sortList, 2)
+        waitFor("the refunds") { received("/v2/order/detail").last().query["flow_point"] == "REFUND" }
+        waitFor("the refund rows") { (rv.adapter?.itemCount ?: 0) - 1 == count(0, 29, "REFUND", author = account) }
+        assertEquals("退货/退款", text(detail.binding.tvOrderDetailStatus))
+    }
+
+    @Test
+    fun theDataDescriptionOpensFromTheWindowTab() {
+        signIn()
+        val window = windowFragment(openOrders())
+        window.binding!!.tvDataDes.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(com.selvarel.chanxuan.R.id.tv_more_info).performClick()
+        val page = startNext<OrderDataDesActivity>(OrderDataDesActivity::class.java.name)
+        assertTrue(page.binding.root.isShown)
+    }
+
+    // ------------------------------------------------------------------ the app as a test sees it
+
+    /** Signed in as the data file's user 1001, as the login screen leaves it. */
+    private fun signIn() {
+        val token = "app-order-test"
+        server.`object`("sessions").addProperty(token, 1001)
+        DataStoreHelper.saveSyncUserData(
+            Gson().fromJson(
+                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
+                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
+                LoginResponse::class.java
+            )
+        )
+    }
+
+    /** The home screen as the launcher leaves it, switched to tab 3 (订单). */
+    private fun openOrders(): OrderFragment {
+        val app = RuntimeEnvironment.getApplication() as App
+        while (shadowOf(app).nextStartedActivity != null) {
+            // Starts of earlier screens are not this way in.
+        }
+        // The launcher opens the home screen with ActivityLauncher.openHome(activity) once it is done.
+        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        controllers += launcher
+        ActivityLauncher.openHome(launcher.get())
+        val intent = shadowOf(launcher.get()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        controllers += home
+        home.get().findViewById<com.selvarel.chanxuan.view.navigation.BottomNavigationView>(
+            com.selvarel.chanxuan.R.id.navigation_view_home
+        ).setSelectItem(3)
+        waitFor("the orders tab") { home.get().supportFragmentManager.findFragmentByTag("order")?.isVisible == true }
+        val orders = home.get().supportFragmentManager.findFragmentByTag("order") as OrderFragment
+        // Authorised Douyin accounts: the content shows instead of the authorise hint.
+        waitFor("the authorised content") { orders.binding?.orderViewPager?.visibility == View.VISIBLE }
+        return orders
+    }
+
+    private fun windowFragment(orders: OrderFragment): OrderWindowFragment {
+        waitFor("the window page") { orders.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        return orders.childFragmentManager.findFragmentByTag("f0") as OrderWindowFragment
+    }
+
+    private fun shareList(share: OrderShareFragment, status: Int): OrderShareAdapter {
+        val tag = "f$status"
+        waitFor("status page $status") { share.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        val page = share.childFragmentManager.findFragmentByTag(tag)!!
+        val rv = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(
+            com.selvarel.chanxuan.R.id.rv_window_share_list
+        )
+        return rv.adapter as OrderShareAdapter
+    }
+
+    /** The activity the app started last (it must be [name]), created and resumed. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : android.app.Activity> startNext(name: String): A {
+        val app = RuntimeEnvironment.getApplication() as App
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(name, intent.component?.className)
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : android.app.Activity> start(intent: Intent): A {
+        val cls = Class.forName(intent.component!!.className) as Class<A>
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        controllers += c
+        return c.get()
+    }
+
+    private fun text(v: android.widget.TextView) = v.text.toString()
+
+    private fun received(path: String) = server.received().filter { it.path == path }
+
+    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    // ------------------------------------------------------------------ the data file's figures
+
+    private fun orders(from: Int, to: Int, flow: String? = null, product: String? = null, author: String? = null) =
+        server.data.getAsJsonArray("orders").map { it as JsonObject }.filter {
+            val days = it["days_ago"].asInt
+            it["owner"].asString == "1001" && days in from..to &&
+                (flow == null || it["flow_point"].asString == flow) &&
+                (product == null || it["product_id"].asString == product) &&
+                (author == null || it["author_id"].asString == author)
+        }
+
+    /** Orders of days_ago from..to (0 = today). */
+    private fun count(from: Int, to: Int, flow: String? = null, product: String? = null, author: String? = null) =
+        orders(from, to, flow, product, author).size
+
+    private fun sum(from: Int, to: Int, field: String) = orders(from, to).sumOf { it[field].asLong }
+
+    private fun shareOrders(wallet: String, daysAgo: Int, flow: String? = null) =
+        server.data.getAsJsonArray("share_orders").map { it as JsonObject }.filter {
+            it["wallet_type"].asString == wallet && it["days_ago"].asInt == daysAgo &&
+                (flow == null || it["flow_point"].asString == flow)
+        }
+
+    private fun shareCount(wallet: String, daysAgo: Int, flow: String? = null) = shareOrders(wallet, daysAgo, flow).size
+
+    /** The wallet's sales of the day in yuan, as the statistics answer them. */
+    private fun shareYuan(wallet: String, daysAgo: Int) =
+        Math.round(shareOrders(wallet, daysAgo).sumOf { it["pay_goods_amount"].asDouble }) / 100.0
+
+    private fun today() = day(0)
+
+    /** year, month, day of [daysAgo] days back. */
+    private fun day(daysAgo: Int): IntArray {
+        val c = java.util.Calendar.getInstance()
+        c.add(java.util.Calendar.DAY_OF_MONTH, -daysAgo)
+        return intArrayOf(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH))
+    }
+
+    @Suppress("unused")
+    private fun Dialog.texts() = Screens.texts(window?.decorView)
+}

@@ -1,0 +1,283 @@
+package com.selvarel.chanxuan.qiepian
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapter
+import com.selvarel.chanxuan.module.qiepian.ui.activity.MultiSegmentVideoActivity
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthVideoActivity
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QPMessageActivity
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment1
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment2
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment3
+import com.selvarel.chanxuan.net.download.DownloadStore
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.app
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipAdapter
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipTitles
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.dialogTexts
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.material
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.materialList
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openClipsTab
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openHome
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.received
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.signIn
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.started
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.toastText
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.visible
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.waitFor
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.work
+import com.selvarel.stub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * The clips tab (tab 2 of HomeActivity) against the stub server: the user's star authors and the
+ * workbench of the chosen one, the clip materials by date, product and section with their paging,
+ * preview and download, the message list, and the authorisation flow with its steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QiepianTest {
+    private lateinit var server: StubServer
+    private var home: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+    }
+
+    @After
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+    }
+
+    private fun clipsTab(user: Int = 1001) = run {
+        signIn(server, user, if (user == 1001) "13800000001" else "13800000003")
+        home = openHome()
+        openClipsTab(home!!.get())
+    }
+
+    /** Works: the workbench lists the first author's products, pages them, and follows a change of author. */
+    @Test
+    fun theWorkbenchListsTheChosenAuthorsProductsAndPagesThem() {
+        val qp = clipsTab()
+        val work = work(qp)
+        // The audits load, the workbench tab is chosen and the first author is shown.
+        waitFor("the first page") { work.productAdapter.items.size == 10 }
+        assertEquals("美妆明星A", work.binding!!.tvQpName.text.toString())
+        // Latest explanation first: the server's twelve products of the author, ten a page.
+        assertEquals(
+            listOf("防晒喷雾", "卸妆水", "洗发水", "粉底液", "玻尿酸精华液", "保湿面霜", "眼霜", "护发精油", "氨基酸洁面乳", "口红礼盒"),
+            work.productAdapter.items.map { it.product_name }
+        )
+        assertEquals("ca-501", received(server, "/v4/cooperationProduct/findPageByAuthorId").last().query["author_unique_id"])
+
+        work.binding!!.refreshQpProduct.autoLoadMore()
+        waitFor("page 2") { work.productAdapter.items.size == 12 }
+        assertEquals(listOf("身体乳", "面膜十片装"), work.productAdapter.items.drop(10).map { it.product_name })
+
+        // The unread warning of the author shows above the list.
+        waitFor("the notice bar") { visible(work.binding!!.rlQpNotice) }
+        assertEquals("请在5月15日前完成必做任务", work.binding!!.tvQpNotice.text.toString())
+
+        // Choosing the second author in the author dialog reloads the workbench for it, and its
+        // warning comes up at the end of the check chain.
+        work.authorDialog.adapter.onItemClick!!.invoke(1)
+        waitFor("the second author's products") { work.productAdapter.items.map { it.product_name } == listOf("无线耳机") }
+        assertEquals("数码明星B", work.binding!!.tvQpName.text.toString())
+        waitFor("the warning dialog") { dialogTexts().any { it.contains("近7日切片成交不足") } }
+    }
+
+    /** Messages: the badge shows unread messages and the message screen lists them with their counts. */
+    @Test
+    fun theMessageScreenShowsTheAuthorsNoticesAndWarningsWithTheirUnreadCounts() {
+        val qp = clipsTab()
+        waitFor("the unread badge") { visible(qp.binding!!.messageView) }
+        qp.binding!!.message.performClick()
+        val messages = started(home!!.get(), QPMessageActivity::class.java).get()
+        waitFor("the messages") { messages.binding.tvQpNoticeContent.text.toString() == "5月12日直播切片素材已上新" }
+        assertEquals("1", messages.binding.tvQpNoticeUnreadCount.text.toString())
+        assertEquals("请在5月15日前完成必做任务", messages.binding.tvQpWarringContent.text.toString())
+        assertEquals("1", messages.binding.tvQpWarringUnreadCount.text.toString())
+        assertEquals("9001", received(server, "/v1/message/list").last().query["audit_id"])
+    }
+
+    /** Authors: the material tab shows the author's clip dates, filters by a date and pages the clips. */
+    @Test
+    fun theMaterialTabShowsTheClipsOfTheAuthorByDateAndPagesThem() {
+        val qp = clipsTab()
+        qp.binding!!.tabQp.getTabAt(2)!!.select()
+        val material = material(qp)
+        val list = materialList(material, 0)
+        // All dates: the latest ten clips of type 3.
+        waitFor("the first page of clips") { clipTitles(list).size == 10 }
+        val dates = material.binding!!.materialTime
+        waitFor("the dates") { dates.adapter?.itemCount == 4 }
+        assertEquals(listOf("全部/场次", "2024-05/12", "2024-05/11", "2024-05/10"), dateTexts(dates))
+
+        list.binding!!.refresh.autoLoadMore()
+        waitFor("page 2") { clipTitles(list).size == 12 }
+
+        // A tap on "2024-05/11" keeps the clips of that day.
+        dates.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ll_date).performClick()
+        waitFor("the clips of 05-11") { clipTitles(list).size == 3 }
+        assertEquals("2024-05-11", received(server, "/v3/clipKolLive/findClipsByAuthorId").last().query["date"])
+        assertTrue(clipAdapter(list).items.all { it.list.all { clip -> clip.date.isEmpty() || clip.date == "2024-05-11" } })
+    }
+
+    /** Clip materials: a product found by word and a section narrow the clips. */
+    @Test
+    fun aProductAndASectionNarrowTheClips() {
+        val qp = clipsTab()
+        qp.binding!!.tabQp.getTabAt(2)!!.select()
+        val list = materialList(material(qp), 0)
+        waitFor("the clips") { clipTitles(list).size == 10 }
+
+        list.productDialog.onKeywordSearch!!.invoke("洁面")
+        val products = list.productDialog.binding.rvProductList.adapter as QPMaterialFilterProductAdapter
+        waitFor("the products found") { products.items.map { it.product_title } == listOf("全部商品", "氨基酸洁面乳") }
+        list.productDialog.onProductSelected!!.invoke(products.items[1])
+        waitFor("the product's clips") { clipTitles(list).isNotEmpty() && clipTitles(list).all { it.startsWith("氨基酸洁面乳") } }
+        assertEquals(6, clipTitles(list).size)
+        assertEquals("氨基酸洁面乳", list.binding!!.products.text.toString())
+
+        list.sectionDialog.onSectionSelected!!.invoke("2")
+        waitFor("the section's clips") { received(server, "/v3/clipKolLive/findClipsByAuthorId").last().query["clip_tag"] == "2" }
+        waitFor("filtered") { clipTitles(list).size == 2 }
+    }
+
+    /** Clip materials: a clip opens in the player, and its download goes through the server's steps into the download table. */
+    @Test
+    fun aClipOpensInThePlayerAndItsDownloadIsRecorded() {
+        QiepianTestSupport.workManager()
+        val qp = clipsTab()
+        qp.binding!!.tabQp.getTabAt(2)!!.select()
+        val list = materialList(material(qp), 0)
+        waitFor("the clips") { clipTitles(list).size == 10 }
+        val clip = clipAdapter(list).items[0].list[0]
+
+        clipAdapter(list).itemClickListener!!.invoke(clip)
+        waitFor("the preview") { received(server, "/v1/clip/clip/preview").isNotEmpty() }
+        val player = started(home!!.get(), MultiSegmentVideoActivity::class.java).get()
+        assertEquals(clip.task_id, received(server, "/v1/clip/clip/preview").last().query["task_id"])
+        assertTrue(player.binding.downloadText.text.toString().startsWith("下载 ("))
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        player.binding.downloadLayout.performClick()
+        waitFor("the file's address") { received(server, "/v1/clip/clip/download-confirm").isNotEmpty() }
+        assertEquals(clip.task_id, received(server, "/v1/clip/clip/download-v2").last().query["task_id"])
+        waitFor("the recorded download", 30_000) { DownloadStore.instance.getTask(clip.task_id)?.isDownloaded == true }
+        assertEquals(3, DownloadStore.instance.getTask(clip.task_id)!!.type)
+    }
+
+    /** Authorisation: the apply screen sends the chosen account, the screenshot and the contact; a second apply is refused. */
+    @Test
+    fun applyingForAStarAuthorSendsTheApplicationAndARepeatIsRefused() {
+        val qp = clipsTab(1003)
+        // No cooperation yet: the workbench tab offers the authorisation.
+        waitFor("the audits asked for") { received(server, "/v1/audit/findByUserId").isNotEmpty() }
+        qp.binding!!.tabQp.getTabAt(1)!!.select()
+        waitFor("the apply panel") { visible(qp.binding!!.auth) }
+        assertEquals("获得授权即可切片带货～", qp.binding!!.applyAuthContent.text.toString())
+        waitFor("the public authors") { received(server, "/v2/author/findPublicPage").isNotEmpty() }
+        qp.binding!!.applyAuth.performClick()
+        val auth = started(home!!.get(), QPAuthActivity::class.java).get()
+        assertEquals("家居明星D", auth.binding.tvQpAuthorName.text.toString())
+        waitFor("the user's accounts") { auth.accountAuthAdapter.items.size == 2 }
+        assertTrue(auth.accountAuthAdapter.items[0].isSelected)
+        // Without saved contact details, the contact fields show and must be filled.
+        waitFor("the contact fields") { visible(auth.binding.clQpAuthInfo) }
+
+        auth.binding.etQpAuthInfoPhone1.setText("13800000003")
+        auth.binding.tvQpAuthConfirm.performClick()
+        assertEquals("请上传结算账号生效截图", toastText())
+
+        val shot = File.createTempFile("settle", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        auth.uploadImage(shot)
+        waitFor("the upload") { received(server, "/v1/audit/postImg").isNotEmpty() && toastText() == "上传成功" }
+
+        auth.binding.etQpAuthInfoName.setText("李四")
+        auth.binding.etQpAuthInfoWx.setText("lisi03")
+        auth.binding.etQpAuthInfoPhone2.setText("13900000003")
+        auth.binding.tvQpAuthConfirm.performClick()
+        waitFor("the success dialog") { dialogTexts().isNotEmpty() && received(server, "/v3/audit/addOneByApp").isNotEmpty() }
+        val sent = received(server, "/v3/audit/addOneByApp").last().json()!!
+        assertEquals("ca-504", sent.get("cooperation_author_id").asString)
+        assertEquals("dy-1003-a", sent.get("author_id").asString)
+        assertEquals("13800000003", sent.get("dy_telephone").asString)
+        assertEquals("李四", sent.get("contact").asString)
+        val application = server.list("qp_audits").map { it as JsonObject }.last()
+        assertEquals("ca-504", application.get("cooperation_author_id").asString)
+        assertEquals(2, application.get("status").asInt)
+
+        // The same account again: the server refuses it and the failure dialog says why.
+        com.selvarel.chanxuan.Screens.dialog()?.dismiss()
+        auth.binding.tvQpAuthConfirm.performClick()
+        waitFor("the failure dialog") { dialogTexts().any { it.contains("已申请过") } }
+    }
+
+    /** Authorisation steps: the code, the account bind and the settlement bind turn the application into a cooperation. */
+    @Test
+    fun theAuthorisationStepsTurnTheApplicationIntoACooperation() {
+        signIn(server)
+        // As the apply screen opens it after an application that needs review.
+        ActivityLauncher.launch(app, QPAuthProcessActivity::class.java, true, bundleOf("id" to "9003"), true)
+        val process = started(null, QPAuthProcessActivity::class.java).get()
+        val step1 = process.supportFragmentManager.findFragmentByTag("AuthProcess1") as QPAuthProcessFragment1
+        waitFor("the application") { step1.binding?.tvQpAuthInfoName?.text.toString() == "服饰明星C" }
+        assertEquals("15%", step1.binding!!.tvQpAuthInfoCommission.text.toString())
+
+        step1.binding!!.tvQpAuthInfoGetVerificationCode.performClick()
+        waitFor("the code sent") { received(server, "/v1/audit-wechat/sendCode").isNotEmpty() }
+        // A wrong code is refused.
+        step1.binding!!.etQpAuthInfoVerificationCode.setText("0000")
+        step1.binding!!.ivQpAuthSelected.performClick()
+        step1.binding!!.tvQpAuthInfoConfirm.performClick()
+        waitFor("the refusal") { toastText() == "验证码错误" }
+
+        step1.binding!!.etQpAuthInfoVerificationCode.setText("1234")
+        step1.binding!!.tvQpAuthInfoConfirm.performClick()
+        waitFor("step 2") { process.supportFragmentManager.findFragmentByTag("AuthProcess2")?.isVisible == true }
+        val step2 = process.supportFragmentManager.findFragmentByTag("AuthProcess2") as QPAuthProcessFragment2
+
+        // The guide video of step 2 opens with its own button text.
+        step2.binding!!.ivQpAuthPlay.performClick()
+        val video = started(process, QPAuthVideoActivity::class.java).get()
+        assertEquals("去抖音确认", video.binding.tvQpStartAuth.text.toString())
+
+        step2.binding!!.tvQpAuthConfirm.performClick()
+        waitFor("step 3") { process.supportFragmentManager.findFragmentByTag("AuthProcess3")?.isVisible == true }
+        val step3 = process.supportFragmentManager.findFragmentByTag("AuthProcess3") as QPAuthProcessFragment3
+        step3.binding!!.tvQpAuthConfirm.performClick()
+        waitFor("the end of the flow") { process.isFinishing }
+        val audit = server.list("qp_audits").map { it as JsonObject }.first { it.get("id").asString == "9003" }
+        assertEquals(1, audit.get("status").asInt)
+        assertFalse(audit.get("service_status").asInt < 4)
+    }
+
+    private fun dateTexts(rv: RecyclerView): List<String> = (0 until rv.adapter!!.itemCount).map { i ->
+        val holder = rv.findViewHolderForAdapterPosition(i)!!
+        val d1 = holder.itemView.findViewById<TextView>(R.id.tv_date1).text.toString()
+        val d2 = holder.itemView.findViewById<TextView>(R.id.tv_date2).text.toString()
+        "$d1/$d2"
+    }
+}

@@ -1,0 +1,144 @@
+package com.selvarel.chanxuan.qiepian
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.google.gson.Gson
+import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.Screens
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialVideoListAdapter
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPHomeFragment
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPMaterialFragment
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPMaterialListFragment
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPWorkFragment
+import com.selvarel.chanxuan.net.response.LoginResponse
+import com.selvarel.chanxuan.view.navigation.BottomNavigationView
+import com.selvarel.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** The ways into the clips tab the tests share, and waiting on the app's network work. */
+object QiepianTestSupport {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signed in as the data file's user [id], as the login screen leaves it. */
+    fun signIn(server: StubServer, id: Int = 1001, phone: String = "13800000001") {
+        val token = "app-qiepian-test-$id"
+        server.`object`("sessions").addProperty(token, id)
+        DataStoreHelper.saveSyncUserData(
+            Gson().fromJson(
+                """{"id":$id,"nickname":"带货小达人","phone":"$phone","avatar":"","token":"$token",
+                   "expire_time":0,"platform":"","unionid":"","mobile":"$phone","boot_status":1}""",
+                LoginResponse::class.java
+            )
+        )
+    }
+
+    /** WorkManager as the app's startup provider leaves it (downloads run on it). */
+    fun workManager() {
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+    }
+
+    /** HomeActivity as the launcher opens it (ActivityLauncher.openHome), laid out. */
+    fun openHome(): ActivityController<HomeActivity> {
+        while (shadowOf(app).nextStartedActivity != null) {
+            // Starts of earlier screens are not this way in.
+        }
+        ActivityLauncher.openHome(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+    }
+
+    /** Tab 2 of the bottom bar, the clips tab, as a tap on it selects it. */
+    fun openClipsTab(home: HomeActivity): QPHomeFragment {
+        home.findViewById<BottomNavigationView>(com.selvarel.chanxuan.R.id.navigation_view_home).setSelectItem(2)
+        ShadowLooper.idleMainLooper()
+        waitFor("the clips tab") { home.supportFragmentManager.findFragmentByTag("material") is QPHomeFragment }
+        val qp = home.supportFragmentManager.findFragmentByTag("material") as QPHomeFragment
+        waitFor("its pages") { qp.childFragmentManager.fragments.size >= 3 }
+        return qp
+    }
+
+    inline fun <reified T : Fragment> child(parent: Fragment): T {
+        waitFor(T::class.java.simpleName) { parent.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return parent.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    fun work(qp: QPHomeFragment): QPWorkFragment = child(qp)
+
+    fun material(qp: QPHomeFragment): QPMaterialFragment = child(qp)
+
+    /** The material list page of the material tab at [index] (0 clips, 1 recordings, 2 manual, 3 highlights). */
+    fun materialList(material: QPMaterialFragment, index: Int = 0): QPMaterialListFragment {
+        waitFor("material list $index") {
+            material.childFragmentManager.fragments.any { it is QPMaterialListFragment && it.arguments?.getInt("index") == index && it.view != null }
+        }
+        return material.childFragmentManager.fragments.first {
+            it is QPMaterialListFragment && it.arguments?.getInt("index") == index
+        } as QPMaterialListFragment
+    }
+
+    fun clipAdapter(list: QPMaterialListFragment) = list.binding!!.list.adapter as QPMaterialVideoListAdapter
+
+    /** The clips a list shows (its rows hold two each). */
+    fun clipTitles(list: QPMaterialListFragment): List<String> =
+        clipAdapter(list).items.flatMap { row -> row.list.map { it.title } }
+
+    /** The activity the app started last (through [from] or the application), built from its intent. */
+    fun <T : Activity> started(from: Activity?, type: Class<T>): ActivityController<T> {
+        fun next(): Intent? = (from?.let { shadowOf(it).nextStartedActivity }) ?: shadowOf(app).nextStartedActivity
+        var intent = next()
+        while (intent != null && intent.component?.className != type.name) intent = next()
+        if (intent == null) throw AssertionError("${type.simpleName} was not started")
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The texts of the dialog on top, or none. */
+    fun dialogTexts(): List<String> = Screens.dialog()?.window?.decorView?.let { Screens.texts(it) } ?: emptyList()
+
+    fun visible(v: View) = v.visibility == View.VISIBLE
+
+    /** The text of the latest toast, plain or the app's custom one (a TextView in its view). */
+    fun toastText(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)
+    }
+
+    fun received(server: StubServer, path: String): List<StubServer.Request> =
+        server.received().filter { it.path == path }
+}

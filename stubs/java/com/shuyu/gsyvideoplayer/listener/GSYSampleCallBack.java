@@ -1,0 +1,14 @@
+// Stand-in for GSYVideoPlayer's GSYSampleCallBack (com.shuyu:GSYVideoPlayer), which no registry here
+// serves: a VideoAllCallBack whose methods do nothing until overridden.
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack implements VideoAllCallBack {
+  @Override
+  public void onPlayError(String url, Object... objects) {}
+
+  @Override
+  public void onEnterFullscreen(String url, Object... objects) {}
+
+  @Override
+  public void onQuitFullscreen(String url, Object... objects) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for GSYVideoPlayer's VideoAllCallBack (com.shuyu:GSYVideoPlayer), which no registry here
+// serves: the player events the app listens to.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+  void onPlayError(String url, Object... objects);
+
+  void onEnterFullscreen(String url, Object... objects);
+
+  void onQuitFullscreen(String url, Object... objects);
+}

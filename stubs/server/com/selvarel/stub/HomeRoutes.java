@@ -1,0 +1,272 @@
+package com.selvarel.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Home screen and its first tab (product selection): the home header data, the pallet categories, the
+ * product lists by pallet with their tag filters, sort and paging, the hot-rank list whose query and
+ * body travel encrypted, favourites, the product link, the app config and the system-upgrade notice.
+ *
+ * Data file sections: "home_index" {IndexResponse}, "home_recent_stats" {RecentStatsResponse},
+ * "home_new_index" {NewIndexResponse}, "home_main_mini" [MainMiniResponse], "preference_categories"
+ * [{id, pallet_name, category_name, pallet_type, default_choice}], "products" [ProductResponse plus
+ * "category_ids" [pallet category ids] and "rank_types" [hot-rank types 1..4 it ranks in]],
+ * "app_config" {config JSON}, "system_upgrade" {running, upgrade, label}. The routes keep "favorites"
+ * {user id: [product ids]}.
+ */
+final class HomeRoutes {
+  /** The AES key of the app's request/response encryption, the same one utils/CryptoKtx.kt holds. */
+  static final String AES_KEY = "YOUR_AES_KEY_16B";
+
+  /** A hot-rank or pallet product counts as "创作灵感多" from this many linked authors on. */
+  static final int MANY_AUTHORS = 100;
+
+  private HomeRoutes() {}
+
+  static void register(StubServer s) {
+    s.route("GET", "/v1/home/index", req -> StubServer.ok(s.object("home_index")));
+    s.route("GET", "/v1/home/recentStats", req -> StubServer.ok(s.object("home_recent_stats")));
+    s.route("GET", "/v1/home/newindex", req -> StubServer.ok(s.object("home_new_index")));
+    s.route("GET", "/v1/home/mainMini", req -> StubServer.ok(page(s.list("home_main_mini"), 1, 100)));
+    s.route("GET", "/v2/preference/category/list", req -> StubServer.ok(s.list("preference_categories")));
+    s.route("GET", "/v2/preference/product/list", req -> preferenceProducts(s, req));
+    s.route("GET", "/v1/product/rank", req -> hotRank(s, req));
+    s.route("GET", "/v1/product/fav/addFav", req -> favourite(s, req, true));
+    s.route("GET", "/v1/product/fav/delFav", req -> favourite(s, req, false));
+    s.route("POST", "/v1/common/newuc", req -> productLink(s, req));
+    s.route("GET", "/v1/uswitch/get-config", req -> StubServer.ok(s.object("app_config")));
+    s.route("GET", "/api/system-upgrade", req -> s.object("system_upgrade"));
+  }
+
+  /** The id of the signed-in user of the request, or null when its token opens no session. */
+  static String userOf(StubServer s, StubServer.Request req) {
+    String token = req.token();
+    JsonObject sessions = s.object("sessions");
+    if (token == null || !sessions.has(token)) {
+      return null;
+    }
+    return sessions.get(token).getAsString();
+  }
+
+  /**
+   * The products of a pallet: pallet_type 1 is the combined feed (every product), any other type
+   * the products of preference_category_id. jx_material_status 2 keeps those with free material,
+   * author_count_filter 2 those with many authors; sort_column sorts descending by that field.
+   */
+  static JsonObject preferenceProducts(StubServer s, StubServer.Request req) {
+    int palletType = req.intParam("pallet_type", 1);
+    int categoryId = req.intParam("preference_category_id", 0);
+    int material = req.intParam("jx_material_status", 0);
+    int authors = req.intParam("author_count_filter", 0);
+    String sort = req.param("sort_column");
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonElement e : s.list("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if (palletType != 1 && !has(p, "category_ids", categoryId)) {
+        continue;
+      }
+      if (material == 2 && num(p, "jx_material_status") != 2) {
+        continue;
+      }
+      if (authors == 2 && num(p, "author_count") < MANY_AUTHORS) {
+        continue;
+      }
+      found.add(p);
+    }
+    if ("activity_cos_ratio".equals(sort)) {
+      found.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "activity_cos_ratio")).reversed());
+    } else if ("order_count".equals(sort)) {
+      found.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "volume_value")).reversed());
+    }
+    JsonObject paged = page(withFavourites(s, req, found), req.intParam("page", 1), req.intParam("size", 10));
+    JsonObject list = new JsonObject();
+    list.addProperty("author_status", false);
+    list.add("condition", new JsonObject());
+    list.addProperty("condition_status", false);
+    list.add("product_list", paged.get("list"));
+    list.addProperty("score_status", false);
+    JsonObject data = new JsonObject();
+    data.add("list", list);
+    data.add("page_info", paged.get("page_info"));
+    return StubServer.ok(data);
+  }
+
+  /**
+   * The hot-rank list: the query comes encrypted in "encode"; signed-in users only (40005 otherwise).
+   * Products of rank_type, by sales, one page; the body is the encrypted JSON of the page.
+   */
+  static JsonObject hotRank(StubServer s, StubServer.Request req) {
+    Map<String, String> query = req.query;
+    if (query.containsKey("encode")) {
+      query = StubServer.parseQuery(decrypt(query.get("encode")));
+    }
+    if (userOf(s, req) == null) {
+      return StubServer.fail(40005, "请先登录");
+    }
+    int rankType = parseInt(query.get("rank_type"), 1);
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonElement e : s.list("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if (has(p, "rank_types", rankType)) {
+        found.add(p);
+      }
+    }
+    found.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "volume_value")).reversed());
+    JsonObject paged = page(withFavourites(s, req, found), parseInt(query.get("page"), 1),
+        parseInt(query.get("size"), 10));
+    JsonObject o = new JsonObject();
+    o.addProperty("errCode", 0);
+    o.addProperty("errMsg", "success");
+    o.addProperty("data", encrypt(paged.toString()));
+    return o;
+  }
+
+  static JsonObject favourite(StubServer s, StubServer.Request req, boolean add) {
+    String user = userOf(s, req);
+    if (user == null) {
+      return StubServer.fail(40005, "请先登录");
+    }
+    String id = req.param("product_id");
+    if (id == null || id.isEmpty()) {
+      return StubServer.fail(1, "缺少商品");
+    }
+    JsonObject all = s.object("favorites");
+    if (!all.has(user)) {
+      all.add(user, new JsonArray());
+    }
+    JsonArray ids = all.getAsJsonArray(user);
+    for (int i = ids.size() - 1; i >= 0; i--) {
+      if (ids.get(i).getAsString().equals(id)) {
+        ids.remove(i);
+      }
+    }
+    if (add) {
+      ids.add(id);
+    }
+    return StubServer.ok(add ? "收藏成功" : "取消收藏成功");
+  }
+
+  static JsonObject productLink(StubServer s, StubServer.Request req) {
+    String id = req.param("product_id");
+    for (JsonElement e : s.list("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if (p.get("product_id").getAsString().equals(id)) {
+        JsonObject o = new JsonObject();
+        o.addProperty("product_url", "https://haohuo.shop.example/views/product/item?id=" + id
+            + "&source=" + req.intParam("add_source", 0));
+        return StubServer.ok(o);
+      }
+    }
+    return StubServer.fail(1, "商品不存在");
+  }
+
+  /** Copies of the products with is_fav set for the signed-in user's favourites. */
+  static List<JsonObject> withFavourites(StubServer s, StubServer.Request req, List<JsonObject> products) {
+    String user = userOf(s, req);
+    JsonArray favs = user != null && s.object("favorites").has(user)
+        ? s.object("favorites").getAsJsonArray(user) : new JsonArray();
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject p : products) {
+      JsonObject c = p.deepCopy();
+      c.addProperty("is_fav", favs.contains(p.get("product_id")));
+      out.add(c);
+    }
+    return out;
+  }
+
+  /** One page {list, page_info} of the items. */
+  static JsonObject page(Iterable<? extends JsonElement> items, int page, int size) {
+    List<JsonElement> all = new ArrayList<>();
+    items.forEach(all::add);
+    int from = Math.max(0, (page - 1) * size);
+    JsonArray list = new JsonArray();
+    for (int i = from; i < Math.min(all.size(), from + size); i++) {
+      list.add(all.get(i));
+    }
+    JsonObject info = new JsonObject();
+    info.addProperty("page", page);
+    info.addProperty("size", size);
+    info.addProperty("total_count", all.size());
+    info.addProperty("total_page", size <= 0 ? 0 : (all.size() + size - 1) / size);
+    JsonObject o = new JsonObject();
+    o.add("list", list);
+    o.add("page_info", info);
+    return o;
+  }
+
+  static boolean has(JsonObject p, String field, int value) {
+    if (!p.has(field)) {
+      return false;
+    }
+    for (JsonElement e : p.getAsJsonArray(field)) {
+      if (e.getAsInt() == value) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  static double num(JsonObject p, String field) {
+    try {
+      return p.has(field) ? Double.parseDouble(p.get(field).getAsString()) : 0;
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  static int parseInt(String v, int fallback) {
+    try {
+      return v == null || v.isEmpty() ? fallback : Integer.parseInt(v.trim());
+    } catch (NumberFormatException e) {
+      return fallback;
+    }
+  }
+
+  /** AES/ECB over the UTF-8 text zero-padded to 16 bytes, as lower-case hex: the app's aesEncrypt. */
+  static String encrypt(String text) {
+    try {
+      byte[] plain = text.getBytes(StandardCharsets.UTF_8);
+      byte[] padded = new byte[(plain.length + 15) / 16 * 16];
+      System.arraycopy(plain, 0, padded, 0, plain.length);
+      Cipher c = Cipher.getInstance("AES/ECB/NoPadding");
+      c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+      byte[] out = c.doFinal(padded);
+      StringBuilder hex = new StringBuilder();
+      for (byte b : out) {
+        hex.append(String.format("%02x", b));
+      }
+      return hex.toString();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The app's encrypted query text back to "a=1&b=2". */
+  static String decrypt(String hex) {
+    try {
+      byte[] in = new byte[hex.length() / 2];
+      for (int i = 0; i < in.length; i++) {
+        in[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+      }
+      Cipher c = Cipher.getInstance("AES/ECB/NoPadding");
+      c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+      byte[] out = c.doFinal(in);
+      int end = out.length;
+      while (end > 0 && out[end - 1] == 0) {
+        end--;
+      }
+      return new String(out, 0, end, StandardCharsets.UTF_8);
+    } catch (Exception e) {
+      throw new IllegalArgumentException("bad encode parameter", e);
+    }
+  }
+}
