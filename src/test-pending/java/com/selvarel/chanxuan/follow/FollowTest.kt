@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -61,6 +62,8 @@ import java.util.concurrent.TimeUnit
  * against the stub server's data (stubs/data.json, follow_* sections).
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so the report page's list under its header has room for its rows.
+@Config(qualifiers = "w360dp-h1600dp")
 class FollowTest {
     private lateinit var server: StubServer
     private val controllers = ArrayList<ActivityController<*>>()
@@ -496,7 +499,7 @@ class FollowTest {
         list.scrollToPosition(position)
         layout(list)
         val holder = list.findViewHolderForAdapterPosition(position)
-            ?: throw AssertionError("row $position is not shown")
+            ?: throw AssertionError("row $position is not shown (list ${list.width}x${list.height})")
         holder.itemView.findViewById<View>(viewId).performClick()
         ShadowLooper.idleMainLooper()
     }

@@ -1,0 +1,84 @@
+package com.selvarel.chanxuan.start
+
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Screens
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.login.ui.activity.LaunchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app as Android starts it: App, then the launcher. Each step prints the activity that shows and
+ * the texts of its window (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+
+    private fun launch() = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+    private fun agreementText(): String? =
+        Screens.dialog()?.findViewById<android.widget.TextView>(R.id.tv_agreement_content)?.text?.toString()
+
+    @Test
+    fun firstLaunchShowsTheServersProtocolAndAgreeingOpensHome() {
+        val server = Backend.fresh()
+        val activity = launch()
+        Screens.waitUntil { agreementText() != null }
+        println("launch -> " + Screens.describe(activity))
+        val protocol = server.data.getAsJsonObject("protocol").get("content").asString
+        assertEquals(protocol.replace(Regex("Protocol[AB]"), ""), agreementText())
+
+        Screens.dialog()!!.findViewById<android.view.View>(R.id.tv_agreement_agree).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(DataStoreHelper.readBooleanData("is_first_launch"))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        println("agree -> " + Screens.describe(home))
+    }
+
+    @Test
+    fun decliningTwiceClosesTheAppAndKeepsTheFlagUnset() {
+        Backend.fresh()
+        val activity = launch()
+        Screens.waitUntil { agreementText() != null }
+        Screens.dialog()!!.findViewById<android.view.View>(R.id.tv_agreement_disagree).performClick()
+        val tip = Screens.dialog()!!
+        tip.findViewById<android.view.View>(R.id.tv_agreement_tip_disagree).performClick()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(DataStoreHelper.readBooleanData("is_first_launch"))
+    }
+
+    @Test
+    fun withTheServerDownTheDefaultAgreementShows() {
+        Backend.fresh().setDown(true)
+        launch()
+        Screens.waitUntil { agreementText() != null }
+        assertTrue(agreementText()!!.startsWith("欢迎使用蝉选，我们根据法律法规及监管政策"))
+    }
+
+    @Test
+    fun laterLaunchGoesHomeAfterItsDelayWithNoDialog() {
+        Backend.fresh()
+        DataStoreHelper.saveSyncBooleanData("is_first_launch", true)
+        val activity = launch()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
+        Screens.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNull(Screens.dialog())
+    }
+}
