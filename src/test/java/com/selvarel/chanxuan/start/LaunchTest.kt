@@ -27,8 +27,54 @@ class LaunchTest {
 
     private fun launch() = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
 
+    /** A first launch: the flag that agreeing stores is not there (DataStore outlives each test's app). */
+    private fun firstLaunch(): LaunchActivity {
+        DataStoreHelper.saveSyncBooleanData("is_first_launch", false)
+        return launch()
+    }
+
     private fun agreementText(): String? =
         Screens.dialog()?.findViewById<android.widget.TextView>(R.id.tv_agreement_content)?.text?.toString()
+
+    @Test
+    fun firstLaunchShowsTheServersProtocolAndAgreeingOpensHome() {
+        val server = Backend.fresh()
+        val activity = firstLaunch()
+        Screens.waitUntil { agreementText() != null }
+        println("launch -> " + Screens.describe(activity))
+        val protocol = server.data.getAsJsonObject("protocol").get("content").asString
+        assertEquals(protocol.replace(Regex("Protocol[AB]"), ""), agreementText())
+
+        Screens.dialog()!!.findViewById<android.view.View>(R.id.tv_agreement_agree).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(DataStoreHelper.readBooleanData("is_first_launch"))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        println("agree -> " + Screens.describe(home))
+    }
+
+    @Test
+    fun decliningTwiceClosesTheAppAndKeepsTheFlagUnset() {
+        Backend.fresh()
+        val activity = firstLaunch()
+        Screens.waitUntil { agreementText() != null }
+        Screens.dialog()!!.findViewById<android.view.View>(R.id.tv_agreement_disagree).performClick()
+        val tip = Screens.dialog()!!
+        tip.findViewById<android.view.View>(R.id.tv_agreement_tip_disagree).performClick()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(DataStoreHelper.readBooleanData("is_first_launch"))
+    }
+
+    @Test
+    fun withTheServerDownTheDefaultAgreementShows() {
+        Backend.fresh().setDown(true)
+        firstLaunch()
+        Screens.waitUntil { agreementText() != null }
+        assertTrue(agreementText()!!.startsWith("欢迎使用蝉选，我们根据法律法规及监管政策"))
+    }
 
     @Test
     fun laterLaunchGoesHomeAfterItsDelayWithNoDialog() {
