@@ -35,6 +35,7 @@ import com.selvarel.chanxuan.module.follow.ui.fragment.FollowReportFragment
 import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.stub.StubServer
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -428,12 +429,20 @@ class FollowTest {
         return started(follow, AddAuthorActivity::class.java)
     }
 
+    /** Taps an author of the row: its reports load and the list's refresh comes to rest. */
     private fun selectAuthor(follow: FollowActivity, position: Int) {
+        val asked = received("/v1/subscribeAuthor/authorDynamicReport").size
         layout(follow.binding.rvFollowAuthor)
         clickInRow(follow.binding.rvFollowAuthor, position, com.selvarel.chanxuan.R.id.cl_flow_author)
         ShadowLooper.idleMainLooper()
         assertEquals("TA的设置", follow.binding.tvFollowSetting.text.toString())
+        waitFor("the author's reports") {
+            received("/v1/subscribeAuthor/authorDynamicReport").size > asked &&
+                follow.binding.refreshFollow.state == RefreshState.None
+        }
     }
+
+    private fun received(path: String) = server.received().filter { it.path == path }
 
     /** The selected author's settings, then its product (hot product threshold) settings. */
     private fun openProductSetting(follow: FollowActivity): android.app.Dialog {

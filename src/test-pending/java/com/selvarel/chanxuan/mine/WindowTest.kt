@@ -14,6 +14,7 @@ import com.selvarel.chanxuan.module.mine.ui.activity.PromotionsRecordActivity
 import com.selvarel.chanxuan.module.mine.ui.activity.PromotionsTutorialActivity
 import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
 import com.selvarel.chanxuan.view.FixedWidthTextTabView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,10 @@ class WindowTest {
         mine.binding!!.cilMineWindowManagement.performClick()
         return startedFrom(home, WindowManageActivity::class.java)
     }
+
+    /** The list's refresh has run to its end (as a user sees the list stop moving before tapping). */
+    private fun WindowManageActivity.settled() =
+        waitFor("the list to settle") { binding.refreshList.state == RefreshState.None }
 
     private fun WindowManageActivity.tabText(index: Int): String =
         (binding.tabs.getTabAt(index)!!.customView as FixedWidthTextTabView).dynamicSizeTextView.text.toString()
@@ -46,6 +51,7 @@ class WindowTest {
         assertEquals("可换高佣(2)", window.tabText(1))
         assertEquals("全选(2/2)", window.binding.allText.text.toString())
         assertEquals("预估多赚 ￥20.80", window.binding.moreIncomeText.text.toString())
+        window.settled()
 
         // One product changes to its high-commission link: it leaves the tab and goes to the change record.
         window.binding.recyclerList.holder<WindowManageAdapter.VH>(0).binding.tvWindowManageHighCommission.performClick()
@@ -63,9 +69,11 @@ class WindowTest {
         val window = openWindow()
         val adapter = window.binding.recyclerList.adapter as WindowManageAdapter
         waitFor("the replaceable products") { adapter.items.size == 2 }
+        window.settled()
         window.binding.tabs.getTabAt(0)!!.select()
         waitFor("every product of the account") { adapter.items.size == 3 }
         assertEquals("全选(3/3)", window.binding.allText.text.toString())
+        window.settled()
 
         // Unselect all, pick the T-shirt, delete it after the confirmation.
         window.binding.allText.performClick()

@@ -29,6 +29,7 @@ import com.selvarel.chanxuan.qiepian.QiepianTestSupport.material
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.materialList
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openClipsTab
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openHome
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.pause
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.received
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.signIn
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.started
@@ -218,6 +219,7 @@ class QiepianTest {
         auth.binding.etQpAuthInfoName.setText("李四")
         auth.binding.etQpAuthInfoWx.setText("lisi03")
         auth.binding.etQpAuthInfoPhone2.setText("13900000003")
+        pause()
         auth.binding.tvQpAuthConfirm.performClick()
         waitFor("the success dialog") { dialogTexts().isNotEmpty() && received(server, "/v3/audit/addOneByApp").isNotEmpty() }
         val sent = received(server, "/v3/audit/addOneByApp").last().json()!!
@@ -231,6 +233,7 @@ class QiepianTest {
 
         // The same account again: the server refuses it and the failure dialog says why.
         com.selvarel.chanxuan.Screens.dialog()?.dismiss()
+        pause()
         auth.binding.tvQpAuthConfirm.performClick()
         waitFor("the failure dialog") { dialogTexts().any { it.contains("已申请过") } }
     }
@@ -255,6 +258,7 @@ class QiepianTest {
         waitFor("the refusal") { toastText() == "验证码错误" }
 
         step1.binding!!.etQpAuthInfoVerificationCode.setText("1234")
+        pause()
         step1.binding!!.tvQpAuthInfoConfirm.performClick()
         waitFor("step 2") { process.supportFragmentManager.findFragmentByTag("AuthProcess2")?.isVisible == true }
         val step2 = process.supportFragmentManager.findFragmentByTag("AuthProcess2") as QPAuthProcessFragment2

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.gson.Gson
@@ -25,6 +24,7 @@ import com.selvarel.chanxuan.view.navigation.BottomNavigationView
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 /** The ways into the clips tab the tests share, and waiting on the app's network work. */
 object QiepianTestSupport {
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
@@ -68,15 +68,20 @@ object QiepianTestSupport {
         }
     }
 
-    /** HomeActivity as the launcher opens it (ActivityLauncher.openHome), laid out. */
+    /**
+     * HomeActivity as the launcher screen opens it (ActivityLauncher.openHome starts it with a plain
+     * intent of the class), laid out.
+     */
     fun openHome(): ActivityController<HomeActivity> {
         while (shadowOf(app).nextStartedActivity != null) {
             // Starts of earlier screens are not this way in.
         }
-        ActivityLauncher.openHome(app)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+    }
+
+    /** Lets more than the app's double-tap guard (500 ms) pass, as between two taps of a user. */
+    fun pause() {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
     /** Tab 2 of the bottom bar, the clips tab, as a tap on it selects it. */

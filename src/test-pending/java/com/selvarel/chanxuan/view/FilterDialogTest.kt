@@ -4,7 +4,6 @@ import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.login.LoginTestSupport.received
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
 import com.selvarel.chanxuan.material.MaterialTestSupport.openMaterialsTab
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialFragment
@@ -50,7 +49,7 @@ class FilterDialogTest {
         dialog.binding.confirmButton.performClick()
         assertFalse(dialog.isShowing)
         waitFor("the filtered list") { ids(fragment) == listOf(503, 501) }
-        val filtered = received(server, "/v1/material/list").last()
+        val filtered = listRequests().last()
         assertEquals("3", filtered.param("material_type"))
         assertEquals("cos_ratio", filtered.param("sort_field"))
         assertEquals("desc", filtered.param("sort_type"))
@@ -61,7 +60,7 @@ class FilterDialogTest {
         again.binding.resetButton.performClick()
         again.binding.confirmButton.performClick()
         waitFor("the whole list") { ids(fragment) == listOf(501, 502, 503, 505) }
-        val all = received(server, "/v1/material/list").last()
+        val all = listRequests().last()
         assertEquals("", all.param("material_type").orEmpty())
         assertEquals("", all.param("sort_field").orEmpty())
     }
@@ -80,6 +79,9 @@ class FilterDialogTest {
         (textView(root(dialog), name).parent as View).performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The list requests (the materials host may put /zc before the path). */
+    private fun listRequests() = server.received().filter { it.path.endsWith("/v1/material/list") }
 
     private fun ids(fragment: MaterialFragment) = fragment.materialAdapter.items.map { it.tg_id }
 }

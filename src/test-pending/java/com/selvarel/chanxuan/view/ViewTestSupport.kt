@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
@@ -54,5 +55,5 @@ object ViewTestSupport {
 
     /** The shown TextView under [root] whose text is [text]. */
     fun textView(root: View, text: String): TextView =
-        findText(root, text) ?: throw AssertionError("no \"$text\" on screen")
+        findText(root, text) ?: throw AssertionError("no \"$text\" on screen: ${Screens.texts(root)}")
 }

@@ -257,6 +257,49 @@ class OrderTest {
         assertTrue(page.binding.root.isShown)
     }
 
+    @Test
+    fun signedOutTheTabAsksToLogInAndWithoutADouyinAccountToAuthorise() {
+        // Signed out: the login hint, no pages, no order requests.
+        val orders = openOrdersAsIs()
+        waitFor("the login hint") { orders.binding?.orderAccountStatus?.visibility == View.VISIBLE }
+        assertEquals(orders.getString(com.selvarel.chanxuan.R.string.login_now), text(orders.binding!!.orderAccountStatusText))
+        assertEquals(View.GONE, orders.binding!!.orderViewPager.visibility)
+        assertTrue(received("/v3/order/getOrderTeamOverview").isEmpty())
+
+        // Signed in as a user with no authorised Douyin account: asked to authorise one.
+        server.`object`("order_user_authors").add("1001", com.google.gson.JsonArray())
+        signIn()
+        kotlinx.coroutines.runBlocking {
+            com.selvarel.chanxuan.base.utils.FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
+        }
+        waitFor("the authorise hint") {
+            text(orders.binding!!.orderAccountStatusText) == orders.getString(com.selvarel.chanxuan.R.string.to_authorization)
+        }
+        assertEquals(View.VISIBLE, orders.binding!!.orderAccountStatus.visibility)
+    }
+
+    @Test
+    fun tableColumnsKeepTheirChoiceAndFollowTheAmountSwitch() {
+        val type = com.selvarel.chanxuan.module.order.manager.TableColumnManager.TableType.PRODUCT
+        val manager = com.selvarel.chanxuan.module.order.manager.TableColumnManager
+        DataStoreHelper.saveSyncBooleanData("is_show_amount", false)
+        val columns = manager.getColumns(type)
+        assertFalse(columns.any { it.id == "pay_goods_amount" })
+        assertTrue(columns.all { it.isSelected })
+
+        // Turned off and saved: it stays off, in its place.
+        val changed = columns.map { if (it.id == "order_cnt") it.copy(isSelected = false) else it }
+        manager.saveColumns(type, changed)
+        assertEquals(changed.map { it.id to it.isSelected }, manager.getColumns(type).map { it.id to it.isSelected })
+
+        // 实付金额 is offered while the amount switch is on, added after the saved columns.
+        DataStoreHelper.saveSyncBooleanData("is_show_amount", true)
+        val withAmount = manager.getColumns(type)
+        assertEquals("pay_goods_amount", withAmount.last().id)
+        assertFalse(withAmount.first { it.id == "order_cnt" }.isSelected)
+        DataStoreHelper.saveSyncBooleanData("is_show_amount", false)
+    }
+
     // ------------------------------------------------------------------ the app as a test sees it
 
     /** Signed in as the data file's user 1001, as the login screen leaves it. */
@@ -272,8 +315,15 @@ class OrderTest {
         )
     }
 
-    /** The home screen as the launcher leaves it, switched to tab 3 (订单). */
+    /** The home screen as the launcher leaves it, switched to tab 3 (订单), with its authorised content. */
     private fun openOrders(): OrderFragment {
+        val orders = openOrdersAsIs()
+        // Authorised Douyin accounts: the content shows instead of the authorise hint.
+        waitFor("the authorised content") { orders.binding?.orderViewPager?.visibility == View.VISIBLE }
+        return orders
+    }
+
+    private fun openOrdersAsIs(): OrderFragment {
         val app = RuntimeEnvironment.getApplication() as App
         while (shadowOf(app).nextStartedActivity != null) {
             // Starts of earlier screens are not this way in.
@@ -290,10 +340,7 @@ class OrderTest {
             com.selvarel.chanxuan.R.id.navigation_view_home
         ).setSelectItem(3)
         waitFor("the orders tab") { home.get().supportFragmentManager.findFragmentByTag("order")?.isVisible == true }
-        val orders = home.get().supportFragmentManager.findFragmentByTag("order") as OrderFragment
-        // Authorised Douyin accounts: the content shows instead of the authorise hint.
-        waitFor("the authorised content") { orders.binding?.orderViewPager?.visibility == View.VISIBLE }
-        return orders
+        return home.get().supportFragmentManager.findFragmentByTag("order") as OrderFragment
     }
 
     private fun windowFragment(orders: OrderFragment): OrderWindowFragment {
