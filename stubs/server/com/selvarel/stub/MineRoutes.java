@@ -70,7 +70,8 @@ final class MineRoutes {
     s.route("GET", "/v1/preference/authorlist", req -> withUser(s, req, u -> preferenceAuthors(s, u)));
     s.route("POST", "/v1/preference/authorUpdate", req -> withUser(s, req, u -> updatePreferenceAuthors(s, u, req.json())));
     s.route("POST", "/v2/preference/save", req -> withUser(s, req, u -> savePallet(s, req.json())));
-    s.route("POST", "/v1/preference/category/deleted", req -> withUser(s, req, u -> deletePallet(s, req.intParam("id", -1))));
+    s.route("POST", "/v1/preference/category/deleted", req -> withUser(s, req, u -> deletePallet(s,
+        req.intParam("pallet_id", req.intParam("id", -1)))));
   }
 
   interface UserCall {
@@ -943,7 +944,9 @@ final class MineRoutes {
     for (int i = 0; i < pallets.size(); i++) {
       JsonObject p = pallets.get(i).getAsJsonObject();
       if (p.get("id").getAsInt() == id) {
-        if (p.get("pallet_type").getAsInt() != 4) {
+        // The combined feed (1) and the hot list (3) belong to every user; own and category pallets can go.
+        int type = p.get("pallet_type").getAsInt();
+        if (type == 1 || type == 3) {
           return StubServer.fail(40504, "该货盘不可删除");
         }
         pallets.remove(i);

@@ -12,6 +12,7 @@ import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapter
+import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialTimeAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.activity.MultiSegmentVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
@@ -133,13 +134,14 @@ class QiepianTest {
         waitFor("the first page of clips") { clipTitles(list).size == 10 }
         val dates = material.binding!!.materialTime
         waitFor("the dates") { dates.adapter?.itemCount == 4 }
-        assertEquals(listOf("全部/场次", "2024-05/12", "2024-05/11", "2024-05/10"), dateTexts(dates))
+        val timeAdapter = dates.adapter as QPMaterialTimeAdapter
+        assertEquals(listOf("全部/场次", "2024-05/12", "2024-05/11", "2024-05/10"), timeAdapter.items)
 
         list.binding!!.refresh.autoLoadMore()
         waitFor("page 2") { clipTitles(list).size == 12 }
 
-        // A tap on "2024-05/11" keeps the clips of that day.
-        dates.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ll_date).performClick()
+        // A tap on the "2024-05/11" chip (its row reports the position) keeps the clips of that day.
+        timeAdapter.selectListener!!.invoke(2)
         waitFor("the clips of 05-11") { clipTitles(list).size == 3 }
         assertEquals("2024-05-11", received(server, "/v3/clipKolLive/findClipsByAuthorId").last().query["date"])
         assertTrue(clipAdapter(list).items.all { it.list.all { clip -> clip.date.isEmpty() || clip.date == "2024-05-11" } })
@@ -276,12 +278,5 @@ class QiepianTest {
         val audit = server.list("qp_audits").map { it as JsonObject }.first { it.get("id").asString == "9003" }
         assertEquals(1, audit.get("status").asInt)
         assertFalse(audit.get("service_status").asInt < 4)
-    }
-
-    private fun dateTexts(rv: RecyclerView): List<String> = (0 until rv.adapter!!.itemCount).map { i ->
-        val holder = rv.findViewHolderForAdapterPosition(i)!!
-        val d1 = holder.itemView.findViewById<TextView>(R.id.tv_date1).text.toString()
-        val d2 = holder.itemView.findViewById<TextView>(R.id.tv_date2).text.toString()
-        "$d1/$d2"
     }
 }

@@ -137,9 +137,9 @@ class CollectionTest {
         groups.clickListener!!.invoke(1, groups.items[1])
         groups.clickListener!!.invoke(2, groups.items[2])
         dialog.binding.tvGroupComplete.performClick()
-        waitFor("the move") { members("1").contains("3600004") }
+        waitFor("the move") { ShadowToast.getTextOfLatestToast() == "更新分组成功" }
+        assertTrue(members("1").contains("3600004"))
         assertFalse(members("2").contains("3600004"))
-        assertEquals("更新分组成功", ShadowToast.getTextOfLatestToast())
 
         // Cancelling the favourite asks first, then the list reloads without it.
         screen.productAdapter.onCancelClick!!.invoke("3600004")

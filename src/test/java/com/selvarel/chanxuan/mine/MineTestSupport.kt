@@ -102,6 +102,12 @@ object MineTestSupport {
             android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY)
         )
         layout(0, 0, 1080, 2400)
+        scrollToPosition(position)
+        measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY)
+        )
+        layout(0, 0, 1080, 2400)
         @Suppress("UNCHECKED_CAST")
         return findViewHolderForAdapterPosition(position) as VH
     }

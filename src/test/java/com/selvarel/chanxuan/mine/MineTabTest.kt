@@ -47,7 +47,9 @@ class MineTabTest {
         mine.binding!!.tvMineUserWallet.performClick()
         val wallet = startedFrom(home, WalletActivity::class.java)
         val b = wallet.binding
-        waitFor("the wallet cards") { b.tvMineAmountAvailableWithdrawal3.text.toString() == "9.90" }
+        waitFor("the wallet cards") {
+            b.tvMineAmountAvailableWithdrawal3.text.toString() == "9.90" && b.tvMineAmountAvailableWithdrawal1.text.isNotEmpty()
+        }
         assertEquals("128.50", b.tvMineAmountAvailableWithdrawal1.text.toString())
         assertEquals("36.20", b.tvMineAmountToBeRecorded1.text.toString())
         assertEquals("20.00", b.tvMineAmountAvailableWithdrawal2.text.toString())
