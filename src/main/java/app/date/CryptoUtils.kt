@@ -166,16 +166,16 @@ object CryptoUtils {
             HexUtils.toHex(desedeDecrypt(data, key)!!)
 
     /**
-     * 执行加解密运算，encryptMode 为 true 时加密，否则解密
+     * 执行加解密运算，decryptMode 为 true 时解密，否则加密
      *
      * @return 运算结果，出错时返回 null
      */
     @JvmStatic
-    fun runCipher(data: ByteArray?, key: ByteArray?, algorithm: String?, transformation: String?, encryptMode: Boolean): ByteArray? {
+    fun runCipher(data: ByteArray?, key: ByteArray?, algorithm: String?, transformation: String?, decryptMode: Boolean): ByteArray? {
         return try {
             val secretKey = SecretKeySpec(key, algorithm)
             val cipher = Cipher.getInstance(transformation)
-            cipher.init(if (encryptMode) Cipher.ENCRYPT_MODE else Cipher.DECRYPT_MODE, secretKey, SecureRandom())
+            cipher.init(if (decryptMode) Cipher.DECRYPT_MODE else Cipher.ENCRYPT_MODE, secretKey, SecureRandom())
             cipher.doFinal(data)
         } catch (t: Throwable) {
             t.printStackTrace()
