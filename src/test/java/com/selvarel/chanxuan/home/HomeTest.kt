@@ -1,17 +1,18 @@
 package com.selvarel.chanxuan.home
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
+import com.selvarel.chanxuan.home.Home2TestSupport.app
+import com.selvarel.chanxuan.home.Home2TestSupport.started
+import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.dialog.UpdateDialog
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /**
  * The home screen as the app opens it after the launcher (ActivityLauncher.openHome), its bottom
@@ -159,7 +158,6 @@ class HomeTest {
     @Test
     fun tappingAProductOpensItsDetailPageAndSignedOutTheLogin() {
         val fragment = selectProduct(openHome())
-        val app = ApplicationProvider.getApplicationContext<App>()
         val first = fragment.productAdapter.items[0]
 
         // Signed out, the detail page (which needs a login) gives way to the login screen.
@@ -192,7 +190,6 @@ class HomeTest {
     @Test
     fun addingAProductToTheWindowOpensTheAddWindowDialogSignedInOnly() {
         val fragment = selectProduct(openHome())
-        val app = ApplicationProvider.getApplicationContext<App>()
         val first = fragment.productAdapter.items[0]
 
         fragment.productAdapter.onAddWindowClick!!.invoke(first, 0)
@@ -204,10 +201,7 @@ class HomeTest {
         signIn()
         fragment.productAdapter.onAddWindowClick!!.invoke(first, 0)
         ShadowLooper.idleMainLooper()
-        assertTrue(
-            fragment.childFragmentManager.findFragmentByTag(SelectProductFragment::class.java.name)
-                is com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
-        )
+        assertTrue(shown<com.selvarel.chanxuan.view.dialog.window.AddWindowDialog>(fragment)?.dialog?.isShowing == true)
     }
 
     @Test
@@ -217,11 +211,10 @@ class HomeTest {
             "latest_version_info" to mapOf("desc" to "修复问题", "force" to false, "title" to "新版本",
                 "url" to "https://download.shop.example/app.apk", "version" to "3.6.0", "announce" to 1)
         )))
+        DataStoreHelper.saveSyncBooleanData("is_checked_version3.6.0", false)
         val fragment = selectProduct(openHome())
-        waitFor("the update dialog") {
-            (fragment.childFragmentManager.findFragmentByTag(UpdateDialog::class.java.name) as? UpdateDialog)?.dialog?.isShowing == true
-        }
-        val dialog = fragment.childFragmentManager.findFragmentByTag(UpdateDialog::class.java.name) as UpdateDialog
+        waitFor("the update dialog") { shown<UpdateDialog>(fragment)?.dialog?.isShowing == true }
+        val dialog = shown<UpdateDialog>(fragment)!!
         assertEquals("v3.6.0", dialog.binding!!.upgradeVersion.text.toString())
 
         dialog.binding!!.noUpgradeNow.performClick()
@@ -231,16 +224,11 @@ class HomeTest {
 
     // ---- the app's ways in ----
 
-    /** HomeActivity as the launcher opens it, laid out, with its first tab chosen. */
+    /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen), with its first tab chosen. */
     private fun openHome(): HomeActivity {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        while (shadowOf(app).nextStartedActivity != null) {
-            // Starts of earlier screens are not this way in.
-        }
-        ActivityLauncher.openHome(app)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, intent.component?.className)
-        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        clearStarts()
+        ActivityLauncher.openHome(Home2TestSupport.host())
+        controller = started(HomeActivity::class.java)
         return controller!!.get()
     }
 
@@ -271,33 +259,16 @@ class HomeTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Signed in as the data file's user 1001, as the login screen leaves it. */
-    private fun signIn() {
-        val token = "app-home-test"
-        server.`object`("sessions").addProperty(token, 1001)
-        DataStoreHelper.saveSyncUserData(
-            Gson().fromJson(
-                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
-                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
-                LoginResponse::class.java
-            )
-        )
-    }
+    private fun signIn() = Home2TestSupport.signIn(server)
+
+    /** The dialog of that class the fragment shows (BaseDialogFragment.show keeps no tag). */
+    private inline fun <reified T> shown(fragment: SelectProductFragment): T? =
+        fragment.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     private fun ids(fragment: SelectProductFragment) = fragment.productAdapter.items.map { it.product_id }
 
     private fun titles(range: IntRange) =
         range.map { (server.data.getAsJsonArray("products")[it] as JsonObject).get("title").asString }
 
-    private fun received(path: String) = server.received().filter { it.path == path }
-
-    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun received(path: String) = Home2TestSupport.received(server, path)
 }
