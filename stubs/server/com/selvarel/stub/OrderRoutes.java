@@ -19,7 +19,7 @@ import java.util.Map;
  * The orders tab: the window (橱窗) orders of the signed-in user with their overview, trend, order
  * list and the lists summed by product, shop, Douyin account and team member (filters, sort, paging),
  * the drop-down lists of members, groups and accounts, the team info, the analysis of one product /
- * shop / account / member, the order detail list; and the shared (分享赚钱) orders of the two wallets
+ * shop / account / member, the order detail list, one shop's detail; and the shared (分享赚钱) orders of the two wallets
  * with their statistics and status lists. Every call needs an app session (40002 otherwise).
  *
  * Dates are relative, so the data never goes stale: an order has "days_ago" (0 = today) and "hour";
@@ -77,6 +77,7 @@ final class OrderRoutes {
     s.route("POST", "/v3/order/getTeamUserList", req -> withUser(s, req, u -> grouped(s, u, req, "user_id")));
     s.route("POST", "/v3/order/getOrderTeamRevenueAnalysis", req -> withUser(s, req, u -> analysis(s, u, req)));
     s.route("GET", "/v2/order/detail", req -> withUser(s, req, u -> orderDetail(s, u, req)));
+    s.route("GET", "/v2/order/shopDetail", req -> withUser(s, req, u -> shopDetail(s, u, req)));
     // 分享赚钱: personal (蝉选钱包) and wallet (抖客钱包) orders
     s.route("GET", "/v1/douke/personal/order/statistics", req -> withUser(s, req, u -> shareStatistics(s, u, req, "")));
     s.route("GET", "/v1/wallet/order/statistics", req -> withUser(s, req, u -> shareStatistics(s, u, req, req.param("wallet_type"))));
@@ -570,6 +571,83 @@ final class OrderRoutes {
       rows.add(d);
     }
     return StubServer.ok(HomeRoutes.page(rows, req.intParam("page", 1), req.intParam("size", 10)));
+  }
+
+  /**
+   * One shop's detail (店铺详情): the shop's orders of start_date..end_date whose product name holds
+   * search_key, summed (OrderShopDetail, refunds are the invalid ones) with their trend, and a page of
+   * them summed per product (per account when author is true), sorted by sort_column (amount,
+   * orderCount, commission). No data for a shop the user has no order of.
+   */
+  private static JsonObject shopDetail(StubServer s, JsonObject user, StubServer.Request req) {
+    String shop = req.param("shop_id");
+    String word = req.param("search_key");
+    JsonObject header = null;
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonObject o : orders(s, user)) {
+      if (!str(o, "shop_id").equals(shop)) {
+        continue;
+      }
+      header = header == null ? o : header;
+      if (inRange(str(o, "date"), req.param("start_date"), req.param("end_date"))
+          && (!notEmpty(word) || str(o, "product_name").contains(word))) {
+        found.add(o);
+      }
+    }
+    if (header == null) {
+      return StubServer.ok(null);
+    }
+    JsonObject all = sum(found);
+    JsonObject detail = shopFigures(all);
+    detail.addProperty("cover", str(header, "shop_avatar"));
+    detail.addProperty("shop_title", str(header, "shop_name"));
+    detail.addProperty("shop_score", dbl(header, "shop_score"));
+    detail.addProperty("invaild_amount", num(all, "refund_amount"));
+    detail.addProperty("invaild_order_count", num(all, "refund_order_cnt"));
+    detail.addProperty("order_refund_ratio", num(all, "refund_ratio"));
+    JsonArray trends = new JsonArray();
+    for (JsonElement e : trend(found, req.param("start_date"), req.param("end_date"))) {
+      JsonObject point = shopFigures(e.getAsJsonObject());
+      point.addProperty("time", str(e.getAsJsonObject(), "time"));
+      trends.add(point);
+    }
+    detail.add("trends", trends);
+    boolean byAuthor = "true".equals(req.param("author"));
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject g : group(found, byAuthor ? "author_id" : "product_id")) {
+      JsonObject row = shopFigures(g);
+      row.addProperty("id", str(g, byAuthor ? "author_id" : "product_id"));
+      row.addProperty("product_id", str(g, "product_id"));
+      row.addProperty("title", str(g, "product_name"));
+      row.addProperty("cover", str(g, "product_img"));
+      row.addProperty("price", String.valueOf(num(g, "product_price")));
+      row.addProperty("cos_ratio", String.valueOf(num(g, "commission_rate") * 100));
+      row.add("cos_ratio_detail", new JsonArray());
+      row.addProperty("author_avatar", str(g, "author_avatar"));
+      row.addProperty("author_nickname", str(g, "author_account"));
+      row.addProperty("shop_id", str(g, "shop_id"));
+      row.addProperty("shop_title", str(g, "shop_name"));
+      row.addProperty("shop_score", str(g, "shop_score"));
+      rows.add(row);
+    }
+    String column = req.param("sort_column");
+    String key = "orderCount".equals(column) ? "total_order_count" : "commission".equals(column) ? "estimated_commission" : "total_amount";
+    rows.sort(Comparator.comparingDouble((JsonObject o) -> dbl(o, key)).reversed());
+    JsonObject data = HomeRoutes.page(toArray(rows), req.intParam("page", 1), req.intParam("size", 100));
+    data.add("detail", detail);
+    return StubServer.ok(data);
+  }
+
+  /** Summed figures (sum()) under the names of OrderShopDetail / Trend. */
+  private static JsonObject shopFigures(JsonObject sum) {
+    JsonObject f = new JsonObject();
+    f.addProperty("total_amount", num(sum, "total_pay_amount"));
+    f.addProperty("total_order_count", num(sum, "order_cnt"));
+    f.addProperty("estimated_commission", num(sum, "estimated_total_commission"));
+    f.addProperty("effective_amount", num(sum, "efc_total_pay_amount"));
+    f.addProperty("effective_order_count", num(sum, "efc_order_cnt"));
+    f.addProperty("effective_estimated_commission", num(sum, "efc_estimated_total_commission"));
+    return f;
   }
 
   // ---------------------------------------------------------------- shared (分享赚钱) orders

@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.module.order.ui.activity
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.DashPathEffect
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -17,6 +18,7 @@ import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityOrderShopBinding
+import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.order.adapter.OrderAccountAdapter
 import com.selvarel.chanxuan.module.order.adapter.OrderGoodsAdapter
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
@@ -26,13 +28,14 @@ import com.selvarel.chanxuan.module.order.ui.dialog.OrderSortDialog
 import com.selvarel.chanxuan.module.order.vm.OrderWindowViewModel
 import com.selvarel.chanxuan.net.response.Trend
 import com.selvarel.chanxuan.utils.dp2px
+import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.glide.loadAndBlur
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
 import com.selvarel.chanxuan.utils.sp2px
 import com.selvarel.chanxuan.view.chart.LineChart
 import com.google.android.material.tabs.TabLayout
-import com.chad.library.adapter.base.QuickAdapterHelper
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderShopBinding::inflate) {
 
@@ -60,16 +63,16 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
             // the first tab, which is the preset for today. Selecting the tab runs toggleDate,
             // which refreshes, and refresh is also called below, so this path requests the data
             // twice.
-            setConfirmListener { startDate, endDate ->
+            rangeListener = { startDate, endDate ->
                 if (startDate.isBlank() || endDate.isBlank()) {
                     dateType = 0
                     isSelectCalendar = false
-                    binding.ivOrderShopCalendar.setImageResource(R.drawable.ic_calendar_normal)
-                    binding.tabOrderShopDate.setSelectedTabIndicatorColor(ContextCompat.getColor(this@OrderShopActivity, R.color.colorPrimary))
-                    binding.tabOrderShopDate.getTabAt(0)?.select()
+                    this@OrderShopActivity.binding.ivOrderShopCalendar.setImageResource(R.drawable.ic_calendar_normal)
+                    this@OrderShopActivity.binding.tabOrderShopDate.setSelectedTabIndicatorColor(ContextCompat.getColor(this@OrderShopActivity, R.color.colorPrimary))
+                    this@OrderShopActivity.binding.tabOrderShopDate.getTabAt(0)?.select()
                 } else {
-                    viewModel.startDate = startDate
-                    viewModel.endDate = endDate
+                    viewModel.startTime = startDate
+                    viewModel.endTime = endDate
                     selectCalendar()
                 }
                 refresh()
@@ -81,76 +84,32 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         OrderGoodsAdapter().apply {
             // The blur flag is kept on the item itself, so it survives scrolling, and only that
             // row is redrawn.
-            setClickEyeListener { _, position ->
-                getItemOrNull(position)?.let {
-                    it.isBlur = !it.isBlur
-                    notifyItemChanged(position)
-                }
+            onItemClick = { position, item ->
+                item.isBlur = !item.isBlur
+                notifyItemChanged(position)
             }
-            // The detail screen is chosen by the current search keyword: a keyword containing "作品"
-            // opens the author detail, one containing "直播" opens the live detail, and any other
-            // keyword opens the window detail.
-            setClickListener { goodsId ->
-                when {
-                    "作品" in viewModel.searchKeyword -> {
-                        AuthorDetailActivity.start(this@OrderShopActivity, id, goodsId)
-                    }
-
-                    "直播" in viewModel.searchKeyword -> {
-                        GoodsLiveDetailActivity.start(this@OrderShopActivity, id, goodsId)
-                    }
-
-                    else -> {
-                        GoodsWindowDetailActivity.start(this@OrderShopActivity, id, goodsId)
-                    }
-                }
-
-            }
-            // Unlike the plain click, this chooses the screen from the item's title rather than
-            // from the search keyword.
-            setClickMoreListener { goodsId, position ->
-                val item = getItemOrNull(position)
-                item?.let {
-                    when {
-                        "作品" in it.title -> {
-                            AuthorDetailActivity.start(this@OrderShopActivity, id, goodsId)
-                        }
-
-                        "直播" in it.title -> {
-                            GoodsLiveDetailActivity.start(this@OrderShopActivity, id, goodsId)
-                        }
-
-                        else -> {
-                            GoodsWindowDetailActivity.start(this@OrderShopActivity, id, goodsId)
-                        }
-                    }
-                }
-            }
+            // The goods detail. The detail screens for works (作品), live (直播) and window goods
+            // that the keyword chose between exist nowhere; the app's one goods detail is
+            // OrderGoodsActivity. The rows have no "more" button.
+            onProductClick = { goodsId -> openDetail(OrderGoodsActivity::class.java, goodsId) }
         }
     }
 
     private val orderAccountAdapter by lazy {
         OrderAccountAdapter().apply {
-            setClickEyeListener { _, position ->
-                getItemOrNull(position)?.let {
-                    it.isBlur = !it.isBlur
-                    notifyItemChanged(position)
-                }
+            eyeClickListener = { position, item ->
+                item.isBlur = !item.isBlur
+                notifyItemChanged(position)
             }
-            setClickListener { account ->
-                var isAuthor = false
-                // The account detail is opened in author mode only when the keyword contains "作品".
-                if("作品" in viewModel.searchKeyword)
-                    isAuthor = true
-                OrderAccountDetailActivity.start(this@OrderShopActivity, account, id, isAuthor)
-            }
+            // The account detail is OrderAccountActivity (it has no author mode).
+            detailClickListener = { account -> openDetail(OrderAccountActivity::class.java, account) }
         }
 
     }
 
     private val orderSortDialog by lazy {
         OrderSortDialog(this).apply {
-            setListener { sort, _ ->
+            onSortSelected = { _, sort ->
                 viewModel.sortField = sort
                 refresh()
             }
@@ -173,7 +132,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         initDate()
 
         binding.rvOrderGoods.layoutManager = LinearLayoutManager(this)
-        orderGoodsAdapter.setEmptyViewEnable(true)
+        orderGoodsAdapter.isEmptyViewEnable = true
         orderGoodsAdapter.setEmptyViewLayout(this, R.layout.layout_empty)
         // The trailing-load callbacks are empty, so neither list requests further pages.
         goodsHelper = QuickAdapterHelper.Builder(orderGoodsAdapter)
@@ -188,7 +147,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         binding.rvOrderGoods.adapter = goodsHelper?.adapter
 
         binding.rvOrderAccount.layoutManager = LinearLayoutManager(this)
-        orderAccountAdapter.setEmptyViewEnable(true)
+        orderAccountAdapter.isEmptyViewEnable = true
         orderAccountAdapter.setEmptyViewLayout(this, R.layout.layout_empty)
         accountHelper = QuickAdapterHelper.Builder(orderAccountAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -219,51 +178,44 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
      * chart.
      */
     fun refresh() {
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.shopDetail(id, isAuthor)
         }) {
-            setOnSuccess {
-                shopTitle = it.title
-                shopCover = it.avatar
+            onSuccess = { response -> response.detail.let {
+                shopTitle = it.shop_title
+                shopCover = it.cover
                 binding.tvOrderWindowTitle.text = shopTitle
                 binding.ivOrderWindowTitleSmall.loadRoundImage(shopCover, 4F)
+                binding.tvOrderWindowShopScore.text = it.shop_score.toString()
 
-                // Amounts arrive in fen, and changeF2Y converts them to yuan for display.
-                binding.tvOrderWindowTotalSales.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.amount))
-                binding.tvOrderWindowTotalSalesSmall.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.amount))
-                binding.tvOrderWindowTotalCount.text = it.sum.toString()
-                binding.tvOrderWindowTotalCountSmall.text = it.sum.toString()
-                binding.tvOrderWindowTotalCommission.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.sum))
-                binding.tvOrderWindowTotalCommissionSmall.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.sum))
-
-                binding.tvOrderWindowEffectCount.text = it.effective_order.toString()
-                binding.tvOrderWindowEffectCommission.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.estimated_commission))
-
-                binding.tvOrderWindowValue1.text = it.effective_orders.toString()
-                binding.tvOrderWindowValue2.text = it.unchecked_orders.toString()
-                binding.tvOrderWindowValue3.text = it.invalid_orders.toString()
-                binding.tvOrderWindowValue4.text = it.refunding_orders.toString()
-                binding.tvOrderWindowValue5.text = it.refund_orders.toString()
-                binding.tvOrderWindowValue6.text = it.uncalled_orders.toString()
-                binding.tvOrderWindowValue7.text = it.sold_orders.toString()
-                binding.tvOrderWindowValue8.text = it.settled_orders.toString()
-                binding.tvOrderWindowValue9.text = it.user_evaluation_orders.toString()
+                // Amounts arrive in fen, and changeF2Y converts them to yuan for display. The
+                // header's totals, the effective figures, then the refunded (invalid) ones that
+                // 更多 shows.
+                binding.tvOrderWindowValue1.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.total_amount))
+                binding.tvOrderWindowValue2.text = it.total_order_count.toString()
+                binding.tvOrderWindowValue3.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.estimated_commission))
+                binding.tvOrderWindowValue4.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.effective_amount))
+                binding.tvOrderWindowValue5.text = it.effective_order_count.toString()
+                binding.tvOrderWindowValue6.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.effective_estimated_commission))
+                binding.tvOrderWindowValue7.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.invaild_amount))
+                binding.tvOrderWindowValue8.text = it.invaild_order_count.toString()
+                binding.tvOrderWindowValue9.text = "${it.order_refund_ratio}%"
 
                 // The chart has to be rebuilt after trendList is replaced; updateChartData reads
                 // it directly.
-                trendList = it.order_trend
+                trendList = it.trends
 
                 updateChartData()
-            }
+            } }
             // When the response has no data, the date state resets to today's preset and the
             // calendar selection is cleared. Selecting tab 0 then triggers another refresh.
-            setOnDataEmpty {
-                viewModel.startDate = TimeUtils.getDateBefore(0)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+            onEmpty = {
+                viewModel.startTime = TimeUtils.getDateBefore(0)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
                 dateType = 0
                 isSelectCalendar = false
                 binding.ivOrderShopCalendar.setImageResource(R.drawable.ic_calendar_normal)
-                calendarDialog.clearSelectRange()
+                calendarDialog.setClearSelection()
                 binding.tabOrderShopDate.setSelectedTabIndicatorColor(ContextCompat.getColor(this@OrderShopActivity, R.color.colorPrimary))
                 binding.tabOrderShopDate.getTabAt(0)?.select()
             }
@@ -293,7 +245,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                 if (isSelectCalendar) {
                     binding.ivOrderShopCalendar.setImageResource(R.drawable.ic_calendar_normal)
                     isSelectCalendar = false
-                    calendarDialog.clearSelectRange()
+                    calendarDialog.setClearSelection()
                     binding.tabOrderShopDate.setSelectedTabIndicatorColor(
                         ContextCompat.getColor(
                             this@OrderShopActivity,
@@ -318,7 +270,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                     // selectCalendar cleared isSelected on this tab view; reselecting does not
                     // restore it on its own.
                     tab.view.isSelected = true
-                    calendarDialog.clearSelectRange()
+                    calendarDialog.setClearSelection()
                     binding.tabOrderShopDate.setSelectedTabIndicatorColor(
                         ContextCompat.getColor(
                             this@OrderShopActivity,
@@ -386,35 +338,35 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         dateType = index
         when (index) {
             0 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(0)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(0)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             1 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(1)
-                viewModel.endDate = TimeUtils.getDateBefore(1)
+                viewModel.startTime = TimeUtils.getDateBefore(1)
+                viewModel.endTime = TimeUtils.getDateBefore(1)
             }
 
             2 -> {
                 // The range from seven days ago to today spans eight calendar dates when both ends
                 // are inclusive.
-                viewModel.startDate = TimeUtils.getDateBefore(7)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(7)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             3 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(30)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(30)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             4 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(60)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(60)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
 
             5 -> {
-                viewModel.startDate = TimeUtils.getDateBefore(90)
-                viewModel.endDate = TimeUtils.getDateBefore(0)
+                viewModel.startTime = TimeUtils.getDateBefore(90)
+                viewModel.endTime = TimeUtils.getDateBefore(0)
             }
         }
 
@@ -423,44 +375,42 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
 
 
     private fun initCharView() {
-        binding.chartOrderShop.options.xAxisOptions.apply {
+        binding.chartOrderShop.getOptions().xAxisOptions.apply {
             // 坐标轴刻度的颜色
-            setRulerColor(Color.parseColor("#999999"))
+            rulerColor = Color.parseColor("#999999")
             // 坐标轴绘制格子的颜色
-            setGridColor(Color.parseColor("#999999"))
+            gridColor = Color.parseColor("#999999")
             // 坐标轴刻度字体的颜色
-            setTextColor(Color.parseColor("#999999"))
+            textColor = Color.parseColor("#999999")
             // 坐标轴刻度字体的大小
-            setTextSize(sp2px(10F))
-            setTextMarginTop(dp2px(12F))
-            setTextMarginBottom(dp2px(12F))
-            setEnableGrid(false)
-            val interval = dp2px(8F)
-            setGridPathEffect(DashPathEffect(floatArrayOf(interval, interval / 2), 0f))
+            textSize = sp2px(10F)
+            textMarginTop = dp2px(this@OrderShopActivity, 12F)
+            textMarginBottom = dp2px(this@OrderShopActivity, 12F)
+            enableGrid = false
+            val interval = dp2px(this@OrderShopActivity, 8F)
+            gridPathEffect = DashPathEffect(floatArrayOf(interval, interval / 2), 0f)
         }
-        binding.chartOrderShop.options.yAxisOptions.apply {
-            setEnableLine(false)
+        binding.chartOrderShop.getOptions().yAxisOptions.apply {
+            enableLine = false
             // 坐标轴刻度字体的颜色
-            setTextColor(Color.parseColor("#999999"))
+            textColor = Color.parseColor("#999999")
             // 坐标轴刻度字体的大小
-            setTextSize(dp2px(12F))
-            setTextMarginLeft(dp2px(4F))
-            setTextMarginRight(dp2px(4F))
-            setGridColor(Color.parseColor("#999999"))
-            setGridWidth(dp2px(0.5F))
-            setEnableRuler(false)
+            textSize = dp2px(this@OrderShopActivity, 12F)
+            textMarginLeft = dp2px(this@OrderShopActivity, 4F)
+            textMarginRight = dp2px(this@OrderShopActivity, 4F)
+            gridColor = Color.parseColor("#999999")
+            gridWidth = dp2px(this@OrderShopActivity, 0.5F)
+            enableRuler = false
         }
-        binding.chartOrderShop.options.dataOptions.apply {
-            setPathWidth(dp2px(1F))
-            setPathColors(
-                mutableListOf(
-                    Color.parseColor("#FF5628"),
-                    Color.parseColor("#0C99FF"),
-                    Color.parseColor("#03D696")
-                )
+        binding.chartOrderShop.getOptions().dataOptions.apply {
+            pathWidth = dp2px(this@OrderShopActivity, 1F)
+            pathColors = mutableListOf(
+                Color.parseColor("#FF5628"),
+                Color.parseColor("#0C99FF"),
+                Color.parseColor("#03D696")
             )
-            setTextMargin(dp2px(8F))
-            setTextPadding(dp2px(6F))
+            textMargin = dpToPx(this@OrderShopActivity, 8F)
+            textPadding = dpToPx(this@OrderShopActivity, 6F)
         }
 
         initChartData()
@@ -474,9 +424,9 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
     private fun initDate() {
         val type = intent.extras?.getInt("type") ?: -1
         if (type == -1) {
-            viewModel.startDate = intent.extras?.getString("start_date") ?: ""
-            viewModel.endDate = intent.extras?.getString("end_date") ?: ""
-            calendarDialog.setSelectRange(viewModel.startDate, viewModel.endDate)
+            viewModel.startTime = intent.extras?.getString("start_date") ?: ""
+            viewModel.endTime = intent.extras?.getString("end_date") ?: ""
+            calendarDialog.setDateRange(viewModel.startTime, viewModel.endTime)
             selectCalendar()
         } else {
             // An out-of-range type finds no tab, so nothing is selected and no request is made
@@ -522,7 +472,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
      * the previous series.
      */
     fun updateChartData() {
-        binding.chartOrderShop.setXAxisData(viewModel.startDate, viewModel.endDate)
+        binding.chartOrderShop.setXAxisData(viewModel.startTime, viewModel.endTime)
         if (trendList.isEmpty())
             return
         // The fill loop below adds each point to chartTempData as well, so a series the user hid
@@ -534,7 +484,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         for (index in 0 until trendList.size) {
             // A single-day range labels each point with the trend time plus ":00". A longer range
             // turns a "yyyyMMdd" time into "MM/dd", so "20240315" becomes "03/15".
-            val isDay = (viewModel.startDate == viewModel.endDate)
+            val isDay = (viewModel.startTime == viewModel.endTime)
             val time = if (isDay) {
                 trendList[index].time + ":00"
             } else {
@@ -565,7 +515,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
             chartTempData[2]?.add(chartBean2)
         }
         // The chart is told which mode is active, so it can match the totals the switch selects.
-        binding.chartOrderShop.options.dataOptions.isEffective = isEffective
+        binding.chartOrderShop.getOptions().dataOptions.isEffective = isEffective
         binding.chartOrderShop.setData(chartTempData)
     }
 
@@ -712,8 +662,7 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         }
 
         binding.ivOrderShopCalendar.setOnSingleClickListener {
-            calendarDialog.setOnlyWeek(false)
-            calendarDialog.show(supportFragmentManager)
+            calendarDialog.show(supportFragmentManager, "")
         }
 
 
@@ -781,8 +730,8 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         }
 
         // The small title bar is shown once the app bar is collapsed
-        binding.appbarOrderWindow.setScrollListener { _, isCollapsed ->
-            binding.clOrderWindowTitleSmall.visibility =
+        binding.appbarOrderWindow.listener = { isCollapsed ->
+            binding.rlOrderShopTop.visibility =
                 if (isCollapsed) View.VISIBLE else View.INVISIBLE
         }
 
@@ -791,13 +740,24 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         }
 
         binding.tvOrderWindowOrder.setOnSingleClickListener {
-            orderDetailDialog.show(supportFragmentManager)
+            orderDetailDialog.show(supportFragmentManager, "")
         }
 
         binding.tvOrderWindowTip2.setOnSingleClickListener {
-            orderCommissionDialog.show(supportFragmentManager)
+            orderCommissionDialog.show(supportFragmentManager, "")
         }
 
+    }
+
+    /** The goods / account detail of a row, for this screen's period (as the order tab opens its analysis). */
+    private fun openDetail(screen: Class<out android.app.Activity>, detailId: String) {
+        val bundle = Bundle().apply {
+            putString("id", detailId)
+            putInt("type", dateType)
+            putString("start_date", viewModel.startTime)
+            putString("end_date", viewModel.endTime)
+        }
+        ActivityLauncher.launch(this, screen, true, bundle)
     }
 
     override fun initObserver() {
