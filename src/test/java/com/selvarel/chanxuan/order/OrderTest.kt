@@ -17,6 +17,7 @@ import com.selvarel.chanxuan.module.order.adapter.OrderShareAdapter
 import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDetailActivity
+import com.selvarel.chanxuan.module.order.ui.activity.OrderShopActivity
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.TableColumnDialog
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderFragment
@@ -245,6 +246,29 @@ class OrderTest {
     }
 
     @Test
+    fun aShopsDetailShowsThePeriodsFiguresOfItsOrders() {
+        signIn()
+        val shop = "7100002"
+        // 近30天 (date type 3: 30 days back to today) of one shop, as its detail opens with id and type
+        // (nothing in the app opens it: the order tab's shop rows open the analysis).
+        val screen = start<OrderShopActivity>(Intent(RuntimeEnvironment.getApplication(), OrderShopActivity::class.java)
+            .putExtra("id", shop).putExtra("type", 3))
+        val month = orders(0, 30, shop = shop)
+        waitFor("the shop's month") { text(screen.binding.tvOrderWindowValue2) == month.size.toString() }
+        assertEquals(shop, received("/v2/order/shopDetail").last().query["shop_id"])
+        assertEquals("家居生活馆", text(screen.binding.tvOrderWindowTitle))
+        assertEquals(yuan(screen, month.sumOf { it["total_pay_amount"].asLong }), text(screen.binding.tvOrderWindowValue1))
+        assertEquals(yuan(screen, month.sumOf { it["estimated_total_commission"].asLong }), text(screen.binding.tvOrderWindowValue3))
+        assertEquals(month.count { it["flow_point"].asString == "REFUND" }.toString(), text(screen.binding.tvOrderWindowValue8))
+
+        // 今天: only today's orders of the shop.
+        screen.binding.tabOrderShopDate.getTabAt(0)!!.select()
+        val today = orders(0, 0, shop = shop)
+        waitFor("the shop's day") { text(screen.binding.tvOrderWindowValue2) == today.size.toString() }
+        assertEquals(yuan(screen, today.sumOf { it["total_pay_amount"].asLong }), text(screen.binding.tvOrderWindowValue1))
+    }
+
+    @Test
     fun theDataDescriptionOpensFromTheWindowTab() {
         signIn()
         val window = windowFragment(openOrders())
@@ -391,18 +415,23 @@ class OrderTest {
 
     // ------------------------------------------------------------------ the data file's figures
 
-    private fun orders(from: Int, to: Int, flow: String? = null, product: String? = null, author: String? = null) =
+    private fun orders(from: Int, to: Int, flow: String? = null, product: String? = null, author: String? = null, shop: String? = null) =
         server.data.getAsJsonArray("orders").map { it as JsonObject }.filter {
             val days = it["days_ago"].asInt
             it["owner"].asString == "1001" && days in from..to &&
                 (flow == null || it["flow_point"].asString == flow) &&
                 (product == null || it["product_id"].asString == product) &&
-                (author == null || it["author_id"].asString == author)
+                (author == null || it["author_id"].asString == author) &&
+                (shop == null || it["shop_id"].asString == shop)
         }
 
     /** Orders of days_ago from..to (0 = today). */
     private fun count(from: Int, to: Int, flow: String? = null, product: String? = null, author: String? = null) =
         orders(from, to, flow, product, author).size
+
+    /** Cents as the shop detail shows them ("%s元"). */
+    private fun yuan(screen: OrderShopActivity, cents: Long) =
+        screen.getString(com.selvarel.chanxuan.R.string.yuan, PriceFormatter.changeF2Y(cents))
 
     private fun sum(from: Int, to: Int, field: String) = orders(from, to).sumOf { it[field].asLong }
 
