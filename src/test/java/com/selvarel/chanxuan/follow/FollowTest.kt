@@ -1,6 +1,8 @@
 package com.selvarel.chanxuan.follow
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -52,6 +54,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
@@ -331,6 +335,44 @@ class FollowTest {
         confirm.findViewById<View>(com.selvarel.chanxuan.R.id.tv_alert_cancel).performClick()
         waitFor("the removal") { !adapter.items[0].is_fav }
         assertFalse(favourites().contains("4100004"))
+    }
+
+    @Test
+    fun selectAllInBatchModeTicksEveryProductForTheBatchActions() {
+        signIn()
+        val follow = openFollow()
+        selectAuthor(follow, 0)
+        val reports = follow.binding.rvFollowReport.adapter as FollowReportAdapter
+        waitFor("the daily reports") { reports.items.isNotEmpty() }
+        layout(follow.binding.rvFollowReport)
+        clickInRow(follow.binding.rvFollowReport, reports.items.size - 1, com.selvarel.chanxuan.R.id.cl_follow_all)
+        val report = started(follow, FollowReportActivity::class.java)
+        val all = reportPage(report, 3)
+        waitFor("the live's products") { all.productAdapter.items.size == 2 }
+        report.binding.tvFollowReportBatch.performClick()
+        // 全选: every product is ticked, and the activity's own listener of the key takes the post too.
+        val errors = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(errors, true))
+        try {
+            report.binding.tvFollowReportAll.performClick()
+            waitFor("every product ticked") { all.productAdapter.items.all { it.isSelected } }
+        } finally {
+            System.setErr(stderr)
+        }
+        assertFalse(errors.toString(), errors.toString().contains("ClassCastException"))
+        assertEquals("全选(2/2)", report.binding.tvFollowReportAll.text.toString())
+        // The batch copy takes the links of the ticked products.
+        report.binding.tvFollowReportCopy.performClick()
+        waitFor("the copy") { ShadowToast.getTextOfLatestToast() == "2款商品复制成功" }
+        val clip = (report.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(all.productAdapter.items.joinToString(",") { "https://haohuo.shop.example/views/product/item?id=${it.product_id}" },
+            clip.getItemAt(0).text.toString())
+        // A second tap, later than the double-tap guard, clears them.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        report.binding.tvFollowReportAll.performClick()
+        waitFor("every product cleared") { all.productAdapter.items.none { it.isSelected } }
+        assertEquals("全选(0/2)", report.binding.tvFollowReportAll.text.toString())
     }
 
     // ---------- rules and error paths ----------

@@ -200,8 +200,8 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
             } else {
                 reportDetailModel.postCount(reportDetailModel.saleValue)
             }
-            // The flag is read before any update in this handler: 1 means everything was selected
-            // and is now being cleared, 0 means it is being filled.
+            // postCount runs updateSelection at once, so the flag is already the new state: 1 the
+            // page selects every product, 0 it clears them.
             FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all").post(
                 lifecycleScope,
                 listOf(reportDetailModel.currentType, if (allSelected) 1 else 0)
@@ -294,10 +294,10 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
 
     override fun initObserver() {
         // 获取全选接收值
-        FlowEventBus.obtainEventBus<Boolean>("report_detail_select_all").register(this) {
+        FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all").register(this) { (_, flag) ->
             // Keeps the view model flag and the check icon in step with what the pages report.
-            reportDetailModel.loading = it
-            val checkedRes = if (it) R.drawable.ic_selected else R.drawable.ic_no_selected
+            reportDetailModel.loading = flag == 1
+            val checkedRes = if (flag == 1) R.drawable.ic_selected else R.drawable.ic_no_selected
             binding.tvFollowReportAll.setCompoundDrawablesRelativeWithIntrinsicBounds(checkedRes, 0, 0, 0)
         }
 
