@@ -4,10 +4,10 @@ import android.os.Looper
 import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.login.LoginTestSupport.dragSlider
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
 import com.selvarel.chanxuan.login.LoginTestSupport.received
 import com.selvarel.chanxuan.login.LoginTestSupport.smsCode
+import com.selvarel.chanxuan.login.LoginTestSupport.solveCaptcha
 import com.selvarel.chanxuan.login.LoginTestSupport.startedFrom
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
 import com.selvarel.chanxuan.module.login.ui.activity.InputPhoneActivity
@@ -15,11 +15,9 @@ import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
 import com.selvarel.chanxuan.module.login.ui.activity.ResetPwdActivity
 import com.selvarel.chanxuan.module.login.ui.activity.VerificationCodeActivity
 import com.selvarel.chanxuan.module.login.ui.dialog.LoginFailedDialog
-import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaDialog
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -137,7 +135,7 @@ class LoginTest {
         val input = startedFrom(login, InputPhoneActivity::class.java)
         input.binding.etInputPhonePhone.setText("13800000001")
         input.binding.tvInputPhoneNext.performClick()
-        solveCaptcha(input)
+        solveCaptcha(server, input)
 
         val verify = startedFrom(input, VerificationCodeActivity::class.java)
         waitFor("the SMS code") { smsCode(server, "13800000001") != null }
@@ -178,22 +176,9 @@ class LoginTest {
         login.binding.phoneEdit.setText(phone)
         login.binding.selectedIcon.performClick()
         login.binding.verificationCodeText.performClick()
-        solveCaptcha(login)
+        solveCaptcha(server, login)
         waitFor("the SMS code") { smsCode(server, phone) != null }
         waitFor("the resend countdown") { !login.binding.verificationCodeText.isEnabled }
         return login
-    }
-
-    private fun solveCaptcha(activity: androidx.fragment.app.FragmentActivity) {
-        // Found by type: BaseDialogFragment.show removes before adding, which drops the tag in the fragment manager.
-        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<SlidingCaptchaDialog>().firstOrNull()
-        waitFor("the captcha dialog") { shown()?.binding != null }
-        val dialog = shown()!!
-        // The picture's answer has been read once the view asks for its images.
-        waitFor("the captcha picture") { server.received().any { it.path.startsWith("/image/") } }
-        val view = dialog.binding!!.slidingCaptchaView
-        assertNotNull(view)
-        dragSlider(view)
-        waitFor("the captcha to pass") { dialog.isRemoving || !dialog.isAdded }
     }
 }

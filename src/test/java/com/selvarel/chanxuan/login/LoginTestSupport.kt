@@ -6,9 +6,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import com.selvarel.chanxuan.App
+import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
+import androidx.fragment.app.FragmentActivity
+import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaDialog
 import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaView
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
@@ -82,6 +85,9 @@ object LoginTestSupport {
      */
     fun openLoginScreen(): Pair<OneKeyLoginActivity, LoginActivity> {
         val app = RuntimeEnvironment.getApplication() as App
+        // The captcha settings of the data file's /v2/cas/config (home reads them): captcha on, the native slider.
+        AppConfig.setLoggedIn(false)
+        AppConfig.setAutoRefresh(true)
         while (shadowOf(app).nextStartedActivity != null) {
             // Earlier screens' starts are not part of this way in.
         }
@@ -100,6 +106,18 @@ object LoginTestSupport {
 
     fun received(server: StubServer, path: String): List<StubServer.Request> =
         server.received().filter { it.path == path }
+
+    /** Solves the slider captcha that [activity] shows, and waits for it to close. */
+    fun solveCaptcha(server: StubServer, activity: FragmentActivity) {
+        // Found by type: BaseDialogFragment.show removes before adding, which drops the tag in the fragment manager.
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<SlidingCaptchaDialog>().firstOrNull()
+        waitFor("the captcha dialog") { shown()?.binding != null }
+        val dialog = shown()!!
+        // The picture's answer has been read once the view asks for its images.
+        waitFor("the captcha picture") { server.received().any { it.path.startsWith("/image/") } }
+        dragSlider(dialog.binding!!.slidingCaptchaView)
+        waitFor("the captcha to pass") { dialog.isRemoving || !dialog.isAdded }
+    }
 
     /** Drags the slider thumb to the right and lets go, as a user solves the captcha. */
     fun dragSlider(view: SlidingCaptchaView) {

@@ -5,18 +5,21 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
-import com.selvarel.chanxuan.material.MaterialTestSupport.openMaterialsTab
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialFragment
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.view.ViewTestSupport.findText
+import com.selvarel.chanxuan.view.ViewTestSupport.openMaterialsTab
 import com.selvarel.chanxuan.view.ViewTestSupport.textView
 import com.selvarel.chanxuan.view.dialog.filter.FilterDialog
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -28,6 +31,7 @@ import java.util.concurrent.TimeUnit
 class FilterDialogTest {
 
     private lateinit var server: StubServer
+    private var home: ActivityController<HomeActivity>? = null
 
     @Before
     fun setUp() {
@@ -35,9 +39,15 @@ class FilterDialogTest {
         DataStoreHelper.clearUser()
     }
 
+    @After
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+    }
+
     @Test
     fun theChosenOptionsFilterTheListAndResetClearsThem() {
-        val (_, fragment) = openMaterialsTab()
+        val (controller, fragment) = openMaterialsTab()
+        home = controller
         assertEquals(listOf(501, 502, 505), ids(fragment))
 
         // Pictures, by commission rate from high to low.

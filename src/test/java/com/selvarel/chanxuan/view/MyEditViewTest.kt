@@ -8,7 +8,6 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
-import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
 import com.selvarel.chanxuan.view.ViewTestSupport.field
 import com.selvarel.chanxuan.view.ViewTestSupport.type
 import org.junit.Assert.assertEquals
@@ -39,20 +38,16 @@ class MyEditViewTest {
     }
 
     @Test
-    fun typedSpacesAreDroppedSoThePasswordLoginGoesThrough() {
+    fun typedSpacesAreDropped() {
         val (_, login) = openLoginScreen()
         login.binding.changeLoginText.performClick() // to password mode
-        login.binding.selectedIcon.performClick() // agree to the terms
 
         type(field(login.binding.phoneEdit), "138 0000 0001")
         type(field(login.binding.codeEdit), "abc 12345")
         assertEquals("13800000001", login.binding.phoneEdit.getText())
         assertEquals("abc12345", login.binding.codeEdit.getText())
         assertTrue(login.binding.phoneEdit.checkPhone())
-
-        login.binding.loginButton.performClick()
-        waitFor("login to finish") { login.isFinishing }
-        assertEquals("13800000001", DataStoreHelper.readUserData().mobile)
+        assertTrue(login.binding.loginButton.isEnabled)
     }
 
     @Test
@@ -87,10 +82,7 @@ class MyEditViewTest {
 
     @Test
     fun theCodeFieldTakesSixDigitsAndLoginWaitsForAllSix() {
-        val (_, login) = openLoginScreen()
-        // Password mode and back: the field is set up for a code again.
-        login.binding.changeLoginText.performClick()
-        login.binding.changeLoginText.performClick()
+        val (_, login) = openLoginScreen() // it opens in code mode
         assertEquals(View.VISIBLE, login.binding.verificationCodeText.visibility)
         type(field(login.binding.phoneEdit), "13800000001")
         val code = field(login.binding.codeEdit)

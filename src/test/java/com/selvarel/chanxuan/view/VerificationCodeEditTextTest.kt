@@ -1,18 +1,16 @@
 package com.selvarel.chanxuan.view
 
-import androidx.fragment.app.FragmentActivity
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport
-import com.selvarel.chanxuan.login.LoginTestSupport.dragSlider
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
 import com.selvarel.chanxuan.login.LoginTestSupport.smsCode
+import com.selvarel.chanxuan.login.LoginTestSupport.solveCaptcha
 import com.selvarel.chanxuan.login.LoginTestSupport.startedFrom
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
 import com.selvarel.chanxuan.module.login.ui.activity.InputPhoneActivity
 import com.selvarel.chanxuan.module.login.ui.activity.ResetPwdActivity
 import com.selvarel.chanxuan.module.login.ui.activity.VerificationCodeActivity
-import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaDialog
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,20 +76,9 @@ class VerificationCodeEditTextTest {
         val input = startedFrom(login, InputPhoneActivity::class.java)
         input.binding.etInputPhonePhone.setText(phone)
         input.binding.tvInputPhoneNext.performClick()
-        solveCaptcha(input)
+        solveCaptcha(server, input)
         val verify = startedFrom(input, VerificationCodeActivity::class.java)
         waitFor("the SMS code") { smsCode(server, phone) != null }
         return verify
-    }
-
-    private fun solveCaptcha(activity: FragmentActivity) {
-        // Found by type: BaseDialogFragment.show removes before adding, which drops the tag.
-        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<SlidingCaptchaDialog>().firstOrNull()
-        waitFor("the captcha dialog") { shown()?.binding != null }
-        val dialog = shown()!!
-        // The picture's answer has been read once the view asks for its images.
-        waitFor("the captcha picture") { server.received().any { it.path.startsWith("/image/") } }
-        dragSlider(dialog.binding!!.slidingCaptchaView)
-        waitFor("the captcha to pass") { dialog.isRemoving || !dialog.isAdded }
     }
 }

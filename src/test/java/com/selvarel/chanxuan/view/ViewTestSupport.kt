@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.login.ui.activity.LaunchActivity
+import com.selvarel.chanxuan.module.material.ui.fragment.MaterialFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,19 @@ object ViewTestSupport {
         assertEquals(HomeActivity::class.java.name, intent.component?.className)
         launch.pause().stop().destroy()
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+    }
+
+    /** Home, then tab 1 the way other pages switch tabs ("home_router"); the tab's first page has arrived. */
+    fun openMaterialsTab(): Pair<ActivityController<HomeActivity>, MaterialFragment> {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        FlowEventBus.obtainEventBus<Int>("home_router").post(controller.get().lifecycleScope, 1)
+        var fragment: MaterialFragment? = null
+        waitFor("the materials tab") {
+            fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().firstOrNull()
+            fragment?.binding != null
+        }
+        waitFor("the first page of materials") { fragment!!.materialAdapter.items.isNotEmpty() }
+        return controller to fragment!!
     }
 
     /** The text field inside a MyEditView. */
