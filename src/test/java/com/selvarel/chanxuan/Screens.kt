@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -20,6 +21,18 @@ object Screens {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The app's event registry (FlowEventBus) as a new process starts it. Robolectric keeps one process
+     * for all tests of a JVM, and screens that earlier tests left open still listen there; afterwards
+     * only the current test's screens hear its events (login_state, device_token, home_router, ...).
+     */
+    fun freshEventBus() {
+        for (name in listOf("eventBuses", "stickEventBuses")) {
+            val registry = FlowEventBus::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (registry.get(FlowEventBus) as MutableMap<*, *>).clear()
         }
     }
 

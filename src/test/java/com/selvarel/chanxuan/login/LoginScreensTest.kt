@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.douyinapi.DouYinEntryActivity
@@ -49,6 +50,7 @@ class LoginScreensTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.login
 import android.os.Looper
 import android.view.View
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
 import com.selvarel.chanxuan.login.LoginTestSupport.received
@@ -36,6 +37,7 @@ class LoginTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

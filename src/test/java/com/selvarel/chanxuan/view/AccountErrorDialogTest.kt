@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.view
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
@@ -40,6 +41,7 @@ class AccountErrorDialogTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }
@@ -62,7 +64,7 @@ class AccountErrorDialogTest {
         FlowEventBus.obtainEventBus<String>("device_token").post(home.lifecycleScope, "device-1")
         waitFor("the account error dialog") { accountErrorDialog() != null }
         val dialog = accountErrorDialog()!!
-        assertEquals("token-ended", received(server, "/v1/user/device/tokenUpdate").last().token())
+        assertEquals("token-ended", received(server, "/v1/user/device/tokenUpdate").first().token())
 
         assertEquals("请先登录", dialog.binding.tvAccountExceptContent.text.toString())
         assertFalse(UserSession.isLoggedIn)

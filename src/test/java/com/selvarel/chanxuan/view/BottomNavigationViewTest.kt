@@ -2,6 +2,7 @@ package com.selvarel.chanxuan.view
 
 import android.widget.TextView
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
@@ -29,6 +30,7 @@ class BottomNavigationViewTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         Backend.fresh()
         DataStoreHelper.clearUser()
     }

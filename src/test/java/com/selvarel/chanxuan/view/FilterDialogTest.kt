@@ -35,6 +35,7 @@ class FilterDialogTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -4,6 +4,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.ImageView
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport
@@ -28,6 +29,7 @@ class MyEditViewTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         Backend.fresh()
         DataStoreHelper.clearUser()
     }

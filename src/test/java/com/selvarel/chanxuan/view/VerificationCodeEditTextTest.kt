@@ -1,6 +1,7 @@
 package com.selvarel.chanxuan.view
 
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.login.LoginTestSupport
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
@@ -32,6 +33,7 @@ class VerificationCodeEditTextTest {
 
     @Before
     fun setUp() {
+        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }
