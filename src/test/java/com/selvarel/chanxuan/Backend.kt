@@ -9,6 +9,6 @@ object Backend {
         StubServer.start(Path.of(System.getProperty("stub.data", "stubs/data.json")))
     }
 
-    /** The running server with the data of the data file. */
-    fun fresh(): StubServer = server.also { it.reset() }
+    /** The running server with the data of the data file; the app's event registry starts empty, as in a new process. */
+    fun fresh(): StubServer = server.also { it.reset(); Screens.freshEventBus() }
 }

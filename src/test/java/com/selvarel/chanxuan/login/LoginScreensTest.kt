@@ -50,7 +50,6 @@ class LoginScreensTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -37,7 +37,6 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -41,7 +41,6 @@ class AccountErrorDialogTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -30,7 +30,6 @@ class BottomNavigationViewTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         Backend.fresh()
         DataStoreHelper.clearUser()
     }

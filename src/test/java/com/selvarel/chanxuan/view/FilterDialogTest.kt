@@ -35,7 +35,6 @@ class FilterDialogTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -29,7 +29,6 @@ class MyEditViewTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         Backend.fresh()
         DataStoreHelper.clearUser()
     }

@@ -33,7 +33,6 @@ class VerificationCodeEditTextTest {
 
     @Before
     fun setUp() {
-        Screens.freshEventBus()
         server = Backend.fresh()
         DataStoreHelper.clearUser()
     }
