@@ -2,6 +2,7 @@ package com.selvarel.chanxuan.module.web.base
 
 import android.content.Context
 import android.content.MutableContextWrapper
+import android.util.AttributeSet
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
@@ -13,7 +14,8 @@ import androidx.lifecycle.LifecycleOwner
  * it follows the lifecycle of the screen that shows it and goes back to the pool when that screen
  * is destroyed.
  */
-class BaseWebView(context: Context) : WebView(context), LifecycleEventObserver {
+class BaseWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    WebView(context, attrs), LifecycleEventObserver {
 
     /** True from the start of a page load until the page has finished loading. */
     var isPageLoading = false
