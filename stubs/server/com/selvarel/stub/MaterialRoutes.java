@@ -238,7 +238,7 @@ final class MaterialRoutes {
     for (JsonElement e : level) {
       JsonObject c = e.getAsJsonObject().deepCopy();
       JsonArray subs = c.has("sub_categories") ? c.getAsJsonArray("sub_categories") : new JsonArray();
-      c.add("sub_categories", deep > 1 ? cut(subs, deep - 1) : new JsonArray());
+      c.add("sub_categories", deep > 0 ? cut(subs, deep - 1) : new JsonArray());
       out.add(c);
     }
     return out;
