@@ -3,9 +3,9 @@ package com.selvarel.chanxuan.search
 import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.login.LoginTestSupport.received
-import com.selvarel.chanxuan.login.LoginTestSupport.startedFrom
-import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
+import com.selvarel.chanxuan.material.MaterialTestSupport.received
+import com.selvarel.chanxuan.material.MaterialTestSupport.started
+import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
 import com.selvarel.chanxuan.material.MaterialTestSupport.openMaterialsTab
 import com.selvarel.chanxuan.material.MaterialTestSupport.signIn
 import com.selvarel.chanxuan.module.search.ui.SearchActivity
@@ -30,14 +30,14 @@ class SearchTest {
     fun setUp() {
         server = Backend.fresh()
         DataStoreHelper.clearUser()
-        signIn()
+        signIn(server)
         SearchHistoryManager.instance.clearHistory(SearchActivity.HISTORY_TYPE)
     }
 
     private fun openSearchFromMaterials(): SearchActivity {
         val (home, fragment) = openMaterialsTab()
         fragment.binding!!.tvMaterialSearch.performClick()
-        return startedFrom(home, SearchActivity::class.java)
+        return started(SearchActivity::class.java)
     }
 
     @Test
@@ -54,7 +54,7 @@ class SearchTest {
                 ?.takeIf { r -> r.binding?.rvMaterialList?.adapter?.itemCount ?: 0 > 0 }
                 ?.also { results = it } != null
         }
-        assertEquals("坚果", received(server, "/v1/material/list").last().param("search_str"))
+        assertEquals("坚果", received(server, "/zc/v1/material/list").last().param("search_str"))
         assertEquals(View.GONE, search.binding.rlSearchHistory.visibility)
         assertEquals(listOf("坚果"), SearchHistoryManager.instance.getHistory(SearchActivity.HISTORY_TYPE).map { it.keyword })
         assertTrue(results.isAdded)

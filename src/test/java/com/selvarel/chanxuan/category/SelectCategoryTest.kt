@@ -5,14 +5,14 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.login.LoginTestSupport.received
-import com.selvarel.chanxuan.login.LoginTestSupport.startedFrom
-import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
-import com.selvarel.chanxuan.module.category.adapter.SearchCategoryAdapter
+import com.selvarel.chanxuan.material.MaterialTestSupport.received
+import com.selvarel.chanxuan.material.MaterialTestSupport.started
+import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.stub.StubServer
 import history.SearchHistoryManager
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,9 +37,11 @@ class SelectCategoryTest {
 
     /** The way the preference dialogs of home open the screen. */
     private fun openSelectCategory(): SelectCategoryActivity {
+        // A user taps the screen: the device is in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ActivityLauncher.launch(home, SelectCategoryActivity::class.java)
-        val screen = startedFrom(home, SelectCategoryActivity::class.java)
+        val screen = started(SelectCategoryActivity::class.java)
         waitFor("the category tree") { screen.categoryAdapter.items.isNotEmpty() }
         return screen
     }
@@ -62,9 +64,11 @@ class SelectCategoryTest {
 
         // Picking the result "面霜" places it in the tree with its parents as the path.
         screen.binding.etCategorySearch.setText("面霜")
-        waitFor("the search result 面霜") { screen.searchAdapter.items.map { it.label } == listOf("面霜") }
-        val row = screen.binding.rvSearchCategory.findViewHolderForAdapterPosition(0) as SearchCategoryAdapter.VH
-        row.itemView.performClick()
+        waitFor("the search result 面霜") {
+            screen.searchAdapter.items.map { it.label } == listOf("面霜") &&
+                screen.binding.rvSearchCategory.findViewHolderForAdapterPosition(0) != null
+        }
+        screen.binding.rvSearchCategory.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("面霜", screen.binding.tvSelectedCategory.text.toString())
         assertEquals(View.VISIBLE, screen.binding.clSelectCategory.visibility)
 

@@ -8,9 +8,9 @@ import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.login.LoginTestSupport.received
-import com.selvarel.chanxuan.login.LoginTestSupport.started
-import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
+import com.selvarel.chanxuan.material.MaterialTestSupport.received
+import com.selvarel.chanxuan.material.MaterialTestSupport.started
+import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
 import com.selvarel.chanxuan.material.MaterialTestSupport.signIn
 import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
 import com.selvarel.stub.StubServer
@@ -32,7 +32,7 @@ class NoticeDetailTest {
     fun setUp() {
         server = Backend.fresh()
         DataStoreHelper.clearUser()
-        signIn()
+        signIn(server)
     }
 
     /** The way the order screens open a notice: its id and title type in the extras, login required. */

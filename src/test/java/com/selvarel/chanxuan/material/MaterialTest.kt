@@ -3,15 +3,14 @@ package com.selvarel.chanxuan.material
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.login.LoginTestSupport.received
-import com.selvarel.chanxuan.login.LoginTestSupport.started
-import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
+import com.selvarel.chanxuan.material.MaterialTestSupport.received
+import com.selvarel.chanxuan.material.MaterialTestSupport.started
+import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
 import com.selvarel.chanxuan.material.MaterialTestSupport.openMaterialsTab
 import com.selvarel.chanxuan.material.MaterialTestSupport.signIn
 import com.selvarel.chanxuan.module.material.adapter.InspirationAdapter
@@ -50,26 +49,26 @@ class MaterialTest {
         val (_, fragment) = openMaterialsTab()
         // The first page: original (source 1) materials that hold videos, in the data file's order.
         assertEquals(listOf(501, 502, 505), fragment.materialAdapter.items.map { it.tg_id })
-        val request = received(server, "/v1/material/list").last()
+        val request = received(server, "/zc/v1/material/list").last()
         assertEquals("1", request.param("material_belong"))
         assertEquals("2", request.param("material_type"))
 
         // The picture tag turns the type to pictures: original materials that hold pictures.
         fragment.binding!!.tvMaterialPictureTag.performClick()
         waitFor("the picture materials") { fragment.materialAdapter.items.map { it.tg_id } == listOf(501, 503) }
-        assertEquals("3", received(server, "/v1/material/list").last().param("material_type"))
+        assertEquals("3", received(server, "/zc/v1/material/list").last().param("material_type"))
     }
 
     @Test
     fun aCardOpensTheMaterialsDetailWithItsVideos() {
-        signIn()
+        signIn(server)
         val (_, fragment) = openMaterialsTab()
-        val list = fragment.binding!!.rvMaterialList
         // The first card's cover, as a user taps it.
-        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        lateinit var card: View
+        waitFor("the first card") {
+            fragment.binding!!.rvMaterialList.findViewHolderForAdapterPosition(0)?.itemView?.also { card = it } != null
+        }
         card.findViewById<View>(R.id.iv_material_video).performClick()
-        waitFor("the detail screen") { received(server, "/v1/auth/material/detail").isNotEmpty() }
-
         val detail = started(MaterialDetailActivity::class.java)
         assertEquals("玻尿酸保湿面霜", detail.binding.materialDetailTitleText.text.toString())
         // A material with videos and pictures gets three tabs.
@@ -83,18 +82,17 @@ class MaterialTest {
 
     @Test
     fun tappingAVideoReportsTheViewAndOpensAPlayerThatCannotPlayHere() {
-        signIn()
+        signIn(server)
         val (_, fragment) = openMaterialsTab()
         fragment.requestDetail(501, 1, 0, false)
-        waitFor("the detail request") { received(server, "/v1/auth/material/detail").isNotEmpty() }
         val detail = started(MaterialDetailActivity::class.java)
-        lateinit var videos: MaterialVideoFragment
-        waitFor("the videos") {
+        lateinit var cover: MaterialVideoAdapter.VH
+        waitFor("the first video") {
             detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<MaterialVideoFragment>().firstOrNull { it.adapter.items.isNotEmpty() }
-                ?.also { videos = it } != null
+                .filterIsInstance<MaterialVideoFragment>().firstNotNullOfOrNull {
+                    it.binding?.rvMaterialVideo?.findViewHolderForAdapterPosition(0) as MaterialVideoAdapter.VH?
+                }?.also { cover = it } != null
         }
-        val cover = videos.binding!!.rvMaterialVideo.findViewHolderForAdapterPosition(0) as MaterialVideoAdapter.VH
         cover.binding.ivMaterialVideo.performClick()
 
         // The view (action 3) is reported and the server marks the video viewed.
@@ -110,21 +108,18 @@ class MaterialTest {
 
     @Test
     fun creativeInspirationLinesAreCopied() {
-        signIn()
+        signIn(server)
         val (_, fragment) = openMaterialsTab()
         fragment.requestDetail(501, 1, 0, false)
-        waitFor("the detail request") { received(server, "/v1/auth/material/detail").isNotEmpty() }
         val detail = started(MaterialDetailActivity::class.java)
         // The last tab is the creative inspiration of the material's product.
         detail.binding.materialDetailTabs.getTabAt(2)!!.select()
-        lateinit var inspiration: CreativeInspirationFragment
-        waitFor("the inspiration lines") {
+        lateinit var row: InspirationAdapter.VH
+        waitFor("the second inspiration line") {
             detail.supportFragmentManager.fragments.filterIsInstance<CreativeInspirationFragment>().firstOrNull()
-                ?.takeIf { it.binding?.rvCreativeInspirationVideoSpokenLines?.adapter?.itemCount == 2 }
-                ?.also { inspiration = it } != null
+                ?.binding?.rvCreativeInspirationVideoSpokenLines?.findViewHolderForAdapterPosition(1)
+                ?.also { row = it as InspirationAdapter.VH } != null
         }
-        val lines: RecyclerView = inspiration.binding!!.rvCreativeInspirationVideoSpokenLines
-        val row = lines.findViewHolderForAdapterPosition(1) as InspirationAdapter.VH
         row.binding.tvCreativeInspirationCopy.performClick()
 
         val clipboard = ApplicationProvider.getApplicationContext<App>()

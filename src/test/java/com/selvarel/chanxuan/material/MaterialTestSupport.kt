@@ -1,0 +1,66 @@
+package com.selvarel.chanxuan.material
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.material.ui.fragment.MaterialFragment
+import com.selvarel.chanxuan.net.response.LoginResponse
+import com.selvarel.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Steps the material, category, notice, search and web tests share. */
+object MaterialTestSupport {
+
+    /** The user 1001 of the data file, signed in as the login screen leaves it. */
+    fun signIn(server: StubServer) {
+        server.`object`("sessions").addProperty("token-1001", 1001)
+        DataStoreHelper.saveSyncUserData(
+            LoginResponse(1001, "带货小达人", "13800000001", "", "token-1001", 0, "", "", "13800000001", 1)
+        )
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun received(server: StubServer, path: String): List<StubServer.Request> =
+        server.received().filter { it.path == path }
+
+    /** Waits for the app to start an activity of [type] (through any context), then creates and shows it. */
+    fun <T : Activity> started(type: Class<T>): T {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor("${type.simpleName} to start") {
+            intent = generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Home, then tab 1 the way other pages switch tabs ("home_router"); the tab's first load has arrived. */
+    fun openMaterialsTab(): Pair<HomeActivity, MaterialFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        FlowEventBus.obtainEventBus<Int>("home_router").post(home.lifecycleScope, 1)
+        var fragment: MaterialFragment? = null
+        waitFor("the materials tab") {
+            fragment = home.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().firstOrNull()
+            fragment?.binding != null
+        }
+        waitFor("the first page of materials") { fragment!!.materialAdapter.items.isNotEmpty() }
+        return home to fragment!!
+    }
+}
