@@ -49,7 +49,7 @@ class SelectCategoryTest {
     @Test
     fun searchingFindsCategoriesKeepsTheWordAndThePickIsHandedBack() {
         val screen = openSelectCategory()
-        // The top level of the tree the server holds, two levels deep as the screen asks.
+        // The top level of the tree the server holds, asked with deep 2 (three levels) by the screen.
         assertEquals(listOf("美妆护肤", "食品饮料", "母婴用品"), screen.categoryAdapter.items.map { it.cat_name })
         assertEquals("2", received(server, "/v1/common/category/list").last().param("deep"))
 
