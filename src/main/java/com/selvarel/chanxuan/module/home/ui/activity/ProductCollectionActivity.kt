@@ -9,13 +9,16 @@ import com.selvarel.chanxuan.base.utils.collectIn
 import com.selvarel.chanxuan.base.utils.launch
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ActivityProductCollectionBinding
+import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.adapter.ProductCollectionAdapter
 import com.selvarel.chanxuan.module.home.vm.ProductCollectionViewModel
+import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
 import com.selvarel.chanxuan.net.bean.AddWindowBean
-import com.selvarel.chanxuan.net.bean.Product
+import com.selvarel.chanxuan.net.bean.WindowProduct as Product
 import com.selvarel.chanxuan.net.response.FavProductResponse
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
+import app.api.ApiConfig
 
 class ProductCollectionActivity :
   BaseActivity<ActivityProductCollectionBinding>(ActivityProductCollectionBinding::inflate) {
@@ -30,20 +33,21 @@ class ProductCollectionActivity :
 
   val productCollectionAdapter by lazy {
     ProductCollectionAdapter().apply {
-      setContentClickListener {
-        HistoryDetailsActivity.start(this@ProductCollectionActivity, it)
+      onContentClick = {
+        ActivityLauncher.openWebDetail(this@ProductCollectionActivity, DetailsWebActivity::class.java,
+          ApiConfig.h5AppBaseUrl + "/goods/detail?product_id=${it.product_id}&from_index=1039")
       }
-      setSelectClickListener { position ->
+      onSelectClick = { position ->
         items[position].isSelected = !items[position].isSelected
         notifyItemChanged(position)
         checkIsAllSelected()
       }
-      setCancelClickListener {
+      onCancelClick = {
         refresh()
       }
-      setAddWindowListener {
+      onAddWindowClick = {
         // 单个商品加窗
-        this@ProductCollectionActivity.productId = it
+        this@ProductCollectionActivity.productId = it.orEmpty()
         // The dialog reads productId, so it must be set before the dialog is shown.
         this@ProductCollectionActivity.showAddWindowDialog()
       }
@@ -141,7 +145,7 @@ class ProductCollectionActivity :
 
       loadMoreFavProductState.collectIn(this@ProductCollectionActivity) {
         onSuccess = {
-          productCollectionAdapter.submitAddList(setChartList(it.list))
+          productCollectionAdapter.addAll(setChartList(it.list))
         }
       }
     }
@@ -183,7 +187,7 @@ class ProductCollectionActivity :
     binding.tvSelectProductAll.visibility = View.VISIBLE
     binding.tvSelectProductBatchAdded.visibility = View.VISIBLE
     binding.tvSelectProductCancel.visibility = View.VISIBLE
-    productCollectionAdapter.setIsShowCheckBox(true)
+    productCollectionAdapter.setEditMode(true)
   }
 
   /**
@@ -194,7 +198,7 @@ class ProductCollectionActivity :
     binding.tvSelectProductAll.visibility = View.GONE
     binding.tvSelectProductBatchAdded.visibility = View.GONE
     binding.tvSelectProductCancel.visibility = View.GONE
-    productCollectionAdapter.setIsShowCheckBox(false)
+    productCollectionAdapter.setEditMode(false)
     // Leaving multi-select also drops every selection, so stale checks cannot reach a later batch
     // add.
     allSelectedCancel()
@@ -287,8 +291,8 @@ class ProductCollectionActivity :
     // each call rather than appended to.
     addWindowBean.products = productIds
 
-    val addWindowDialog = AddWindowDialog(addWindowBean)
-    addWindowDialog.setAddWindowListener { isSuccess ->
+    val addWindowDialog = AddWindowDialog.newInstance(addWindowBean)
+    addWindowDialog.onResult = { isSuccess ->
       if (isSuccess) {
         // Only a successful add resets selection and leaves multi-select mode; on failure the
         // choices stay so the user can retry.
