@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.home
 
+import android.content.Intent
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
@@ -13,9 +14,12 @@ import com.selvarel.chanxuan.home.Home2TestSupport.started
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
 import com.selvarel.chanxuan.module.home.adapter.AssociateGroupAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.MyCollectionActivity
+import com.selvarel.chanxuan.module.home.ui.activity.ProductCollectionActivity
 import com.selvarel.chanxuan.module.home.ui.dialog.AssociateGroupDialog
 import com.selvarel.chanxuan.module.home.ui.dialog.EditGroupDialog
+import com.selvarel.chanxuan.net.bean.AddWindowBean
 import com.selvarel.chanxuan.view.dialog.TipDialog
+import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 class CollectionTest {
     private lateinit var server: StubServer
     private var controller: ActivityController<MyCollectionActivity>? = null
+    private var productScreen: ActivityController<ProductCollectionActivity>? = null
 
     @Before
     fun setUp() {
@@ -49,6 +54,7 @@ class CollectionTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        productScreen?.pause()?.stop()?.destroy()
     }
 
     @Test
@@ -169,6 +175,29 @@ class CollectionTest {
         screen.binding.collectionBatchText.performClick()
         screen.binding.copyLinkText.performClick()
         assertEquals("请先选择至少1款商品", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The product collection screen (no caller in the app; it reads no extras): all favourites, batch add to the window. */
+    @Test
+    fun productCollectionAddsTheSelectedFavouritesToTheWindow() {
+        clearStarts()
+        val host = Home2TestSupport.host()
+        host.startActivity(Intent(host, ProductCollectionActivity::class.java))
+        productScreen = started(ProductCollectionActivity::class.java)
+        val screen = productScreen!!.get()
+        val adapter = screen.productCollectionAdapter
+        waitFor("the favourites") { adapter.items.isNotEmpty() }
+        assertEquals(listOf("3600007", "3600001", "3600002", "3600004"), adapter.items.map { it.product_id })
+        assertEquals(50f, adapter.items[0].salesChartList.first())
+
+        screen.binding.tvSelectProductAdd.performClick()
+        screen.binding.tvSelectProductAll.performClick()
+        screen.binding.tvSelectProductBatchAdded.performClick()
+        val dialogs = { screen.supportFragmentManager.fragments.filterIsInstance<AddWindowDialog>() }
+        waitFor("the add-window dialog") { dialogs().isNotEmpty() }
+        val dialog = dialogs().single()
+        val bean = dialog.requireArguments().getSerializable("data") as AddWindowBean
+        assertEquals(listOf("3600007", "3600001", "3600002", "3600004"), bean.products.map { it.product_id })
     }
 
     // ---- the app's way in ----
