@@ -474,6 +474,8 @@ class FollowTest {
     /** Taps an author of the row: its reports load and the list's refresh comes to rest. */
     private fun selectAuthor(follow: FollowActivity, position: Int) {
         val asked = received("/v1/subscribeAuthor/authorDynamicReport").size
+        // autoRefresh (which loads the reports) does nothing while a refresh is still finishing.
+        waitFor("the list at rest") { follow.binding.refreshFollow.state == RefreshState.None }
         layout(follow.binding.rvFollowAuthor)
         clickInRow(follow.binding.rvFollowAuthor, position, com.selvarel.chanxuan.R.id.cl_flow_author)
         ShadowLooper.idleMainLooper()
