@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -11,8 +12,8 @@ import java.util.List;
 /**
  * Materials, categories and notices: the materials tab (list with its filters, sorts and pages, also
  * searched by word), a material's detail, its video and image materials, creative inspiration,
- * subscribing and the report of views and downloads; the category tree and its fuzzy search; a
- * notice's detail.
+ * subscribing, the report of views and downloads, the media files downloaded; the category tree and
+ * its fuzzy search; a notice's detail.
  *
  * Data file sections: "materials" [{tg_id, material_id, material_name, material_belong (1 original,
  * 2 merchant), category, video_count, photo_count, download_start_time_stamp, lingqu_author_count,
@@ -39,6 +40,10 @@ final class MaterialRoutes {
     s.route("GET", "/v1/common/category/list", req -> categoryList(s, req));
     s.route("GET", "/v1/common/category/fuzzyCategory", req -> fuzzyCategory(s, req));
     s.route("POST", "/v1/product/monitor/detail", req -> noticeDetail(s, req));
+    // The media files the detail screen downloads: a few bytes made here stand for each video or picture.
+    for (JsonElement e : s.list("material_videos")) {
+      s.route("GET", URI.create(str(e.getAsJsonObject(), "video_url")).getPath(), req -> "media " + req.path);
+    }
   }
 
   // ---- materials ----
