@@ -1,25 +1,35 @@
 package com.selvarel.chanxuan.material
 
+import android.Manifest
 import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.material.MaterialTestSupport.firstVideo
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
 import com.selvarel.chanxuan.material.MaterialTestSupport.openMaterialsTab
 import com.selvarel.chanxuan.material.MaterialTestSupport.signIn
 import com.selvarel.chanxuan.module.material.adapter.InspirationAdapter
-import com.selvarel.chanxuan.module.material.adapter.MaterialVideoAdapter
 import com.selvarel.chanxuan.module.material.ui.activity.MaterialDetailActivity
 import com.selvarel.chanxuan.module.material.ui.activity.PlayActivity
+import com.selvarel.chanxuan.module.material.ui.dialog.CopyrightUseDialog
 import com.selvarel.chanxuan.module.material.ui.fragment.CreativeInspirationFragment
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialVideoFragment
 import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
+import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
+import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.stub.StubServer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
@@ -28,9 +38,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The materials tab: the list and its filters, a material's detail, playing, copying inspiration. */
+/** The materials tab: the list and its filters, a material's detail, playing, copying inspiration, downloading, the tools. */
 @RunWith(RobolectricTestRunner::class)
 class MaterialTest {
 
@@ -86,14 +99,7 @@ class MaterialTest {
         val (_, fragment) = openMaterialsTab()
         fragment.requestDetail(501, 1, 0, false)
         val detail = started(MaterialDetailActivity::class.java)
-        lateinit var cover: MaterialVideoAdapter.VH
-        waitFor("the first video") {
-            detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<MaterialVideoFragment>().firstNotNullOfOrNull {
-                    it.binding?.rvMaterialVideo?.findViewHolderForAdapterPosition(0) as MaterialVideoAdapter.VH?
-                }?.also { cover = it } != null
-        }
-        cover.binding.ivMaterialVideo.performClick()
+        firstVideo(detail).binding.ivMaterialVideo.performClick()
 
         // The view (action 3) is reported and the server marks the video viewed.
         waitFor("the view report") {
@@ -127,5 +133,68 @@ class MaterialTest {
         assertEquals("三天见效，水润到底", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         assertTrue(received(server, "/v1/material/inspiration").last().param("product_id") == "p-3001")
+    }
+
+    @Test
+    fun theChosenVideoIsSavedToTheMoviesFolderAndTheDownloadReported() {
+        signIn(server)
+        // The storage permission is held, so the download starts without asking.
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val (_, fragment) = openMaterialsTab()
+        fragment.requestDetail(501, 1, 0, false)
+        val detail = started(MaterialDetailActivity::class.java)
+        // Downloads are open to users with an authorised account (user 1001 has some).
+        val accounts = ViewModelProvider(detail)[AccountViewModel::class.java]
+        waitFor("the authorised accounts") { accounts.authListFlow.value.data?.isNotEmpty() == true }
+        firstVideo(detail).binding.ivMaterialVideoSelected.performClick()
+        waitFor("the chosen video") { detail.selectedVideos.size == 1 }
+        detail.binding.materialDetailDownloadLayout.performClick()
+
+        // A first download shows the copyright notice; without "add to the window" it goes straight on.
+        val notice = ShadowDialog.getLatestDialog() as CopyrightUseDialog
+        notice.binding.ivCopyrightUseSelected.performClick()
+        notice.binding.tvCopyrightUseConfirm.performClick()
+        waitFor("the saved toast") { ShadowToast.getTextOfLatestToast() == "视频保存至本地相册" }
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles()!!.single()
+        assertTrue(saved.name, saved.name.startsWith("cx_") && saved.name.endsWith(".mp4"))
+        assertEquals("media /v/7001.mp4", saved.readText())
+        // The download (action 1) is reported: the server marks the video downloaded.
+        waitFor("the download report") {
+            server.data.getAsJsonArray("material_videos")[0].asJsonObject["user_download_status"].asInt == 1
+        }
+    }
+
+    @Test
+    fun theToolCardsOpenTheirMiniProgramsOnceSignedIn() {
+        // WeChat on the device: the SDK hands it a mini program as a query (app id, user name, path, type).
+        val opened = mutableListOf<List<String>>()
+        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf("result")).also { opened += args!!.toList() }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, args: Array<String>?) = 0
+        })
+        val (_, fragment) = openMaterialsTab()
+        val tools = fragment.binding!!.run { listOf(clMaterialTool1, clMaterialTool2, clMaterialTool3) }
+        // Signed out, a tool opens the login first.
+        tools[0].performClick()
+        assertEquals(OneKeyLoginActivity::class.java.name,
+            shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity.component?.className)
+        assertTrue(opened.isEmpty())
+
+        signIn(server)
+        tools.forEach { it.performClick() }
+        assertEquals(
+            listOf(
+                "/package-tools/watermark/index?id=MINI_PROGRAM_ID_PLACEHOLDER_1&isLogin=1&cx_token=token-1001",
+                "/package-tools/copywriting/index?id=MINI_PROGRAM_ID_PLACEHOLDER_2&isLogin=1&cx_token=token-1001",
+                "/package-tools/wordReview/index?id=MINI_PROGRAM_ID_PLACEHOLDER_2&isLogin=1&cx_token=token-1001",
+            ),
+            opened.map { it[2] }
+        )
+        assertTrue(opened.all { it[1] == "YOUR_MINI_PROGRAM_ID" })
     }
 }

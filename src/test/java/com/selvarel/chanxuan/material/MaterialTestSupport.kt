@@ -6,6 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.material.adapter.MaterialVideoAdapter
+import com.selvarel.chanxuan.module.material.ui.activity.MaterialDetailActivity
+import com.selvarel.chanxuan.module.material.ui.fragment.MaterialVideoFragment
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialFragment
 import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.stub.StubServer
@@ -62,5 +65,18 @@ object MaterialTestSupport {
         }
         waitFor("the first page of materials") { fragment!!.materialAdapter.items.isNotEmpty() }
         return home to fragment!!
+    }
+
+    /** The first video shown on the detail screen's video tab. */
+    fun firstVideo(detail: MaterialDetailActivity): MaterialVideoAdapter.VH {
+        var first: MaterialVideoAdapter.VH? = null
+        waitFor("the first video") {
+            first = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<MaterialVideoFragment>().firstNotNullOfOrNull {
+                    it.binding?.rvMaterialVideo?.findViewHolderForAdapterPosition(0) as MaterialVideoAdapter.VH?
+                }
+            first != null
+        }
+        return first!!
     }
 }
