@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** What a test sees of the running app: the texts on screen, and waiting for the app's work. */
 object Screens {
@@ -34,6 +36,17 @@ object Screens {
             val registry = FlowEventBus::class.java.getDeclaredField(name).apply { isAccessible = true }
             (registry.get(FlowEventBus) as MutableMap<*, *>).clear()
         }
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
     }
 
     /** The visible texts under [view], in layout order. */

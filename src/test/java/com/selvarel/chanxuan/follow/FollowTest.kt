@@ -560,16 +560,6 @@ class FollowTest {
     private fun rowText(list: RecyclerView, position: Int, viewId: Int): String =
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(viewId).text.toString()
 
-    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) {
-                throw AssertionError("timed out waiting for $what; requests: " +
-                    server.received().map { it.path + "?" + it.query })
-            }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) =
+        Screens.waitFor("$what; requests: " + server.received().map { it.path + "?" + it.query }, timeoutMs, done)
 }

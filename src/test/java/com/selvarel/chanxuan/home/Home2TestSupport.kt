@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.home
 
+import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.app.Dialog
 import org.robolectric.RuntimeEnvironment
@@ -14,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** What the tests of home's other screens (issue 7) share: signing in, the app's starts, waiting. */
 object Home2TestSupport {
@@ -61,15 +60,7 @@ object Home2TestSupport {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     fun received(server: StubServer, path: String) = server.received().filter { it.path == path }
 }

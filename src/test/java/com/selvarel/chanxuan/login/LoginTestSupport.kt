@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.login
 
+import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Steps the login tests share: the app's way into the login screen, waiting on the network, the slider. */
 object LoginTestSupport {
@@ -47,15 +47,7 @@ object LoginTestSupport {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     /** The activity [from] started last, built from the intent it used. */
     fun <T : Activity> startedFrom(from: Activity, type: Class<T>): T {

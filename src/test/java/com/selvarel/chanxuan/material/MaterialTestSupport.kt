@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.material
 
+import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -15,8 +16,6 @@ import com.selvarel.stub.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Steps the material, category, notice, search and web tests share. */
 object MaterialTestSupport {
@@ -30,15 +29,7 @@ object MaterialTestSupport {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     fun received(server: StubServer, path: String): List<StubServer.Request> =
         server.received().filter { it.path == path }

@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.mine
 
+import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -19,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** Steps the mine tests share: a signed-in user, the way to the mine tab, the screens it opens. */
 object MineTestSupport {
@@ -43,15 +43,7 @@ object MineTestSupport {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     /** Home, then tab 4 the way other pages switch tabs ("home_router"); the mine tab is shown. */
     fun openMineTab(): Pair<HomeActivity, MineFragment> {
