@@ -14,7 +14,8 @@ import java.util.Set;
  * the groups of a product, moving a product between groups, the favourite products of a group with
  * search and the off-shelf filter, cancelling favourites, the batch info and link conversion of the
  * batch actions), the theme (banner) and welfare goods lists with their sorts and paging, and the
- * toolbox's recently used tools.
+ * toolbox's recently used tools; the search verification by a WeChat code, the activity centre, the
+ * account search (Douyin authors of "follow_authors").
  *
  * The favourites themselves are HomeRoutes' "favorites" {user id: [product ids]} (added from the
  * product tab). Data file sections: "fav_groups" {user id: [GroupResponse]}, "fav_group_items"
@@ -44,6 +45,9 @@ final class Home2Routes {
     s.route("GET", "/v1/product/welf/getWelfareGoodsForMinip", req -> welfareGoods(s, req));
     s.route("GET", "/v1/user/getRecentToolName", req -> signedIn(s, req, u -> recentTools(s, u)));
     s.route("POST", "/v1/user/saveRecentToolName", req -> signedIn(s, req, u -> saveRecentTool(s, req, u)));
+    s.route("POST", "/v1/searchForbidden/verifyByWxCode", req -> verifyByWxCode(s, req));
+    s.route("GET", "/v1/home/activityCenter", req -> activityCenter(s, req));
+    s.route("GET", "/v1/author/search", req -> signedIn(s, req, u -> searchAuthors(s, req.param("keyword"))));
   }
 
   interface UserRoute {
@@ -454,6 +458,88 @@ final class Home2Routes {
     }
     all.add(user, now);
     return StubServer.ok("保存成功");
+  }
+
+  // ---- search verification, activity centre ----
+
+  /**
+   * Verifying the signed-in user by a WeChat code: status 1 when the code's WeChat is the user's own,
+   * 2 when the user had none and the code's WeChat is nobody's (it is bound now), else 3 (failed).
+   */
+  static Object verifyByWxCode(StubServer s, StubServer.Request req) {
+    JsonObject user = LoginRoutes.userBySession(s, req.token());
+    if (user == null) {
+      return StubServer.fail(40005, "请先登录");
+    }
+    JsonObject codes = s.object("wechat_codes");
+    String code = req.param("code");
+    String unionid = code != null && codes.has(code) ? codes.get(code).getAsString() : "";
+    int status = 3;
+    if (!unionid.isEmpty() && unionid.equals(str(user, "unionid"))) {
+      status = 1;
+    } else if (!unionid.isEmpty() && str(user, "unionid").isEmpty()) {
+      status = 2;
+      for (JsonElement e : s.list("users")) {
+        if (unionid.equals(str(e.getAsJsonObject(), "unionid"))) {
+          status = 3;
+        }
+      }
+      if (status == 2) {
+        user.addProperty("unionid", unionid);
+      }
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("status", status);
+    return StubServer.ok(o);
+  }
+
+  /**
+   * The activity centre's activities of a type (1 not started, 2 running, 3 ended) as of now, paged.
+   * Data section "activity_center": [{name, img, link, start_days, end_days}], days from today.
+   */
+  static Object activityCenter(StubServer s, StubServer.Request req) {
+    int type = req.intParam("type", 1);
+    long now = System.currentTimeMillis() / 1000;
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : s.list("activity_center")) {
+      JsonObject a = e.getAsJsonObject();
+      long start = now + a.get("start_days").getAsLong() * 86400;
+      long end = now + a.get("end_days").getAsLong() * 86400;
+      if (type == 1 && start > now || type == 2 && start <= now && now < end || type == 3 && end <= now) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", str(a, "name"));
+        o.addProperty("img", str(a, "img"));
+        o.addProperty("link", str(a, "link"));
+        o.addProperty("start_time", start);
+        o.addProperty("end_time", end);
+        out.add(o);
+      }
+    }
+    return StubServer.ok(HomeRoutes.page(out, req.intParam("page", 1), req.intParam("size", 10)));
+  }
+
+  // ---- account search ----
+
+  /** The Douyin authors ("follow_authors") whose nickname or Douyin number holds the keyword; none for a blank one. */
+  static Object searchAuthors(StubServer s, String keyword) {
+    String k = keyword == null ? "" : keyword.trim();
+    JsonArray out = new JsonArray();
+    for (JsonElement e : k.isEmpty() ? new JsonArray() : s.list("follow_authors")) {
+      JsonObject a = e.getAsJsonObject();
+      if (str(a, "nickname").contains(k) || str(a, "unique_id").contains(k)) {
+        JsonObject o = new JsonObject();
+        o.addProperty("author_id", str(a, "author_id"));
+        o.addProperty("avatar", str(a, "avatar"));
+        o.addProperty("follower_count", a.has("follower_count") ? a.get("follower_count").getAsInt() : 0);
+        o.addProperty("jx_level", 0);
+        o.addProperty("nickname", str(a, "nickname"));
+        o.addProperty("short_id", str(a, "unique_id"));
+        o.addProperty("unique_id", str(a, "unique_id"));
+        o.addProperty("yd_id", str(a, "unique_id"));
+        out.add(o);
+      }
+    }
+    return StubServer.ok(out);
   }
 
   // ---- helpers ----
