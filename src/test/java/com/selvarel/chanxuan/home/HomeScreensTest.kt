@@ -1,0 +1,140 @@
+package com.selvarel.chanxuan.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.base.utils.DateUtils
+import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.Screens
+import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.global.UserSession
+import com.selvarel.chanxuan.home.Home2TestSupport.app
+import com.selvarel.chanxuan.module.home.ui.activity.CenterActivity
+import com.selvarel.chanxuan.module.home.ui.activity.ToolboxActivity
+import com.selvarel.chanxuan.module.home.ui.activity.VerificationActivity
+import com.selvarel.chanxuan.module.home.ui.fragment.CenterFragment
+import com.selvarel.chanxuan.utils.routeUri
+import com.selvarel.chanxuan.view.dialog.verification.WxVerificationDialog
+import com.selvarel.chanxuan.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.robolectric.Shadows.shadowOf
+import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
+import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
+import com.selvarel.chanxuan.home.Home2TestSupport.signIn
+import com.selvarel.chanxuan.home.Home2TestSupport.started
+import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
+import com.selvarel.chanxuan.module.home.ui.dialog.AccountSearchDialog
+import com.selvarel.chanxuan.net.response.AuthorSearchResponse
+import com.selvarel.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Home's smaller screens: auto commissions, account search, verification, the activity centre. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = Backend.fresh()
+        DataStoreHelper.clearUser()
+        signIn(server)
+    }
+
+    /** After adding to the window (type 0): first the benefits, the next time the window's products that can go to a higher commission. */
+    @Test
+    fun autoCommissionsOffersTheUpgradeOfTheWindowProducts() {
+        DataStoreHelper.saveSyncBooleanData("${UserSession.userId}${DateUtils.formatNow()}AutoCommissionsActivity0", false)
+        clearStarts()
+        AutoCommissionsActivity.start(Home2TestSupport.host(), 0)
+        val first = started(AutoCommissionsActivity::class.java).get()
+        waitFor("the benefits") { text(R.id.tv_title) == "添加橱窗成功" && text(R.id.tv_content).startsWith("开启 自动升级") }
+        latestDialog()!!.findViewById<TextView>(R.id.tv_tip).performClick()
+        assertTrue(first.isFinishing)
+
+        AutoCommissionsActivity.start(Home2TestSupport.host(), 0)
+        val second = started(AutoCommissionsActivity::class.java).get()
+        waitFor("the products to upgrade") { text(R.id.tv_content) == "2 款橱窗商品可升级，预计赚 ¥20.8" }
+        latestDialog()!!.findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitFor("the change") { ShadowToast.getTextOfLatestToast() == "换高佣成功" }
+        assertTrue(second.isFinishing)
+        val changed = server.list("window_products").map { it.asJsonObject }.filter { it["is_cx_activity"].asBoolean }
+        assertEquals(listOf("3701", "3702", "3703"), changed.map { it["product_id"].asString })
+    }
+
+    /** The account search: a keyword lists the Douyin authors holding it; "next" needs one picked and hands it on. */
+    @Test
+    fun accountSearchFindsAndHandsOnThePickedAuthor() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: AuthorSearchResponse? = null
+        val dialog = AccountSearchDialog().apply { selectListener = { picked = it } }
+        dialog.show(host.supportFragmentManager, "search")
+        ShadowLooper.idleMainLooper()
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.et_account_search).setText("厨房")
+        waitFor("the authors found") { dialog.adapter.items.map { it.nickname } == listOf("厨房老王") }
+        view.findViewById<TextView>(R.id.tv_account_search_next).performClick()
+        assertEquals("请选择一位达人", ShadowToast.getTextOfLatestToast())
+
+        val list = view.findViewById<RecyclerView>(R.id.rv_account_search)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the button's double-tap guard
+        view.findViewById<TextView>(R.id.tv_account_search_next).performClick()
+        assertEquals("a1002", picked?.author_id)
+    }
+
+    /** Verification (the product list's answer 42001 opens it): WeChat's code binds the user's WeChat; confirming closes the screen. */
+    @Test
+    fun verificationByWeChatBindsTheUsersWeChat() {
+        clearStarts()
+        ActivityLauncher.launch(Home2TestSupport.host(), VerificationActivity::class.java)
+        val screen = started(VerificationActivity::class.java).get()
+        ShadowLooper.idleMainLooper()
+        val ask = screen.supportFragmentManager.fragments.filterIsInstance<WxVerificationDialog>().single()
+        ask.requireView().findViewById<View>(R.id.tv_wx_verification1).performClick() // "WeChat"
+        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-new"; state = "s" }
+        val extras = Bundle().also { answer.toBundle(it); it.putInt("_wxapi_command_type", answer.type) }
+        Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)).setup()
+        waitFor("the bound notice") { Screens.texts(latestDialog()?.window?.decorView).contains("微信绑定成功") }
+        latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals("union-new-1", server.list("users").map { it.asJsonObject }.single { it["id"].asInt == 1001 }["unionid"].asString)
+    }
+
+    /** The centre ("cxapp://active") lists the running activities on its first-shown tab; tapping one opens its page. */
+    @Test
+    fun theCentreListsTheRunningActivitiesAndOneOpensItsPage() {
+        clearStarts()
+        routeUri(Home2TestSupport.host(), "cxapp://active")
+        val centre = started(CenterActivity::class.java).get()
+        var running: CenterFragment? = null
+        waitFor("the running activities") {
+            running = centre.supportFragmentManager.fragments.filterIsInstance<CenterFragment>().firstOrNull { it.arguments?.getInt("type") == 2 }
+            running?.adapter?.items?.map { it.name } == listOf("双十二好物节", "年货节预热")
+        }
+        val list = running!!.requireView().findViewById<RecyclerView>(R.id.rv_center)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        clearStarts()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_center).performClick()
+        assertEquals(ToolboxActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    private fun text(id: Int) = latestDialog()?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+}
