@@ -3,6 +3,7 @@ package com.selvarel.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,8 +19,10 @@ import javax.crypto.spec.SecretKeySpec;
  *
  * Data file sections: "home_index" {IndexResponse}, "home_recent_stats" {RecentStatsResponse},
  * "home_new_index" {NewIndexResponse}, "home_main_mini" [MainMiniResponse], "preference_categories"
- * [{id, pallet_name, category_name, pallet_type, default_choice}], "products" [ProductResponse plus
- * "category_ids" [pallet category ids] and "rank_types" [hot-rank types 1..4 it ranks in]],
+ * [{id, pallet_name, category_name, pallet_type, default_choice}; own pallets also keep what the pallet
+ * dialog saved], "products" [ProductResponse plus "category_ids" [pallet category ids], "rank_types"
+ * [hot-rank types 1..4 it ranks in], "cids" [its goods category path, ids of "categories"],
+ * "bring_types" [hot-rank channels 1 video, 2 picture, 3 live] and "volume_shares" {live, aweme, other: %}],
  * "app_config" {config JSON}, "system_upgrade" {running, upgrade, label}. The routes keep "favorites"
  * {user id: [product ids]}.
  */
@@ -58,9 +61,10 @@ final class HomeRoutes {
   }
 
   /**
-   * The products of a pallet: pallet_type 1 is the combined feed (every product), any other type
-   * the products of preference_category_id. jx_material_status 2 keeps those with free material,
-   * author_count_filter 2 those with many authors; sort_column sorts descending by that field.
+   * The products of a pallet: pallet_type 1 is the combined feed (every product), an own pallet those
+   * that fit what it saved, any other type the products of preference_category_id. jx_material_status
+   * 2 keeps those with free material, author_count_filter 2 those with many authors; sort_column sorts
+   * descending by that field.
    */
   static JsonObject preferenceProducts(StubServer s, StubServer.Request req) {
     int palletType = req.intParam("pallet_type", 1);
@@ -68,10 +72,11 @@ final class HomeRoutes {
     int material = req.intParam("jx_material_status", 0);
     int authors = req.intParam("author_count_filter", 0);
     String sort = req.param("sort_column");
+    JsonObject own = palletType == 1 ? null : ownPallet(s, categoryId);
     List<JsonObject> found = new ArrayList<>();
     for (JsonElement e : s.list("products")) {
       JsonObject p = e.getAsJsonObject();
-      if (palletType != 1 && !has(p, "category_ids", categoryId)) {
+      if (own != null ? !follows(p, own) : palletType != 1 && !has(p, "category_ids", categoryId)) {
         continue;
       }
       if (material == 2 && num(p, "jx_material_status") != 2) {
@@ -102,7 +107,9 @@ final class HomeRoutes {
 
   /**
    * The hot-rank list: the query comes encrypted in "encode"; signed-in users only (40005 otherwise).
-   * Products of rank_type, by sales, one page; the body is the encrypted JSON of the page.
+   * Products of rank_type and of the channel (bring_type, 0 all), goods category (cmm_cid, cmm_cid_snd),
+   * price and ratio ranges and way of selling asked for, by sales, one page; the body is the encrypted
+   * JSON of the page.
    */
   static JsonObject hotRank(StubServer s, StubServer.Request req) {
     Map<String, String> query = req.query;
@@ -113,10 +120,15 @@ final class HomeRoutes {
       return StubServer.fail(40005, "请先登录");
     }
     int rankType = parseInt(query.get("rank_type"), 1);
+    int channel = parseInt(query.get("bring_type"), 0);
     List<JsonObject> found = new ArrayList<>();
     for (JsonElement e : s.list("products")) {
       JsonObject p = e.getAsJsonObject();
-      if (has(p, "rank_types", rankType)) {
+      if (has(p, "rank_types", rankType) && (channel == 0 || has(p, "bring_types", channel))
+          && inCategory(p, query.get("cmm_cid")) && inCategory(p, query.get("cmm_cid_snd"))
+          && within(num(p, "activity_price"), query.get("price_min"), query.get("price_max"))
+          && within(num(p, "cos_ratio"), query.get("ratio_min"), query.get("ratio_max"))
+          && mostlySold(p, query, "live") && mostlySold(p, query, "aweme") && mostlySold(p, query, "other")) {
         found.add(p);
       }
     }
@@ -128,6 +140,57 @@ final class HomeRoutes {
     o.addProperty("errMsg", "success");
     o.addProperty("data", encrypt(paged.toString()));
     return o;
+  }
+
+  /** The user's own pallet (saved from the pallet dialog with its choice of goods categories), or null. */
+  static JsonObject ownPallet(StubServer s, int id) {
+    for (JsonElement e : s.list("preference_categories")) {
+      JsonObject p = e.getAsJsonObject();
+      if (p.get("id").getAsInt() == id && p.has("category_id")) {
+        return p;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Whether a product fits an own pallet: one of the chosen categories (category_id "1,2" or, with
+   * levels, "1-11,12": the ids after the last "-") and the saved "min-max" price, ratio and sales.
+   */
+  static boolean follows(JsonObject p, JsonObject pallet) {
+    String ids = LoginRoutes.str(pallet, "category_id");
+    boolean fits = false;
+    for (String id : ids.substring(ids.lastIndexOf('-') + 1).split(",")) {
+      fits |= inCategory(p, id);
+    }
+    return fits && inRange(num(p, "activity_price"), LoginRoutes.str(pallet, "activity_price"))
+        && inRange(num(p, "cos_ratio"), LoginRoutes.str(pallet, "cos_ratio"))
+        && inRange(num(p, "volume_value"), LoginRoutes.str(pallet, "volume"));
+  }
+
+  /** Inside a saved "min-max" range ("300-" has no upper end); no range takes all. */
+  static boolean inRange(double value, String range) {
+    String[] ends = range.split("-", -1);
+    return ends.length < 2 || within(value, ends[0], ends[1]);
+  }
+
+  /** A product's goods categories are "cids" (the path from the top level); an empty id takes all. */
+  static boolean inCategory(JsonObject p, String id) {
+    return id == null || id.trim().isEmpty()
+        || p.has("cids") && p.getAsJsonArray("cids").contains(new JsonPrimitive(id.trim()));
+  }
+
+  /** Between the bounds, each optional. */
+  static boolean within(double value, String min, String max) {
+    return (min == null || min.isEmpty() || value >= Double.parseDouble(min))
+        && (max == null || max.isEmpty() || value <= Double.parseDouble(max));
+  }
+
+  /** most_{way}_volume=N keeps products selling at least N% that way ("volume_shares"). */
+  static boolean mostlySold(JsonObject p, Map<String, String> query, String way) {
+    String share = query.get("most_" + way + "_volume");
+    return share == null || share.isEmpty()
+        || p.has("volume_shares") && num(p.getAsJsonObject("volume_shares"), way) >= Double.parseDouble(share);
   }
 
   static JsonObject favourite(StubServer s, StubServer.Request req, boolean add) {
