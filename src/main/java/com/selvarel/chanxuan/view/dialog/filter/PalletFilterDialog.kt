@@ -782,6 +782,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
                     // Tapping the category control opens the picker. Its result updates
                     // categoryIds and categoryNames through onCategoriesSelected.
                     layout.setOnClickListener { onCategoryLayoutClick(layout) }
+                    layout.onClickListener = { onCategoryLayoutClick(layout) }
                 }
             }
         }
