@@ -1,6 +1,10 @@
 package com.selvarel.chanxuan.home
 
 import android.view.View
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
@@ -10,9 +14,15 @@ import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.started
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.module.category.adapter.SelectCategoryAdapter
+import com.selvarel.chanxuan.module.category.ui.SelectCategoryDialog
+import com.selvarel.chanxuan.module.category.vm.CategoryViewModel
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.dialog.UpdateDialog
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
+import com.selvarel.chanxuan.module.mine.ui.activity.BusinessDirectionManagementActivity
+import com.selvarel.chanxuan.view.dialog.filter.FilterCategoryLayout
+import com.selvarel.chanxuan.view.dialog.filter.PalletFilterDialog
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +120,39 @@ class HomeTest {
         waitFor("the empty state") { fragment.binding!!.tvSelectProductEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding!!.refreshSelectProduct.visibility)
         assertTrue(fragment.productAdapter.items.isEmpty())
+    }
+
+    @Test
+    fun aPalletOfAChosenCategoryJoinsTheTabsAndItsListFollowsIt() {
+        signIn()
+        val fragment = selectProduct(openHome())
+
+        // "+" beside the pallets opens their management, whose "添加货盘" opens the pallet dialog.
+        clearStarts()
+        fragment.binding!!.rlSelectProductAdd.performClick()
+        controller!!.pause().stop()
+        val manage = started(BusinessDirectionManagementActivity::class.java)
+        manage.get().binding.llPreferenceAdd.performClick()
+        val pallet = shownIn<PalletFilterDialog>(manage.get().supportFragmentManager)
+        waitFor("the goods categories") {
+            ViewModelProvider(pallet)[CategoryViewModel::class.java].categoryList2.value?.size == 3
+        }
+
+        // Its category box (the row's last view) opens the picker: "食品饮料", confirmed; then the pallet is saved.
+        pallet.binding!!.filterLlOption.children.filterIsInstance<FilterCategoryLayout>().first().children.last().performClick()
+        val picker = shownIn<SelectCategoryDialog>(pallet.childFragmentManager)
+        val categories = picker.binding!!.categoryList.adapter as SelectCategoryAdapter
+        categories.itemClickListener!!.invoke(categories.items[1], 1)
+        picker.binding!!.categoryConfirmText.performClick()
+        pallet.binding!!.filterTvConfirm.performClick()
+        waitFor("the saved pallet") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        manage.pause().stop().destroy()
+
+        // Back on the tab the pallets reload with the new one, and its list is that category's products.
+        controller!!.restart().resume()
+        waitFor("the new pallet") { fragment.categoryAdapter.items.any { it["pallet_name"] == "我的货盘1" } }
+        category(fragment, "我的货盘1")
+        waitFor("its products") { ids(fragment) == listOf("3600004", "3600005", "3600006") }
     }
 
     @Test
@@ -264,6 +307,11 @@ class HomeTest {
     /** The dialog of that class the fragment shows (BaseDialogFragment.show keeps no tag). */
     private inline fun <reified T> shown(fragment: SelectProductFragment): T? =
         fragment.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    private inline fun <reified T : DialogFragment> shownIn(manager: FragmentManager): T {
+        waitFor("the ${T::class.java.simpleName}") { manager.fragments.filterIsInstance<T>().lastOrNull()?.isResumed == true }
+        return manager.fragments.filterIsInstance<T>().last()
+    }
 
     private fun ids(fragment: SelectProductFragment) = fragment.productAdapter.items.map { it.product_id }
 

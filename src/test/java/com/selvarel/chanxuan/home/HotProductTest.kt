@@ -11,9 +11,11 @@ import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.signIn
 import com.selvarel.chanxuan.home.Home2TestSupport.started
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.module.home.adapter.HotCategoryAdapter
 import com.selvarel.chanxuan.module.home.adapter.HotProductAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HotProductActivity
+import com.selvarel.chanxuan.view.dialog.filter.ScopeFilterDialog
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -91,6 +94,21 @@ class HotProductTest {
         screen.binding.tvHotProductBatch.performClick()
         screen.binding.tvCopyLink.performClick()
         assertEquals("请先选择至少1款商品", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPriceRangeChosenOnTheScreenNarrowsTheRanking() {
+        signIn(server)
+        val screen = open()
+        waitFor("the ranking") { ids(screen).size == 4 }
+
+        // "价格" opens its ranges; "50-100元" and 确定 keep the ranked products of that price.
+        (screen.binding.rvCategory.findViewHolderForAdapterPosition(1) as HotCategoryAdapter.VH).binding.rlGoodsCategory.performClick()
+        val prices = ShadowDialog.getLatestDialog() as ScopeFilterDialog
+        waitFor("the price ranges") { prices.binding.rvFilter.findViewHolderForAdapterPosition(2) != null }
+        prices.binding.rvFilter.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        prices.binding.tvFilterConfirm.performClick()
+        waitFor("the narrowed ranking") { ids(screen) == listOf("3600007") }
     }
 
     @Test
