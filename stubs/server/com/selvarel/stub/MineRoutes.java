@@ -12,8 +12,8 @@ import java.util.Set;
 /**
  * The "mine" tab: the signed-in user's info and figures, wallet, scores, linked Douyin accounts
  * (list, Douyin sign-in answer, remove), DK (抖客) authorisations and their promotion positions, the
- * window (橱窗) products (merged list with filters and paging, top, delete, change to the high
- * commission link) and the record of those changes, business directions (chosen authors, own
+ * window (橱窗) products (adding for the chosen accounts, merged list with filters and paging, top,
+ * delete, change to the high commission link) and the record of those changes, business directions (chosen authors, own
  * pallets), the notice/push settings, the app switches, password set/change and the real-name
  * check. Every call needs an app session (40002 otherwise) and works on that user's data.
  *
@@ -63,6 +63,7 @@ final class MineRoutes {
     s.route("POST", "/v1/store/mergeList", req -> withUser(s, req, u -> mergeList(s, u, req.json())));
     s.route("POST", "/v1/store/delete", req -> withUser(s, req, u -> deleteWindow(s, u, req.json())));
     s.route("POST", "/v1/store/top", req -> withUser(s, req, u -> topWindow(s, u, req.json())));
+    s.route("POST", "/v1/store/addMoreStoreWithMoreAuthorV2", req -> withUser(s, req, u -> addToWindow(s, u, req.json())));
     s.route("POST", "/v1/store/addMoreStoreWithMoreAuthorV3", req -> withUser(s, req, u -> changeToHighCommission(s, u, req.json())));
     s.route("POST", "/v1/store/changeList", req -> withUser(s, req, u -> changeRecords(s, u, req)));
     s.route("GET", "/v1/store/changeList/authorList", req -> withUser(s, req, u -> recordAuthors(s, u)));
@@ -732,6 +733,136 @@ final class MineRoutes {
     tip.addProperty("type", 0);
     o.add("score_tip", tip);
     return StubServer.ok(o);
+  }
+
+  /** The product of that id in the product catalogues ("products", then "follow_products"), or null. */
+  private static JsonObject catalogued(StubServer s, String id) {
+    for (String section : new String[] {"products", "follow_products"}) {
+      for (JsonElement e : s.list(section)) {
+        if (LoginRoutes.str(e.getAsJsonObject(), "product_id").equals(id)) {
+          return e.getAsJsonObject();
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * {access_ids, products: [{product_id}]}: each product goes into the window of each chosen
+   * account. An account that is not authorised (type 2) fails with 5111115; a product already in
+   * the window gains the accounts. add_fail_v2 lists the products that failed for some account
+   * (absent when none did).
+   */
+  private static JsonObject addToWindow(StubServer s, JsonObject user, JsonObject body) {
+    Set<Integer> chosen = ids(body == null ? null : body.get("access_ids"));
+    List<JsonObject> accounts = new ArrayList<>();
+    for (JsonObject a : accountsOf(s, user)) {
+      if (chosen.contains(a.get("access_id").getAsInt())) {
+        accounts.add(a);
+      }
+    }
+    if (accounts.isEmpty()) {
+      return StubServer.fail(40305, "请选择一位达人");
+    }
+    List<JsonObject> products = new ArrayList<>();
+    for (JsonElement e : body.has("products") ? body.getAsJsonArray("products") : new JsonArray()) {
+      JsonObject p = catalogued(s, LoginRoutes.str(e.getAsJsonObject(), "product_id"));
+      if (p == null) {
+        return StubServer.fail(40306, "商品不存在");
+      }
+      products.add(p);
+    }
+    if (products.isEmpty()) {
+      return StubServer.fail(40307, "请选择商品");
+    }
+    JsonArray failed = new JsonArray();
+    for (JsonObject p : products) {
+      String id = LoginRoutes.str(p, "product_id");
+      JsonArray fails = new JsonArray();
+      JsonArray added = new JsonArray();
+      for (JsonObject a : accounts) {
+        if (a.get("type").getAsInt() == 2) {
+          added.add(a.get("access_id").getAsInt());
+          continue;
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("access_id", a.get("access_id").getAsInt());
+        f.addProperty("author_name", LoginRoutes.str(a, "nickname"));
+        f.addProperty("avatar", LoginRoutes.str(a, "avatar"));
+        f.addProperty("total_fans_cnt", a.get("follower_count").getAsInt());
+        f.addProperty("error_code", 5111115);
+        f.addProperty("error_msg", a.get("type").getAsInt() == 3 ? "抖音号授权已过期，请重新授权" : "抖音号未授权");
+        fails.add(f);
+      }
+      if (added.size() > 0) {
+        JsonObject w = null;
+        for (JsonObject o : windowOf(s, user)) {
+          if (LoginRoutes.str(o, "product_id").equals(id)) {
+            w = o;
+          }
+        }
+        if (w == null) {
+          w = windowEntry(user, p);
+          s.list("window_products").add(w);
+        }
+        Set<Integer> linked = ids(w.get("access_ids"));
+        for (JsonElement a : added) {
+          if (linked.add(a.getAsInt())) {
+            w.getAsJsonArray("access_ids").add(a);
+          }
+        }
+      }
+      if (fails.size() > 0) {
+        JsonObject item = new JsonObject();
+        item.add("fail_author_list", fails);
+        item.addProperty("product_cover", LoginRoutes.str(p, "cover"));
+        item.addProperty("product_id", id);
+        item.addProperty("product_id_enc", id);
+        item.addProperty("product_name", LoginRoutes.str(p, "title"));
+        item.addProperty("success_count", added.size());
+        failed.add(item);
+      }
+    }
+    JsonObject o = new JsonObject();
+    o.add("add_fail", new JsonObject());
+    if (failed.size() > 0) {
+      o.add("add_fail_v2", failed);
+    }
+    JsonObject tip = new JsonObject();
+    tip.addProperty("type", 0);
+    o.add("score_tip", tip);
+    return StubServer.ok(o);
+  }
+
+  /** A new window product of the user from a catalogue product (ratios there are percent, here 1/100 percent). */
+  private static JsonObject windowEntry(JsonObject user, JsonObject p) {
+    String id = LoginRoutes.str(p, "product_id");
+    double cos = num(p, "cos_ratio");
+    double activity = p.has("activity_cos_ratio") ? num(p, "activity_cos_ratio") : cos;
+    double more = p.has("activity_cos_fee") ? num(p, "activity_cos_fee") - num(p, "cos_fee") : 0;
+    JsonObject w = new JsonObject();
+    w.addProperty("user_id", user.get("id").getAsInt());
+    w.add("access_ids", new JsonArray());
+    w.addProperty("product_id", id);
+    for (String f : new String[] {"title", "price", "cover", "activity_id", "layerid_expid", "match_id"}) {
+      w.addProperty(f, LoginRoutes.str(p, f));
+    }
+    w.addProperty("price_value", LoginRoutes.str(p, p.has("price_value") ? "price_value" : "price"));
+    w.addProperty("cos_ratio", Math.round(cos * 100));
+    w.addProperty("activity_cos_ratio", Math.round(activity * 100));
+    w.addProperty("more_income", Math.max(0, Math.round(more * 100) / 100.0));
+    w.addProperty("is_cx_activity", false);
+    w.addProperty("cx_activity_url", "");
+    w.addProperty("promotion_id", "p-" + id);
+    w.addProperty("recent_orders", 0);
+    w.addProperty("msg_type", 0);
+    w.addProperty("day30_order_num", 0);
+    w.addProperty("day30_volume", 0);
+    w.addProperty("day30_volume_value", "0");
+    w.addProperty("order_id", 0);
+    w.add("biz_tag_arr", new JsonArray());
+    w.addProperty("snapshot_id", "s-" + id);
+    return w;
   }
 
   /** Adds the product to today's change record of each of its accounts. */
