@@ -256,7 +256,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
                     // screen after this dialog is dismissed just below.
                     AddWindowFailedDialog(it.add_fail_v2, selectedAccounts).apply {
                         authorizeAction = {
-                            accountAuthDialog.show(childFragmentManager, AddWindowFailedDialog::class.java.name)
+                            accountAuthDialog.show(parentFragmentManager, AddWindowFailedDialog::class.java.name)
                             this@AddWindowDialog.onAuthDialogShown?.invoke()
                         }
                     }.show(requireActivity().supportFragmentManager, this@launchAndCollect.javaClass.name)
