@@ -1,28 +1,24 @@
 package com.selvarel.chanxuan.qiepian
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.google.gson.Gson
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Screens
-import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.Screens.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialVideoListAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPHomeFragment
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPMaterialFragment
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPMaterialListFragment
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPWorkFragment
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.chanxuan.view.navigation.BottomNavigationView
 import com.selvarel.stub.StubServer
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,36 +31,14 @@ import java.util.concurrent.TimeUnit
 object QiepianTestSupport {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Signed in as the data file's user [id], as the login screen leaves it. */
-    fun signIn(server: StubServer, id: Int = 1001, phone: String = "13800000001") {
-        val token = "app-qiepian-test-$id"
-        server.`object`("sessions").addProperty(token, id)
-        DataStoreHelper.saveSyncUserData(
-            Gson().fromJson(
-                """{"id":$id,"nickname":"带货小达人","phone":"$phone","avatar":"","token":"$token",
-                   "expire_time":0,"platform":"","unionid":"","mobile":"$phone","boot_status":1}""",
-                LoginResponse::class.java
-            )
-        )
-    }
-
-    /** WorkManager as the app's startup provider leaves it (downloads run on it). */
-    fun workManager() {
-        try {
-            WorkManager.getInstance(app)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(app, Configuration.Builder().build())
+    /**
+     * The content providers of the manifest started as Android starts them with the app (Robolectric
+     * leaves them out); work-runtime's startup provider initialises WorkManager, once per JVM.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun startProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
     }
 
@@ -122,9 +96,11 @@ object QiepianTestSupport {
     /** The activity the app started last (through [from] or the application), built from its intent. */
     fun <T : Activity> started(from: Activity?, type: Class<T>): ActivityController<T> {
         fun next(): Intent? = (from?.let { shadowOf(it).nextStartedActivity }) ?: shadowOf(app).nextStartedActivity
-        var intent = next()
-        while (intent != null && intent.component?.className != type.name) intent = next()
-        if (intent == null) throw AssertionError("${type.simpleName} was not started")
+        var intent: Intent? = null
+        waitFor("the start of ${type.simpleName}") {
+            intent = generateSequence(::next).firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
         return Robolectric.buildActivity(type, intent).setup()
     }
 

@@ -1,13 +1,12 @@
 package com.selvarel.chanxuan.qiepian
 
 import android.Manifest
-import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
-import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Backend.signIn
+import com.selvarel.chanxuan.Screens
+import com.selvarel.chanxuan.Screens.waitFor
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
@@ -21,6 +20,7 @@ import com.selvarel.chanxuan.module.qiepian.ui.activity.QPMessageActivity
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment1
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment2
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment3
+import com.selvarel.chanxuan.module.qiepian.ui.dialog.QpApplySuccessDialog
 import com.selvarel.chanxuan.net.download.DownloadStore
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.app
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipAdapter
@@ -32,11 +32,9 @@ import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openClipsTab
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openHome
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.pause
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.received
-import com.selvarel.chanxuan.qiepian.QiepianTestSupport.signIn
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.started
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.toastText
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.visible
-import com.selvarel.chanxuan.qiepian.QiepianTestSupport.waitFor
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.work
 import com.selvarel.stub.StubServer
 import org.junit.After
@@ -72,8 +70,8 @@ class QiepianTest {
         home?.pause()?.stop()?.destroy()
     }
 
-    private fun clipsTab(user: Int = 1001) = run {
-        signIn(server, user, if (user == 1001) "13800000001" else "13800000003")
+    private fun clipsTab(user: Long = 1001) = run {
+        signIn(server, user, if (user == 1001L) "13800000001" else "13800000003")
         home = openHome()
         openClipsTab(home!!.get())
     }
@@ -155,12 +153,15 @@ class QiepianTest {
         val list = materialList(material(qp), 0)
         waitFor("the clips") { clipTitles(list).size == 10 }
 
+        val shown = clipAdapter(list).items
         list.productDialog.onKeywordSearch!!.invoke("洁面")
         val products = list.productDialog.binding.rvProductList.adapter as QPMaterialFilterProductAdapter
         waitFor("the products found") { products.items.map { it.product_title } == listOf("全部商品", "氨基酸洁面乳") }
+        // The search also reloads the clips; the product is picked once they show again, as a user would.
+        waitFor("the clips reloaded") { clipAdapter(list).items !== shown }
         list.productDialog.onProductSelected!!.invoke(products.items[1])
-        waitFor("the product's clips") { clipTitles(list).isNotEmpty() && clipTitles(list).all { it.startsWith("氨基酸洁面乳") } }
-        assertEquals(6, clipTitles(list).size)
+        // Its six clips of type 3, grouped by day and streamer.
+        waitFor("the product's clips") { clipTitles(list).sorted() == listOf("02", "04", "06", "08", "10", "12").map { "氨基酸洁面乳讲解$it" } }
         assertEquals("氨基酸洁面乳", list.binding!!.products.text.toString())
 
         list.sectionDialog.onSectionSelected!!.invoke("2")
@@ -171,7 +172,7 @@ class QiepianTest {
     /** Clip materials: a clip opens in the player, and its download goes through the server's steps into the download table. */
     @Test
     fun aClipOpensInThePlayerAndItsDownloadIsRecorded() {
-        QiepianTestSupport.workManager()
+        QiepianTestSupport.startProviders()
         val qp = clipsTab()
         qp.binding!!.tabQp.getTabAt(2)!!.select()
         val list = materialList(material(qp), 0)
@@ -179,7 +180,6 @@ class QiepianTest {
         val clip = clipAdapter(list).items[0].list[0]
 
         clipAdapter(list).itemClickListener!!.invoke(clip)
-        waitFor("the preview") { received(server, "/v1/clip/clip/preview").isNotEmpty() }
         val player = started(home!!.get(), MultiSegmentVideoActivity::class.java).get()
         assertEquals(clip.task_id, received(server, "/v1/clip/clip/preview").last().query["task_id"])
         assertTrue(player.binding.downloadText.text.toString().startsWith("下载 ("))
@@ -223,7 +223,7 @@ class QiepianTest {
         auth.binding.etQpAuthInfoPhone2.setText("13900000003")
         pause()
         auth.binding.tvQpAuthConfirm.performClick()
-        waitFor("the success dialog") { dialogTexts().isNotEmpty() && received(server, "/v3/audit/addOneByApp").isNotEmpty() }
+        waitFor("the success dialog") { Screens.dialog() is QpApplySuccessDialog }
         val sent = received(server, "/v3/audit/addOneByApp").last().json()!!
         assertEquals("ca-504", sent.get("cooperation_author_id").asString)
         assertEquals("dy-1003-a", sent.get("author_id").asString)
@@ -234,7 +234,7 @@ class QiepianTest {
         assertEquals(2, application.get("status").asInt)
 
         // The same account again: the server refuses it and the failure dialog says why.
-        com.selvarel.chanxuan.Screens.dialog()?.dismiss()
+        Screens.dialog()?.dismiss()
         pause()
         auth.binding.tvQpAuthConfirm.performClick()
         waitFor("the failure dialog") { dialogTexts().any { it.contains("已申请过") } }
