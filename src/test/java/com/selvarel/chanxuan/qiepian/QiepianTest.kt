@@ -14,6 +14,7 @@ import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapt
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialTimeAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.activity.MultiSegmentVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPHomeFragment
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPMessageActivity
@@ -201,7 +202,8 @@ class QiepianTest {
         qp.binding!!.tabQp.getTabAt(1)!!.select()
         waitFor("the apply panel") { visible(qp.binding!!.auth) }
         assertEquals("获得授权即可切片带货～", qp.binding!!.applyAuthContent.text.toString())
-        waitFor("the public authors") { received(server, "/v2/author/findPublicPage").isNotEmpty() }
+        val authData = QPHomeFragment::class.java.getDeclaredField("authData").apply { isAccessible = true }
+        waitFor("the public author kept") { authData.get(qp) != null }
         qp.binding!!.applyAuth.performClick()
         val auth = started(home!!.get(), QPAuthActivity::class.java).get()
         assertEquals("家居明星D", auth.binding.tvQpAuthorName.text.toString())

@@ -12,6 +12,7 @@ import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
+import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.module.mine.adapter.AccountAuthListAdapter
 import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthDialog
 import com.selvarel.chanxuan.view.dialog.window.AddWindowAuthorAdapter
@@ -109,12 +110,13 @@ class AddWindowDialogTest {
     private fun openDialogOnFirstProduct(): Pair<SelectProductFragment, String> {
         home = ViewTestSupport.openHome()
         var fragment: SelectProductFragment? = null
+        var first: ProductResponse? = null
         waitFor("the product tab") {
             fragment = home!!.get().supportFragmentManager.findFragmentByTag("follow") as SelectProductFragment?
-            fragment?.productAdapter?.items?.isNotEmpty() == true
+            first = fragment?.productAdapter?.items?.firstOrNull()
+            first != null
         }
-        val first = fragment!!.productAdapter.items[0]
-        fragment!!.productAdapter.onAddWindowClick!!.invoke(first, 0)
+        fragment!!.productAdapter.onAddWindowClick!!.invoke(first!!, 0)
         waitFor("the accounts") {
             val shown = fragment!!.childFragmentManager.fragments.filterIsInstance<AddWindowDialog>().lastOrNull()
             (shown?.binding?.recyclerView?.adapter as AccountAuthListAdapter?)?.items?.size == 3
