@@ -121,7 +121,7 @@ class AddWindowDialogTest {
             val shown = fragment!!.childFragmentManager.fragments.filterIsInstance<AddWindowDialog>().lastOrNull()
             (shown?.binding?.recyclerView?.adapter as AccountAuthListAdapter?)?.items?.size == 3
         }
-        return fragment!! to first.product_id
+        return fragment!! to first!!.product_id
     }
 
     private fun dialog(fragment: SelectProductFragment): AddWindowDialog =
