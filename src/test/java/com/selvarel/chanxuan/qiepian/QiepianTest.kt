@@ -14,6 +14,7 @@ import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapt
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialTimeAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.activity.MultiSegmentVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthorFragment
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPHomeFragment
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthVideoActivity
@@ -22,6 +23,7 @@ import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment1
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment2
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment3
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QpApplySuccessDialog
+import com.selvarel.chanxuan.module.web.vm.WebViewModel
 import com.selvarel.chanxuan.net.download.DownloadStore
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.app
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipAdapter
@@ -106,6 +108,20 @@ class QiepianTest {
         waitFor("the second author's products") { work.productAdapter.items.map { it.product_name } == listOf("无线耳机") }
         assertEquals("数码明星B", work.binding!!.tvQpName.text.toString())
         waitFor("the warning dialog") { dialogTexts().any { it.contains("近7日切片成交不足") } }
+    }
+
+    /** Authors: the first tab is the author square page; an author chosen there opens the application for that author. */
+    @Test
+    fun theAuthorSquareOpensTheApplicationOfTheChosenAuthor() {
+        val qp = clipsTab()
+        val square = QiepianTestSupport.child<QPAuthorFragment>(qp).binding!!.webQpAuthor
+        assertTrue(shadowOf(square).lastLoadedUrl.endsWith("/videoClipHome"))
+        // The page's bridge, as the page calls it when an author's apply button is tapped.
+        val bridge = shadowOf(square).getJavascriptInterface("messageHandlers") as WebViewModel
+        val author = server.list("qp_public_authors").map { it as JsonObject }[1]
+        bridge.setAction("""{"cmdid":"qiepian-FiveMin-Auth","sessionid":"1","params":$author}""")
+        val auth = started(home!!.get(), QPAuthActivity::class.java).get()
+        assertEquals("零食明星E", auth.binding.tvQpAuthorName.text.toString())
     }
 
     /** Messages: the badge shows unread messages and the message screen lists them with their counts. */
