@@ -16,7 +16,7 @@ object Backend {
 
     /** User [id] of the data file signed in on [server], as the login screen leaves the app. */
     fun signIn(server: StubServer, id: Long = 1001, phone: String = "13800000001") {
-        val token = "app-token-$id"
+        val token = "token-$id"
         server.`object`("sessions").addProperty(token, id)
         DataStoreHelper.saveSyncUserData(LoginResponse(id, "带货小达人", phone, "", token, 0, "", "", phone, 1))
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
@@ -34,7 +33,6 @@ import com.selvarel.chanxuan.module.follow.ui.activity.ReportVideoActivity
 import com.selvarel.chanxuan.module.follow.ui.activity.SimilarCommissionActivity
 import com.selvarel.chanxuan.module.follow.ui.fragment.AddAuthorFragment
 import com.selvarel.chanxuan.module.follow.ui.fragment.FollowReportFragment
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.stub.StubServer
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -409,17 +407,7 @@ class FollowTest {
 
     // ---------- steps ----------
 
-    private fun signIn() {
-        val token = "app-follow-test"
-        server.`object`("sessions").addProperty(token, 1001)
-        DataStoreHelper.saveSyncUserData(
-            Gson().fromJson(
-                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
-                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
-                LoginResponse::class.java
-            )
-        )
-    }
+    private fun signIn() = Backend.signIn(server)
 
     /**
      * The follow screen as the app's route "DingHome" opens it (a banner or notice link tapped on a

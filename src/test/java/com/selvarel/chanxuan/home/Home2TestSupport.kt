@@ -1,14 +1,12 @@
 package com.selvarel.chanxuan.home
 
+import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.app.Dialog
 import org.robolectric.RuntimeEnvironment
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.selvarel.chanxuan.App
-import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -21,17 +19,7 @@ object Home2TestSupport {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     /** Signed in as the data file's user 1001, as the login screen leaves it. */
-    fun signIn(server: StubServer) {
-        val token = "app-home2-test"
-        server.`object`("sessions").addProperty(token, 1001)
-        DataStoreHelper.saveSyncUserData(
-            Gson().fromJson(
-                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
-                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
-                LoginResponse::class.java
-            )
-        )
-    }
+    fun signIn(server: StubServer) = Backend.signIn(server)
 
     /** The favourites of user 1001 on the server, oldest first (as the product tab adds them). */
     fun favourites(server: StubServer, vararg ids: String) {

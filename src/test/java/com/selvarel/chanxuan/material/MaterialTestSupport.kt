@@ -1,17 +1,16 @@
 package com.selvarel.chanxuan.material
 
+import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.base.utils.FlowEventBus
-import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.material.adapter.MaterialVideoAdapter
 import com.selvarel.chanxuan.module.material.ui.activity.MaterialDetailActivity
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialVideoFragment
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialFragment
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.stub.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,12 +20,7 @@ import org.robolectric.Shadows.shadowOf
 object MaterialTestSupport {
 
     /** The user 1001 of the data file, signed in as the login screen leaves it. */
-    fun signIn(server: StubServer) {
-        server.`object`("sessions").addProperty("token-1001", 1001)
-        DataStoreHelper.saveSyncUserData(
-            LoginResponse(1001, "带货小达人", "13800000001", "", "token-1001", 0, "", "", "13800000001", 1)
-        )
-    }
+    fun signIn(server: StubServer) = Backend.signIn(server)
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)

@@ -8,11 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import org.robolectric.RuntimeEnvironment
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.base.utils.FlowEventBus
-import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.mine.ui.fragment.MineFragment
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.selvarel.stub.StubServer
 import org.robolectric.Robolectric
@@ -29,10 +27,7 @@ object MineTestSupport {
     /** The stub backend with the data file's data, user 1001 signed in on it as the login screen leaves it. */
     fun signedIn(): StubServer {
         val server = Backend.fresh()
-        server.`object`("sessions").addProperty(TOKEN, 1001)
-        DataStoreHelper.saveSyncUserData(
-            LoginResponse(1001, "带货小达人", "13800000001", "", TOKEN, 0, "", "", "13800000001", 1)
-        )
+        Backend.signIn(server)
         return server
     }
 

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import app.text.PriceFormatter
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
@@ -23,7 +22,6 @@ import com.selvarel.chanxuan.module.order.ui.dialog.TableColumnDialog
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderFragment
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderShareFragment
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderWindowFragment
-import com.selvarel.chanxuan.net.response.LoginResponse
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -326,17 +324,7 @@ class OrderTest {
     // ------------------------------------------------------------------ the app as a test sees it
 
     /** Signed in as the data file's user 1001, as the login screen leaves it. */
-    private fun signIn() {
-        val token = "app-order-test"
-        server.`object`("sessions").addProperty(token, 1001)
-        DataStoreHelper.saveSyncUserData(
-            Gson().fromJson(
-                """{"id":1001,"nickname":"带货小达人","phone":"13800000001","avatar":"","token":"$token",
-                   "expire_time":0,"platform":"","unionid":"","mobile":"13800000001","boot_status":1}""",
-                LoginResponse::class.java
-            )
-        )
-    }
+    private fun signIn() = Backend.signIn(server)
 
     /** The home screen as the launcher leaves it, switched to tab 3 (订单), with its authorised content. */
     private fun openOrders(): OrderFragment {
