@@ -136,6 +136,7 @@ class LoginScreensTest {
         ActivityLauncher.launch(screen, AboutActivity::class.java, true)
         val about = started(AboutActivity::class.java)
         assertEquals("v 3.4.5", about.binding.tvAboutVersion.text.toString())
+        assertTrue(Screens.texts(about.window.decorView).containsAll(listOf("关于我们", "用户协议", "隐私政策", "注销账号")))
         about.binding.rlAboutUserAgreement.performClick()
         val web = shadowOf(about).nextStartedActivity
         assertEquals("com.selvarel.chanxuan.module.web.ui.CommonWebActivity", web.component?.className)

@@ -1,10 +1,15 @@
 package com.selvarel.chanxuan.login
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.global.AppConfig
+import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.login.ui.dialog.captcha.H5CaptchaDialog
+import org.robolectric.RuntimeEnvironment
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
 import com.selvarel.chanxuan.login.LoginTestSupport.received
 import com.selvarel.chanxuan.login.LoginTestSupport.smsCode
@@ -50,8 +55,27 @@ class LoginTest {
     fun oneKeyLoginIsNotAvailableSoTheLoginScreenOpens() {
         val (oneKey, login) = openLoginScreen()
         assertTrue(oneKey.isFinishing)
-        // The login screen starts in SMS-code mode.
+        // The login screen starts in SMS-code mode, with its words.
         assertEquals(View.VISIBLE, login.binding.verificationCodeText.visibility)
+        val words = Screens.texts(login.window.decorView)
+        assertTrue(words.toString(), words.containsAll(listOf("手机号登录", "获取验证码", "登录", "密码登录", "用户协议", "隐私政策")))
+        assertFalse("忘记密码" in words)
+    }
+
+    @Test
+    fun webCaptchaTypeFromTheServerOpensTheH5Captcha() {
+        server.`object`("cas_config").addProperty("captcha_app_type", "h5")
+        AppConfig.setAutoRefresh(true) // a new process's default
+        // Home reads the captcha settings when the app opens it.
+        LoginTestSupport.openScreen(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        waitFor("the captcha settings") { !AppConfig.isAutoRefresh() }
+        val (_, login) = openLoginScreen(captchaReadByHome = true)
+        login.binding.phoneEdit.setText("13800000001")
+        login.binding.selectedIcon.performClick()
+        login.binding.verificationCodeText.performClick()
+        fun shown() = login.supportFragmentManager.fragments.filterIsInstance<H5CaptchaDialog>().firstOrNull()
+        waitFor("the H5 captcha") { shown()?.binding != null }
+        assertTrue(shadowOf(shown()!!.binding!!.captchaWebView).lastLoadedUrl.startsWith("https://captcha-service.data.example/"))
     }
 
     @Test
@@ -134,6 +158,7 @@ class LoginTest {
         login.binding.forgetPasswordText.performClick()
 
         val input = startedFrom(login, InputPhoneActivity::class.java)
+        assertTrue(Screens.texts(input.window.decorView).containsAll(listOf("找回密码", "下一步")))
         input.binding.etInputPhonePhone.setText("13800000001")
         input.binding.tvInputPhoneNext.performClick()
         solveCaptcha(server, input)
@@ -144,6 +169,7 @@ class LoginTest {
         verify.binding.tvVerificationCodeNext.performClick()
 
         val reset = startedFrom(verify, ResetPwdActivity::class.java)
+        assertTrue(Screens.texts(reset.window.decorView).containsAll(listOf("重置密码", "完成")))
         reset.binding.etResetPwdInput1.setText("newpass88")
         reset.binding.etResetPwdInput2.setText("newpass88")
         reset.binding.tvResetPwdComplete.performClick()

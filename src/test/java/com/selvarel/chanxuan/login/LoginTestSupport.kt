@@ -75,11 +75,13 @@ object LoginTestSupport {
      * The way the app asks for a login (ActivityLauncher.openOneKeyLogin): the one-key screen, whose
      * carrier service is not available here, hands over to the password/SMS login screen.
      */
-    fun openLoginScreen(): Pair<OneKeyLoginActivity, LoginActivity> {
+    fun openLoginScreen(captchaReadByHome: Boolean = false): Pair<OneKeyLoginActivity, LoginActivity> {
         val app = RuntimeEnvironment.getApplication() as App
-        // The captcha settings of the data file's /v2/cas/config (home reads them): captcha on, the native slider.
-        AppConfig.setLoggedIn(false)
-        AppConfig.setAutoRefresh(true)
+        if (!captchaReadByHome) {
+            // The captcha settings of the data file's /v2/cas/config (home reads them): captcha on, the native slider.
+            AppConfig.setLoggedIn(false)
+            AppConfig.setAutoRefresh(true)
+        }
         while (shadowOf(app).nextStartedActivity != null) {
             // Earlier screens' starts are not part of this way in.
         }

@@ -1,10 +1,14 @@
 package com.selvarel.chanxuan.start
 
+import android.content.Intent
+import android.net.Uri
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.home.ui.activity.TranslucentActivity
+import com.selvarel.chanxuan.module.login.ui.activity.AboutActivity
 import com.selvarel.chanxuan.module.login.ui.activity.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -53,6 +58,8 @@ class LaunchTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         println("agree -> " + Screens.describe(home))
+        // Home reports that the app began; the server keeps the event.
+        Screens.waitUntil { server.list("reports").any { "\"event_name\":\"app_begin\"" in it.toString() } }
     }
 
     @Test
@@ -62,10 +69,29 @@ class LaunchTest {
         Screens.waitUntil { agreementText() != null }
         Screens.dialog()!!.findViewById<android.view.View>(R.id.tv_agreement_disagree).performClick()
         val tip = Screens.dialog()!!
+        assertTrue(Screens.texts(tip.window?.decorView).containsAll(listOf("温馨提示", "同意", "不同意")))
         tip.findViewById<android.view.View>(R.id.tv_agreement_tip_disagree).performClick()
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(DataStoreHelper.readBooleanData("is_first_launch"))
+    }
+
+    @Test
+    fun cxappLinkOpensItsScreenOverHome() {
+        Backend.fresh()
+        // As Android starts the app for a link: the manifest picks the activity.
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cxapp://aboutus")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(TranslucentActivity::class.java.name, target)
+        val translucent = Robolectric.buildActivity(TranslucentActivity::class.java, link.setClassName(app, target)).setup().get()
+        assertTrue(translucent.isFinishing)
+        // Home first, then the link's screen over it (the shadow gives the latest start first).
+        val started = generateSequence { shadowOf(translucent).nextStartedActivity }.toList().reversed()
+        assertEquals(listOf(HomeActivity::class.java.name, AboutActivity::class.java.name), started.map { it.component?.className })
+        val about = Robolectric.buildActivity(AboutActivity::class.java, started[1]).setup().get()
+        println("link -> " + Screens.describe(about))
+        assertTrue(Screens.texts(about.window.decorView).contains("关于我们"))
     }
 
     @Test
