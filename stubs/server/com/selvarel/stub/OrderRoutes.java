@@ -407,9 +407,9 @@ final class OrderRoutes {
     data.add("category_distribution2", distribution(cur, "category"));
     String field = req.param("field_name");
     data.add("order_list", sorted(group(cur, "key"), field));
-    data.add("product_list", sorted(group(cur, "product_id"), field));
-    data.add("author_list", sorted(group(cur, "author_id"), field));
-    data.add("user_list", sorted(group(cur, "user_id"), field));
+    data.add("product_list", sorted(own(group(cur, "product_id"), "product_id", "product_name", "product_img"), field));
+    data.add("author_list", sorted(own(group(cur, "author_id"), "author_id", "author_account", "author_avatar"), field));
+    data.add("user_list", sorted(own(group(cur, "user_id"), "user_id", "nick_name", "user_avatar"), field));
     JsonObject first = cur.isEmpty() ? headerOf(s, user, filters) : cur.get(0);
     data.add("product", product(first, all));
     data.add("shop", shop(first, cur));
@@ -434,6 +434,16 @@ final class OrderRoutes {
     JsonObject empty = new JsonObject();
     texts(empty);
     return empty;
+  }
+
+  /** An analysis list's rows carry their own name and cover, and as key the id a tap on the row opens. */
+  private static List<JsonObject> own(List<JsonObject> rows, String id, String name, String cover) {
+    for (JsonObject r : rows) {
+      r.addProperty("key", str(r, id));
+      r.addProperty("name", str(r, name));
+      r.addProperty("cover", str(r, cover));
+    }
+    return rows;
   }
 
   private static JsonArray sorted(List<JsonObject> rows, String field) {

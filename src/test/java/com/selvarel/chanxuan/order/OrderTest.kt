@@ -2,11 +2,15 @@ package com.selvarel.chanxuan.order
 
 import android.app.Dialog
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.text.PriceFormatter
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.datastore.DataStoreHelper
@@ -103,11 +107,31 @@ class OrderTest {
         waitFor("both pages") { window.orderListAdapter.items.size == count(0, 29) }
         assertTrue(received("/v3/order/getOrderList").any { it.json()!!["page"].asInt == 2 })
 
-        // Status 退款: only the refunded orders of the month.
-        window.statusDialog.onSelectedListener!!.invoke("退款", "REFUND", 2)
+        // Status 退款 from the 状态 wheel (its third item, two taps below the middle): only the refunds.
+        window.binding!!.tvOrderWindowFilter2.performClick()
+        ShadowLooper.idleMainLooper()
+        val wheel = window.statusDialog.binding
+        assertTrue(Screens.texts(wheel.root).containsAll(listOf(window.getString(R.string.cancel), window.getString(R.string.sure))))
+        repeat(2) { tapBelowMiddle(wheel.wheelView) }
+        wheel.confirmText.performClick()
         waitFor("the refunds") { window.orderListAdapter.items.size == count(0, 29, "REFUND") }
         assertTrue(window.orderListAdapter.items.all { it.flow_point == "REFUND" })
         assertEquals("退款", text(window.binding!!.tvOrderWindowFilter2))
+    }
+
+    @Test
+    fun everyWindowListDrawsAllItsRows() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
+        window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
+        val rv = window.binding!!.rvOrderWindow
+        // 订单, 商品, 店铺, 账号, 员工 of 近30天: each list lays out every row it holds, one under another.
+        listOf(window.orderListAdapter, window.productListAdapter, window.shopListAdapter,
+            window.accountListAdapter, window.userListAdapter).forEachIndexed { tab, list ->
+            window.binding!!.tabOrderWindow.getTabAt(tab)!!.select()
+            waitFor("the rows of list $tab") { list.items.size > 1 && drawnRows(rv, list.items.size) == list.items.size }
+        }
     }
 
     @Test
@@ -164,6 +188,9 @@ class OrderTest {
         assertEquals(shareYuan("pangolin_wallet", 0).toString(), text(share.binding!!.totalSales))
         val all = shareList(share, 0)
         waitFor("today's shared orders") { all.itemCount == shareCount("pangolin_wallet", 0) }
+        // Under the header, the status tabs and the list are laid out, every row drawn.
+        assertTrue(share.binding!!.statueTabs.height > 0)
+        waitFor("today's shared rows drawn") { drawnRows(shareRv(share, 0), all.itemCount) == all.itemCount }
 
         // 已结算 (status tab 3) lists only the settled ones.
         share.binding!!.statueTabs.getTabAt(3)!!.select()
@@ -179,7 +206,7 @@ class OrderTest {
     }
 
     @Test
-    fun aProductsAnalysisKeepsTheTableColumnsTheUserChose() {
+    fun aProductsAnalysisKeepsTheChosenColumnsAndItsRowsOpenTheirOwnAnalysis() {
         signIn()
         val window = windowFragment(openOrders())
         waitFor("today's orders") { window.orderListAdapter.items.isNotEmpty() }
@@ -187,13 +214,14 @@ class OrderTest {
         // 商品 tab, 近30天: the products summed, the best seller first.
         window.binding!!.tabOrderWindow.getTabAt(1)!!.select()
         window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
-        waitFor("the products") { window.productListAdapter.items.isNotEmpty() }
+        val rv = window.binding!!.rvOrderWindow
+        waitFor("the products") { window.productListAdapter.items.isNotEmpty() && drawnRows(rv, 1) == 1 }
         val top = window.productListAdapter.items.first()
         val amounts = window.productListAdapter.items.map { it.total_pay_amount }
         assertEquals(amounts.sortedDescending(), amounts)
 
-        // A tap on the product opens its analysis.
-        window.productListAdapter.productClickCallback!!.invoke(top.product_id)
+        // A tap on the product's row opens its analysis.
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val analyse = startNext<OrderAnalyseActivity>(OrderAnalyseActivity::class.java.name)
         waitFor("the analysis") { text(analyse.binding.tvOrderGoodsName) == top.product_name }
         waitFor("the summary") {
@@ -202,19 +230,41 @@ class OrderTest {
         }
         waitFor("the table") { Screens.texts(analyse.binding.tableOrderAnalyse).contains("订单状态") }
 
-        // 字段: the column dialog; 订单状态 is turned off and the table drops it.
+        // 字段: the column dialog draws its chips; a tap turns 订单状态 off and the table drops it.
+        assertEquals("字段", text(analyse.binding.tvOrderAnalyseField))
         analyse.binding.tvOrderAnalyseField.performClick()
         val dialog = ShadowDialog.getLatestDialog() as TableColumnDialog
         val columns = dialog.binding.columnList.adapter as com.selvarel.chanxuan.module.order.adapter.TableColumnAdapter
         val position = columns.items.indexOfFirst { it.title == "订单状态" }
-        // A tap on that row, as the list reports it.
-        columns.getOnItemClickListener()!!.onClick(columns, dialog.binding.columnList, position)
+        waitFor("the chips") { drawnRows(dialog.binding.columnList, columns.items.size) == columns.items.size }
+        dialog.binding.columnList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertFalse(columns.items[position].isSelected)
         dialog.binding.confirmButton.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(Screens.texts(analyse.binding.tableOrderAnalyse).contains("订单状态"))
 
-        // It stays off the next time the analysis opens.
+        // 出单账号: one row per account that sold it, named as the account; a tap opens that account's analysis.
+        tapTab(analyse.binding.tabOrderAnalyse, "出单账号")
+        val accounts = orders(0, 29, product = top.product_id).map { it["author_account"].asString }.distinct()
+        waitFor("the accounts") { shown(firstCells(analyse), accounts).sorted() == accounts.sorted() && firstCells(analyse).size == accounts.size }
+        tableRow(analyse, 0).performClick()
+        val account = startNext<OrderAnalyseActivity>(OrderAnalyseActivity::class.java.name)
+        assertEquals(3, account.intent.getIntExtra("type", -1))
+        val author = orders(0, 29, author = account.intent.getStringExtra("id")).first()["author_account"].asString
+        assertEquals(listOf(author), shown(firstCells(analyse).take(1), listOf(author)))
+
+        // Its 出单商品: rows named as the products, and a tap opens the product's analysis.
+        waitFor("the account's tabs") { account.binding.tabOrderAnalyse.tabCount == 3 }
+        tapTab(account.binding.tabOrderAnalyse, "出单商品")
+        val products = orders(0, 29, author = account.intent.getStringExtra("id")).map { it["product_name"].asString }.distinct()
+        waitFor("the products") { firstCells(account).isNotEmpty() && shown(firstCells(account), products).size == firstCells(account).size }
+        tableRow(account, 0).performClick()
+        val product = nextStarted(OrderAnalyseActivity::class.java.name)
+        assertEquals(0, product.getIntExtra("type", -1))
+        val name = orders(0, 29, product = product.getStringExtra("id")).first()["product_name"].asString
+        assertEquals(listOf(name), shown(firstCells(account).take(1), listOf(name)))
+
+        // The dropped column stays off the next time the analysis opens.
         val again = start<OrderAnalyseActivity>(Intent(analyse.intent))
         waitFor("the table again") { Screens.texts(again.binding.tableOrderAnalyse).contains("支付时间") }
         assertFalse(Screens.texts(again.binding.tableOrderAnalyse).contains("订单状态"))
@@ -229,6 +279,7 @@ class OrderTest {
             .putExtra("id", account).putExtra("type", 3))
         val rv = detail.binding.rvOrderDetailList
         waitFor("the account's orders") { (rv.adapter?.itemCount ?: 0) - 1 == count(0, 29, author = account) }
+        waitFor("its rows drawn") { drawnRows(rv, count(0, 29, author = account)) == count(0, 29, author = account) }
         assertEquals(account, received("/v2/order/detail").last().query["author_openid"])
 
         // 状态 drop-down: 退货/退款.
@@ -266,16 +317,27 @@ class OrderTest {
     }
 
     @Test
-    fun theDataDescriptionOpensFromTheWindowTab() {
+    fun theDataDescriptionAndTheContactPageOpenFromTheTab() {
         signIn()
-        val window = windowFragment(openOrders())
+        val orders = openOrders()
+        val window = windowFragment(orders)
+        assertEquals(window.getString(R.string.data_description), text(window.binding!!.tvDataDes))
         window.binding!!.tvDataDes.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertNotNull(dialog)
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(com.selvarel.chanxuan.R.id.tv_more_info).performClick()
+        val words = Screens.texts(dialog.window!!.decorView)
+        assertTrue(words.toString(), words.containsAll(listOf("数据说明", "查看更多", "我知道了")) && words.size > 3)
+        dialog.findViewById<View>(R.id.tv_more_info).performClick()
         val page = startNext<OrderDataDesActivity>(OrderDataDesActivity::class.java.name)
-        assertTrue(page.binding.root.isShown)
+        val described = Screens.texts(page.window.decorView)
+        assertTrue(described.toString(), described.contains("数据说明") && described.size > 1)
+
+        // The contact icon shows, and a tap opens the feedback page.
+        val contact = orders.binding!!.orderContact
+        assertTrue(contact.width > 0 && contact.height > 0)
+        contact.performClick()
+        val feedback = nextStarted(com.selvarel.chanxuan.module.web.ui.DetailsWebActivity::class.java.name)
+        assertTrue(feedback.extras!!.getString("url")!!.contains("/feedback/index?from=douyin_index"))
     }
 
     @Test
@@ -359,24 +421,59 @@ class OrderTest {
         return orders.childFragmentManager.findFragmentByTag("f0") as OrderWindowFragment
     }
 
-    private fun shareList(share: OrderShareFragment, status: Int): OrderShareAdapter {
+    private fun shareRv(share: OrderShareFragment, status: Int): RecyclerView {
         val tag = "f$status"
         waitFor("status page $status") { share.childFragmentManager.findFragmentByTag(tag)?.view != null }
-        val page = share.childFragmentManager.findFragmentByTag(tag)!!
-        val rv = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(
-            com.selvarel.chanxuan.R.id.rv_window_share_list
-        )
-        return rv.adapter as OrderShareAdapter
+        return share.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById(R.id.rv_window_share_list)
+    }
+
+    private fun shareList(share: OrderShareFragment, status: Int) = shareRv(share, status).adapter as OrderShareAdapter
+
+    /** How many of the list's first [n] rows are laid out with a size, one below another. */
+    private fun drawnRows(rv: RecyclerView, n: Int): Int {
+        val rows = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .filter { rv.getChildAdapterPosition(it) in 0 until n && it.width > 0 && it.height > 0 }
+        return if (rows.sortedBy { it.top }.zipWithNext().all { (a, b) -> b.top >= a.bottom || b.left >= a.right }) rows.size else -1
+    }
+
+    /** A tap on the tab titled [title], as a finger does it. */
+    private fun tapTab(tabs: com.google.android.material.tabs.TabLayout, title: String) {
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The analysis table's data row [index] (row 0 of the table is its header). */
+    private fun tableRow(analyse: OrderAnalyseActivity, index: Int) =
+        (analyse.binding.tableOrderAnalyse.getChildAt(0) as ViewGroup).getChildAt(index + 1)
+
+    /** The texts of the first (name) column of the analysis table's data rows. */
+    private fun firstCells(analyse: OrderAnalyseActivity): List<String> {
+        val rows = analyse.binding.tableOrderAnalyse.getChildAt(0) as ViewGroup
+        return (1 until rows.childCount).map { Screens.texts((rows.getChildAt(it) as ViewGroup).getChildAt(0)).joinToString() }
+    }
+
+    /** The names among [names] that the cells show (a long one cut short with "..."). */
+    private fun shown(cells: List<String>, names: List<String>) =
+        cells.mapNotNull { c -> names.firstOrNull { c.isNotEmpty() && it.startsWith(c.removeSuffix("...")) } }
+
+    /** A finger's tap on the wheel below its middle item: the wheel moves one item on. */
+    private fun tapBelowMiddle(wheel: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, wheel.width / 2f, wheel.height * 0.9f, 0)
+            wheel.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** The intent the app started last (it must open [name]). */
+    private fun nextStarted(name: String): Intent {
+        val intent = shadowOf(RuntimeEnvironment.getApplication() as App).nextStartedActivity
+        assertEquals(name, intent.component?.className)
+        return intent
     }
 
     /** The activity the app started last (it must be [name]), created and resumed. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : android.app.Activity> startNext(name: String): A {
-        val app = RuntimeEnvironment.getApplication() as App
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(name, intent.component?.className)
-        return start(intent)
-    }
+    private fun <A : android.app.Activity> startNext(name: String): A = start(nextStarted(name))
 
     @Suppress("UNCHECKED_CAST")
     private fun <A : android.app.Activity> start(intent: Intent): A {

@@ -25,7 +25,7 @@ import com.selvarel.chanxuan.module.order.vm.OrderWindowViewModel
 import com.selvarel.chanxuan.net.bean.EventList
 import com.selvarel.chanxuan.net.response.DyAuthResponse
 import com.selvarel.chanxuan.net.response.UserAuthorResponse
-import com.selvarel.chanxuan.utils.openUrl
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.view.dialog.SortTopDialog
 import com.google.android.material.tabs.TabLayout
@@ -410,7 +410,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 // This uses the same 500 ms guard as the status button, so that repeated taps do
                 // not open the feedback page more than once.
                 contactView.isClickable = false
-                openUrl(requireContext(), String.format("/feedback/index?from=%s&is_navi=1", "douyin_index"))
+                routeUri(requireContext(), String.format("/feedback/index?from=%s&is_navi=1", "douyin_index"))
                 contactView.postDelayed({
                     contactView.isClickable = true
                 }, 500)

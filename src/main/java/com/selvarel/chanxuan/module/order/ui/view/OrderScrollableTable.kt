@@ -167,14 +167,14 @@ class OrderScrollableTable @JvmOverloads constructor(
     fun createRow(orderData: OrderResponse, index: Int): TableRow {
         return TableRow(context).apply {
             // Throws NoSuchElementException when columns is empty, so setColumns must supply at
-            // least one column before any rows are built. Only the last column's isClickable
-            // decides whether the whole row is clickable, and that column's title is what the
-            // listener receives.
-            if (columns.last().isClickable) {
+            // least one column before any rows are built. Only the first (name) column's
+            // isClickable decides whether the whole row is clickable, and that column's title is
+            // what the listener receives.
+            if (columns.first().isClickable) {
                 isClickable = true
                 isFocusable = true
                 setOnClickListener {
-                    onItemClickListener?.invoke(columns.last().title, orderData)
+                    onItemClickListener?.invoke(columns.first().title, orderData)
                 }
             }
             // 添加背景色交替效果
