@@ -445,11 +445,11 @@ final class FollowRoutes {
     o.addProperty("date", day.format(KEY));
     o.addProperty("encore_count", Math.max(0, lives - 1));
     o.addProperty("hot_level", 1);
-    o.addProperty("jx_status", p.get("is_jx_product").getAsBoolean() ? 1 : 0);
+    o.addProperty("jx_status", p.get("is_jx_product").getAsBoolean() ? 2 : 1);
     o.addProperty("nickname", a.get("nickname").getAsString());
     o.addProperty("pre_amount", 0);
     o.addProperty("pre_volume", 0);
-    o.addProperty("price", p.get("price").getAsString());
+    o.addProperty("price", cents(p, "price"));
     o.addProperty("price_value", p.get("price").getAsString());
     // The cover comes from hotProductDetailMap, as the app asks for it when it is missing.
     o.addProperty("product_cover", "");
@@ -480,7 +480,7 @@ final class FollowRoutes {
       JsonObject p = product(s, id.trim());
       if (p != null) {
         JsonObject o = new JsonObject();
-        o.addProperty("jx_status", p.get("is_jx_product").getAsBoolean() ? 1 : 0);
+        o.addProperty("jx_status", p.get("is_jx_product").getAsBoolean() ? 2 : 1);
         o.addProperty("product_cover", p.get("cover").getAsString());
         o.addProperty("product_status", 1);
         out.add(id.trim(), o);
@@ -793,6 +793,22 @@ final class FollowRoutes {
         ids.add(id.getAsString());
       }
     }
+    // The chosen groups (group_ids) keep the products too; the default group (0) holds every favourite.
+    JsonObject items = Home2Routes.groupItems(s, user);
+    for (JsonElement group : body.has("group_ids") ? body.getAsJsonArray("group_ids") : new JsonArray()) {
+      String key = group.getAsString();
+      if (!"0".equals(key)) {
+        if (!items.has(key)) {
+          items.add(key, new JsonArray());
+        }
+        JsonArray members = items.getAsJsonArray(key);
+        body.getAsJsonArray("product_ids").forEach(id -> {
+          if (!members.contains(id)) {
+            members.add(id.getAsString());
+          }
+        });
+      }
+    }
     return StubServer.ok("收藏成功");
   }
 
@@ -811,7 +827,11 @@ final class FollowRoutes {
       JsonObject p = e.getAsJsonObject();
       if (!p.get("product_id").equals(base.get("product_id")) && p.get("is_jx_product").getAsBoolean()
           && p.get("category").equals(base.get("category"))) {
-        found.add(productItem(p, favs.contains(p.get("product_id").getAsString())));
+        JsonObject o = productItem(p, favs.contains(p.get("product_id").getAsString()));
+        // The similar list reads price and commission in cents.
+        o.addProperty("price", cents(p, "price"));
+        o.addProperty("cos_fee", cents(p, "cos_fee"));
+        found.add(o);
       }
     }
     String column = nvl(req.param("sort_column"));
@@ -858,7 +878,7 @@ final class FollowRoutes {
           && sale.has("aweme")) {
         JsonObject a = sale.getAsJsonObject("aweme").deepCopy();
         a.addProperty("volume", sale.get("volume").getAsLong());
-        a.addProperty("amount", sale.get("amount").getAsDouble());
+        a.addProperty("amount", sale.get("amount").getAsDouble() * 100);
         a.addProperty("create_time", dayOf(sale).format(DAY));
         out.add(a);
       }
@@ -891,6 +911,11 @@ final class FollowRoutes {
       b[1] = Double.parseDouble(parts[1]);
     }
     return b;
+  }
+
+  /** A yuan field of the data in cents, as integer text. */
+  static String cents(JsonObject p, String field) {
+    return String.valueOf(Math.round(p.get(field).getAsDouble() * 100));
   }
 
   static String money(double v) {

@@ -15,6 +15,7 @@ import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.module.follow.adapter.AddAuthorAdapter
 import com.selvarel.chanxuan.module.follow.adapter.AuthorAdapter
@@ -33,8 +34,10 @@ import com.selvarel.chanxuan.module.follow.ui.activity.ReportVideoActivity
 import com.selvarel.chanxuan.module.follow.ui.activity.SimilarCommissionActivity
 import com.selvarel.chanxuan.module.follow.ui.fragment.AddAuthorFragment
 import com.selvarel.chanxuan.module.follow.ui.fragment.FollowReportFragment
+import com.selvarel.chanxuan.module.home.ui.activity.ToolboxActivity
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.stub.StubServer
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,11 +79,14 @@ class FollowTest {
         server = Backend.fresh()
         DataStoreHelper.clearUser()
         FollowActivity.PageSizeConfig.pageSize = 30
+        // The data's users have no sensitive prices: the home screen turns the prices on.
+        AppConfig.showAds = false
     }
 
     @After
     fun tearDown() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppConfig.showAds = true
     }
 
     // ---------- jobs ----------
@@ -108,6 +114,27 @@ class FollowTest {
         waitFor("covers") { feed(follow).items.all { it.product_cover.isNotEmpty() } }
         assertEquals("https://img.shop.example/p/4100005.jpg", first.product_cover)
         assertEquals(View.GONE, follow.binding.rlFollowNoLogin.visibility)
+        // Prices in yuan; high-commission products carry the app's label, the others the public one.
+        val rows = follow.binding.rvFollowDynamic
+        assertEquals("¥39", rowText(rows, 0, com.selvarel.chanxuan.R.id.tv_follow_price))
+        assertEquals("蝉选高佣28%", rowText(rows, 0, com.selvarel.chanxuan.R.id.tv_follow_make))
+        assertEquals("公开佣金15%", rowText(rows, 4, com.selvarel.chanxuan.R.id.tv_follow_make))
+        // Pulling up brings the older days: 美妆小鱼's cleanser of four days ago.
+        loadMore(follow.binding.refreshFollow)
+        waitFor("the older hot products") { feed(follow).items.size == 8 }
+        assertEquals("氨基酸洁面乳 120g", rowText(rows, 7, com.selvarel.chanxuan.R.id.tv_follow_title))
+        assertEquals(daysAgo(4, "yyyy-MM-dd"), feed(follow).items[7].updateTime)
+    }
+
+    @Test
+    fun theToolboxEntryOpensTheFollowScreen() {
+        signIn()
+        val toolbox = openScreen(ToolboxActivity::class.java) { routeUri(it, "cxapp://tool") }
+        val tools = toolbox.binding.rvTools5
+        assertEquals("盯对标", rowText(tools, 1, com.selvarel.chanxuan.R.id.tv_toolbox))
+        clickInRow(tools, 1, com.selvarel.chanxuan.R.id.cl_select_product_router)
+        val follow = started(toolbox, FollowActivity::class.java)
+        waitFor("the author list") { authorNames(follow) == listOf("美妆小鱼", "厨房老王", "") }
     }
 
     @Test
@@ -153,9 +180,16 @@ class FollowTest {
     }
 
     @Test
-    fun theCategoryPickerShowsTheAuthorsOfOneCategory() {
+    fun theAuthorsLoadTenAPageAndTheCategoryPickerShowsOneCategory() {
         signIn()
         val add = openAddAuthor(openFollow())
+        // 全部: ten authors by 30-day sales, then pulling up brings the eleventh.
+        val all = addAuthorPage(add, 0)
+        waitFor("ten authors") { all.adapter.items.size == 10 }
+        loadMore(all.view!!.findViewById(com.selvarel.chanxuan.R.id.refresh_add_author_list))
+        waitFor("the eleventh author") { all.adapter.items.size == 11 }
+        assertEquals("花园日记", rowText(all.view!!.findViewById(com.selvarel.chanxuan.R.id.rv_add_author_list), 10, com.selvarel.chanxuan.R.id.tv_add_author_name))
+
         add.binding.ivAddAuthorFilter.performClick()
         val dialog = Screens.dialog()!!
         val chips = dialog.findViewById<RecyclerView>(com.selvarel.chanxuan.R.id.rv_author_category)
@@ -183,7 +217,7 @@ class FollowTest {
         settings.findViewById<View>(com.selvarel.chanxuan.R.id.ll_follow_author_cancel).performClick()
         ShadowLooper.idleMainLooper()
         val confirm = Screens.dialog()!!
-        assertTrue(Screens.texts(confirm.window?.decorView).contains("确认不再关注TA？"))
+        assertTrue(Screens.texts(confirm.window?.decorView).containsAll(listOf("确认不再关注TA？", "取消", "确认")))
         confirm.findViewById<View>(com.selvarel.chanxuan.R.id.tv_alert_confirm).performClick()
         waitFor("the list without 厨房老王") { authorNames(follow) == listOf("美妆小鱼", "") }
         assertEquals(listOf("a1001"), subscribedIds())
@@ -247,7 +281,7 @@ class FollowTest {
         val reports = follow.binding.rvFollowReport.adapter as FollowReportAdapter
         waitFor("the daily reports") { reports.items.isNotEmpty() }
         // One report a day with sales in the last 7 days, oldest first.
-        assertEquals(listOf(6L, 4L, 2L, 1L, 0L).map { daysAgo(it, "yyyy-MM-dd") }, reports.items.map { it.start_date })
+        assertEquals(listOf(6L, 4L, 3L, 2L, 1L, 0L).map { daysAgo(it, "yyyy-MM-dd") }, reports.items.map { it.start_date })
         assertEquals("5.56w", reports.items.last().amount_text)
 
         // The whole card of today's report opens the report screen.
@@ -288,18 +322,23 @@ class FollowTest {
         // Sorting by volume, largest first.
         videos.binding.tvReportSort2.performClick()
         assertEquals(listOf(240, 90), list.items.map { it.volume })
+        assertEquals("¥49.9", videos.binding.tvReportVideoPrice.text.toString())
+        assertEquals("4,491", rowText(videos.binding.rvReportVideoList, 1, com.selvarel.chanxuan.R.id.tv_follow_report_sales_volume))
+    }
+
+    @Test
+    fun aReportsProductsLoadTheirNextPage() {
+        val report = openReport(3)
+        val all = reportPage(report, 3)
+        waitFor("the first ten products") { all.productAdapter.items.size == 10 }
+        loadMore(all.requireView().findViewById(com.selvarel.chanxuan.R.id.refresh_follow_report_list))
+        waitFor("the eleventh product") { all.productAdapter.items.size == 11 }
+        assertEquals("手工拉面 2kg", rowText(all.requireView().findViewById(com.selvarel.chanxuan.R.id.rv_follow_report_list), 10, com.selvarel.chanxuan.R.id.tv_follow_report_title))
     }
 
     @Test
     fun similarCommissionsListAndCollect() {
-        signIn()
-        val follow = openFollow()
-        selectAuthor(follow, 0)
-        val reports = follow.binding.rvFollowReport.adapter as FollowReportAdapter
-        waitFor("the daily reports") { reports.items.isNotEmpty() }
-        layout(follow.binding.rvFollowReport)
-        clickInRow(follow.binding.rvFollowReport, reports.items.size - 1, com.selvarel.chanxuan.R.id.cl_follow_all)
-        val report = started(follow, FollowReportActivity::class.java)
+        val report = openReport(0)
         val all = reportPage(report, 3)
         waitFor("the live's products") { all.productAdapter.items.isNotEmpty() }
         all.requireView().findViewById<View>(com.selvarel.chanxuan.R.id.tv_follow_report_live).performClick()
@@ -318,6 +357,8 @@ class FollowTest {
         similar.binding.tvProductCommissionRateSort.performClick()
         waitFor("the sorted list") { adapter.items.firstOrNull()?.title == "玻尿酸补水面膜 5片" }
         assertEquals(listOf(35f, 30f, 28f, 25f), adapter.items.map { it.cos_ratio })
+        assertEquals("¥49.90", rowText(similar.binding.rvSimilarCommissionList, 0, com.selvarel.chanxuan.R.id.tv_similar_commission_price))
+        assertEquals("赚¥17.47", rowText(similar.binding.rvSimilarCommissionList, 0, com.selvarel.chanxuan.R.id.tv_similar_commission_commission))
 
         // Collect the first one, then take it back through the confirmation.
         layout(similar.binding.rvSimilarCommissionList)
@@ -333,18 +374,18 @@ class FollowTest {
         confirm.findViewById<View>(com.selvarel.chanxuan.R.id.tv_alert_cancel).performClick()
         waitFor("the removal") { !adapter.items[0].is_fav }
         assertFalse(favourites().contains("4100004"))
+
+        // Pulling up asks for the next page, and the footer tells there is none.
+        loadMore(similar.binding.refreshSimilarCommissionList)
+        waitFor("the end of the list") {
+            Screens.texts(similar.binding.refreshSimilarCommissionList.refreshFooter?.view).contains("No More Data")
+        }
+        assertEquals("2", server.received().last { it.path == "/v1/product/similarProducts" }.param("page"))
     }
 
     @Test
     fun selectAllInBatchModeTicksEveryProductForTheBatchActions() {
-        signIn()
-        val follow = openFollow()
-        selectAuthor(follow, 0)
-        val reports = follow.binding.rvFollowReport.adapter as FollowReportAdapter
-        waitFor("the daily reports") { reports.items.isNotEmpty() }
-        layout(follow.binding.rvFollowReport)
-        clickInRow(follow.binding.rvFollowReport, reports.items.size - 1, com.selvarel.chanxuan.R.id.cl_follow_all)
-        val report = started(follow, FollowReportActivity::class.java)
+        val report = openReport(0)
         val all = reportPage(report, 3)
         waitFor("the live's products") { all.productAdapter.items.size == 2 }
         report.binding.tvFollowReportBatch.performClick()
@@ -371,6 +412,21 @@ class FollowTest {
         report.binding.tvFollowReportAll.performClick()
         waitFor("every product cleared") { all.productAdapter.items.none { it.isSelected } }
         assertEquals("全选(0/2)", report.binding.tvFollowReportAll.text.toString())
+        // Ticked again, the batch 收藏 lists the favourite groups; the one picked keeps the products.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        report.binding.tvFollowReportAll.performClick()
+        waitFor("every product ticked again") { all.productAdapter.items.all { it.isSelected } }
+        val ids = all.productAdapter.items.map { it.product_id }
+        report.binding.tvFollowReportCollection.performClick()
+        waitFor("the group picker") { Screens.dialog()?.findViewById<View>(com.selvarel.chanxuan.R.id.rv_group) != null }
+        val picker = Screens.dialog()!!
+        val groups = picker.findViewById<RecyclerView>(com.selvarel.chanxuan.R.id.rv_group)
+        assertEquals(listOf("默认分组", "美妆个护", "零食饮品"), (0..2).map { rowText(groups, it, com.selvarel.chanxuan.R.id.tv_group_name) })
+        clickInRow(groups, 1, com.selvarel.chanxuan.R.id.iv_group_select)
+        picker.findViewById<TextView>(com.selvarel.chanxuan.R.id.tv_group_complete).apply { assertEquals("完成", text.toString()) }.performClick()
+        waitFor("the collection") { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertTrue(favourites().containsAll(ids))
+        assertTrue(server.`object`("fav_group_items").getAsJsonObject("1001").getAsJsonArray("1").map { it.asString }.containsAll(ids))
     }
 
     // ---------- rules and error paths ----------
@@ -476,6 +532,25 @@ class FollowTest {
 
     private fun received(path: String) = server.received().filter { it.path == path }
 
+    /** 美妆小鱼's report of the day [days] ago, opened from its card on the follow screen. */
+    private fun openReport(days: Long): FollowReportActivity {
+        signIn()
+        val follow = openFollow()
+        selectAuthor(follow, 0)
+        val reports = follow.binding.rvFollowReport.adapter as FollowReportAdapter
+        waitFor("the daily reports") { reports.items.isNotEmpty() }
+        layout(follow.binding.rvFollowReport)
+        val card = reports.items.indexOfFirst { it.start_date == daysAgo(days, "yyyy-MM-dd") }
+        clickInRow(follow.binding.rvFollowReport, card, com.selvarel.chanxuan.R.id.cl_follow_all)
+        return started(follow, FollowReportActivity::class.java)
+    }
+
+    /** A pull up at the end of a list at rest, as the user loads its next page. */
+    private fun loadMore(refresh: SmartRefreshLayout) {
+        waitFor("the list at rest") { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+    }
+
     /** The selected author's settings, then its product (hot product threshold) settings. */
     private fun openProductSetting(follow: FollowActivity): android.app.Dialog {
         follow.binding.tvFollowSetting.performClick()
@@ -536,17 +611,27 @@ class FollowTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun clickInRow(list: RecyclerView, position: Int, viewId: Int) {
+    /** The row at [position] of [list], scrolled to and laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         layout(list)
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            // The window laid the list out again at its own height: the scroll is asked again there.
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+        }
         val holder = list.findViewHolderForAdapterPosition(position)
             ?: throw AssertionError("row $position is not shown (list ${list.width}x${list.height})")
-        holder.itemView.findViewById<View>(viewId).performClick()
+        return holder.itemView
+    }
+
+    private fun clickInRow(list: RecyclerView, position: Int, viewId: Int) {
+        row(list, position).findViewById<View>(viewId).performClick()
         ShadowLooper.idleMainLooper()
     }
 
     private fun rowText(list: RecyclerView, position: Int, viewId: Int): String =
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(viewId).text.toString()
+        row(list, position).findViewById<TextView>(viewId).text.toString()
 
     private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) =
         Screens.waitFor("$what; requests: " + server.received().map { it.path + "?" + it.query }, timeoutMs, done)

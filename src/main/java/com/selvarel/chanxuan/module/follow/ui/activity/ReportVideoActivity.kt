@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.databinding.ActivityReportVideoBinding
 import com.selvarel.chanxuan.global.AppConfig
 import com.selvarel.chanxuan.module.follow.adapter.ReportVideoAdapter
 import com.selvarel.chanxuan.net.response.Product
-import com.selvarel.chanxuan.utils.formatPrice
+import com.selvarel.chanxuan.utils.formatDoubleCount
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
 
 class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityReportVideoBinding::inflate){
@@ -48,9 +48,9 @@ class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityRep
         binding.ivReportVideo.loadRoundImage(product.cover, 10f)
         binding.tvReportVideoTitle.text = product.title
         // The price line is filled only when ads are off; otherwise it keeps whatever the layout
-        // holds.
+        // holds. The report's product carries its price in yuan, as its list row shows it.
         if(!AppConfig.isShowAds()){
-            binding.tvReportVideoPrice.text = "¥${product.price.formatPrice()}"
+            binding.tvReportVideoPrice.text = "¥${product.price.formatDoubleCount()}"
         }
         binding.tvReportVideoCommissionRate.text = "公开佣金 ${product.cos_ratio}%"
         binding.tvReportVideoCommission.text = "赚¥${product.cos_fee}"
