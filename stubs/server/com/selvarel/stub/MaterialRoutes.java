@@ -2,6 +2,7 @@ package com.selvarel.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.URI;
@@ -18,11 +19,12 @@ import java.util.List;
  * Data file sections: "materials" [{tg_id, material_id, material_name, material_belong (1 original,
  * 2 merchant), category, video_count, photo_count, download_start_time_stamp, lingqu_author_count,
  * app_subscribe_status, permission, shelf_status, final_status, user_download_status, product_info
- * {..., cos_ratio, title}, tag_info, image_tag_info, video_info, ...}], "material_videos"
+ * {..., cos_ratio, title, sell_point}, tag_info, image_tag_info, video_info, ...}], "material_videos"
  * [{video_id, material_id, tag_id, cover_url, video_url, video_size, ...}], "inspirations"
  * {product_id: [AwemeInfo]}, "categories" [{id, cat_name, sub_categories}], "notices" [{id, title,
- * content, msg_type, push_time, author_list, product_list}]. The routes write back subscriptions,
- * viewed and downloaded flags, and a notice's "is_read".
+ * content, msg_type, push_time, author_list, product_list, snapshot_id (of the window product it was
+ * raised for)}]. The routes write back subscriptions, viewed and downloaded flags, and a notice's
+ * "is_read".
  */
 final class MaterialRoutes {
   private MaterialRoutes() {}
@@ -36,6 +38,7 @@ final class MaterialRoutes {
       s.route("POST", zc + "/v1/callback/material/video/action_report", req -> actionReport(s, req));
     }
     s.route("GET", "/v1/material/inspiration", req -> inspiration(s, req));
+    s.route("GET", "/v1/product/detail/intro", req -> productIntro(s, req));
     s.route("POST", "/v1/origin-material/subscribe", req -> subscribe(s, req));
     s.route("GET", "/v1/common/category/list", req -> categoryList(s, req));
     s.route("GET", "/v1/common/category/fuzzyCategory", req -> fuzzyCategory(s, req));
@@ -180,6 +183,26 @@ final class MaterialRoutes {
     return StubServer.ok(data);
   }
 
+  /**
+   * A material product's selling points: the query comes encrypted in "encode", the answer is the
+   * encrypted JSON of the intro; a product without them answers no data.
+   */
+  private static Object productIntro(StubServer s, StubServer.Request req) {
+    String id = StubServer.parseQuery(HomeRoutes.decrypt(req.param("encode"))).get("product_id");
+    for (JsonElement e : s.list("materials")) {
+      JsonObject p = e.getAsJsonObject().getAsJsonObject("product_info");
+      if (str(p, "product_id").equals(id) && !str(p, "sell_point").isEmpty()) {
+        JsonObject intro = new JsonObject();
+        intro.addProperty("good_id", id);
+        intro.addProperty("sell_point", str(p, "sell_point"));
+        intro.add("detail_images", new JsonArray());
+        intro.add("service_items", new JsonArray());
+        return StubServer.ok(HomeRoutes.encrypt(intro.toString()));
+      }
+    }
+    return StubServer.ok(JsonNull.INSTANCE);
+  }
+
   /** app_status 1 subscribes, 2 cancels; only materials not yet open for download take subscriptions. */
   private static synchronized Object subscribe(StubServer s, StubServer.Request req) {
     JsonObject m = material(s, req.intParam("tg_id", -1));
@@ -287,13 +310,17 @@ final class MaterialRoutes {
 
   // ---- notices ----
 
-  /** A notice with its products, those of one account when author_id is given; reading marks it read. */
+  /**
+   * A notice with its products, those of one account when author_id is given; reading marks it read.
+   * With title_type 1 the id is the snapshot_id of the window product the notice was raised for.
+   */
   private static synchronized Object noticeDetail(StubServer s, StubServer.Request req) {
     String id = req.param("id");
+    String key = req.intParam("title_type", 0) == 1 ? "snapshot_id" : "id";
     String authorId = req.param("author_id");
     for (JsonElement e : s.list("notices")) {
       JsonObject n = e.getAsJsonObject();
-      if (!str(n, "id").equals(id)) {
+      if (!str(n, key).equals(id)) {
         continue;
       }
       n.addProperty("is_read", 1);

@@ -63,7 +63,7 @@ final class MineRoutes {
     s.route("POST", "/v1/store/mergeList", req -> withUser(s, req, u -> mergeList(s, u, req.json())));
     s.route("POST", "/v1/store/delete", req -> withUser(s, req, u -> deleteWindow(s, u, req.json())));
     s.route("POST", "/v1/store/top", req -> withUser(s, req, u -> topWindow(s, u, req.json())));
-    s.route("POST", "/v1/store/addMoreStoreWithMoreAuthorV2", req -> withUser(s, req, u -> addToWindow(s, u, req.json())));
+    s.route("POST", "/v1/store/addMoreStoreWithMoreAuthorV2", req -> withUser(s, req, u -> addToWindow(s, u, req.json())).toString());
     s.route("POST", "/v1/store/addMoreStoreWithMoreAuthorV3", req -> withUser(s, req, u -> changeToHighCommission(s, u, req.json())));
     s.route("POST", "/v1/store/changeList", req -> withUser(s, req, u -> changeRecords(s, u, req)));
     s.route("GET", "/v1/store/changeList/authorList", req -> withUser(s, req, u -> recordAuthors(s, u)));
@@ -824,7 +824,17 @@ final class MineRoutes {
       }
     }
     JsonObject o = new JsonObject();
-    o.add("add_fail", new JsonObject());
+    // Each account asked for: null where the products went into its window, else the error code
+    // (the route answers the JSON text, which keeps the nulls).
+    JsonObject addFail = new JsonObject();
+    for (JsonObject a : accounts) {
+      if (a.get("type").getAsInt() == 2) {
+        addFail.add(a.get("access_id").getAsString(), null);
+      } else {
+        addFail.addProperty(a.get("access_id").getAsString(), 5111115);
+      }
+    }
+    o.add("add_fail", addFail);
     if (failed.size() > 0) {
       o.add("add_fail_v2", failed);
     }

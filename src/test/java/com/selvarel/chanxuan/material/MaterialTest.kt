@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.material.MaterialTestSupport.firstVideo
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
@@ -31,7 +32,9 @@ import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.stub.StubServer
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +73,34 @@ class MaterialTest {
         fragment.binding!!.tvMaterialPictureTag.performClick()
         waitFor("the picture materials") { fragment.materialAdapter.items.map { it.tg_id } == listOf(501, 503) }
         assertEquals("3", received(server, "/zc/v1/material/list").last().param("material_type"))
+
+        // The goods chips lie side by side across their row; 日用百货 keeps that category's materials.
+        val chips = fragment.binding!!.rvMaterialTag
+        assertTrue(chips.width > 0 && chips.childCount > 1)
+        assertEquals(listOf("食品饮料", "日用百货"), Screens.texts(chips).take(2))
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the 日用百货 materials") { fragment.materialAdapter.items.map { it.tg_id } == listOf(503) }
+        assertEquals("日用百货", received(server, "/zc/v1/material/list").last().param("category"))
+    }
+
+    @Test
+    fun theListLoadsItsNextPageAndEndsWithTheContactFooter() {
+        // Nine more original video materials: twelve, a page of ten and one of two.
+        val materials = server.list("materials")
+        repeat(9) { materials.add(materials[0].deepCopy().asJsonObject.apply { addProperty("tg_id", 601 + it) }) }
+        val (_, fragment) = openMaterialsTab()
+        val refresh = fragment.binding!!.refreshMaterial
+        waitFor("the first page to settle") { refresh.state == RefreshState.None }
+        assertEquals(10, fragment.materialAdapter.items.size)
+
+        // Reaching the end of the list loads the next page through the refresh layout's footer.
+        assertTrue(refresh.autoLoadMore())
+        waitFor("the second page") { fragment.materialAdapter.items.size == 12 }
+        assertEquals("2", received(server, "/zc/v1/material/list").last().param("page"))
+        // The last page is in: the contact footer closes the list.
+        val list = fragment.binding!!.rvMaterialList
+        list.scrollToPosition(12)
+        waitFor("the contact footer") { (list.findViewHolderForAdapterPosition(12)?.itemView?.height ?: 0) > 0 }
     }
 
     @Test
@@ -121,9 +152,10 @@ class MaterialTest {
         // The last tab is the creative inspiration of the material's product.
         detail.binding.materialDetailTabs.getTabAt(2)!!.select()
         lateinit var row: InspirationAdapter.VH
+        lateinit var inspiration: CreativeInspirationFragment
         waitFor("the second inspiration line") {
             detail.supportFragmentManager.fragments.filterIsInstance<CreativeInspirationFragment>().firstOrNull()
-                ?.binding?.rvCreativeInspirationVideoSpokenLines?.findViewHolderForAdapterPosition(1)
+                ?.also { inspiration = it }?.binding?.rvCreativeInspirationVideoSpokenLines?.findViewHolderForAdapterPosition(1)
                 ?.also { row = it as InspirationAdapter.VH } != null
         }
         row.binding.tvCreativeInspirationCopy.performClick()
@@ -133,11 +165,16 @@ class MaterialTest {
         assertEquals("三天见效，水润到底", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         assertTrue(received(server, "/v1/material/inspiration").last().param("product_id") == "p-3001")
+        // The product's selling points, asked for and answered encrypted, show under their heading.
+        waitFor("the selling points") { "玻尿酸深层补水，24小时保湿不紧绷" in Screens.texts(inspiration.view) }
+        assertTrue("商品卖点" in Screens.texts(inspiration.view))
     }
 
     @Test
-    fun theChosenVideoIsSavedToTheMoviesFolderAndTheDownloadReported() {
+    fun theChosenVideoIsSavedToTheMoviesFolderAndItsProductAddedToTheWindow() {
         signIn(server)
+        // The material's product stands in the catalogue the add-to-window route reads.
+        server.list("follow_products").add(JsonObject().apply { addProperty("product_id", "p-3001") })
         // The storage permission is held, so the download starts without asking.
         shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val (_, fragment) = openMaterialsTab()
@@ -150,11 +187,19 @@ class MaterialTest {
         waitFor("the chosen video") { detail.selectedVideos.size == 1 }
         detail.binding.materialDetailDownloadLayout.performClick()
 
-        // A first download shows the copyright notice; without "add to the window" it goes straight on.
+        // A first download shows the copyright notice; with "add to the window" ticked the accounts come up.
         val notice = ShadowDialog.getLatestDialog() as CopyrightUseDialog
-        notice.binding.ivCopyrightUseSelected.performClick()
         notice.binding.tvCopyrightUseConfirm.performClick()
-        waitFor("the saved toast") { ShadowToast.getTextOfLatestToast() == "视频保存至本地相册" }
+        lateinit var account: View
+        waitFor("the accounts") {
+            detail.authListDialog.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.also { account = it } != null
+        }
+        // The authorised account 小美好物 gets the product in its window, and the download goes on.
+        account.performClick()
+        detail.authListDialog.binding!!.confirmButton.performClick()
+        waitFor("the saved toast") { ShadowToast.showedToast("视频保存至本地相册") }
+        waitFor("the add-to-window toast") { ShadowToast.showedToast("添加橱窗成功") }
+        assertTrue(server.list("window_products").any { it.asJsonObject["product_id"].asString == "p-3001" })
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles()!!.single()
         assertTrue(saved.name, saved.name.startsWith("cx_") && saved.name.endsWith(".mp4"))
         assertEquals("media /v/7001.mp4", saved.readText())

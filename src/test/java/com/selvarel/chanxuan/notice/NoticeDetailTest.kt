@@ -7,11 +7,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
 import com.selvarel.chanxuan.material.MaterialTestSupport.signIn
+import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
+import com.selvarel.chanxuan.module.home.adapter.WindowManageAdapter
+import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
+import com.selvarel.chanxuan.module.mine.ui.dialog.AccountDialog
 import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
@@ -22,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A notice's detail: its text and related products from the server, read state, the copied summary. */
+/** A notice's detail: its text and related products from the server, read state, its accounts, the copied summary. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeDetailTest {
 
@@ -57,6 +62,41 @@ class NoticeDetailTest {
         val notice = server.data.getAsJsonArray("notices").map { it.asJsonObject }.first { it["id"].asString == "10" }
         assertEquals(1, notice["is_read"].asInt)
         assertEquals("10", received(server, "/v1/product/monitor/detail").last().param("id"))
+
+        // Two accounts: the picker lists them after 全部抖音号, and choosing 二号店 keeps its products.
+        screen.binding.accountText.performClick()
+        var picker: AccountDialog? = null
+        waitFor("the account picker") {
+            picker = screen.supportFragmentManager.fragments.filterIsInstance<AccountDialog>().firstOrNull()
+            picker?.binding?.rvAccount?.childCount == 3
+        }
+        val rows = picker!!.binding!!.rvAccount
+        assertEquals(listOf("全部抖音号", "小店主", "二号店"), Screens.texts(rows))
+        rows.getChildAt(2).performClick()
+        picker!!.binding!!.tvAccountConfirm.performClick()
+        waitFor("the account's products") { screen.binding.countText.text.toString() == "关联商品（2）" }
+        assertEquals("二号店", screen.binding.accountText.text.toString())
+        assertEquals("a-2", received(server, "/v1/product/monitor/detail").last().param("author_id"))
+    }
+
+    @Test
+    fun aWindowProductsStatusOpensTheNoticeOfItsSnapshot() {
+        val (_, mine) = openMineTab()
+        mine.binding!!.cilMineWindowManagement.performClick()
+        val window = started(WindowManageActivity::class.java)
+        lateinit var row: WindowManageAdapter.VH
+        waitFor("the first window product") {
+            (window.binding.recyclerList.findViewHolderForAdapterPosition(0) as WindowManageAdapter.VH?)?.also { row = it } != null
+        }
+        // 保湿面霜 50g had its commission lowered: its status label opens that notice.
+        assertEquals("商品调佣", row.binding.tvWindowManageStatus.text.toString())
+        row.binding.tvWindowManageStatus.performClick()
+        val screen = started(NoticeDetailActivity::class.java)
+        waitFor("the notice") { screen.binding.titleText.text.toString() == "商品佣金下调" }
+        assertEquals("关联商品（1）", screen.binding.countText.text.toString())
+        assertTrue("保湿面霜 50g" in Screens.texts(screen.binding.detailsList))
+        val request = received(server, "/v1/product/monitor/detail").last()
+        assertEquals("s-3701" to "1", request.param("id") to request.param("title_type"))
     }
 
     @Test
