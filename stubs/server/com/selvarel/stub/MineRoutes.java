@@ -834,7 +834,7 @@ final class MineRoutes {
     return StubServer.ok(o);
   }
 
-  /** A new window product of the user from a catalogue product (ratios there are percent, here 1/100 percent). */
+  /** A new window product of the user from a catalogue product (prices there are yuan, here cents as the list reads them). */
   private static JsonObject windowEntry(JsonObject user, JsonObject p) {
     String id = LoginRoutes.str(p, "product_id");
     double cos = num(p, "cos_ratio");
@@ -844,12 +844,13 @@ final class MineRoutes {
     w.addProperty("user_id", user.get("id").getAsInt());
     w.add("access_ids", new JsonArray());
     w.addProperty("product_id", id);
-    for (String f : new String[] {"title", "price", "cover", "activity_id", "layerid_expid", "match_id"}) {
+    for (String f : new String[] {"title", "cover", "activity_id", "layerid_expid", "match_id"}) {
       w.addProperty(f, LoginRoutes.str(p, f));
     }
+    w.addProperty("price", String.valueOf(Math.round(num(p, "price") * 100)));
     w.addProperty("price_value", LoginRoutes.str(p, p.has("price_value") ? "price_value" : "price"));
-    w.addProperty("cos_ratio", Math.round(cos * 100));
-    w.addProperty("activity_cos_ratio", Math.round(activity * 100));
+    w.addProperty("cos_ratio", Math.round(cos));
+    w.addProperty("activity_cos_ratio", Math.round(activity));
     w.addProperty("more_income", Math.max(0, Math.round(more * 100) / 100.0));
     w.addProperty("is_cx_activity", false);
     w.addProperty("cx_activity_url", "");
@@ -874,8 +875,8 @@ final class MineRoutes {
       }
       JsonObject product = new JsonObject();
       product.addProperty("cx_activity_url", LoginRoutes.str(p, "cx_activity_url"));
-      product.addProperty("new_cos_ratio", numL(p, "cos_ratio") / 100);
-      product.addProperty("orginal_cos_ratio", original / 100);
+      product.addProperty("new_cos_ratio", numL(p, "cos_ratio"));
+      product.addProperty("orginal_cos_ratio", original);
       product.addProperty("product_id", LoginRoutes.str(p, "product_id"));
       product.addProperty("product_id_str", LoginRoutes.str(p, "product_id"));
       product.addProperty("product_image", LoginRoutes.str(p, "cover"));
@@ -1057,6 +1058,10 @@ final class MineRoutes {
       target.addProperty("pallet_type", 4);
       target.addProperty("default_choice", 0);
       pallets.add(target);
+    }
+    // Every filter field the pallet's row reads, "" when this save leaves it unset.
+    for (String f : new String[] {"activity_price", "cos_ratio", "cos_fee", "volume", "author_count", "day_order_rate", "pv_count"}) {
+      target.addProperty(f, "");
     }
     for (String k : body.keySet()) {
       if (!k.equals("id") && !k.equals("pallet_type")) {

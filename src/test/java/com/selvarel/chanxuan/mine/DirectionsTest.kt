@@ -1,5 +1,7 @@
 package com.selvarel.chanxuan.mine
 
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import com.selvarel.chanxuan.databinding.ItemPalletCategoryBinding
 import com.selvarel.chanxuan.mine.MineTestSupport.confirmTip
 import com.selvarel.chanxuan.mine.MineTestSupport.holder
@@ -7,11 +9,16 @@ import com.selvarel.chanxuan.mine.MineTestSupport.lastToast
 import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
 import com.selvarel.chanxuan.mine.MineTestSupport.signedIn
 import com.selvarel.chanxuan.mine.MineTestSupport.startedFrom
+import com.selvarel.chanxuan.mine.MineTestSupport.tapText
 import com.selvarel.chanxuan.mine.MineTestSupport.waitFor
+import com.selvarel.chanxuan.module.category.adapter.SelectCategoryAdapter
+import com.selvarel.chanxuan.module.category.ui.SelectCategoryDialog
+import com.selvarel.chanxuan.module.category.vm.CategoryViewModel
 import com.selvarel.chanxuan.module.home.adapter.DirectionAccountAuthAdapter
 import com.selvarel.chanxuan.module.home.adapter.PalletCategoryAdapter
 import com.selvarel.chanxuan.module.home.ui.dialog.DirectionAccountAuthDialog
 import com.selvarel.chanxuan.module.mine.ui.activity.BusinessDirectionManagementActivity
+import com.selvarel.chanxuan.view.dialog.filter.FilterCategoryLayout
 import com.selvarel.chanxuan.view.dialog.filter.PalletFilterDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,5 +85,37 @@ class DirectionsTest {
         assertEquals("4/7", screen.binding.tvPreferenceCount.text.toString())
         assertEquals(listOf("爆品榜", "美妆个护", "服饰内衣", "数码家电"), adapter.items.map { it["pallet_name"] })
         assertEquals(4, server.list("preference_categories").size())
+    }
+
+    /** A pallet saved with a price and a ratio reads them back on its row; the data's pallets read nothing unset. */
+    @Test
+    fun aSavedPalletReadsAsItWasSaved() {
+        signedIn()
+        val screen = openDirections()
+        val adapter = screen.binding.rvPreferenceCategory.adapter as PalletCategoryAdapter
+        waitFor("the pallets") { adapter.items.size == 5 }
+        screen.binding.llPreferenceAdd.performClick()
+        var dialog: PalletFilterDialog? = null
+        waitFor("the pallet dialog") {
+            dialog = screen.supportFragmentManager.fragments.filterIsInstance<PalletFilterDialog>().firstOrNull()
+            dialog?.binding != null && dialog!!.isResumed
+        }
+        val pallet = dialog!!
+        waitFor("the goods categories") { ViewModelProvider(pallet)[CategoryViewModel::class.java].categoryList2.value?.size == 3 }
+        pallet.binding!!.filterLlOption.children.filterIsInstance<FilterCategoryLayout>().first().children.last().performClick()
+        var picker: SelectCategoryDialog? = null
+        waitFor("the category picker") {
+            picker = pallet.childFragmentManager.fragments.filterIsInstance<SelectCategoryDialog>().firstOrNull()
+            picker?.binding != null && picker!!.isResumed
+        }
+        picker!!.binding!!.categoryList.holder<SelectCategoryAdapter.VH>(1).binding.tvCategoryName.performClick()
+        picker!!.binding!!.categoryConfirmText.performClick()
+        tapText(pallet.requireView(), "30-50")
+        tapText(pallet.requireView(), "10-20%")
+        pallet.binding!!.filterTvConfirm.performClick()
+        waitFor("the saved pallet") { adapter.items.size == 6 }
+        val rows = screen.binding.rvPreferenceCategory
+        assertEquals("30-50元、佣金率10-20%", (rows.holder<PalletCategoryAdapter.VH>(5).binding as ItemPalletCategoryBinding).tvPalletTag.text.toString())
+        assertEquals("", (rows.holder<PalletCategoryAdapter.VH>(1).binding as ItemPalletCategoryBinding).tvPalletTag.text.toString())
     }
 }

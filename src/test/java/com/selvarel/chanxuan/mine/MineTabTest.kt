@@ -1,6 +1,7 @@
 package com.selvarel.chanxuan.mine
 
 import android.view.View
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
 import com.selvarel.chanxuan.mine.MineTestSupport.signedIn
 import com.selvarel.chanxuan.mine.MineTestSupport.signedOut
@@ -10,6 +11,7 @@ import com.selvarel.chanxuan.mine.MineTestSupport.waitFor
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import com.selvarel.chanxuan.module.mine.ui.activity.WalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,7 @@ class MineTabTest {
         // The user has DK authorisation (douke_empower 2): its entries show.
         waitFor("the DK entries") { b.cilMineAuth.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, b.cilMinePromotionalSetting.visibility)
+        assertTrue(Screens.texts(b.root).containsAll(listOf("授权抖客账号", "推广位设置")))
         // Window: 2 products can change to a higher commission, 12.5 + 8.3 more.
         waitFor("the window summary") { b.cilMineWindowManagement.findViewByText("2款商品可换高佣\n预估多赚¥20.8") }
     }
@@ -65,6 +68,12 @@ class MineTabTest {
         val (_, mine) = openMineTab()
         val b = mine.binding!!
         assertEquals(View.VISIBLE, b.tvMineLogin.visibility)
+        // The login entry shows a word; the rows say what they are; no name, the figures as signed out.
+        assertTrue(b.tvMineLogin.width > 0)
+        assertEquals(View.GONE, b.tvMineUserName.visibility)
+        assertEquals(" -", b.tvMineAmountAvailableWithdrawal.text.toString())
+        assertTrue(Screens.texts(b.root).containsAll(listOf("立即登录", "钱包", "橱窗管理", "我的抖音号", "我的收藏", "设置")))
+        assertTrue(Screens.texts(b.root).none { it == "授权抖客账号" })
         b.tvMineLogin.performClick()
         val intent = startedByApp()
         assertEquals(OneKeyLoginActivity::class.java.name, intent?.component?.className)

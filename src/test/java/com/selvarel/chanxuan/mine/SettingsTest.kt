@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.widget.TextView
 import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.mine.MineTestSupport.TOKEN
@@ -201,6 +202,10 @@ class SettingsTest {
         signedIn()
         val settings = openSettings()
         waitFor("the real name") { settings.binding.cilSettingVerify.right() == "张三" }
+        // The rows say what they are and are laid out one under another.
+        assertTrue(Screens.texts(settings.window.decorView)
+            .containsAll(listOf("更换手机号", "实名认证", "隐私管理", "检查版本", "关于我们", "退出登录")))
+        assertTrue(listOf(settings.binding.cilSettingVerify, settings.binding.tvSettingLogout).all { it.width > 0 && it.height > 0 })
         settings.binding.cilSettingVerify.performClick()
         val verify = startedFrom(settings, VerifyActivity::class.java)
         assertEquals("张三", verify.binding.tvVerityName.text.toString())

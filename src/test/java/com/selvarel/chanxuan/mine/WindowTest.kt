@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.mine
 
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.mine.MineTestSupport.confirmTip
 import com.selvarel.chanxuan.mine.MineTestSupport.holder
 import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
@@ -10,9 +11,11 @@ import com.selvarel.chanxuan.mine.MineTestSupport.startedIntent
 import com.selvarel.chanxuan.mine.MineTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.adapter.WindowManageAdapter
 import com.selvarel.chanxuan.module.mine.adapter.PromotionsRecordAdapter
+import com.selvarel.chanxuan.module.mine.adapter.PromotionsRecordListAdapter
 import com.selvarel.chanxuan.module.mine.ui.activity.PromotionsRecordActivity
 import com.selvarel.chanxuan.module.mine.ui.activity.PromotionsTutorialActivity
 import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
+import com.selvarel.chanxuan.module.mine.ui.dialog.AccountDialog
 import com.selvarel.chanxuan.view.FixedWidthTextTabView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -52,13 +55,18 @@ class WindowTest {
         assertEquals("全选(2/2)", window.binding.allText.text.toString())
         assertEquals("预估多赚 ￥20.80", window.binding.moreIncomeText.text.toString())
         window.settled()
+        // The row shows the data's price (cents, 8900) and ratios (percent) as they are.
+        val row = window.binding.recyclerList.holder<WindowManageAdapter.VH>(0).binding
+        assertEquals("¥89", row.tvWindowManagePrice.text.toString())
+        assertEquals("当前佣金 10%", row.tvWindowManageCommission.text.toString())
+        assertEquals("蝉选高佣 25%", row.tvWindowManageExclusiveCommission.text.toString())
 
         // One product changes to its high-commission link: it leaves the tab and goes to the change record.
-        window.binding.recyclerList.holder<WindowManageAdapter.VH>(0).binding.tvWindowManageHighCommission.performClick()
+        row.tvWindowManageHighCommission.performClick()
         waitFor("the list without it") { adapter.items.map { it.product_id } == listOf("3702") }
         val stored = server.list("window_products").map { it.asJsonObject }.first { it["product_id"].asString == "3701" }
         assertTrue(stored["is_cx_activity"].asBoolean)
-        assertEquals(2500, stored["cos_ratio"].asInt)
+        assertEquals(25, stored["cos_ratio"].asInt)
         assertEquals("可换高佣(1)", window.tabText(1))
         assertEquals(13, server.list("change_records").size())
     }
@@ -93,7 +101,7 @@ class WindowTest {
 
     @Test
     fun changeRecordPagesAndTutorial() {
-        signedIn()
+        val server = signedIn()
         val window = openWindow()
         window.binding.promotionsRecordText.performClick()
         val record = startedFrom(window, PromotionsRecordActivity::class.java)
@@ -101,9 +109,32 @@ class WindowTest {
             .adapters.filterIsInstance<PromotionsRecordAdapter>().single()
         // 12 records, 10 a page: the first page, then the rest when the list is pulled up.
         waitFor("the first page") { adapter.items.size == 10 }
+        // The records are drawn, each with its group of products and their pictures.
+        val list = record.binding.rvPromotionsRecord
+        waitFor("the records drawn") { list.childCount > 0 }
+        val groups = (list.getChildViewHolder(list.getChildAt(0)) as PromotionsRecordAdapter.VH).binding.rvProductImage
+        assertTrue(list.getChildAt(0).height > 0 && groups.childCount == 1)
+        val pictures = (groups.getChildViewHolder(groups.getChildAt(0)) as PromotionsRecordListAdapter.VH).binding.rvProductImage
+        assertTrue(pictures.childCount == 1 && pictures.getChildAt(0).width > 0)
+
         record.binding.refreshPromotionsRecord.autoLoadMore()
         waitFor("the second page") { adapter.items.size == 12 }
         assertEquals("升佣商品12", adapter.items.last().product_list.single().product_title)
+
+        // The account picker lists the accounts of the records; one picked, its records show.
+        record.binding.tvPromotionsRecordAccount.performClick()
+        var picker: AccountDialog? = null
+        waitFor("the account picker") {
+            picker = record.supportFragmentManager.fragments.filterIsInstance<AccountDialog>().firstOrNull()
+            picker?.binding?.rvAccount?.let { it.childCount > 0 && it.childCount == picker!!.authorCount } == true
+        }
+        assertTrue(Screens.texts(picker!!.binding!!.root).containsAll(listOf("全部抖音号", "小美好物")))
+        picker!!.binding!!.rvAccount.getChildAt(1).performClick()
+        picker!!.binding!!.tvAccountConfirm.performClick()
+        assertEquals("小美好物", record.binding.tvPromotionsRecordAccount.text.toString())
+        waitFor("the account's records") {
+            received(server, "/v1/store/changeList").last().json()!!["author_id"].asString == "dy-101" && adapter.items.size == 10
+        }
 
         record.binding.rlPromotionsRecordTutorial.performClick()
         assertEquals(PromotionsTutorialActivity::class.java.name, startedIntent(record, PromotionsTutorialActivity::class.java).component?.className)
