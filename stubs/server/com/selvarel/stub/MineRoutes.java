@@ -735,12 +735,22 @@ final class MineRoutes {
     return StubServer.ok(o);
   }
 
-  /** The product of that id in the product catalogues ("products", then "follow_products"), or null. */
+  /**
+   * The product of that id in the product catalogues ("products", "follow_products", then the clips
+   * tab's "qp_products", whose title is product_name and price in yuan price_value), or null.
+   */
   private static JsonObject catalogued(StubServer s, String id) {
-    for (String section : new String[] {"products", "follow_products"}) {
+    for (String section : new String[] {"products", "follow_products", "qp_products"}) {
       for (JsonElement e : s.list(section)) {
-        if (LoginRoutes.str(e.getAsJsonObject(), "product_id").equals(id)) {
-          return e.getAsJsonObject();
+        JsonObject p = e.getAsJsonObject();
+        if (LoginRoutes.str(p, "product_id").equals(id)) {
+          if (!section.equals("qp_products")) {
+            return p;
+          }
+          JsonObject c = p.deepCopy();
+          c.addProperty("title", LoginRoutes.str(p, "product_name"));
+          c.addProperty("price", LoginRoutes.str(p, "price_value"));
+          return c;
         }
       }
     }

@@ -3,6 +3,7 @@ package com.selvarel.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -29,7 +30,8 @@ import java.util.Set;
  * qp_author (the star author id), has_clip, created_at], "qp_clips" [{task_id, cooperation_auto_id, cooperation_author_id, clip_type,
  * date, kol_author_id, kol_name, avatar, kol_type, clip_tag, product_id, product_title, title, cover,
  * url, duration, clip_size, room_id, clip_videos}], "qp_columns" {cooperation_auto_id:
- * {aifragment_categorys, can_ai_slice}}, "qp_contacts" {user id: QPContactResponse},
+ * {aifragment_categorys, can_ai_slice}}, "qp_guide_videos" [the addresses of the authorisation guide
+ * videos], "qp_contacts" {user id: QPContactResponse},
  * "qp_accounts" {user id: [AuthAccountResponse]}. The routes write back applications, cancels,
  * codes, bind steps, task and dialog confirmations and download preparation.
  */
@@ -72,6 +74,11 @@ final class QiepianRoutes {
         String path = file.substring(file.indexOf('/', file.indexOf("://") + 3));
         s.route("GET", path, req -> "clip video bytes of " + path);
       }
+    }
+    // The authorisation guide videos; their paths come percent-encoded, as the app's client sends them.
+    for (JsonElement e : s.list("qp_guide_videos")) {
+      String path = URI.create(URI.create(e.getAsString()).toASCIIString()).getRawPath();
+      s.route("GET", path, req -> "guide video bytes of " + path);
     }
     // authorisation
     s.route("GET", "/v1/contact/getContact", req -> contact(s, req));
@@ -252,10 +259,10 @@ final class QiepianRoutes {
     return StubServer.ok(HomeRoutes.page(copies, req.intParam("page", 1), req.intParam("size", 10)));
   }
 
-  /** The distinct explanation dates of the author's products, latest first. */
+  /** The distinct explanation dates of the author's products, earliest first (the calendar reads first as its minimum). */
   private static synchronized Object explanationTime(StubServer s, StubServer.Request req) {
     String author = p(req, "author_id");
-    Set<String> dates = new java.util.TreeSet<>(Comparator.reverseOrder());
+    Set<String> dates = new java.util.TreeSet<>();
     for (JsonElement e : s.list("qp_products")) {
       JsonObject pr = e.getAsJsonObject();
       if (str(pr, "qp_author").equals(author) && !str(pr, "explain_time").isEmpty()) {
