@@ -1,6 +1,8 @@
 package com.selvarel.chanxuan.qiepian
 
 import android.Manifest
+import android.view.MotionEvent
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
@@ -10,7 +12,17 @@ import com.selvarel.chanxuan.Screens.waitFor
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.qiepian.adapter.QPAuthorAdapter
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapter
+import com.selvarel.chanxuan.module.qiepian.adapter.QpProductAdapter
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QpAuthAgreementActivity
+import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPAuthorDialog
+import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPCalendarDialog
+import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPMaterialDialog
+import com.selvarel.chanxuan.module.web.ui.CommonWebActivity
+import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
+import com.selvarel.chanxuan.view.dialog.filter.QPFilterDialog
+import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialTimeAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.activity.MultiSegmentVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
@@ -30,6 +42,10 @@ import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipAdapter
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipTitles
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.dialogTexts
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.material
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.miniPrograms
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.rowsDrawn
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.startIntent
+import com.selvarel.chanxuan.qiepian.QiepianTestSupport.tapText
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.materialList
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openClipsTab
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openHome
@@ -93,6 +109,13 @@ class QiepianTest {
             work.productAdapter.items.map { it.product_name }
         )
         assertEquals("ca-501", received(server, "/v4/cooperationProduct/findPageByAuthorId").last().query["author_unique_id"])
+        // Its rows are drawn; the author is live; the batch bar (全选) shows in batch mode only.
+        val shown = { Screens.texts(work.requireView()) }
+        waitFor("the rows and the live state") { rowsDrawn(work.binding!!.rvQpProduct) && "直播中" in shown() }
+        assertTrue(shown().none { it.startsWith("全选") })
+        work.binding!!.tvQpBatch.performClick()
+        assertTrue("全选(0/10)" in shown())
+        work.binding!!.tvWorkCancel.performClick()
 
         work.binding!!.refreshQpProduct.autoLoadMore()
         waitFor("page 2") { work.productAdapter.items.size == 12 }
@@ -107,6 +130,7 @@ class QiepianTest {
         work.authorDialog.adapter.onItemClick!!.invoke(1)
         waitFor("the second author's products") { work.productAdapter.items.map { it.product_name } == listOf("无线耳机") }
         assertEquals("数码明星B", work.binding!!.tvQpName.text.toString())
+        waitFor("no live entry for an author without a live") { "直播中" !in shown() }
         waitFor("the warning dialog") { dialogTexts().any { it.contains("近7日切片成交不足") } }
     }
 
@@ -160,6 +184,11 @@ class QiepianTest {
         waitFor("the clips of 05-11") { clipTitles(list).size == 3 }
         assertEquals("2024-05-11", received(server, "/v3/clipKolLive/findClipsByAuthorId").last().query["date"])
         assertTrue(clipAdapter(list).items.all { it.list.all { clip -> clip.date.isEmpty() || clip.date == "2024-05-11" } })
+        // The date chips and the clip rows are drawn, and a pull on the tab reloads the clips.
+        waitFor("the chips and rows drawn") { rowsDrawn(dates, 4) && rowsDrawn(list.binding!!.list) }
+        val asked = received(server, "/v3/clipKolLive/findClipsByAuthorId").size
+        waitFor("the pull taken") { qp.binding!!.refreshHome.autoRefresh() }
+        waitFor("the reload") { received(server, "/v3/clipKolLive/findClipsByAuthorId").size > asked }
     }
 
     /** Clip materials: a product found by word and a section narrow the clips. */
@@ -174,6 +203,8 @@ class QiepianTest {
         list.productDialog.onKeywordSearch!!.invoke("洁面")
         val products = list.productDialog.binding.rvProductList.adapter as QPMaterialFilterProductAdapter
         waitFor("the products found") { products.items.map { it.product_title } == listOf("全部商品", "氨基酸洁面乳") }
+        list.binding!!.products.performClick()
+        waitFor("the product rows drawn") { rowsDrawn(list.productDialog.binding.rvProductList, 2) }
         // The search also reloads the clips; the product is picked once they show again, as a user would.
         waitFor("the clips reloaded") { clipAdapter(list).items !== shown }
         list.productDialog.onProductSelected!!.invoke(products.items[1])
@@ -184,6 +215,81 @@ class QiepianTest {
         list.sectionDialog.onSectionSelected!!.invoke("2")
         waitFor("the section's clips") { received(server, "/v3/clipKolLive/findClipsByAuthorId").last().query["clip_tag"] == "2" }
         waitFor("filtered") { clipTitles(list).size == 2 }
+
+        // The author picker lists the two authors, and the first one's accounts (all, main, sub).
+        material(qp).binding!!.nickname.performClick()
+        val picker = Screens.dialog() as QPAuthorDialog
+        waitFor("the author rows") { rowsDrawn(picker.binding.rvAccountAuthList, 2) }
+        (picker.binding.rvAccountAuthList.findViewHolderForAdapterPosition(0) as QPAuthorAdapter.VH).binding.llAuthorChild.performClick()
+        waitFor("the account rows") { rowsDrawn(picker.binding.rvAccountAuthList, 3) }
+    }
+
+    /** Workbench: a product's 素材 lists its clips by date; 加橱窗 puts the clip product into the chosen account's window. */
+    @Test
+    fun aWorkbenchProductShowsItsMaterialsAndGoesIntoTheWindow() {
+        val work = work(clipsTab())
+        waitFor("the first page") { work.productAdapter.items.size == 10 }
+        work.binding!!.etQpSearch.setText("玻尿酸")
+        waitFor("the product found") { work.productAdapter.items.map { it.product_id } == listOf("qp-p01") }
+        val row = { work.binding!!.rvQpProduct.findViewHolderForAdapterPosition(0) as QpProductAdapter.VH? }
+        waitFor("its row") { row() != null }
+        row()!!.binding.llProductDownload.performClick()
+        val materials = { work.childFragmentManager.fragments.filterIsInstance<QPMaterialDialog>().firstOrNull()?.binding }
+        waitFor("its clips and dates drawn") { materials()?.let { rowsDrawn(it.materialList) && rowsDrawn(it.materialTime, 2) } == true }
+        work.childFragmentManager.fragments.filterIsInstance<QPMaterialDialog>().first().dismiss()
+
+        pause()
+        row()!!.binding.llProductAddWindow.performClick()
+        val accounts = { work.childFragmentManager.fragments.filterIsInstance<AddWindowDialog>().lastOrNull()?.binding }
+        waitFor("the accounts") { accounts()?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        accounts()!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        accounts()!!.confirmButton.performClick()
+        waitFor("the window") {
+            server.list("window_products").map { it as JsonObject }.any { it["product_id"].asString == "qp-p01" && it["title"].asString == "玻尿酸精华液" }
+        }
+    }
+
+    /** Workbench: the must-do rows, video detection and order proceeds open their pages, as does contact us. */
+    @Test
+    fun theWorkbenchRowsAndContactOpenTheirPages() {
+        val mini = miniPrograms()
+        val qp = clipsTab()
+        val work = work(qp)
+        waitFor("the first page") { work.productAdapter.items.size == 10 }
+        val b = work.binding!!
+        val tabs = listOf(b.rlQpGuide1, b.rlQpGuide2, b.rlQpGuide3, b.rlQpGuide4).map {
+            it.performClick()
+            startIntent(home!!.get(), CommonWebActivity::class.java).getStringExtra("url")!!.substringAfter("/mustDo?")
+        }
+        assertEquals((1..4).map { "tab=$it&cooperation_author_auto_id=501" }, tabs)
+        b.rlQpVideoDetection.performClick()
+        waitFor("the detection mini program") { mini.any { it.startsWith("/pages_video_tools/duplication_detection/index?isLogin=1") } }
+        assertTrue(qp.binding!!.contactUs.width > 0 && qp.binding!!.message.width > 0)
+        qp.binding!!.contactUs.performClick()
+        val feedback = startIntent(home!!.get(), DetailsWebActivity::class.java).getStringExtra("url")!!
+        assertTrue(feedback, feedback.endsWith("/feedback/index?from=qiepian_work&is_navi=1&kolqr=kf501"))
+        b.rlQpOrderProceeds.performClick()
+        waitFor("the order tab") { home!!.get().supportFragmentManager.findFragmentByTag("order")?.isVisible == true }
+    }
+
+    /** Workbench filter: the explanation date calendar offers the author's dates and a tapped day becomes the filter. */
+    @Test
+    fun theExplanationDateCalendarOffersTheAuthorsDates() {
+        val work = work(clipsTab())
+        waitFor("the first page") { work.productAdapter.items.size == 10 }
+        work.binding!!.tvQpFilter.performClick()
+        val filter = { work.childFragmentManager.fragments.filterIsInstance<QPFilterDialog>().first() }
+        waitFor("the filter") { work.childFragmentManager.fragments.any { it is QPFilterDialog && it.view != null } }
+        tapText(filter().requireView(), "请选择讲解日期")
+        val calendar = { filter().childFragmentManager.fragments.filterIsInstance<QPCalendarDialog>().firstOrNull()?.binding }
+        waitFor("the calendar") { (calendar()?.calendarQp?.height ?: 0) > 0 }
+        // May 2024 opens on a Wednesday: the 11th is the last cell of its second week.
+        val month = ((calendar()!!.calendarQp.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            month.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, month.width * 13f / 14, month.height * 3f / 10, 0))
+        }
+        calendar()!!.tvQpCalendarConfirm.performClick()
+        waitFor("the chosen date") { "2024-05-11" in Screens.texts(filter().requireView()) }
     }
 
     /** Clip materials: a clip opens in the player, and its download goes through the server's steps into the download table. */
@@ -268,6 +374,9 @@ class QiepianTest {
         val step1 = process.supportFragmentManager.findFragmentByTag("AuthProcess1") as QPAuthProcessFragment1
         waitFor("the application") { step1.binding?.tvQpAuthInfoName?.text.toString() == "服饰明星C" }
         assertEquals("15%", step1.binding!!.tvQpAuthInfoCommission.text.toString())
+        step1.binding!!.tvQpAuthAgreement.performClick()
+        val agreement = started(process, QpAuthAgreementActivity::class.java).get()
+        assertTrue("授权协议" in Screens.texts(agreement.window.decorView))
 
         step1.binding!!.tvQpAuthInfoGetVerificationCode.performClick()
         waitFor("the code sent") { received(server, "/v1/audit-wechat/sendCode").isNotEmpty() }
@@ -287,6 +396,9 @@ class QiepianTest {
         step2.binding!!.ivQpAuthPlay.performClick()
         val video = started(process, QPAuthVideoActivity::class.java).get()
         assertEquals("去抖音确认", video.binding.tvQpStartAuth.text.toString())
+        video.binding.tvQpVideoDownload.performClick()
+        waitFor("the guide video saved") { toastText() == "下载完成" }
+        assertTrue(received(server, "/2024-05-09/jx/custom/%E7%AC%AC%E4%BA%8C%E6%AD%A5.mp4").isNotEmpty())
 
         step2.binding!!.tvQpAuthConfirm.performClick()
         waitFor("step 3") { process.supportFragmentManager.findFragmentByTag("AuthProcess3")?.isVisible == true }

@@ -2,12 +2,16 @@ package com.selvarel.chanxuan.qiepian
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.Screens.waitFor
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -94,14 +99,51 @@ object QiepianTestSupport {
         clipAdapter(list).items.flatMap { row -> row.list.map { it.title } }
 
     /** The activity the app started last (through [from] or the application), built from its intent. */
-    fun <T : Activity> started(from: Activity?, type: Class<T>): ActivityController<T> {
+    fun <T : Activity> started(from: Activity?, type: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(type, startIntent(from, type)).setup()
+
+    /** The intent by which the app started an activity of [type] (through [from] or the application). */
+    fun startIntent(from: Activity?, type: Class<out Activity>): Intent {
         fun next(): Intent? = (from?.let { shadowOf(it).nextStartedActivity }) ?: shadowOf(app).nextStartedActivity
         var intent: Intent? = null
         waitFor("the start of ${type.simpleName}") {
             intent = generateSequence(::next).firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return Robolectric.buildActivity(type, intent).setup()
+        return intent!!
+    }
+
+    /** A tap on the row or button under [root] that shows [text] (its last showing, below any title of that text). */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): List<View> = when {
+            v is TextView && v.text.toString() == text && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var v: View? = find(root).lastOrNull() ?: throw AssertionError("no \"$text\" shown")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** At least [count] rows of a list are laid out, each of its own size along the list (a row wraps its content, not the list's size). */
+    fun rowsDrawn(list: RecyclerView, count: Int = 1): Boolean {
+        val size = { v: View -> if (list.layoutManager?.canScrollHorizontally() == true) v.width else v.height }
+        return list.childCount >= count && (0 until list.childCount).map { size(list.getChildAt(it)) }.all { it > 0 && it != size(list) }
+    }
+
+    /** The paths of the mini programs the app hands to WeChat (its SDK queries WeChat's provider). */
+    fun miniPrograms(): List<String> {
+        val opened = mutableListOf<String>()
+        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf("result")).also { opened += args!![2] }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, args: Array<String>?) = 0
+        })
+        return opened
     }
 
     /** The texts of the dialog on top, or none. */

@@ -1,7 +1,7 @@
 package com.selvarel.chanxuan.module.qiepian.ui.fragment
 
 import android.view.View
-import com.selvarel.chanxuan.utils.openUrl
+import com.selvarel.chanxuan.utils.routeUri
 
 class DuplicationDetectionClickListener(
     private val clickedView: View,
@@ -13,7 +13,7 @@ class DuplicationDetectionClickListener(
         clickedView.isClickable = false
         // The path carries its own query, isLogin=1, unencoded inside the cxapp URL. Clicks stay
         // off for delayMillis afterwards.
-        openUrl(fragment.requireContext(), "cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
+        fragment.requireContext().routeUri("cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
         clickedView.postDelayed(ClickReenableRunnable(clickedView), delayMillis)
     }
 

@@ -27,7 +27,7 @@ import com.selvarel.chanxuan.module.web.ui.CommonWebActivity
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.response.AuditResponse
 import com.selvarel.chanxuan.net.response.SubKol
-import com.selvarel.chanxuan.utils.openUrl
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.spToPx
 import app.api.ApiConfig
 import app.config.WebUrls
@@ -145,7 +145,7 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                 }
                 // The feedback page source and the reported location both follow the current tab;
                 // any index other than 0 or 1 maps to the material values.
-                openUrl(requireContext(), "/feedback/index?from=${from}&is_navi=1&kolqr=$customerCode")
+                requireContext().routeUri("/feedback/index?from=${from}&is_navi=1&kolqr=$customerCode")
                 val infoJson = JsonObject()
                 infoJson.addProperty("location", location)
                 EventReport.newReportDB(

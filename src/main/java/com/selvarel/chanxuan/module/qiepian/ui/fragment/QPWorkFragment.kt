@@ -261,9 +261,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             rlQpSlicedWallet.singleClick(500L) {
                 routeUri(requireContext(), WebUrls.QP_CHANNEL_URI)
             }
-            rlQpVideoDetection.singleClick(500L) {
-
-            }
+            rlQpVideoDetection.setOnClickListener(DuplicationDetectionClickListener(rlQpVideoDetection, 500L, this@QPWorkFragment))
             ivQpGuideClose.singleClick(500L) {
                 guideDialog.show()
             }
@@ -350,18 +348,10 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 searchKeyword = ""
                 etQpSearch.setText("")
             }
-            rlQpGuide1.singleClick(500L) {
-
-            }
-            rlQpGuide2.singleClick(500L) {
-
-            }
-            rlQpGuide3.singleClick(500L) {
-
-            }
-            rlQpGuide4.singleClick(500L) {
-
-            }
+            rlQpGuide1.setOnClickListener(WebClickListener(rlQpGuide1, 500L, this@QPWorkFragment))
+            rlQpGuide2.setOnClickListener(HiddenVideoClickListener(rlQpGuide2, 500L, this@QPWorkFragment))
+            rlQpGuide3.setOnClickListener(UnrelatedProductDeleteClickListener(rlQpGuide3, 500L, this@QPWorkFragment))
+            rlQpGuide4.setOnClickListener(AttachExclusiveLinkClickListener(rlQpGuide4, 500L, this@QPWorkFragment))
             llQpLive.singleClick(500L) {
                 routeUri(requireContext(), WebUrls.QP_LIVE_LIST_URI)
             }
@@ -372,9 +362,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     routeUri(requireContext(), WebUrls.QP_MESSAGE_CENTER_URI)
                 }
             }
-            rlQpOrderProceeds.singleClick(500L) {
-
-            }
+            rlQpOrderProceeds.setOnClickListener(HomeRouterClickListener(rlQpOrderProceeds, 500L))
             appbarQpWork.scrollListener = { _, offset ->
                 appBarExpanded = offset == 0
                 (parentFragment as QPHomeFragment).setRefreshEnabled(appBarExpanded)
