@@ -263,13 +263,13 @@ final class Home2Routes {
     return StubServer.ok(HomeRoutes.page(rows, req.intParam("page", 1), req.intParam("size", 10)));
   }
 
-  /** A product as the collection list shows it (FavProductResponse). */
+  /** A product as the collection list shows it (FavProductResponse: the price in cents, cos_fee in yuan). */
   static JsonObject favRow(JsonObject p) {
     JsonObject o = new JsonObject();
     o.addProperty("product_id", p.get("product_id").getAsString());
     o.addProperty("title", p.get("title").getAsString());
     o.addProperty("cover", str(p, "cover"));
-    o.addProperty("price", HomeRoutes.num(p, "price_value"));
+    o.addProperty("price", Math.round(HomeRoutes.num(p, "price_value") * 100));
     o.addProperty("final_price", HomeRoutes.num(p, "activity_price_value"));
     o.addProperty("cos_ratio", HomeRoutes.num(p, "activity_cos_ratio"));
     o.addProperty("cos_fee", HomeRoutes.num(p, "activity_cos_fee"));
@@ -413,7 +413,8 @@ final class Home2Routes {
       Comparator<JsonObject> by = Comparator.comparingDouble((JsonObject p) -> HomeRoutes.num(p, field));
       found.sort("asc".equals(req.param("order_by")) ? by : by.reversed());
     }
-    return StubServer.ok(HomeRoutes.page(found, req.intParam("page", 1), req.intParam("size", defaultSize)));
+    return StubServer.ok(HomeRoutes.page(HomeRoutes.inCents(found), req.intParam("page", 1),
+        req.intParam("size", defaultSize)));
   }
 
   static String sortField(String column) {
@@ -464,7 +465,8 @@ final class Home2Routes {
 
   /**
    * Verifying the signed-in user by a WeChat code: status 1 when the code's WeChat is the user's own,
-   * 2 when the user had none and the code's WeChat is nobody's (it is bound now), else 3 (failed).
+   * 2 when the user had none and the code's WeChat is nobody's (it is bound now), else 3 (failed). A
+   * success starts the user's count of goods-list requests (HomeRoutes' "search_counts") again.
    */
   static Object verifyByWxCode(StubServer s, StubServer.Request req) {
     JsonObject user = LoginRoutes.userBySession(s, req.token());
@@ -487,6 +489,9 @@ final class Home2Routes {
       if (status == 2) {
         user.addProperty("unionid", unionid);
       }
+    }
+    if (status != 3) {
+      s.object("search_counts").remove(user.get("id").getAsString());
     }
     JsonObject o = new JsonObject();
     o.addProperty("status", status);

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -23,12 +24,18 @@ import javax.crypto.spec.SecretKeySpec;
  * dialog saved], "products" [ProductResponse plus "category_ids" [pallet category ids], "rank_types"
  * [hot-rank types 1..4 it ranks in], "cids" [its goods category path, ids of "categories"],
  * "bring_types" [hot-rank channels 1 video, 2 picture, 3 live] and "volume_shares" {live, aweme, other: %}],
- * "app_config" {config JSON}, "system_upgrade" {running, upgrade, label}. The routes keep "favorites"
- * {user id: [product ids]}.
+ * "app_config" {config JSON}, "system_upgrade" {running, upgrade, label}, the goods library's quick
+ * filters "select_filters" and hot topics "hot_banner_filters" [FilterResponse], "search_limit" (goods-list
+ * requests of a user before the search verification). The routes keep "favorites" {user id: [product
+ * ids]} and "search_counts" {user id: requests}. Prices and commissions are yuan, as the hot rank
+ * answers them; the other product lists answer them in cents.
  */
 final class HomeRoutes {
   /** The AES key of the app's request/response encryption, the same one utils/CryptoKtx.kt holds. */
   static final String AES_KEY = "YOUR_AES_KEY_16B";
+
+  /** The money fields of a product, yuan in the data. */
+  static final String[] MONEY = {"price", "activity_price", "cos_fee", "activity_cos_fee"};
 
   /** A hot-rank or pallet product counts as "创作灵感多" from this many linked authors on. */
   static final int MANY_AUTHORS = 100;
@@ -43,6 +50,9 @@ final class HomeRoutes {
     s.route("GET", "/v2/preference/category/list", req -> StubServer.ok(s.list("preference_categories")));
     s.route("GET", "/v2/preference/product/list", req -> preferenceProducts(s, req));
     s.route("GET", "/v1/product/rank", req -> hotRank(s, req));
+    s.route("GET", "/v1/home/getGoodsPage", req -> goodsPage(s, req));
+    s.route("GET", "/v1/home/selectList", req -> StubServer.ok(page(s.list("select_filters"), 1, 100)));
+    s.route("GET", "/v1/home/hotBannerKV", req -> StubServer.ok(page(s.list("hot_banner_filters"), 1, 100)));
     s.route("GET", "/v1/product/fav/addFav", req -> favourite(s, req, true));
     s.route("GET", "/v1/product/fav/delFav", req -> favourite(s, req, false));
     s.route("POST", "/v1/common/newuc", req -> productLink(s, req));
@@ -92,7 +102,8 @@ final class HomeRoutes {
     } else if ("order_count".equals(sort)) {
       found.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "volume_value")).reversed());
     }
-    JsonObject paged = page(withFavourites(s, req, found), req.intParam("page", 1), req.intParam("size", 10));
+    JsonObject paged = page(inCents(withFavourites(s, req, found)), req.intParam("page", 1),
+        req.intParam("size", 10));
     JsonObject list = new JsonObject();
     list.addProperty("author_status", false);
     list.add("condition", new JsonObject());
@@ -133,13 +144,109 @@ final class HomeRoutes {
       }
     }
     found.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "volume_value")).reversed());
-    JsonObject paged = page(withFavourites(s, req, found), parseInt(query.get("page"), 1),
-        parseInt(query.get("size"), 10));
+    return encrypted(page(withFavourites(s, req, found), parseInt(query.get("page"), 1),
+        parseInt(query.get("size"), 10)));
+  }
+
+  /** A success whose data is the encrypted JSON of the payload, as the app decrypts it. */
+  static JsonObject encrypted(JsonObject payload) {
     JsonObject o = new JsonObject();
     o.addProperty("errCode", 0);
     o.addProperty("errMsg", "success");
-    o.addProperty("data", encrypt(paged.toString()));
+    o.addProperty("data", encrypt(payload.toString()));
     return o;
+  }
+
+  /**
+   * The goods library and the search's goods tab; the query comes encrypted in "encode". A signed-in
+   * user past "search_limit" requests gets 42001 (verify first). Products whose title or id holds
+   * search_str (URL-encoded once more when search_str_encode is 1), of category_id, the quick filters
+   * asked for and the activity_price range, sorted by sort_column in order_by's direction, one page;
+   * the body is the encrypted ProductListResponse.
+   */
+  static JsonObject goodsPage(StubServer s, StubServer.Request req) {
+    Map<String, String> q = req.query.containsKey("encode")
+        ? StubServer.parseQuery(decrypt(req.query.get("encode"))) : req.query;
+    String user = userOf(s, req);
+    if (user != null && !counted(s, user)) {
+      return StubServer.fail(42001, "请先完成验证");
+    }
+    String word = q.getOrDefault("search_str", "");
+    if ("1".equals(q.get("search_str_encode"))) {
+      word = URLDecoder.decode(word, StandardCharsets.UTF_8);
+    }
+    word = word.trim();
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonElement e : s.list("products")) {
+      JsonObject p = e.getAsJsonObject();
+      if ((LoginRoutes.str(p, "title").contains(word) || LoginRoutes.str(p, "product_id").equals(word))
+          && inCategories(p, q.get("category_id")) && filtered(s, p, q)
+          && inRange(num(p, "activity_price"), q.getOrDefault("activity_price", ""))) {
+        found.add(p);
+      }
+    }
+    String field = Home2Routes.sortField(q.get("sort_column"));
+    if (field != null) {
+      Comparator<JsonObject> by = Comparator.comparingDouble((JsonObject p) -> num(p, field));
+      found.sort("asc".equals(q.get("order_by")) ? by : by.reversed());
+    }
+    JsonObject paged = page(inCents(withFavourites(s, req, found)), parseInt(q.get("page"), 1),
+        parseInt(q.get("size"), 10));
+    boolean byId = word.matches("\\d+");
+    JsonObject extra = new JsonObject();
+    extra.addProperty("is_porudct_id_search", byId);
+    extra.addProperty("porudct_id_search_val", byId ? word : "");
+    extra.addProperty("orgin_search_str", word);
+    extra.addProperty("monitor_status", 0);
+    extra.addProperty("res_type", byId && found.isEmpty() ? 1 : 0);
+    paged.addProperty("request_id", "goods-" + word.hashCode());
+    paged.add("similar", new JsonArray());
+    paged.add("high_comm_suggest", new JsonArray());
+    paged.add("extra_info", extra);
+    return encrypted(paged);
+  }
+
+  /** Counts a goods-list request of the user; false past "search_limit" (a verification clears the count). */
+  static synchronized boolean counted(StubServer s, String user) {
+    JsonObject counts = s.object("search_counts");
+    int n = counts.has(user) ? counts.get(user).getAsInt() + 1 : 1;
+    counts.addProperty(user, n);
+    return n <= s.data.get("search_limit").getAsInt();
+  }
+
+  /**
+   * The quick filters ("select_filters", "hot_banner_filters") asked for: the product's field of that
+   * key has the value, or for banner_id the product is among that banner's goods ("banner_goods").
+   */
+  static boolean filtered(StubServer s, JsonObject p, Map<String, String> q) {
+    for (String section : new String[] {"select_filters", "hot_banner_filters"}) {
+      for (JsonElement e : s.list(section)) {
+        String key = e.getAsJsonObject().get("keyName").getAsString();
+        String want = q.get(key);
+        if (want == null || want.isEmpty()) {
+          continue;
+        }
+        JsonArray goods = s.object("banner_goods").getAsJsonArray(want);
+        if ("banner_id".equals(key) ? goods == null || !goods.contains(p.get("product_id"))
+            : !want.equals(LoginRoutes.str(p, key))) {
+          return false;
+        }
+      }
+    }
+    return true;
+  }
+
+  /** Copies of the products with their money fields in cents, as the product lists read them. */
+  static List<JsonObject> inCents(List<JsonObject> products) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject p : products) {
+      JsonObject c = p.deepCopy();
+      for (String f : MONEY) {
+        c.addProperty(f, String.valueOf(Math.round(num(p, f) * 100)));
+      }
+      out.add(c);
+    }
+    return out;
   }
 
   /** The user's own pallet (saved from the pallet dialog with its choice of goods categories), or null. */
@@ -158,14 +265,23 @@ final class HomeRoutes {
    * levels, "1-11,12": the ids after the last "-") and the saved "min-max" price, ratio and sales.
    */
   static boolean follows(JsonObject p, JsonObject pallet) {
-    String ids = LoginRoutes.str(pallet, "category_id");
-    boolean fits = false;
-    for (String id : ids.substring(ids.lastIndexOf('-') + 1).split(",")) {
-      fits |= inCategory(p, id);
-    }
-    return fits && inRange(num(p, "activity_price"), LoginRoutes.str(pallet, "activity_price"))
+    return inCategories(p, LoginRoutes.str(pallet, "category_id"))
+        && inRange(num(p, "activity_price"), LoginRoutes.str(pallet, "activity_price"))
         && inRange(num(p, "cos_ratio"), LoginRoutes.str(pallet, "cos_ratio"))
         && inRange(num(p, "volume_value"), LoginRoutes.str(pallet, "volume"));
+  }
+
+  /** In one of the chosen categories: "1,2" or, with levels, "1-11,12" (the ids after the last "-"). */
+  static boolean inCategories(JsonObject p, String ids) {
+    if (ids == null) {
+      return true;
+    }
+    for (String id : ids.substring(ids.lastIndexOf('-') + 1).split(",")) {
+      if (inCategory(p, id)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** Inside a saved "min-max" range ("300-" has no upper end); no range takes all. */

@@ -254,13 +254,21 @@ final class OrderRoutes {
     return total;
   }
 
-  /** Overview of the range: the sums, the change against the range before it, and the trend. */
+  /**
+   * Overview of the range: the sums, those of the range before it ("previous", its total in "chain"),
+   * the change against it, and the trend.
+   */
   private static JsonObject overview(StubServer s, JsonObject user, StubServer.Request req) {
     List<JsonObject> cur = select(s, user, req);
     JsonObject all = sum(cur);
+    JsonObject before = sum(previous(s, user, req));
+    JsonObject chain = new JsonObject();
+    chain.addProperty("last_period_total_pay_amount", num(before, "total_pay_amount"));
     JsonObject data = new JsonObject();
     data.add("all", all);
-    data.addProperty("chain_ratio", ratio(num(all, "total_pay_amount"), num(sum(previous(s, user, req)), "total_pay_amount")));
+    data.add("previous", before);
+    data.add("chain", chain);
+    data.addProperty("chain_ratio", ratio(num(all, "total_pay_amount"), num(before, "total_pay_amount")));
     data.add("trend", trend(cur, req.param("start_date"), req.param("end_date")));
     return StubServer.ok(data);
   }
