@@ -1,14 +1,18 @@
 package com.selvarel.chanxuan.home
 
 import android.content.Intent
+import android.view.View
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.favourites
 import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
+import com.selvarel.chanxuan.home.Home2TestSupport.rows
 import com.selvarel.chanxuan.home.Home2TestSupport.signIn
 import com.selvarel.chanxuan.home.Home2TestSupport.started
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
@@ -63,8 +67,11 @@ class CollectionTest {
         assertEquals(listOf("3600007", "3600001", "3600002", "3600004"), ids(screen))
         assertEquals(listOf("默认分组", "已下架", "美妆个护", "零食饮品"), groupNames(screen))
         assertEquals("全选(0/4)", screen.binding.collectionAllText.text.toString())
+        // Drawn: the product rows (the price in yuan) under the row of groups.
+        assertTrue(Screens.texts(rows(screen.binding.productCollectionList)[0]).containsAll(listOf("纯棉短袖T恤", "¥69", "加橱窗")))
+        assertTrue(screen.binding.collectionGroupList.bottom <= screen.binding.productCollectionRefresh.top)
 
-        screen.groupAdapter.onGroupClick!!.invoke(2, screen.groupAdapter.items[2])
+        rows(screen.binding.collectionGroupList)[2].performClick()
         waitFor("the group's products") { ids(screen) == listOf("3600001", "3600002") }
 
         // A search keeps only the titles holding the text, in the chosen group.
@@ -78,6 +85,8 @@ class CollectionTest {
         val screen = open()
         val manage = screen.manageGroupDialog
         manage.show()
+        assertEquals(2, rows(manage.binding.groupList).size)
+        assertTrue(Screens.texts(manage.binding.root).containsAll(listOf("美妆个护", "零食饮品", "创建分组", "完成")))
 
         // A new group: its name typed in the edit dialog, saved at once.
         manage.binding.groupAddButton.performClick()
@@ -87,7 +96,7 @@ class CollectionTest {
         waitFor("the new group on the server") { serverGroupNames() == listOf("美妆个护", "零食饮品", "母婴") }
 
         // Renaming the first group.
-        manage.adapter.editCallback!!.invoke(0)
+        rows(manage.binding.groupList)[0].findViewById<View>(R.id.iv_group_edit).performClick()
         val rename = latestDialog() as EditGroupDialog
         assertEquals("美妆个护", rename.binding.etGroupName.text.toString())
         rename.binding.etGroupName.setText("美妆")
@@ -95,7 +104,7 @@ class CollectionTest {
         waitFor("the rename") { serverGroupNames() == listOf("美妆", "零食饮品", "母婴") }
 
         // Deleting asks first; its products stay favourites.
-        manage.adapter.deleteCallback!!.invoke(manage.adapter.items[1])
+        rows(manage.binding.groupList)[1].findViewById<View>(R.id.tv_group_delete).performClick()
         (latestDialog() as TipDialog).binding.confirmText.performClick()
         waitFor("the deletion") { serverGroupNames() == listOf("美妆", "母婴") }
         assertFalse(server.data.getAsJsonObject("fav_group_items").getAsJsonObject("1001").has("2"))
@@ -131,26 +140,30 @@ class CollectionTest {
     fun aProductMovesToAnotherGroupAndLeavesTheCollection() {
         val screen = open()
 
-        // 3600004 is in "零食饮品"; the dialog shows its groups checked.
-        screen.productAdapter.onEditGroupsClick!!.invoke("3600004")
+        // 3600004 (found by its title) is in "零食饮品"; its row's 编辑分组 shows its groups checked.
+        screen.binding.collectionSearchInput.setText("坚果")
+        screen.binding.collectionSearchText.performClick()
+        waitFor("the search") { ids(screen) == listOf("3600004") }
+        rows(screen.binding.productCollectionList)[0].findViewById<View>(R.id.ll_collection_edit_groups).performClick()
         waitFor("the group dialog") { latestDialog() is AssociateGroupDialog }
         val dialog = latestDialog() as AssociateGroupDialog
         val groups = dialog.binding.rvGroup.adapter as AssociateGroupAdapter
-        assertEquals(listOf("默认分组", "美妆个护", "零食饮品"), groups.items.map { it.group_name })
         assertEquals(listOf(0, 0, 1), groups.items.map { it.status })
-        assertEquals(4, groups.items[0].count)
+        assertEquals(listOf("关联分组", "完成", "默认分组", "4 商品", "美妆个护", "2 商品", "零食饮品", "1 商品"),
+            Screens.texts(dialog.binding.root))
 
-        groups.clickListener!!.invoke(1, groups.items[1])
-        groups.clickListener!!.invoke(2, groups.items[2])
+        val shown = rows(dialog.binding.rvGroup)
+        shown[1].findViewById<View>(R.id.iv_group_select).performClick()
+        shown[2].findViewById<View>(R.id.iv_group_select).performClick()
         dialog.binding.tvGroupComplete.performClick()
         waitFor("the move") { ShadowToast.getTextOfLatestToast() == "更新分组成功" }
         assertTrue(members("1").contains("3600004"))
         assertFalse(members("2").contains("3600004"))
 
         // Cancelling the favourite asks first, then the list reloads without it.
-        screen.productAdapter.onCancelClick!!.invoke("3600004")
+        rows(screen.binding.productCollectionList)[0].findViewById<View>(R.id.ll_collection_cancel).performClick()
         (latestDialog() as TipDialog).binding.cancelText.performClick()
-        waitFor("the list without it") { ids(screen) == listOf("3600007", "3600001", "3600002") }
+        waitFor("the list without it") { ids(screen).isEmpty() }
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
         assertFalse(members("1").contains("3600004"))
     }

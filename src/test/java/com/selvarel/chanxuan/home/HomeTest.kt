@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.started
@@ -23,11 +23,11 @@ import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
 import com.selvarel.chanxuan.module.mine.ui.activity.BusinessDirectionManagementActivity
 import com.selvarel.chanxuan.view.dialog.filter.FilterCategoryLayout
 import com.selvarel.chanxuan.view.dialog.filter.PalletFilterDialog
+import com.selvarel.network.ResultBuilder
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,8 +94,11 @@ class HomeTest {
     @Test
     fun theCombinedFeedPagesThroughTheServersProducts() {
         val fragment = selectProduct(openHome())
-        // Page 1 of the combined feed: the first ten products in the server's order.
+        // Page 1 of the combined feed: the first ten products in the server's order, drawn as rows
+        // with their price in yuan and the add-to-window button.
         assertEquals(titles(0 until 10), fragment.productAdapter.items.map { it.title })
+        val first = Screens.texts(Home2TestSupport.rows(fragment.binding!!.rvSelectProduct)[0])
+        assertTrue(first.toString(), first.containsAll(listOf("补水保湿面膜 10片装", "¥39.90", "加橱窗")))
 
         fragment.binding!!.refreshSelectProduct.autoLoadMore()
         waitFor("page 2") { fragment.productAdapter.items.size == 12 }
@@ -225,6 +228,7 @@ class HomeTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(dialog is com.selvarel.chanxuan.module.home.ui.dialog.IndexServiceDialog)
         assertTrue(dialog.isShowing)
+        assertTrue(Screens.texts(dialog.window!!.decorView).contains("保存图片"))
 
         (dialog as com.selvarel.chanxuan.module.home.ui.dialog.IndexServiceDialog).binding.indexServiceCloseIcon.performClick()
         assertFalse(dialog.isShowing)
@@ -248,6 +252,33 @@ class HomeTest {
     }
 
     @Test
+    fun signedInTheTabComparesTheOrdersWithThePeriodBefore() {
+        // One order of two days ago moves to yesterday: today's 3 orders (¥457) against 1 (¥129).
+        server.data.getAsJsonArray("orders").map { it as JsonObject }
+            .first { it.get("owner").asString == "1001" && it.get("days_ago").asInt == 2 }.addProperty("days_ago", 1)
+        signIn()
+        val fragment = selectProduct(openHome())
+        val binding = fragment.binding!!
+        binding.icOrderEye.performClick()
+        waitFor("the order summary") { binding.tvOrderGmv.text.isNotEmpty() }
+        assertEquals(listOf("成交金额", "457", "昨日此时 129", "环比 +254.26%", "订单数", "3", "昨日此时 1",
+            "预估佣金"), Screens.texts(binding.clOrderVisible).take(8))
+    }
+
+    @Test
+    fun anExpiredAccountIsListedInTheExpiredAccountsDialog() {
+        // Shown at most once a week: the last showing is kept under the result builder's class name.
+        DataStoreHelper.saveSyncStringData(ResultBuilder::class.java.name, "")
+        signIn()
+        val home = openHome()
+        waitFor("the expired accounts") { home.authExpiredDialog.isShowing }
+        val dialog = home.authExpiredDialog.binding
+        assertEquals(1, Home2TestSupport.rows(dialog.rvAuthExpired).size)
+        assertEquals(listOf("1 个抖音号授权过期，请尽快处理", "账号异常，请重新授权", "家居优选", "粉丝数：8600", "重新授权"),
+            Screens.texts(dialog.root))
+    }
+
+    @Test
     fun aNewVersionShowsTheUpdateDialogAndSkippingRemembersIt() {
         server.data.add("version", Gson().toJsonTree(mapOf(
             "current_version" to "3.5.1", "is_latest" to false, "latest_version" to "3.6.0",
@@ -259,6 +290,7 @@ class HomeTest {
         waitFor("the update dialog") { shown<UpdateDialog>(fragment)?.dialog?.isShowing == true }
         val dialog = shown<UpdateDialog>(fragment)!!
         assertEquals("v3.6.0", dialog.binding!!.upgradeVersion.text.toString())
+        assertTrue(Screens.texts(dialog.binding!!.root).containsAll(listOf("暂不升级", "立即升级")))
 
         dialog.binding!!.noUpgradeNow.performClick()
         ShadowLooper.idleMainLooper()
@@ -267,24 +299,10 @@ class HomeTest {
 
     // ---- the app's ways in ----
 
-    /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen), with its first tab chosen. */
-    private fun openHome(): HomeActivity {
-        clearStarts()
-        ActivityLauncher.openHome(Home2TestSupport.host())
-        controller = started(HomeActivity::class.java)
-        return controller!!.get()
-    }
+    /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen). */
+    private fun openHome(): HomeActivity = Home2TestSupport.openHome().also { controller = it }.get()
 
-    /** Tab 0's fragment once its categories and first page have arrived. */
-    private fun selectProduct(home: HomeActivity): SelectProductFragment {
-        waitFor("tab 0") { home.supportFragmentManager.findFragmentByTag("follow") != null }
-        val fragment = home.supportFragmentManager.findFragmentByTag("follow") as SelectProductFragment
-        waitFor("the first page") {
-            fragment.categoryAdapter.items.size > 1 && fragment.productAdapter.items.isNotEmpty()
-        }
-        assertNotNull(fragment.binding)
-        return fragment
-    }
+    private fun selectProduct(home: HomeActivity): SelectProductFragment = Home2TestSupport.selectProduct(home)
 
     private fun tab(home: HomeActivity, index: Int) {
         home.findViewById<com.selvarel.chanxuan.view.navigation.BottomNavigationView>(

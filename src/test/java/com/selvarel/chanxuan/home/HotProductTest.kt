@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.home.Home2TestSupport.app
@@ -19,6 +20,7 @@ import com.selvarel.chanxuan.view.dialog.filter.ScopeFilterDialog
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,7 @@ class HotProductTest {
         // The first tab is rank_type 1 (新兴榜), by sales.
         waitFor("the ranking") { ids(screen) == listOf("3600010", "3600001", "3600005", "3600007") }
         assertEquals("全选(0/4)", screen.binding.tvAll.text.toString())
+        assertTrue(Screens.texts(Home2TestSupport.rows(screen.binding.rvHotProductList)[0]).containsAll(listOf("厨房多用途清洁剂", "¥25.80")))
 
         // The third tab is rank_type 3 (热销榜).
         screen.binding.tabHomeHotProduct.getTabAt(2)!!.select()

@@ -22,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The theme (banner) goods, opened by the app's "cxapp://theme" route, and the welfare goods: their
@@ -56,6 +58,11 @@ class ThemeGoodsTest {
         // The banner's own order first.
         waitFor("the theme goods") { adapter.items.map { it.product_id } == listOf("3600003", "3600001", "3600007", "3600005") }
         waitFor("the title") { Screens.texts(screen.window.decorView).contains("新人福利") }
+        // Two columns, the price in yuan; the exposure report 3 s later reads the grid's positions.
+        val shown = Home2TestSupport.rows(screen.binding.rvSelectProductList)
+        assertTrue(shown[0].top == shown[1].top && shown[0].left < shown[1].left)
+        assertTrue(Screens.texts(shown[0]).contains("到手价 ¥45"))
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS)
 
         // Price, high to low, then low to high on a second tap.
         screen.binding.tvProductPriceToHandSort.performClick()

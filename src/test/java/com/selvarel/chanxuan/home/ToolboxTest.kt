@@ -2,9 +2,11 @@ package com.selvarel.chanxuan.home
 
 import android.view.View
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
+import com.selvarel.chanxuan.home.Home2TestSupport.rows
 import com.selvarel.chanxuan.home.Home2TestSupport.signIn
 import com.selvarel.chanxuan.home.Home2TestSupport.started
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
@@ -16,6 +18,7 @@ import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,9 +58,17 @@ class ToolboxTest {
         waitFor("the recent tools") { names(screen.binding.rvRecentTools.adapter) == listOf("查高佣") }
         assertEquals(View.VISIBLE, screen.binding.tvRecentTools.visibility)
 
-        // "盯对标" opens the followed authors and becomes the most recent tool.
+        // Each group draws its tools under its title, one group below the other.
+        val b = screen.binding
+        val lists = listOf(b.rvRecentTools, b.rvTools1, b.rvTools2, b.rvTools3, b.rvTools4, b.rvTools5)
+        assertEquals(listOf(1, 4, 2, 3, 2, 3), lists.map { rows(it).size })
+        assertTrue(lists.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
+        assertEquals(listOf("工具箱", "最近使用", "查高佣", "创作工具", "文案提取"), Screens.texts(b.root).take(5))
+        assertTrue(Screens.texts(b.root).containsAll(listOf("视频工具", "选品工具", "数据分析", "账号工具")))
+
+        // A tap on "盯对标" opens the followed authors and makes it the most recent tool.
         clearStarts()
-        (screen.binding.rvTools5.adapter as ToolboxAdapter).onViewClickListener!!.invoke("9")
+        rows(b.rvTools5)[1].performClick()
         assertEquals(FollowActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         waitFor("the new recent tools") { names(screen.binding.rvRecentTools.adapter) == listOf("盯对标", "查高佣") }
         assertEquals("9", server.data.getAsJsonObject("recent_tools").getAsJsonArray("1001")[0].asString)
