@@ -754,6 +754,16 @@ final class MineRoutes {
         }
       }
     }
+    // A material's product, as its detail screen offers it for the window.
+    for (JsonElement e : s.list("materials")) {
+      JsonObject p = e.getAsJsonObject().getAsJsonObject("product_info");
+      if (p != null && LoginRoutes.str(p, "product_id").equals(id)) {
+        JsonObject c = p.deepCopy();
+        c.addProperty("price", LoginRoutes.str(p, "activity_price"));
+        c.addProperty("cos_fee", LoginRoutes.str(p, "kol_cos_fee"));
+        return c;
+      }
+    }
     return null;
   }
 

@@ -34,7 +34,6 @@ import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.stub.StubServer
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -173,8 +172,6 @@ class MaterialTest {
     @Test
     fun theChosenVideoIsSavedToTheMoviesFolderAndItsProductAddedToTheWindow() {
         signIn(server)
-        // The material's product stands in the catalogue the add-to-window route reads.
-        server.list("follow_products").add(JsonObject().apply { addProperty("product_id", "p-3001") })
         // The storage permission is held, so the download starts without asking.
         shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val (_, fragment) = openMaterialsTab()
