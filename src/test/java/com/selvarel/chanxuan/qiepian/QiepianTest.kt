@@ -187,8 +187,11 @@ class QiepianTest {
         // The date chips and the clip rows are drawn, and a pull on the tab reloads the clips.
         waitFor("the chips and rows drawn") { rowsDrawn(dates, 4) && rowsDrawn(list.binding!!.list) }
         val asked = received(server, "/v3/clipKolLive/findClipsByAuthorId").size
-        waitFor("the pull taken") { qp.binding!!.refreshHome.autoRefresh() }
-        waitFor("the reload") { received(server, "/v3/clipKolLive/findClipsByAuthorId").size > asked }
+        // A pull whose animation is cut short (the layout back at rest, nothing asked) is pulled again.
+        waitFor("the reload") {
+            received(server, "/v3/clipKolLive/findClipsByAuthorId").size > asked ||
+                (qp.binding!!.refreshHome.autoRefresh() && false)
+        }
     }
 
     /** Clip materials: a product found by word and a section narrow the clips. */
