@@ -449,7 +449,7 @@ final class FollowRoutes {
     o.addProperty("nickname", a.get("nickname").getAsString());
     o.addProperty("pre_amount", 0);
     o.addProperty("pre_volume", 0);
-    o.addProperty("price", cents(p, "price"));
+    o.addProperty("price", HomeRoutes.cents(p, "price"));
     o.addProperty("price_value", p.get("price").getAsString());
     // The cover comes from hotProductDetailMap, as the app asks for it when it is missing.
     o.addProperty("product_cover", "");
@@ -829,8 +829,8 @@ final class FollowRoutes {
           && p.get("category").equals(base.get("category"))) {
         JsonObject o = productItem(p, favs.contains(p.get("product_id").getAsString()));
         // The similar list reads price and commission in cents.
-        o.addProperty("price", cents(p, "price"));
-        o.addProperty("cos_fee", cents(p, "cos_fee"));
+        o.addProperty("price", HomeRoutes.cents(p, "price"));
+        o.addProperty("cos_fee", HomeRoutes.cents(p, "cos_fee"));
         found.add(o);
       }
     }
@@ -911,11 +911,6 @@ final class FollowRoutes {
       b[1] = Double.parseDouble(parts[1]);
     }
     return b;
-  }
-
-  /** A yuan field of the data in cents, as integer text. */
-  static String cents(JsonObject p, String field) {
-    return String.valueOf(Math.round(p.get(field).getAsDouble() * 100));
   }
 
   static String money(double v) {

@@ -144,16 +144,12 @@ final class HomeRoutes {
       }
     }
     found.sort(Comparator.comparingDouble((JsonObject p) -> num(p, "volume_value")).reversed());
-    return encrypted(page(withFavourites(s, req, found), parseInt(query.get("page"), 1),
-        parseInt(query.get("size"), 10)));
-  }
-
-  /** A success whose data is the encrypted JSON of the payload, as the app decrypts it. */
-  static JsonObject encrypted(JsonObject payload) {
+    JsonObject paged = page(withFavourites(s, req, found), parseInt(query.get("page"), 1),
+        parseInt(query.get("size"), 10));
     JsonObject o = new JsonObject();
     o.addProperty("errCode", 0);
     o.addProperty("errMsg", "success");
-    o.addProperty("data", encrypt(payload.toString()));
+    o.addProperty("data", encrypt(paged.toString()));
     return o;
   }
 
@@ -203,7 +199,7 @@ final class HomeRoutes {
     paged.add("similar", new JsonArray());
     paged.add("high_comm_suggest", new JsonArray());
     paged.add("extra_info", extra);
-    return encrypted(paged);
+    return StubServer.ok(encrypt(paged.toString()));
   }
 
   /** Counts a goods-list request of the user; false past "search_limit" (a verification clears the count). */
@@ -242,11 +238,16 @@ final class HomeRoutes {
     for (JsonObject p : products) {
       JsonObject c = p.deepCopy();
       for (String f : MONEY) {
-        c.addProperty(f, String.valueOf(Math.round(num(p, f) * 100)));
+        c.addProperty(f, cents(p, f));
       }
       out.add(c);
     }
     return out;
+  }
+
+  /** A yuan field of the data in cents, as integer text. */
+  static String cents(JsonObject p, String field) {
+    return String.valueOf(Math.round(num(p, field) * 100));
   }
 
   /** The user's own pallet (saved from the pallet dialog with its choice of goods categories), or null. */

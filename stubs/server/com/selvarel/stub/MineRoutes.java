@@ -877,7 +877,7 @@ final class MineRoutes {
     for (String f : new String[] {"title", "cover", "activity_id", "layerid_expid", "match_id"}) {
       w.addProperty(f, LoginRoutes.str(p, f));
     }
-    w.addProperty("price", String.valueOf(Math.round(num(p, "price") * 100)));
+    w.addProperty("price", HomeRoutes.cents(p, "price"));
     w.addProperty("price_value", LoginRoutes.str(p, p.has("price_value") ? "price_value" : "price"));
     w.addProperty("cos_ratio", Math.round(cos));
     w.addProperty("activity_cos_ratio", Math.round(activity));

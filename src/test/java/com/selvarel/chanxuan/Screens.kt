@@ -61,6 +61,18 @@ object Screens {
         return out
     }
 
+    /** A tap on the row or button under [root] that shows [text] (its last showing, below any title of that text). */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): List<View> = when {
+            v is TextView && v.text.toString() == text && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var v: View? = find(root).lastOrNull() ?: throw AssertionError("no \"$text\" shown")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
     /** The dialog on top, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -9,7 +9,7 @@ import com.selvarel.chanxuan.mine.MineTestSupport.lastToast
 import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
 import com.selvarel.chanxuan.mine.MineTestSupport.signedIn
 import com.selvarel.chanxuan.mine.MineTestSupport.startedFrom
-import com.selvarel.chanxuan.mine.MineTestSupport.tapText
+import com.selvarel.chanxuan.Screens.tapText
 import com.selvarel.chanxuan.mine.MineTestSupport.waitFor
 import com.selvarel.chanxuan.module.category.adapter.SelectCategoryAdapter
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryDialog

@@ -101,16 +101,6 @@ object MineTestSupport {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** Taps the view under [root] that shows [text] (through its nearest clickable parent, as a finger would). */
-    fun tapText(root: android.view.View, text: String) {
-        fun find(v: android.view.View): android.view.View? =
-            if (v is android.widget.TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root) ?: throw AssertionError("no \"$text\" shows")
-        while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
-        v.performClick()
-    }
-
     fun received(server: StubServer, path: String): List<StubServer.Request> =
         server.received().filter { it.path == path }
 }

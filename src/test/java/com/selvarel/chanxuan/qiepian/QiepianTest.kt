@@ -45,7 +45,7 @@ import com.selvarel.chanxuan.qiepian.QiepianTestSupport.material
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.miniPrograms
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.rowsDrawn
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.startIntent
-import com.selvarel.chanxuan.qiepian.QiepianTestSupport.tapText
+import com.selvarel.chanxuan.Screens.tapText
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.materialList
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openClipsTab
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.openHome

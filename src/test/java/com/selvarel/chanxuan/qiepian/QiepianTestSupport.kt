@@ -113,18 +113,6 @@ object QiepianTestSupport {
         return intent!!
     }
 
-    /** A tap on the row or button under [root] that shows [text] (its last showing, below any title of that text). */
-    fun tapText(root: View, text: String) {
-        fun find(v: View): List<View> = when {
-            v is TextView && v.text.toString() == text && v.isShown -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        var v: View? = find(root).lastOrNull() ?: throw AssertionError("no \"$text\" shown")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
-
     /** At least [count] rows of a list are laid out, each of its own size along the list (a row wraps its content, not the list's size). */
     fun rowsDrawn(list: RecyclerView, count: Int = 1): Boolean {
         val size = { v: View -> if (list.layoutManager?.canScrollHorizontally() == true) v.width else v.height }
