@@ -95,6 +95,12 @@ class QiepianTest {
         openClipsTab(home!!.get())
     }
 
+    /** The clips tab's material page, chosen once the audits have loaded and the app has chosen the workbench. */
+    private fun materialTab() = clipsTab().also { qp ->
+        waitFor("the workbench chosen") { qp.binding!!.tabQp.selectedTabPosition == 1 }
+        qp.binding!!.tabQp.getTabAt(2)!!.select()
+    }
+
     /** Works: the workbench lists the first author's products, pages them, and follows a change of author. */
     @Test
     fun theWorkbenchListsTheChosenAuthorsProductsAndPagesThem() {
@@ -165,8 +171,7 @@ class QiepianTest {
     /** Authors: the material tab shows the author's clip dates, filters by a date and pages the clips. */
     @Test
     fun theMaterialTabShowsTheClipsOfTheAuthorByDateAndPagesThem() {
-        val qp = clipsTab()
-        qp.binding!!.tabQp.getTabAt(2)!!.select()
+        val qp = materialTab()
         val material = material(qp)
         val list = materialList(material, 0)
         // All dates: the latest ten clips of type 3.
@@ -187,18 +192,14 @@ class QiepianTest {
         // The date chips and the clip rows are drawn, and a pull on the tab reloads the clips.
         waitFor("the chips and rows drawn") { rowsDrawn(dates, 4) && rowsDrawn(list.binding!!.list) }
         val asked = received(server, "/v3/clipKolLive/findClipsByAuthorId").size
-        // A pull whose animation is cut short (the layout back at rest, nothing asked) is pulled again.
-        waitFor("the reload") {
-            received(server, "/v3/clipKolLive/findClipsByAuthorId").size > asked ||
-                (qp.binding!!.refreshHome.autoRefresh() && false)
-        }
+        waitFor("the pull taken") { qp.binding!!.refreshHome.autoRefresh() }
+        waitFor("the reload") { received(server, "/v3/clipKolLive/findClipsByAuthorId").size > asked }
     }
 
     /** Clip materials: a product found by word and a section narrow the clips. */
     @Test
     fun aProductAndASectionNarrowTheClips() {
-        val qp = clipsTab()
-        qp.binding!!.tabQp.getTabAt(2)!!.select()
+        val qp = materialTab()
         val list = materialList(material(qp), 0)
         waitFor("the clips") { clipTitles(list).size == 10 }
 
@@ -299,8 +300,7 @@ class QiepianTest {
     @Test
     fun aClipOpensInThePlayerAndItsDownloadIsRecorded() {
         QiepianTestSupport.startProviders()
-        val qp = clipsTab()
-        qp.binding!!.tabQp.getTabAt(2)!!.select()
+        val qp = materialTab()
         val list = materialList(material(qp), 0)
         waitFor("the clips") { clipTitles(list).size == 10 }
         val clip = clipAdapter(list).items[0].list[0]
