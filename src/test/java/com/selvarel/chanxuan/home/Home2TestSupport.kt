@@ -5,8 +5,6 @@ import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import android.app.Activity
 import android.app.Dialog
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
@@ -15,7 +13,6 @@ import com.google.gson.JsonArray
 import com.selvarel.chanxuan.App
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -58,12 +55,6 @@ object Home2TestSupport {
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     fun received(server: StubServer, path: String) = server.received().filter { it.path == path }
-
-    /** The rows [list] has laid out on screen, each of some size. */
-    fun rows(list: RecyclerView): List<View> {
-        waitFor("the rows of the list") { list.childCount > 0 && list.getChildAt(0).height > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }.onEach { assertTrue(it.width > 0 && it.height > 0) }
-    }
 
     /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen), recommendations on as installed. */
     fun openHome(): ActivityController<HomeActivity> {

@@ -97,7 +97,7 @@ class HomeTest {
         // Page 1 of the combined feed: the first ten products in the server's order, drawn as rows
         // with their price in yuan and the add-to-window button.
         assertEquals(titles(0 until 10), fragment.productAdapter.items.map { it.title })
-        val first = Screens.texts(Home2TestSupport.rows(fragment.binding!!.rvSelectProduct)[0])
+        val first = Screens.texts(Screens.rows(fragment.binding!!.rvSelectProduct)[0])
         assertTrue(first.toString(), first.containsAll(listOf("补水保湿面膜 10片装", "¥39.90", "加橱窗")))
 
         fragment.binding!!.refreshSelectProduct.autoLoadMore()
@@ -273,7 +273,7 @@ class HomeTest {
         val home = openHome()
         waitFor("the expired accounts") { home.authExpiredDialog.isShowing }
         val dialog = home.authExpiredDialog.binding
-        assertEquals(1, Home2TestSupport.rows(dialog.rvAuthExpired).size)
+        assertEquals(1, Screens.rows(dialog.rvAuthExpired).size)
         assertEquals(listOf("1 个抖音号授权过期，请尽快处理", "账号异常，请重新授权", "家居优选", "粉丝数：8600", "重新授权"),
             Screens.texts(dialog.root))
     }

@@ -58,7 +58,7 @@ class HotProductTest {
         // The first tab is rank_type 1 (新兴榜), by sales.
         waitFor("the ranking") { ids(screen) == listOf("3600010", "3600001", "3600005", "3600007") }
         assertEquals("全选(0/4)", screen.binding.tvAll.text.toString())
-        assertTrue(Screens.texts(Home2TestSupport.rows(screen.binding.rvHotProductList)[0]).containsAll(listOf("厨房多用途清洁剂", "¥25.80")))
+        assertTrue(Screens.texts(Screens.rows(screen.binding.rvHotProductList)[0]).containsAll(listOf("厨房多用途清洁剂", "¥25.80")))
 
         // The third tab is rank_type 3 (热销榜).
         screen.binding.tabHomeHotProduct.getTabAt(2)!!.select()

@@ -59,7 +59,7 @@ class ThemeGoodsTest {
         waitFor("the theme goods") { adapter.items.map { it.product_id } == listOf("3600003", "3600001", "3600007", "3600005") }
         waitFor("the title") { Screens.texts(screen.window.decorView).contains("新人福利") }
         // Two columns, the price in yuan; the exposure report 3 s later reads the grid's positions.
-        val shown = Home2TestSupport.rows(screen.binding.rvSelectProductList)
+        val shown = Screens.rows(screen.binding.rvSelectProductList)
         assertTrue(shown[0].top == shown[1].top && shown[0].left < shown[1].left)
         assertTrue(Screens.texts(shown[0]).contains("到手价 ¥45"))
         ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS)

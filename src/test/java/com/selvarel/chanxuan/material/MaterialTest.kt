@@ -2,11 +2,7 @@ package com.selvarel.chanxuan.material
 
 import android.Manifest
 import android.content.ClipboardManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
@@ -41,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -209,16 +204,7 @@ class MaterialTest {
     @Test
     fun theToolCardsOpenTheirMiniProgramsOnceSignedIn() {
         // WeChat on the device: the SDK hands it a mini program as a query (app id, user name, path, type).
-        val opened = mutableListOf<List<String>>()
-        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf("result")).also { opened += args!!.toList() }
-            override fun getType(uri: Uri): String? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, s: String?, args: Array<String>?) = 0
-        })
+        val opened = Screens.weChatQueries()
         val (_, fragment) = openMaterialsTab()
         val tools = fragment.binding!!.run { listOf(clMaterialTool1, clMaterialTool2, clMaterialTool3) }
         // Signed out, a tool opens the login first.

@@ -130,7 +130,7 @@ class OrderTest {
         listOf(window.orderListAdapter, window.productListAdapter, window.shopListAdapter,
             window.accountListAdapter, window.userListAdapter).forEachIndexed { tab, list ->
             window.binding!!.tabOrderWindow.getTabAt(tab)!!.select()
-            waitFor("the rows of list $tab") { list.items.size > 1 && drawnRows(rv, list.items.size) == list.items.size }
+            waitFor("the rows of list $tab") { list.items.size > 1 && Screens.rowsDrawn(rv, list.items.size) }
         }
     }
 
@@ -190,7 +190,7 @@ class OrderTest {
         waitFor("today's shared orders") { all.itemCount == shareCount("pangolin_wallet", 0) }
         // Under the header, the status tabs and the list are laid out, every row drawn.
         assertTrue(share.binding!!.statueTabs.height > 0)
-        waitFor("today's shared rows drawn") { drawnRows(shareRv(share, 0), all.itemCount) == all.itemCount }
+        waitFor("today's shared rows drawn") { Screens.rowsDrawn(shareRv(share, 0), all.itemCount) }
 
         // 已结算 (status tab 3) lists only the settled ones.
         share.binding!!.statueTabs.getTabAt(3)!!.select()
@@ -215,7 +215,7 @@ class OrderTest {
         window.binding!!.tabOrderWindow.getTabAt(1)!!.select()
         window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
         val rv = window.binding!!.rvOrderWindow
-        waitFor("the products") { window.productListAdapter.items.isNotEmpty() && drawnRows(rv, 1) == 1 }
+        waitFor("the products") { window.productListAdapter.items.isNotEmpty() && Screens.rowsDrawn(rv, 1) }
         val top = window.productListAdapter.items.first()
         val amounts = window.productListAdapter.items.map { it.total_pay_amount }
         assertEquals(amounts.sortedDescending(), amounts)
@@ -236,7 +236,7 @@ class OrderTest {
         val dialog = ShadowDialog.getLatestDialog() as TableColumnDialog
         val columns = dialog.binding.columnList.adapter as com.selvarel.chanxuan.module.order.adapter.TableColumnAdapter
         val position = columns.items.indexOfFirst { it.title == "订单状态" }
-        waitFor("the chips") { drawnRows(dialog.binding.columnList, columns.items.size) == columns.items.size }
+        waitFor("the chips") { Screens.rowsDrawn(dialog.binding.columnList, columns.items.size) }
         dialog.binding.columnList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertFalse(columns.items[position].isSelected)
         dialog.binding.confirmButton.performClick()
@@ -279,7 +279,7 @@ class OrderTest {
             .putExtra("id", account).putExtra("type", 3))
         val rv = detail.binding.rvOrderDetailList
         waitFor("the account's orders") { (rv.adapter?.itemCount ?: 0) - 1 == count(0, 29, author = account) }
-        waitFor("its rows drawn") { drawnRows(rv, count(0, 29, author = account)) == count(0, 29, author = account) }
+        waitFor("its rows drawn") { Screens.rowsDrawn(rv, count(0, 29, author = account)) }
         assertEquals(account, received("/v2/order/detail").last().query["author_openid"])
 
         // 状态 drop-down: 退货/退款.
@@ -428,13 +428,6 @@ class OrderTest {
     }
 
     private fun shareList(share: OrderShareFragment, status: Int) = shareRv(share, status).adapter as OrderShareAdapter
-
-    /** How many of the list's first [n] rows are laid out with a size, one below another. */
-    private fun drawnRows(rv: RecyclerView, n: Int): Int {
-        val rows = (0 until rv.childCount).map { rv.getChildAt(it) }
-            .filter { rv.getChildAdapterPosition(it) in 0 until n && it.width > 0 && it.height > 0 }
-        return if (rows.sortedBy { it.top }.zipWithNext().all { (a, b) -> b.top >= a.bottom || b.left >= a.right }) rows.size else -1
-    }
 
     /** A tap on the tab titled [title], as a finger does it. */
     private fun tapTab(tabs: com.google.android.material.tabs.TabLayout, title: String) {

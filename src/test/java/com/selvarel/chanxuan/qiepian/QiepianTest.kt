@@ -42,8 +42,8 @@ import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipAdapter
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.clipTitles
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.dialogTexts
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.material
-import com.selvarel.chanxuan.qiepian.QiepianTestSupport.miniPrograms
-import com.selvarel.chanxuan.qiepian.QiepianTestSupport.rowsDrawn
+import com.selvarel.chanxuan.Screens.rowsDrawn
+import com.selvarel.chanxuan.Screens.weChatQueries
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.startIntent
 import com.selvarel.chanxuan.Screens.tapText
 import com.selvarel.chanxuan.qiepian.QiepianTestSupport.materialList
@@ -256,7 +256,7 @@ class QiepianTest {
     /** Workbench: the must-do rows, video detection and order proceeds open their pages, as does contact us. */
     @Test
     fun theWorkbenchRowsAndContactOpenTheirPages() {
-        val mini = miniPrograms()
+        val mini = weChatQueries()
         val qp = clipsTab()
         val work = work(qp)
         waitFor("the first page") { work.productAdapter.items.size == 10 }
@@ -267,7 +267,7 @@ class QiepianTest {
         }
         assertEquals((1..4).map { "tab=$it&cooperation_author_auto_id=501" }, tabs)
         b.rlQpVideoDetection.performClick()
-        waitFor("the detection mini program") { mini.any { it.startsWith("/pages_video_tools/duplication_detection/index?isLogin=1") } }
+        waitFor("the detection mini program") { mini.any { it[2].startsWith("/pages_video_tools/duplication_detection/index?isLogin=1") } }
         assertTrue(qp.binding!!.contactUs.width > 0 && qp.binding!!.message.width > 0)
         qp.binding!!.contactUs.performClick()
         val feedback = startIntent(home!!.get(), DetailsWebActivity::class.java).getStringExtra("url")!!

@@ -2,16 +2,12 @@ package com.selvarel.chanxuan.qiepian
 
 import android.app.Activity
 import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.MatrixCursor
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.Screens.waitFor
@@ -27,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -111,27 +106,6 @@ object QiepianTestSupport {
             intent != null
         }
         return intent!!
-    }
-
-    /** At least [count] rows of a list are laid out, each of its own size along the list (a row wraps its content, not the list's size). */
-    fun rowsDrawn(list: RecyclerView, count: Int = 1): Boolean {
-        val size = { v: View -> if (list.layoutManager?.canScrollHorizontally() == true) v.width else v.height }
-        return list.childCount >= count && (0 until list.childCount).map { size(list.getChildAt(it)) }.all { it > 0 && it != size(list) }
-    }
-
-    /** The paths of the mini programs the app hands to WeChat (its SDK queries WeChat's provider). */
-    fun miniPrograms(): List<String> {
-        val opened = mutableListOf<String>()
-        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf("result")).also { opened += args!![2] }
-            override fun getType(uri: Uri): String? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, s: String?, args: Array<String>?) = 0
-        })
-        return opened
     }
 
     /** The texts of the dialog on top, or none. */
