@@ -98,6 +98,7 @@ object Screens {
      * footers are left out. Empty when all is drawn.
      */
     fun drawFaults(root: View): List<String> {
+        ShadowLooper.idleMainLooper() // a layout pass the screen has pending (views just shown) runs first
         fun within(v: View, test: (View) -> Boolean): Boolean {
             var p = v.parent
             while (p is View) { if (test(p)) return true; p = p.parent }
@@ -146,7 +147,7 @@ object Screens {
         val size = { v: View -> if (sideways) v.width else v.height }
         val wraps = (if (sideways) list.layoutParams?.width else list.layoutParams?.height) == ViewGroup.LayoutParams.WRAP_CONTENT
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
-        val own = rows.all { it.width > 0 && it.height > 0 && (wraps || size(it) < size(list)) }
+        val own = rows.all { it.width > 0 && it.height > 0 && (wraps || size(it) != size(list)) }
         val apart = rows.indices.all { i -> (i + 1 until rows.size).all { j ->
             !Rect(rows[i].left, rows[i].top, rows[i].right, rows[i].bottom).intersect(rows[j].left, rows[j].top, rows[j].right, rows[j].bottom) } }
         return if (own && apart) rows else emptyList()

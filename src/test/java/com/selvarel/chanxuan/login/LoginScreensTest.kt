@@ -17,7 +17,6 @@ import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
 import com.selvarel.chanxuan.login.LoginTestSupport.started
 import com.selvarel.chanxuan.login.LoginTestSupport.waitFor
-import com.selvarel.chanxuan.module.login.adapter.LaunchConfigAdapter
 import com.selvarel.chanxuan.module.login.ui.activity.AboutActivity
 import com.selvarel.chanxuan.module.login.ui.activity.LaunchConfigActivity
 import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
@@ -112,8 +111,10 @@ class LoginScreensTest {
         server.data.getAsJsonObject("qrcodes").addProperty("qr-key-1", -2) // the scanner reported it
         val confirm = openConfirm(screen, "qr-key-1")
         assertEquals(View.GONE, confirm.binding.tipLayout.visibility)
+        Screens.assertDrawn(confirm.window.decorView)
         confirm.binding.loginText.performClick()
         waitFor("the confirmation") { confirm.binding.tipLayout.visibility == View.VISIBLE }
+        Screens.assertDrawn(confirm.window.decorView)
         assertEquals(-4, server.data.getAsJsonObject("qrcodes").get("qr-key-1").asInt)
         assertEquals(View.GONE, confirm.binding.overText.visibility)
         waitFor("the screen to close") { confirm.isFinishing }
@@ -126,6 +127,7 @@ class LoginScreensTest {
         val confirm = openConfirm(screen, "qr-key-1")
         confirm.binding.cancelText.performClick()
         waitFor("the refusal") { confirm.binding.overText.visibility == View.VISIBLE }
+        Screens.assertDrawn(confirm.window.decorView)
         assertFalse(confirm.isFinishing)
     }
 
@@ -137,6 +139,7 @@ class LoginScreensTest {
         val about = started(AboutActivity::class.java)
         assertEquals("v 3.4.5", about.binding.tvAboutVersion.text.toString())
         assertTrue(Screens.texts(about.window.decorView).containsAll(listOf("关于我们", "用户协议", "隐私政策", "注销账号")))
+        Screens.assertDrawn(about.window.decorView)
         about.binding.rlAboutUserAgreement.performClick()
         val web = shadowOf(about).nextStartedActivity
         assertEquals("com.selvarel.chanxuan.module.web.ui.CommonWebActivity", web.component?.className)
@@ -154,19 +157,16 @@ class LoginScreensTest {
 
         // Choose "测评", then go on to the authors of that direction.
         val list = config.binding.launchConfigList
-        // Lay the list out at a phone's size so its rows exist.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.scrollToPosition(2)
-        list.layout(0, 0, 1080, 1920)
-        waitFor("the list") { list.findViewHolderForAdapterPosition(2) != null }
-        val row = config.binding.launchConfigList.findViewHolderForAdapterPosition(2) as LaunchConfigAdapter.VH
-        row.binding.rlLaunchGoods.performClick()
+        Screens.rows(list, 3)
+        Screens.assertDrawn(config.window.decorView)
+        Screens.tapText(list, "测评")
         assertEquals("测评", config.selectedId)
         config.binding.nextText.performClick()
         waitFor("the authors") { config.authorAdapter.items.isNotEmpty() }
         assertEquals(listOf("测评君"), config.authorAdapter.items.map { it.nickname })
         assertEquals("关注对标达人", config.binding.titleText.text.toString())
+        Screens.rows(config.binding.authorList)
+        Screens.assertDrawn(config.window.decorView)
         assertEquals(1, LoginRoutesData.user(server, "13800000001").get("boot_status").asInt)
     }
 

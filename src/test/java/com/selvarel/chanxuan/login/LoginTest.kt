@@ -1,15 +1,12 @@
 package com.selvarel.chanxuan.login
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.AppConfig
-import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.login.ui.dialog.captcha.H5CaptchaDialog
-import org.robolectric.RuntimeEnvironment
 import com.selvarel.chanxuan.login.LoginTestSupport.openLoginScreen
 import com.selvarel.chanxuan.login.LoginTestSupport.received
 import com.selvarel.chanxuan.login.LoginTestSupport.smsCode
@@ -21,9 +18,18 @@ import com.selvarel.chanxuan.module.login.ui.activity.LoginActivity
 import com.selvarel.chanxuan.module.login.ui.activity.ResetPwdActivity
 import com.selvarel.chanxuan.module.login.ui.activity.VerificationCodeActivity
 import com.selvarel.chanxuan.module.login.ui.dialog.LoginFailedDialog
+import com.selvarel.chanxuan.utils.Md5Utils
+import com.selvarel.chanxuan.view.ViewTestSupport.field
+import com.selvarel.chanxuan.view.ViewTestSupport.type
 import com.selvarel.stub.StubServer
+import app.api.ApiConfig
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -63,19 +69,25 @@ class LoginTest {
     }
 
     @Test
-    fun webCaptchaTypeFromTheServerOpensTheH5Captcha() {
-        server.`object`("cas_config").addProperty("captcha_app_type", "h5")
-        AppConfig.setAutoRefresh(true) // a new process's default
-        // Home reads the captcha settings when the app opens it.
-        LoginTestSupport.openScreen(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
-        waitFor("the captcha settings") { !AppConfig.isAutoRefresh() }
-        val (_, login) = openLoginScreen(captchaReadByHome = true)
-        login.binding.phoneEdit.setText("13800000001")
-        login.binding.selectedIcon.performClick()
-        login.binding.verificationCodeText.performClick()
-        fun shown() = login.supportFragmentManager.fragments.filterIsInstance<H5CaptchaDialog>().firstOrNull()
-        waitFor("the H5 captcha") { shown()?.binding != null }
-        assertTrue(shadowOf(shown()!!.binding!!.captchaWebView).lastLoadedUrl.startsWith("https://captcha-service.data.example/"))
+    fun h5CaptchaTicketOfTheCaptchaServiceSendsTheCodeAndSignsIn() {
+        val (login, captcha) = openH5Captcha("13800000001")
+        assertTrue(shadowOf(captcha.binding!!.captchaWebView).lastLoadedUrl.startsWith("https://captcha-service.data.example/"))
+        // The solved page hands its ticket to the app through the bridge.
+        captcha.setAction("""{"cmdid":"sider-verify","params":{"msg":"verifySuccess","data":{"ticket":"${pageTicket()}"}}}""")
+        waitFor("the SMS code") { smsCode(server, "13800000001") != null }
+        type(field(login.binding.codeEdit), smsCode(server, "13800000001")!!)
+        login.binding.loginButton.performClick()
+        waitFor("login to finish") { login.isFinishing }
+        assertEquals("13800000001", DataStoreHelper.readUserData().mobile)
+    }
+
+    @Test
+    fun madeUpH5TicketIsRefused() {
+        val (login, captcha) = openH5Captcha("13800000001")
+        captcha.setAction("""{"cmdid":"sider-verify","params":{"msg":"verifySuccess","data":{"ticket":"made-up-ticket"}}}""")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "请先完成人机验证" }
+        assertNull(smsCode(server, "13800000001"))
+        assertTrue(login.binding.verificationCodeText.isEnabled)
     }
 
     @Test
@@ -124,16 +136,23 @@ class LoginTest {
         waitFor("the failure dialog") { ShadowDialog.getLatestDialog() is LoginFailedDialog }
         val dialog = ShadowDialog.getLatestDialog() as LoginFailedDialog
         assertTrue(dialog.isShowing)
+        Screens.assertDrawn(dialog.window!!.decorView)
         assertEquals("账号存在异常，请联系客服处理", dialog.binding.loginFailedContentText.text.toString())
         assertFalse(login.isFinishing)
         assertEquals("", DataStoreHelper.readUserData().token)
     }
 
     @Test
-    fun smsCodeLoginGoesThroughTheSliderCaptcha() {
-        val login = requestSmsCode("13800000001")
-        val code = smsCode(server, "13800000001")!!
-        login.binding.codeEdit.setText(code)
+    fun fromTheLauncherAPhoneNumberAndItsSmsCodeSignIn() {
+        val login = LoginTestSupport.openLoginFromLauncher()
+        type(field(login.binding.phoneEdit), "13800000001")
+        login.binding.selectedIcon.performClick()
+        login.binding.verificationCodeText.performClick()
+        solveCaptcha(server, login)
+        waitFor("the SMS code") { smsCode(server, "13800000001") != null }
+        type(field(login.binding.codeEdit), smsCode(server, "13800000001")!!)
+        // Both fields are wide enough to show what was typed.
+        Screens.assertDrawn(login.window.decorView)
         login.binding.loginButton.performClick()
         waitFor("login to finish") { login.isFinishing }
         assertEquals("带货小达人", DataStoreHelper.readUserData().nickname)
@@ -159,19 +178,22 @@ class LoginTest {
 
         val input = startedFrom(login, InputPhoneActivity::class.java)
         assertTrue(Screens.texts(input.window.decorView).containsAll(listOf("找回密码", "下一步")))
-        input.binding.etInputPhonePhone.setText("13800000001")
+        type(field(input.binding.etInputPhonePhone), "13800000001")
+        Screens.assertDrawn(input.window.decorView)
         input.binding.tvInputPhoneNext.performClick()
         solveCaptcha(server, input)
 
         val verify = startedFrom(input, VerificationCodeActivity::class.java)
         waitFor("the SMS code") { smsCode(server, "13800000001") != null }
         verify.binding.vetVerificationCode.setText(smsCode(server, "13800000001"))
+        Screens.assertDrawn(verify.window.decorView)
         verify.binding.tvVerificationCodeNext.performClick()
 
         val reset = startedFrom(verify, ResetPwdActivity::class.java)
         assertTrue(Screens.texts(reset.window.decorView).containsAll(listOf("重置密码", "完成")))
         reset.binding.etResetPwdInput1.setText("newpass88")
         reset.binding.etResetPwdInput2.setText("newpass88")
+        Screens.assertDrawn(reset.window.decorView)
         reset.binding.tvResetPwdComplete.performClick()
         waitFor("the reset") { ShadowToast.getTextOfLatestToast() == "重置密码成功" }
         assertEquals(LoginActivity::class.java.name, shadowOf(reset).nextStartedActivity.component?.className)
@@ -185,6 +207,35 @@ class LoginTest {
     }
 
     // ---- steps ----
+
+    /** The captcha settings say "h5": 获取验证码 on the login screen, reached from the launcher, opens the web captcha. */
+    private fun openH5Captcha(phone: String): Pair<LoginActivity, H5CaptchaDialog> {
+        server.`object`("cas_config").addProperty("captcha_app_type", "h5")
+        AppConfig.setAutoRefresh(true) // a new process's default
+        val login = LoginTestSupport.openLoginFromLauncher { !AppConfig.isAutoRefresh() }
+        type(field(login.binding.phoneEdit), phone)
+        login.binding.selectedIcon.performClick()
+        login.binding.verificationCodeText.performClick()
+        fun shown() = login.supportFragmentManager.fragments.filterIsInstance<H5CaptchaDialog>().firstOrNull()
+        waitFor("the H5 captcha") { shown()?.binding != null }
+        return login to shown()!!
+    }
+
+    /**
+     * What the captcha page does once its puzzle is solved (Robolectric's WebView runs no script): it asks the
+     * captcha service, which the stub stands in for, for a ticket, signing its request with the service's key.
+     */
+    private fun pageTicket(): String {
+        val client = OkHttpClient()
+        fun call(request: Request) = JsonParser.parseString(client.newCall(request).execute().body!!.string())
+            .asJsonObject.getAsJsonObject("data")
+        val sessid = call(Request.Builder().url("${ApiConfig.captchaHost}/api/captcha/get").build())["sessid"].asString
+        val form = linkedMapOf("aid" to "YOUR_APP_ID", "collect" to "", "sessid" to sessid,
+            "timestamp" to System.currentTimeMillis().toString(), "ua" to "h5", "version" to "1")
+        val sign = Md5Utils.getMd5(form.entries.joinToString("&") { "${it.key}=${it.value}" } + "&YOUR_SIGN_KEY")
+        val body = FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.add("sign", sign).build()
+        return call(Request.Builder().url("${ApiConfig.captchaHost}/api/captcha/verify").post(body).build())["ticket"].asString
+    }
 
     private fun passwordLogin(phone: String, password: String): LoginActivity {
         val (_, login) = openLoginScreen()

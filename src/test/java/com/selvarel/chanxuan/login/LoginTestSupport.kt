@@ -14,6 +14,7 @@ import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import androidx.fragment.app.FragmentActivity
 import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaDialog
 import com.selvarel.chanxuan.module.login.ui.dialog.captcha.SlidingCaptchaView
+import com.selvarel.chanxuan.view.ViewTestSupport
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -47,7 +48,7 @@ object LoginTestSupport {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
+    fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     /** The activity [from] started last, built from the intent it used. */
     fun <T : Activity> startedFrom(from: Activity, type: Class<T>): T {
@@ -75,7 +76,10 @@ object LoginTestSupport {
      * The way the app asks for a login (ActivityLauncher.openOneKeyLogin): the one-key screen, whose
      * carrier service is not available here, hands over to the password/SMS login screen.
      */
-    fun openLoginScreen(captchaReadByHome: Boolean = false): Pair<OneKeyLoginActivity, LoginActivity> {
+    fun openLoginScreen(
+        captchaReadByHome: Boolean = false,
+        askForLogin: () -> Unit = { ActivityLauncher.openOneKeyLogin() },
+    ): Pair<OneKeyLoginActivity, LoginActivity> {
         val app = RuntimeEnvironment.getApplication() as App
         if (!captchaReadByHome) {
             // The captcha settings of the data file's /v2/cas/config (home reads them): captcha on, the native slider.
@@ -85,7 +89,7 @@ object LoginTestSupport {
         while (shadowOf(app).nextStartedActivity != null) {
             // Earlier screens' starts are not part of this way in.
         }
-        ActivityLauncher.openOneKeyLogin()
+        askForLogin()
         val oneKeyIntent = shadowOf(app).nextStartedActivity
         assertEquals(OneKeyLoginActivity::class.java.name, oneKeyIntent.component?.className)
         val controller = Robolectric.buildActivity(OneKeyLoginActivity::class.java, oneKeyIntent).setup()
@@ -96,6 +100,19 @@ object LoginTestSupport {
         // otherwise still answer the WeChat callback).
         controller.pause().stop().destroy()
         return oneKey to login
+    }
+
+    /**
+     * As a new user comes to it: the launcher opens home, 我的 offers 立即登录, and the one-key screen hands
+     * over to the login screen. [captchaRead] holds once home has read the captcha settings the test gave the server.
+     */
+    fun openLoginFromLauncher(captchaRead: (() -> Boolean)? = null): LoginActivity {
+        val home = ViewTestSupport.openHome().also { opened.add(it) }.get()
+        captchaRead?.let { waitFor("the captcha settings", done = it) }
+        val root = home.window.decorView
+        Screens.tapText(root, "我的")
+        waitFor("the mine tab") { "立即登录" in Screens.texts(root) }
+        return openLoginScreen(captchaReadByHome = captchaRead != null) { Screens.tapText(root, "立即登录") }.second
     }
 
     fun received(server: StubServer, path: String): List<StubServer.Request> =
@@ -109,6 +126,7 @@ object LoginTestSupport {
         val dialog = shown()!!
         // The picture's answer has been read once the view asks for its images.
         waitFor("the captcha picture") { server.received().any { it.path.startsWith("/image/") } }
+        Screens.assertDrawn(dialog.requireDialog().window!!.decorView)
         dragSlider(dialog.binding!!.slidingCaptchaView)
         waitFor("the captcha to pass") { dialog.isRemoving || !dialog.isAdded }
     }

@@ -66,6 +66,7 @@ class AccountErrorDialogTest {
         assertEquals("token-ended", received(server, "/v1/user/device/tokenUpdate").first().token())
 
         assertEquals("请先登录", dialog.binding.tvAccountExceptContent.text.toString())
+        Screens.assertDrawn(dialog.window!!.decorView)
         assertFalse(UserSession.isLoggedIn)
 
         // Back does not close it.

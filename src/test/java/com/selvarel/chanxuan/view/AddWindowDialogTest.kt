@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.view
 import android.view.View
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.home.Home2TestSupport
 import com.selvarel.chanxuan.home.Home2TestSupport.app
@@ -58,6 +59,7 @@ class AddWindowDialogTest {
     fun theProductGoesIntoTheWindowOfTheChosenAccount() {
         val (fragment, product) = openDialogOnFirstProduct()
         val dialog = dialog(fragment)
+        Screens.assertDrawn(dialog.requireDialog().window!!.decorView)
 
         // Nothing chosen: the dialog asks for an account and sends nothing.
         dialog.binding!!.confirmButton.performClick()
@@ -88,6 +90,8 @@ class AddWindowDialogTest {
             failed?.binding != null
         }
         val b = failed!!.binding!!
+        Screens.rows(b.rvWindowAuthor)
+        Screens.assertDrawn(failed!!.requireDialog().window!!.decorView)
         // The account that failed, with its reason and the way out; the one that went in above it.
         val authors = (b.rvWindowAuthor.adapter as AddWindowAuthorAdapter).items
         assertEquals(listOf("待授权号" to 5111115), authors.map { it.author_name to it.error_code })

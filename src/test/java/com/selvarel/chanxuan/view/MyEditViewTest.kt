@@ -49,6 +49,8 @@ class MyEditViewTest {
         assertEquals("abc12345", login.binding.codeEdit.getText())
         assertTrue(login.binding.phoneEdit.checkPhone())
         assertTrue(login.binding.loginButton.isEnabled)
+        // Both boxes are wide enough to show what was typed.
+        Screens.assertDrawn(login.window.decorView)
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.material.MaterialTestSupport.openMaterialsTab
@@ -20,6 +21,7 @@ import com.selvarel.chanxuan.module.login.ui.activity.AboutActivity
 import com.selvarel.chanxuan.module.web.ui.CommonWebActivity
 import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
 import com.selvarel.chanxuan.module.web.vm.WebViewModel
+import com.selvarel.chanxuan.view.dialog.ShareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +64,15 @@ class WebBridgeTest {
 
         web.webViewModel.setAction("""{"cmdid":"set-title","sessionid":"s2","params":{"title":"注销账号"}}""")
         waitFor("the title") { web.binding.titleWeb.findViewById<TextView>(R.id.tv_title)?.text.toString() == "注销账号" }
+        Screens.assertDrawn(web.window.decorView)
+
+        // The page's share button opens the app's share sheet.
+        web.webViewModel.setAction("""{"cmdid":"web-share-click","sessionid":"s4","params":{}}""")
+        waitFor("the share sheet") { Screens.dialog() is ShareDialog }
+        val share = Screens.dialog() as ShareDialog
+        Screens.rows(share.binding.shareContentList)
+        Screens.assertDrawn(share.window!!.decorView)
+        share.dismiss()
 
         // The page confirms the cancellation: the user is signed out and home opens.
         web.webViewModel.setAction("""{"cmdid":"set-account-cancellation","sessionid":"s3","params":{}}""")
@@ -80,6 +91,7 @@ class WebBridgeTest {
         card.findViewById<View>(R.id.cl_material_product).performClick()
         val web = started(DetailsWebActivity::class.java)
         assertEquals("https://h5app.shop.example/goods/detail?product_id=p-3001&from_index=1037", shadowOf(web.webView()).lastLoadedUrl)
+        Screens.assertDrawn(web.window.decorView)
         val model = ViewModelProvider(web)[WebViewModel::class.java]
 
         model.setAction("""{"cmdid":"set-copy-content","sessionid":"s3","params":{"content":"商品链接 p-3001"}}""")
