@@ -98,6 +98,7 @@ object Screens {
      * footers are left out. Empty when all is drawn.
      */
     fun drawFaults(root: View): List<String> {
+        ShadowLooper.idleMainLooper() // a layout pass the screen has pending (views just shown) runs first
         fun within(v: View, test: (View) -> Boolean): Boolean {
             var p = v.parent
             while (p is View) { if (test(p)) return true; p = p.parent }
