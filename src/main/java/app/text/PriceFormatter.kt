@@ -193,9 +193,10 @@ object PriceFormatter {
     fun changeF2Y(amount: Any?): String = centsToYuan(amount?.toString() ?: "0")
 
     /**
-     * A count with thousands separators: "1234567" gives "1,234,567".
+     * A count, a whole number with thousands separators: "1234567" gives "1,234,567", 20.0 gives "20".
      */
-    fun formatCount(count: Any?): String = count?.toString()?.formatGrouped() ?: "-"
+    fun formatCount(count: Any?): String =
+        count?.let { toDecimal(it)?.setScale(0, RoundingMode.HALF_UP)?.toPlainString()?.formatGrouped() ?: it.toString() } ?: "-"
 
     fun String.formatCount(): String = formatGrouped()
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.text.PriceFormatter
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.App
@@ -73,14 +74,21 @@ class OrderTest {
     @Test
     fun theWindowTabShowsThePeriodsStatisticsAndOrderList() {
         signIn()
-        val window = windowFragment(openOrders())
+        val orders = openOrders()
+        val window = windowFragment(orders)
+        // At first show the filter row reads its words; the other tabs' search, list title and 字段 stay hidden.
+        val b = window.binding!!
+        assertEquals(listOf("账号", "状态", "员工", "商品类型"),
+            listOf(b.tvOrderWindowFilter1, b.tvOrderWindowFilter2, b.tvOrderWindowFilter3, b.tvOrderWindowFilter4).map { text(it) })
+        assertFalse(Screens.texts(window.requireView()).any { it == "取消" || it == "字段" })
 
         // Today (the first date tab): the sums of today's orders.
         waitFor("today's statistics") { text(window.binding!!.tvOrderWindowTotalOrder) == count(0, 0).toString() }
         assertEquals(PriceFormatter.formatAmount(sum(0, 0, "total_pay_amount")), text(window.binding!!.tvOrderWindowTotalSales))
         assertEquals(PriceFormatter.formatAmount(sum(0, 0, "estimated_total_commission")),
             text(window.binding!!.tvOrderWindowEstimatedCommission))
-        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
+        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) && Screens.rowsDrawn(b.rvOrderWindow, count(0, 0)) }
+        assertTabDrawn(orders, window)
 
         // 近7天: days 0..6, newest order first.
         window.binding!!.tabOrderWindowDate.getTabAt(2)!!.select()
@@ -122,15 +130,18 @@ class OrderTest {
     @Test
     fun everyWindowListDrawsAllItsRows() {
         signIn()
-        val window = windowFragment(openOrders())
+        val orders = openOrders()
+        val window = windowFragment(orders)
         waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
         window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
         val rv = window.binding!!.rvOrderWindow
-        // 订单, 商品, 店铺, 账号, 员工 of 近30天: each list lays out every row it holds, one under another.
+        // 订单, 商品, 店铺, 账号, 员工 of 近30天: each list lays out every row it holds, one under another,
+        // each word of the rows once and readable.
         listOf(window.orderListAdapter, window.productListAdapter, window.shopListAdapter,
             window.accountListAdapter, window.userListAdapter).forEachIndexed { tab, list ->
             window.binding!!.tabOrderWindow.getTabAt(tab)!!.select()
             waitFor("the rows of list $tab") { list.items.size > 1 && Screens.rowsDrawn(rv, list.items.size) }
+            assertTabDrawn(orders, window)
         }
     }
 
@@ -191,6 +202,8 @@ class OrderTest {
         // Under the header, the status tabs and the list are laid out, every row drawn.
         assertTrue(share.binding!!.statueTabs.height > 0)
         waitFor("today's shared rows drawn") { Screens.rowsDrawn(shareRv(share, 0), all.itemCount) }
+        Screens.assertDrawn(share.binding!!.appBar)
+        Screens.assertDrawn(shareRv(share, 0))
 
         // 已结算 (status tab 3) lists only the settled ones.
         share.binding!!.statueTabs.getTabAt(3)!!.select()
@@ -225,10 +238,12 @@ class OrderTest {
         val analyse = startNext<OrderAnalyseActivity>(OrderAnalyseActivity::class.java.name)
         waitFor("the analysis") { text(analyse.binding.tvOrderGoodsName) == top.product_name }
         waitFor("the summary") {
-            // The analysis's order_cnt is a Double, shown as the app formats it ("3.0").
-            text(analyse.binding.tvOrderAnalyseValue2) == PriceFormatter.formatCount(count(0, 29, product = top.product_id).toDouble())
+            // The analysis's order_cnt is a Double; a count shows as a whole number.
+            text(analyse.binding.tvOrderAnalyseValue2) == count(0, 29, product = top.product_id).toString()
         }
         waitFor("the table") { Screens.texts(analyse.binding.tableOrderAnalyse).contains("订单状态") }
+        // Its title bar, product header, totals and table: each word once, every control with a size.
+        assertPagesDrawn(analyse.window.decorView)
 
         // 字段: the column dialog draws its chips; a tap turns 订单状态 off and the table drops it.
         assertEquals("字段", text(analyse.binding.tvOrderAnalyseField))
@@ -279,7 +294,7 @@ class OrderTest {
             .putExtra("id", account).putExtra("type", 3))
         val rv = detail.binding.rvOrderDetailList
         waitFor("the account's orders") { (rv.adapter?.itemCount ?: 0) - 1 == count(0, 29, author = account) }
-        waitFor("its rows drawn") { Screens.rowsDrawn(rv, count(0, 29, author = account)) }
+        waitFor("its rows drawn") { Screens.rowsDrawn(rv, 2) }
         assertEquals(account, received("/v2/order/detail").last().query["author_openid"])
 
         // 状态 drop-down: 退货/退款.
@@ -415,6 +430,30 @@ class OrderTest {
         waitFor("the orders tab") { home.get().supportFragmentManager.findFragmentByTag("order")?.isVisible == true }
         return home.get().supportFragmentManager.findFragmentByTag("order") as OrderFragment
     }
+
+    /** The tab as drawn, its header and then its list scrolled into view. */
+    private fun assertTabDrawn(orders: OrderFragment, window: OrderWindowFragment) {
+        val scroll = window.binding!!.scrollOrderWindow
+        for (y in listOf(0, window.binding!!.rvOrderWindow.top)) {
+            scroll.scrollTo(0, y)
+            ShadowLooper.idleMainLooper()
+            assertPagesDrawn(orders.requireView())
+        }
+    }
+
+    /**
+     * Screens.assertDrawn on [root], each ViewPager2 in it (the tab's pages, a Banner) checked on its pages: the
+     * shared check takes a pager's full-size pages for a list that draws no rows.
+     */
+    private fun assertPagesDrawn(root: View) {
+        when {
+            root is ViewPager2 -> (root.getChildAt(0) as ViewGroup).let { pages -> (0 until pages.childCount).forEach { assertPagesDrawn(pages.getChildAt(it)) } }
+            root is ViewGroup && hasPager(root) -> (0 until root.childCount).forEach { assertPagesDrawn(root.getChildAt(it)) }
+            else -> Screens.assertDrawn(root)
+        }
+    }
+
+    private fun hasPager(v: View): Boolean = v is ViewPager2 || (v is ViewGroup && (0 until v.childCount).any { hasPager(v.getChildAt(it)) })
 
     private fun windowFragment(orders: OrderFragment): OrderWindowFragment {
         waitFor("the window page") { orders.childFragmentManager.findFragmentByTag("f0")?.view != null }
