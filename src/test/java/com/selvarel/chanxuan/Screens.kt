@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import org.robolectric.Shadows.shadowOf
@@ -141,11 +142,12 @@ object Screens {
         if (faults.isNotEmpty()) throw AssertionError("drawn wrong:\n  " + faults.joinToString("\n  "))
     }
 
-    /** The rows [list] has laid out, each of a size of its own (not the list's, unless the list wraps them) and none on another; else none. */
+    /** The rows [list] has laid out, each of a size of its own (not the list's, unless the list wraps them or is a pager's) and none on another; else none. */
     fun drawnRows(list: RecyclerView): List<View> {
         val sideways = list.layoutManager?.canScrollHorizontally() == true
         val size = { v: View -> if (sideways) v.width else v.height }
-        val wraps = (if (sideways) list.layoutParams?.width else list.layoutParams?.height) == ViewGroup.LayoutParams.WRAP_CONTENT
+        val wraps = (if (sideways) list.layoutParams?.width else list.layoutParams?.height) == ViewGroup.LayoutParams.WRAP_CONTENT ||
+            list.parent is ViewPager2 // a pager's pages take its whole size by design
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
         val own = rows.all { it.width > 0 && it.height > 0 && (wraps || size(it) != size(list)) }
         val apart = rows.indices.all { i -> (i + 1 until rows.size).all { j ->
