@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.mine
 import android.content.Intent
 import android.os.Bundle
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.databinding.ItemAccountAuthBinding
 import com.selvarel.chanxuan.databinding.ItemDkAuthBinding
 import com.selvarel.chanxuan.douyinapi.DouYinEntryActivity
@@ -48,6 +49,8 @@ class AccountsTest {
         val adapter = list.adapter as AccountAuthAdapter
         waitFor("the accounts") { adapter.items.size == 3 }
         assertEquals(listOf("小美好物", "家居优选", "待授权号"), adapter.items.map { it.nickname })
+        Screens.rows(list, 3)
+        MineTestSupport.assertDrawn(screen.binding.root)
 
         // Remove the first (authorised) account: confirm the tip; the server drops it and the list follows.
         list.holder<AccountAuthAdapter.VH>(0).binding.let { (it as ItemAccountAuthBinding).tvSettingDel.performClick() }
@@ -107,6 +110,8 @@ class AccountsTest {
         val adapter = list.adapter as DKAuthAdapter
         waitFor("the authorisations") { adapter.items.size == 2 }
         assertEquals(listOf(1, 0), adapter.items.map { it.if_default })
+        Screens.rows(list, 2)
+        Screens.assertDrawn(screen.binding.root)
 
         list.holder<DKAuthAdapter.VH>(1).binding.authSelectIcon.performClick()
         waitFor("the new default") { adapter.items.map { it.if_default } == listOf(0, 1) }
@@ -119,6 +124,8 @@ class AccountsTest {
         val edit = dialog()
         assertNotNull(edit)
         val form = bindingOf<DialogEditAuthBinding>(edit!!)
+        waitFor("the form drawn") { form.root.width > 0 }
+        Screens.assertDrawn(form.root)
         assertEquals("7001", form.tvEditAuthId.text.toString())
         form.etEditAuthName.setText("直播抖客号")
         form.tvEditAuthConfirm.performClick()

@@ -9,6 +9,7 @@ import com.selvarel.chanxuan.mine.MineTestSupport.lastToast
 import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
 import com.selvarel.chanxuan.mine.MineTestSupport.signedIn
 import com.selvarel.chanxuan.mine.MineTestSupport.startedFrom
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.Screens.tapText
 import com.selvarel.chanxuan.mine.MineTestSupport.waitFor
 import com.selvarel.chanxuan.module.category.adapter.SelectCategoryAdapter
@@ -40,6 +41,8 @@ class DirectionsTest {
         val server = signedIn()
         val screen = openDirections()
         waitFor("the chosen account") { screen.binding.tvAccountName.text.toString() == "正在为小美好物选品" }
+        // The screen as drawn, less the pallet rows (item_pallet_category, the home part's layout).
+        screen.binding.root.children.filter { it != screen.binding.rvPreferenceCategory }.forEach { Screens.assertDrawn(it) }
 
         // "设置": the account list with the current choice ticked; add the second account, confirm.
         screen.binding.tvAccountSettings.performClick()

@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.mine
 
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.databinding.DialogAddPromotionalBinding
 import com.selvarel.chanxuan.databinding.DialogDkAuthListBinding
 import com.selvarel.chanxuan.databinding.DialogEditPromotionalBinding
@@ -35,10 +36,14 @@ class PromotionPositionsTest {
         waitFor("the positions of the default authorisation") { adapter.items.size == 2 }
         assertEquals("授权抖客号：抖客一号", screen.binding.tvPromotionalName.text.toString())
         assertEquals(listOf("直播间推广位" to 1, "短视频推广位" to 0), adapter.items.map { it.site_name to it.if_default })
+        Screens.rows(list, 2)
+        Screens.assertDrawn(screen.binding.root)
 
         // Edit the second: new name, made the default.
         list.holder<PromotionalListAdapter.VH>(1).binding.ivPromotionalEdit.performClick()
         val edit = bindingOf<DialogEditPromotionalBinding>(dialog()!!)
+        waitFor("the form drawn") { edit.root.width > 0 }
+        Screens.assertDrawn(edit.root)
         assertEquals("dd_2", edit.idText.text.toString())
         edit.nameEdit.setText("短视频主推")
         edit.selectImage.performClick()
@@ -51,9 +56,13 @@ class PromotionPositionsTest {
         screen.binding.tvPromotionalAdd.performClick()
         val addDialog = dialog()!!
         val add = bindingOf<DialogAddPromotionalBinding>(addDialog)
+        waitFor("the form drawn") { add.root.width > 0 }
+        Screens.assertDrawn(add.root)
         add.nameInput.setText("商品卡推广位")
         add.idText.performClick()
         val pick = bindingOf<DialogDkAuthListBinding>(dialog()!!)
+        Screens.rows(pick.rvDkAuthList, 2)
+        Screens.assertDrawn(pick.root)
         pick.rvDkAuthList.holder<DKAuthListAdapter.VH>(0).binding.ivAuthListSelected.performClick()
         pick.tvDkAuthConfirm.performClick()
         assertEquals("抖客一号", add.idText.text.toString())

@@ -78,6 +78,7 @@ class SettingsTest {
         assertFalse(b.switchGoodsNotice.isOpen())
         waitFor("the app switches") { b.switchNotice.isOpen() }
         assertFalse(b.switchBriefingNotice.isOpen())
+        Screens.assertDrawn(b.root)
 
         b.switchGoodsNotice.performClick()
         waitFor("the saved switch") { lastToast() == "保存成功" }
@@ -90,6 +91,8 @@ class SettingsTest {
         // Report frequency: the fourth choice, saved.
         b.tvPerformanceMore.performClick()
         val frequency = MineTestSupport.dialog() as PushFrequencyDialog
+        Screens.rows(frequency.binding.rvPushFrequency, 6)
+        Screens.assertDrawn(frequency.binding.root)
         frequency.binding.rvPushFrequency.holder<ListAdapter.VH>(3).itemView.performClick()
         frequency.binding.tvOrderSettingSave.performClick()
         assertEquals("4小时/1次", b.tvPerformanceMore.text.toString())
@@ -114,6 +117,7 @@ class SettingsTest {
         val request = startedIntent(notices, OrderPushSettingActivity::class.java)
         val push = Robolectric.buildActivity(OrderPushSettingActivity::class.java, request).setup().get()
         assertEquals("5", push.binding.etOrderSetting.text.toString())
+        Screens.assertDrawn(push.binding.root)
         push.binding.etOrderSetting.setText("0")
         push.binding.tvOrderSettingSave.performClick()
         assertEquals("爆单设置不能为0", lastToast())
@@ -135,6 +139,7 @@ class SettingsTest {
         settings.binding.cilSettingPrivacyManage.performClick()
         val privacy = startedFrom(settings, PrivacyManageActivity::class.java)
         assertTrue(privacy.binding.switchPrivacyRecommend.isOpen())
+        Screens.assertDrawn(privacy.binding.root)
         privacy.binding.switchPrivacyRecommend.performClick()
         assertTrue(DataStoreHelper.readBooleanData("close_privacy_recommend"))
         val again = Robolectric.buildActivity(PrivacyManageActivity::class.java).setup().get()
@@ -210,6 +215,7 @@ class SettingsTest {
         val verify = startedFrom(settings, VerifyActivity::class.java)
         assertEquals("张三", verify.binding.tvVerityName.text.toString())
         assertEquals("330100********1234", verify.binding.tvVerityNumber.text.toString())
+        Screens.assertDrawn(verify.binding.root)
     }
 
     @Test

@@ -55,6 +55,8 @@ class WindowTest {
         assertEquals("全选(2/2)", window.binding.allText.text.toString())
         assertEquals("预估多赚 ￥20.80", window.binding.moreIncomeText.text.toString())
         window.settled()
+        Screens.rows(window.binding.recyclerList)
+        MineTestSupport.assertDrawn(window.binding.root)
         // The row shows the data's price (cents, 8900) and ratios (percent) as they are.
         val row = window.binding.recyclerList.holder<WindowManageAdapter.VH>(0).binding
         assertEquals("¥89", row.tvWindowManagePrice.text.toString())
@@ -129,6 +131,7 @@ class WindowTest {
             picker?.binding?.rvAccount?.let { it.childCount > 0 && it.childCount == picker!!.authorCount } == true
         }
         assertTrue(Screens.texts(picker!!.binding!!.root).containsAll(listOf("全部抖音号", "小美好物")))
+        Screens.assertDrawn(picker!!.binding!!.root)
         picker!!.binding!!.rvAccount.getChildAt(1).performClick()
         picker!!.binding!!.tvAccountConfirm.performClick()
         assertEquals("小美好物", record.binding.tvPromotionsRecordAccount.text.toString())
