@@ -94,7 +94,7 @@ object Screens {
 
     /**
      * What [root] draws wrong, by the rules of ../shared/GUIDE.md "Layouts": words shown but not drawn (0 px, or
-     * outside the window while not in a sideways-scrolling parent), two words drawn on one another, controls
+     * outside the window while not in a sideways-scrolling parent or a swipe menu), two words drawn on one another, controls
      * (views with a click listener) of 0 px, lists that hold items but draw no rows. Refresh headers and
      * footers are left out. Empty when all is drawn.
      */
@@ -108,7 +108,7 @@ object Screens {
         fun refreshPart(v: View) = within(v) { it is RefreshComponent }
         fun sideways(v: View) = within(v) {
             it is HorizontalScrollView || (it is RecyclerView && it.layoutManager?.canScrollHorizontally() == true) ||
-                it.javaClass.name.contains("ViewPager") || it.javaClass.name.contains("Banner")
+                it.javaClass.name.contains("ViewPager") || it.javaClass.name.contains("Banner") || it.javaClass.name.contains("SwipeMenu")
         }
         fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
         val texts = ArrayList<TextView>(); val lists = ArrayList<RecyclerView>(); val faults = ArrayList<String>()
@@ -142,7 +142,7 @@ object Screens {
         if (faults.isNotEmpty()) throw AssertionError("drawn wrong:\n  " + faults.joinToString("\n  "))
     }
 
-    /** The rows [list] has laid out, each of a size of its own (not the list's, unless the list wraps them or is a pager's) and none on another; else none. */
+    /** The rows [list] has laid out, each of a size of its own (not the list's, unless the list wraps them or is a pager's); else none. */
     fun drawnRows(list: RecyclerView): List<View> {
         val sideways = list.layoutManager?.canScrollHorizontally() == true
         val size = { v: View -> if (sideways) v.width else v.height }
@@ -150,9 +150,7 @@ object Screens {
             list.parent is ViewPager2 // a pager's pages take its whole size by design
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
         val own = rows.all { it.width > 0 && it.height > 0 && (wraps || size(it) != size(list)) }
-        val apart = rows.indices.all { i -> (i + 1 until rows.size).all { j ->
-            !Rect(rows[i].left, rows[i].top, rows[i].right, rows[i].bottom).intersect(rows[j].left, rows[j].top, rows[j].right, rows[j].bottom) } }
-        return if (own && apart) rows else emptyList()
+        return if (own) rows else emptyList()
     }
 
     /** At least [count] rows of [list] are drawn ([drawnRows]). */

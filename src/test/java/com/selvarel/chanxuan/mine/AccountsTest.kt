@@ -50,7 +50,7 @@ class AccountsTest {
         waitFor("the accounts") { adapter.items.size == 3 }
         assertEquals(listOf("小美好物", "家居优选", "待授权号"), adapter.items.map { it.nickname })
         Screens.rows(list, 3)
-        MineTestSupport.assertDrawn(screen.binding.root)
+        Screens.assertDrawn(screen.binding.root)
 
         // Remove the first (authorised) account: confirm the tip; the server drops it and the list follows.
         list.holder<AccountAuthAdapter.VH>(0).binding.let { (it as ItemAccountAuthBinding).tvSettingDel.performClick() }

@@ -1,7 +1,6 @@
 package com.selvarel.chanxuan.mine
 
 import android.view.View
-import androidx.core.view.children
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.mine.MineTestSupport.openMineTab
 import com.selvarel.chanxuan.mine.MineTestSupport.signedIn
@@ -11,7 +10,6 @@ import com.selvarel.chanxuan.mine.MineTestSupport.startedFrom
 import com.selvarel.chanxuan.mine.MineTestSupport.waitFor
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import com.selvarel.chanxuan.module.mine.ui.activity.WalletActivity
-import com.selvarel.chanxuan.view.CommonItemLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,9 +41,9 @@ class MineTabTest {
         assertTrue(Screens.texts(b.root).containsAll(listOf("授权抖客账号", "推广位设置")))
         // Window: 2 products can change to a higher commission, 12.5 + 8.3 more.
         waitFor("the window summary") { b.cilMineWindowManagement.findViewByText("2款商品可换高佣\n预估多赚¥20.8") }
-        // The tab as drawn, with both followed authors' avatars; its rows (CommonItemLayout) are the shared views' layout.
+        // The tab as drawn, with both followed authors' avatars.
         waitFor("the avatars") { b.rvWindowManageAvatar.childCount == 2 }
-        (b.clMineAuthors.parent as android.view.ViewGroup).children.filter { it !is CommonItemLayout }.forEach { MineTestSupport.assertDrawn(it) }
+        Screens.assertDrawn(b.root)
     }
 
     @Test

@@ -101,33 +101,6 @@ object MineTestSupport {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /**
-     * [Screens.assertDrawn], less two faults its rules find where the app draws so by design: the words
-     * of a row's swipe menu (SwipeMenuLayout's children after the row), which lie right of the row until
-     * it is swiped open, and avatar lists whose decoration lays each avatar over the one before
-     * (a negative start offset), when each of their rows is drawn.
-     */
-    fun assertDrawn(root: android.view.View) {
-        fun name(v: android.view.View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
-        val designed = mutableSetOf<String>()
-        fun menuWords(v: android.view.View) {
-            if (v is android.widget.TextView && v.text.isNotBlank()) designed += "'${v.text}' (${name(v)}) is not drawn"
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) menuWords(v.getChildAt(i))
-        }
-        fun walk(v: android.view.View) {
-            if (v is com.selvarel.chanxuan.view.SwipeMenuLayout) for (i in 1 until v.childCount) menuWords(v.getChildAt(i))
-            if (v is androidx.recyclerview.widget.RecyclerView) {
-                val rows = (0 until v.childCount).map { v.getChildAt(it) }
-                if (rows.isNotEmpty() && rows.all { it.width > 0 && it.height > 0 } &&
-                    rows.any { v.layoutManager!!.getLeftDecorationWidth(it) < 0 }) designed += "list ${name(v)} holds items but draws no rows"
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        val faults = Screens.drawFaults(root).filterNot { it in designed }
-        if (faults.isNotEmpty()) throw AssertionError("drawn wrong:\n  " + faults.joinToString("\n  "))
-    }
-
     fun received(server: StubServer, path: String): List<StubServer.Request> =
         server.received().filter { it.path == path }
 }

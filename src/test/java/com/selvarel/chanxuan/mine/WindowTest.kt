@@ -56,7 +56,7 @@ class WindowTest {
         assertEquals("预估多赚 ￥20.80", window.binding.moreIncomeText.text.toString())
         window.settled()
         Screens.rows(window.binding.recyclerList)
-        MineTestSupport.assertDrawn(window.binding.root)
+        Screens.assertDrawn(window.binding.root)
         // The row shows the data's price (cents, 8900) and ratios (percent) as they are.
         val row = window.binding.recyclerList.holder<WindowManageAdapter.VH>(0).binding
         assertEquals("¥89", row.tvWindowManagePrice.text.toString())
