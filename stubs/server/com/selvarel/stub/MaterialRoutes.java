@@ -98,13 +98,28 @@ final class MaterialRoutes {
           continue;
         }
       }
-      hits.add(m);
+      hits.add(inCents(m));
     }
     if (sortField != null && !sortField.isEmpty()) {
       Comparator<JsonObject> by = Comparator.comparingDouble(m -> sortValue(m, sortField));
       hits.sort(asc ? by : by.reversed());
     }
     return StubServer.ok(page(hits, req.intParam("page", 1), req.intParam("size", 10)));
+  }
+
+  /** A copy of the material whose product has its money fields in cents, as the app reads them (yuan in the data). */
+  private static JsonObject inCents(JsonObject m) {
+    if (!m.has("product_info") || !m.get("product_info").isJsonObject()) {
+      return m;
+    }
+    JsonObject c = m.deepCopy();
+    JsonObject p = c.getAsJsonObject("product_info");
+    for (String f : new String[] {"activity_price", "activity_cos_fee", "kol_cos_fee", "cos_fee", "price"}) {
+      if (p.has(f)) {
+        p.addProperty(f, HomeRoutes.cents(p, f));
+      }
+    }
+    return c;
   }
 
   private static double sortValue(JsonObject m, String field) {
@@ -154,7 +169,7 @@ final class MaterialRoutes {
     base.addProperty("time_status", 1);
     JsonObject detail = new JsonObject();
     detail.add("base_info", base);
-    detail.add("product_info", m.get("product_info"));
+    detail.add("product_info", inCents(m).get("product_info"));
     detail.add("tag_info", m.has("tag_info") ? m.get("tag_info") : new JsonArray());
     detail.add("image_tag_info", m.has("image_tag_info") ? m.get("image_tag_info") : new JsonArray());
     detail.add("video_info", m.get("video_info"));

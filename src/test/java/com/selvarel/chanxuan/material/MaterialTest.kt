@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
@@ -12,6 +14,7 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
+import com.selvarel.chanxuan.material.MaterialTestSupport.assertDetailDrawn
 import com.selvarel.chanxuan.material.MaterialTestSupport.firstVideo
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
@@ -24,6 +27,7 @@ import com.selvarel.chanxuan.module.material.ui.activity.PlayActivity
 import com.selvarel.chanxuan.module.material.ui.dialog.CopyrightUseDialog
 import com.selvarel.chanxuan.module.material.ui.fragment.CreativeInspirationFragment
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialVideoFragment
+import com.selvarel.chanxuan.module.material.ui.fragment.VideoMaterialFragment
 import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
@@ -67,6 +71,9 @@ class MaterialTest {
         fragment.binding!!.tvMaterialPictureTag.performClick()
         waitFor("the picture materials") { fragment.materialAdapter.items.map { it.tg_id } == listOf(501, 503) }
         assertEquals("3", received(server, "/zc/v1/material/list").last().param("material_type"))
+        // The rows draw each word once, readable, and every control of theirs has a size.
+        Screens.rows(fragment.binding!!.rvMaterialList)
+        Screens.assertDrawn(fragment.view!!)
 
         // The goods chips lie side by side across their row; 日用百货 keeps that category's materials.
         val chips = fragment.binding!!.rvMaterialTag
@@ -100,15 +107,19 @@ class MaterialTest {
     @Test
     fun aCardOpensTheMaterialsDetailWithItsVideos() {
         signIn(server)
+        // 玻尿酸保湿面霜 sells at 25.90 yuan (the data's unit), 5.18 earned: the card and the detail read so.
+        server.list("materials")[0].asJsonObject.getAsJsonObject("product_info").run {
+            addProperty("activity_price", "25.90")
+            addProperty("activity_cos_fee", "5.18")
+        }
         val (_, fragment) = openMaterialsTab()
         // The first card's cover, as a user taps it.
-        lateinit var card: View
-        waitFor("the first card") {
-            fragment.binding!!.rvMaterialList.findViewHolderForAdapterPosition(0)?.itemView?.also { card = it } != null
-        }
+        val card = Screens.rows(fragment.binding!!.rvMaterialList)[0]
+        assertTrue(Screens.texts(card).containsAll(listOf("¥25.90", "赚 ¥5.18")))
         card.findViewById<View>(R.id.iv_material_video).performClick()
         val detail = started(MaterialDetailActivity::class.java)
         assertEquals("玻尿酸保湿面霜", detail.binding.materialDetailTitleText.text.toString())
+        assertEquals("¥25.90", detail.binding.materialDetailPriceText.text.toString())
         // A material with videos and pictures gets three tabs.
         assertEquals(3, detail.binding.materialDetailTabs.tabCount)
         // The first tab lists the videos of the material's first tag (7001 and 7002 under tag 11).
@@ -116,6 +127,33 @@ class MaterialTest {
             detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<MaterialVideoFragment>().any { it.adapter.items.map { v -> v.video_id } == listOf(7001, 7002) }
         }
+        val videos = firstVideo(detail).itemView.parent as View
+        val tags = detail.supportFragmentManager.fragments.filterIsInstance<VideoMaterialFragment>().single().binding!!.tabShootingMaterial
+        assertDetailDrawn(detail, tags, videos)
+
+        // 获取更多视频 opens the contact dialog: its title, a QR code of a size to scan, the save button.
+        Screens.tapText(detail.window.decorView, "获取更多视频")
+        val contact = detail.contactDialog
+        waitFor("the contact dialog laid out") { contact.window!!.decorView.height > 0 }
+        Screens.assertDrawn(contact.window!!.decorView)
+        assertTrue(Screens.texts(contact.window!!.decorView).containsAll(listOf("联系我们", "保存图片")))
+        assertTrue(contact.binding.qrCode.height >= 100)
+    }
+
+    @Test
+    fun aPullOnTheListReloadsIt() {
+        val (_, fragment) = openMaterialsTab()
+        val refresh = fragment.binding!!.refreshMaterial
+        waitFor("the first page to settle") { refresh.state == RefreshState.None }
+        // A new original video material is published; the user pulls the list down from its top.
+        server.list("materials").add(server.list("materials")[0].deepCopy().asJsonObject.apply { addProperty("tg_id", 600) })
+        val x = refresh.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, x, 10f + step * 30f, 0)
+        refresh.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0))
+        for (step in 1..10) refresh.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, step))
+        refresh.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10))
+        waitFor("the reloaded list") { fragment.materialAdapter.items.any { it.tg_id == 600 } }
     }
 
     @Test
@@ -131,6 +169,7 @@ class MaterialTest {
             server.data.getAsJsonArray("material_videos")[0].asJsonObject["user_view_status"].asInt == 1
         }
         val play = started(PlayActivity::class.java)
+        Screens.assertDrawn(play.window.decorView)
         val player = play.findViewById<VideoPlayer>(R.id.video_player)!!
         assertEquals("https://cdn.example/v/7001.mp4", player.url)
         // There is no video engine here: the player ends in its error state.
@@ -162,11 +201,13 @@ class MaterialTest {
         // The product's selling points, asked for and answered encrypted, show under their heading.
         waitFor("the selling points") { "玻尿酸深层补水，24小时保湿不紧绷" in Screens.texts(inspiration.view) }
         assertTrue("商品卖点" in Screens.texts(inspiration.view))
+        assertDetailDrawn(detail, inspiration.view!!)
     }
 
     @Test
     fun theChosenVideoIsSavedToTheMoviesFolderAndItsProductAddedToTheWindow() {
         signIn(server)
+        server.list("materials")[0].asJsonObject.getAsJsonObject("product_info").addProperty("activity_price", "25.90")
         // The storage permission is held, so the download starts without asking.
         shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val (_, fragment) = openMaterialsTab()
@@ -181,6 +222,8 @@ class MaterialTest {
 
         // A first download shows the copyright notice; with "add to the window" ticked the accounts come up.
         val notice = ShadowDialog.getLatestDialog() as CopyrightUseDialog
+        waitFor("the notice laid out") { notice.window!!.decorView.height > 0 }
+        Screens.assertDrawn(notice.window!!.decorView)
         notice.binding.tvCopyrightUseConfirm.performClick()
         lateinit var account: View
         waitFor("the accounts") {
@@ -191,7 +234,9 @@ class MaterialTest {
         detail.authListDialog.binding!!.confirmButton.performClick()
         waitFor("the saved toast") { ShadowToast.showedToast("视频保存至本地相册") }
         waitFor("the add-to-window toast") { ShadowToast.showedToast("添加橱窗成功") }
-        assertTrue(server.list("window_products").any { it.asJsonObject["product_id"].asString == "p-3001" })
+        // The product enters the window at its price of 25.90 yuan (the window list answers it in cents).
+        val added = server.list("window_products").map { it.asJsonObject }.single { it["product_id"].asString == "p-3001" }
+        assertEquals("2590" to "25.90", added["price"].asString to added["price_value"].asString)
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles()!!.single()
         assertTrue(saved.name, saved.name.startsWith("cx_") && saved.name.endsWith(".mp4"))
         assertEquals("media /v/7001.mp4", saved.readText())

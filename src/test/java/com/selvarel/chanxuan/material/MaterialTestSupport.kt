@@ -4,6 +4,7 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
@@ -52,13 +53,22 @@ object MaterialTestSupport {
         return home to fragment!!
     }
 
+    /**
+     * What the detail screen draws ([Screens.assertDrawn]), part by part: its title bar, header (video
+     * and product) and bottom bar, and [page], the parts of the page in view. The pagers are left out:
+     * a ViewPager2's pages fill it by design, which the shared check takes for rows of the list's size.
+     */
+    fun assertDetailDrawn(detail: MaterialDetailActivity, vararg page: View) =
+        (listOf(detail.binding.materialDetailTitleBar, detail.binding.searchMaterialBar, detail.binding.materialDetailBottomLayout) + page)
+            .forEach { Screens.assertDrawn(it) }
+
     /** The first video shown on the detail screen's video tab. */
     fun firstVideo(detail: MaterialDetailActivity): MaterialVideoAdapter.VH {
         var first: MaterialVideoAdapter.VH? = null
         waitFor("the first video") {
             first = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<MaterialVideoFragment>().firstNotNullOfOrNull {
-                    it.binding?.rvMaterialVideo?.findViewHolderForAdapterPosition(0) as MaterialVideoAdapter.VH?
+                    it.binding?.rvMaterialVideo?.findViewHolderForAdapterPosition(0) as? MaterialVideoAdapter.VH
                 }
             first != null
         }

@@ -58,6 +58,10 @@ class NoticeDetailTest {
         assertEquals("2024-05-11 09:30:00", screen.binding.timeValueText.text.toString())
         // Type 9 offers more high-commission products rather than support.
         assertEquals("找更多高佣", screen.binding.optionText.text.toString())
+        // Two accounts: the picker's label reads 全部抖音号 until one is chosen.
+        assertEquals("全部抖音号", screen.binding.accountText.text.toString())
+        Screens.rows(screen.binding.detailsList)
+        Screens.assertDrawn(screen.window.decorView)
         // Reading the notice marks it read on the server.
         val notice = server.data.getAsJsonArray("notices").map { it.asJsonObject }.first { it["id"].asString == "10" }
         assertEquals(1, notice["is_read"].asInt)
@@ -81,6 +85,8 @@ class NoticeDetailTest {
 
     @Test
     fun aWindowProductsStatusOpensTheNoticeOfItsSnapshot() {
+        val notices = server.data.getAsJsonArray("notices").map { it.asJsonObject }
+        notices.first { it["id"].asString == "11" }.addProperty("content", "保湿面霜 50g 的佣金由20%下调至15%，请及时处理。")
         val (_, mine) = openMineTab()
         mine.binding!!.cilMineWindowManagement.performClick()
         val window = started(WindowManageActivity::class.java)
@@ -95,6 +101,11 @@ class NoticeDetailTest {
         waitFor("the notice") { screen.binding.titleText.text.toString() == "商品佣金下调" }
         assertEquals("关联商品（1）", screen.binding.countText.text.toString())
         assertTrue("保湿面霜 50g" in Screens.texts(screen.binding.detailsList))
+        assertEquals("保湿面霜 50g 的佣金由20%下调至15%，请及时处理。", screen.binding.detailValueText.text.toString())
+        // The notice is laid out: each word once and readable, copy, share and the option each a control with its word.
+        Screens.rows(screen.binding.detailsList)
+        Screens.assertDrawn(screen.window.decorView)
+        assertEquals(listOf("复制", "分享", "联系客服"), Screens.texts(screen.binding.bottomBar))
         val request = received(server, "/v1/product/monitor/detail").last()
         assertEquals("s-3701" to "1", request.param("id") to request.param("title_type"))
     }

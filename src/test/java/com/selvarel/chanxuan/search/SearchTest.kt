@@ -2,6 +2,7 @@ package com.selvarel.chanxuan.search
 
 import android.view.View
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
@@ -43,6 +44,7 @@ class SearchTest {
     @Test
     fun aWordSearchesTheMaterialsAndIsKept() {
         val search = openSearchFromMaterials()
+        Screens.assertDrawn(search.window.decorView)
         search.binding.etSearch.setText("坚果")
         search.binding.tvSearch.performClick()
 
@@ -58,6 +60,9 @@ class SearchTest {
         assertEquals(View.GONE, search.binding.rlSearchHistory.visibility)
         assertEquals(listOf("坚果"), SearchHistoryManager.instance.getHistory(SearchActivity.HISTORY_TYPE).map { it.keyword })
         assertTrue(results.isAdded)
+        // The results page (its pager is checked through the page: a ViewPager2's pages fill it by design).
+        Screens.rows(results.binding!!.rvMaterialList)
+        Screens.assertDrawn(results.view!!)
     }
 
     @Test
