@@ -8,14 +8,15 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Home's other screens (issue 7): the collection (favourite groups: list, create/rename/delete/reorder,
  * the groups of a product, moving a product between groups, the favourite products of a group with
  * search and the off-shelf filter, cancelling favourites, the batch info and link conversion of the
  * batch actions), the theme (banner) and welfare goods lists with their sorts and paging, and the
- * toolbox's recently used tools; the search verification by a WeChat code, the activity centre, the
- * account search (Douyin authors of "follow_authors").
+ * toolbox's recently used tools; the search verification by a WeChat code or a WeChat scan of a QR
+ * code, the activity centre, the account search (Douyin authors of "follow_authors").
  *
  * The favourites themselves are HomeRoutes' "favorites" {user id: [product ids]} (added from the
  * product tab). Data file sections: "fav_groups" {user id: [GroupResponse]}, "fav_group_items"
@@ -27,6 +28,9 @@ import java.util.Set;
 final class Home2Routes {
   /** The toolbox keeps this many recently used tools, newest first. */
   static final int RECENT_TOOLS = 8;
+
+  /** Numbers the verification QR codes. */
+  private static final AtomicInteger QR_CODES = new AtomicInteger();
 
   private Home2Routes() {}
 
@@ -46,6 +50,8 @@ final class Home2Routes {
     s.route("GET", "/v1/user/getRecentToolName", req -> signedIn(s, req, u -> recentTools(s, u)));
     s.route("POST", "/v1/user/saveRecentToolName", req -> signedIn(s, req, u -> saveRecentTool(s, req, u)));
     s.route("POST", "/v1/searchForbidden/verifyByWxCode", req -> verifyByWxCode(s, req));
+    s.route("POST", "/v1/searchForbidden/qrcode", req -> signedIn(s, req, u -> verifyQrcode(s, u)));
+    s.route("POST", "/v1/searchForbidden/check", req -> checkQrcode(s, req.param("sessionKey")));
     s.route("GET", "/v1/home/activityCenter", req -> activityCenter(s, req));
     s.route("GET", "/v1/author/search", req -> signedIn(s, req, u -> searchAuthors(s, req.param("keyword"))));
   }
@@ -269,7 +275,7 @@ final class Home2Routes {
     o.addProperty("product_id", p.get("product_id").getAsString());
     o.addProperty("title", p.get("title").getAsString());
     o.addProperty("cover", str(p, "cover"));
-    o.addProperty("price", Math.round(HomeRoutes.num(p, "price_value") * 100));
+    o.addProperty("price", HomeRoutes.cents(p, "price_value"));
     o.addProperty("final_price", HomeRoutes.num(p, "activity_price_value"));
     o.addProperty("cos_ratio", HomeRoutes.num(p, "activity_cos_ratio"));
     o.addProperty("cos_fee", HomeRoutes.num(p, "activity_cos_fee"));
@@ -465,8 +471,7 @@ final class Home2Routes {
 
   /**
    * Verifying the signed-in user by a WeChat code: status 1 when the code's WeChat is the user's own,
-   * 2 when the user had none and the code's WeChat is nobody's (it is bound now), else 3 (failed). A
-   * success starts the user's count of goods-list requests (HomeRoutes' "search_counts") again.
+   * 2 when the user had none and the code's WeChat is nobody's (it is bound now), else 3 (failed).
    */
   static Object verifyByWxCode(StubServer s, StubServer.Request req) {
     JsonObject user = LoginRoutes.userBySession(s, req.token());
@@ -475,7 +480,15 @@ final class Home2Routes {
     }
     JsonObject codes = s.object("wechat_codes");
     String code = req.param("code");
-    String unionid = code != null && codes.has(code) ? codes.get(code).getAsString() : "";
+    return status(verifyWeChat(s, user, code != null && codes.has(code) ? codes.get(code).getAsString() : ""));
+  }
+
+  /**
+   * The WeChat (unionid) that verifies the user: 1 the user's own, 2 bound now (the user had none and it
+   * is nobody's), 3 failed. A success starts the user's count of goods-list requests (HomeRoutes'
+   * "search_counts") again.
+   */
+  static int verifyWeChat(StubServer s, JsonObject user, String unionid) {
     int status = 3;
     if (!unionid.isEmpty() && unionid.equals(str(user, "unionid"))) {
       status = 1;
@@ -493,6 +506,52 @@ final class Home2Routes {
     if (status != 3) {
       s.object("search_counts").remove(user.get("id").getAsString());
     }
+    return status;
+  }
+
+  /**
+   * A QR code for the verification by a WeChat scan: its session key and image. Data section
+   * "verify_qrcodes" {session key: {user, unionid}}; the scan (WeChat's side) writes the scanning WeChat's
+   * unionid into its session.
+   */
+  static JsonObject verifyQrcode(StubServer s, String user) {
+    JsonObject sessions = s.object("verify_qrcodes");
+    String key = "vq-" + user + "-" + QR_CODES.incrementAndGet();
+    JsonObject session = new JsonObject();
+    session.addProperty("user", user);
+    session.addProperty("unionid", "");
+    sessions.add(key, session);
+    JsonObject o = new JsonObject();
+    o.addProperty("sessionKey", key);
+    o.addProperty("qrcode", "https://cdn.example/qrcode/" + key + ".png");
+    return StubServer.ok(o);
+  }
+
+  /**
+   * The status of a verification QR code: 1 not scanned yet, then as the WeChat way decides 2 passed,
+   * 3 WeChat bound, 4 failed (the code is used up then); 5 for an unknown code (fetch a new one).
+   */
+  static JsonObject checkQrcode(StubServer s, String key) {
+    JsonObject sessions = s.object("verify_qrcodes");
+    if (key == null || !sessions.has(key)) {
+      return status(5);
+    }
+    JsonObject session = sessions.getAsJsonObject(key);
+    String unionid = str(session, "unionid");
+    if (unionid.isEmpty()) {
+      return status(1);
+    }
+    sessions.remove(key);
+    JsonObject user = null;
+    for (JsonElement e : s.list("users")) {
+      if (e.getAsJsonObject().get("id").getAsString().equals(str(session, "user"))) {
+        user = e.getAsJsonObject();
+      }
+    }
+    return status(user == null ? 4 : verifyWeChat(s, user, unionid) + 1);
+  }
+
+  static JsonObject status(int status) {
     JsonObject o = new JsonObject();
     o.addProperty("status", status);
     return StubServer.ok(o);

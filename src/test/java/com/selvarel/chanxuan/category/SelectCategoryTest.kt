@@ -2,9 +2,12 @@ package com.selvarel.chanxuan.category
 
 import android.view.View
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.home.Home2TestSupport.settle
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
@@ -51,6 +54,9 @@ class SelectCategoryTest {
         val screen = openSelectCategory()
         // The top level of the tree the server holds, asked with deep 2 (three levels) by the screen.
         assertEquals(listOf("美妆护肤", "食品饮料", "母婴用品"), screen.categoryAdapter.items.map { it.cat_name })
+        Screens.rows(screen.binding.rvCategory, 3)
+        settle()
+        Screens.assertDrawn(screen.window.decorView)
         assertEquals("2", received(server, "/v1/common/category/list").last().param("deep"))
 
         // Typing searches; an empty word is refused.
@@ -76,7 +82,9 @@ class SelectCategoryTest {
         assertEquals(listOf("面霜"), screen.categoryAdapter.items.filter { it.isSelected }.map { it.cat_name })
         var handedBack: Map<String, Any>? = null
         FlowEventBus.obtainEventBus<Map<String, Any>>("category_batch_save").register(screen) { handedBack = it }
-        screen.binding.tvCategoryConfirm.performClick()
+        settle()
+        Screens.assertDrawn(screen.window.decorView)
+        touch(screen.window.decorView, "确定")
         waitFor("the choice") { handedBack != null }
         assertEquals("1-11-111", handedBack!!["category_id"])
         assertEquals("美妆护肤-面部护肤-面霜", handedBack!!["category_name"])
@@ -89,7 +97,9 @@ class SelectCategoryTest {
         val screen = openSelectCategory()
         screen.binding.etCategorySearch.requestFocus()
         assertEquals(listOf("口红"), screen.binding.wordViewHistory.sourceData)
-        screen.binding.tvHistoryClean.performClick()
+        settle()
+        Screens.assertDrawn(screen.window.decorView)
+        touch(screen.window.decorView, "清空")
         assertTrue(SearchHistoryManager.instance.getHistory(1).isEmpty())
         assertEquals(View.GONE, screen.binding.tvHistoryTitle.visibility)
     }

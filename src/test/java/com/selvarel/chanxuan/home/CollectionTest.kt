@@ -15,6 +15,8 @@ import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
 import com.selvarel.chanxuan.Screens.rows
 import com.selvarel.chanxuan.home.Home2TestSupport.signIn
 import com.selvarel.chanxuan.home.Home2TestSupport.started
+import com.selvarel.chanxuan.home.Home2TestSupport.settle
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
 import com.selvarel.chanxuan.module.home.adapter.AssociateGroupAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.MyCollectionActivity
@@ -92,7 +94,9 @@ class CollectionTest {
         manage.binding.groupAddButton.performClick()
         val create = latestDialog() as EditGroupDialog
         create.binding.etGroupName.setText("母婴")
-        create.binding.tvGroupComplete.performClick()
+        settle()
+        Screens.assertDrawn(create.window!!.decorView)
+        touch(create.window!!.decorView, "完成")
         waitFor("the new group on the server") { serverGroupNames() == listOf("美妆个护", "零食饮品", "母婴") }
 
         // Renaming the first group.

@@ -5,6 +5,11 @@ import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import android.app.Activity
 import android.app.Dialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** What the tests of home's other screens (issue 7) share: signing in, the app's starts, waiting. */
 object Home2TestSupport {
@@ -55,6 +62,42 @@ object Home2TestSupport {
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     fun received(server: StubServer, path: String) = server.received().filter { it.path == path }
+
+    /**
+     * A finger's tap on the middle of the word [text] as [root]'s window draws it (its last showing): the
+     * view drawn on top at that point takes it, as on a device.
+     */
+    fun touch(root: View, text: String) {
+        fun find(v: View): List<TextView> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.toString() == text -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val word = find(root).lastOrNull() ?: throw AssertionError("no \"$text\" shown")
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0)
+            word.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    /** Runs the main looper past the next frame, so that what changed is laid out. */
+    fun settle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+    /**
+     * [Screens.drawFaults] of a screen that holds a ViewPager2 (a Banner's too): the pager's own list
+     * (RecyclerViewImpl) holds its pages, each as large as the pager, which drawFaults counts as a list
+     * drawing no rows; every other fault fails.
+     */
+    fun assertDrawnBesidePagers(root: View) {
+        settle()
+        val faults = Screens.drawFaults(root).filterNot { it == "list RecyclerViewImpl holds items but draws no rows" }
+        if (faults.isNotEmpty()) throw AssertionError("drawn wrong:\n  " + faults.joinToString("\n  "))
+    }
 
     /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen), recommendations on as installed. */
     fun openHome(): ActivityController<HomeActivity> {

@@ -1,7 +1,5 @@
 package com.selvarel.chanxuan.home
 
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,18 +9,12 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.Screens
-import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.module.home.ui.activity.CenterActivity
 import com.selvarel.chanxuan.module.home.ui.activity.ToolboxActivity
-import com.selvarel.chanxuan.module.home.ui.activity.VerificationActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.CenterFragment
 import com.selvarel.chanxuan.utils.routeUri
-import com.selvarel.chanxuan.view.dialog.verification.WxVerificationDialog
-import com.selvarel.chanxuan.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.Shadows.shadowOf
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
@@ -45,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Home's smaller screens: auto commissions, account search, verification, the activity centre. */
+/** Home's smaller screens: auto commissions, account search, the activity centre. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private lateinit var server: StubServer
@@ -65,6 +57,7 @@ class HomeScreensTest {
         AutoCommissionsActivity.start(Home2TestSupport.host(), 0)
         val first = started(AutoCommissionsActivity::class.java).get()
         waitFor("the benefits") { text(R.id.tv_title) == "添加橱窗成功" && text(R.id.tv_content).startsWith("开启 自动升级") }
+        Screens.assertDrawn(first.window.decorView)
         latestDialog()!!.findViewById<TextView>(R.id.tv_tip).performClick()
         assertTrue(first.isFinishing)
 
@@ -93,29 +86,12 @@ class HomeScreensTest {
         assertEquals("请选择一位达人", ShadowToast.getTextOfLatestToast())
 
         val list = view.findViewById<RecyclerView>(R.id.rv_account_search)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.rows(list)[0].performClick()
+        Home2TestSupport.settle()
+        Screens.assertDrawn(dialog.requireDialog().window!!.decorView)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the button's double-tap guard
         view.findViewById<TextView>(R.id.tv_account_search_next).performClick()
         assertEquals("a1002", picked?.author_id)
-    }
-
-    /** Verification (the product list's answer 42001 opens it): WeChat's code binds the user's WeChat; confirming closes the screen. */
-    @Test
-    fun verificationByWeChatBindsTheUsersWeChat() {
-        clearStarts()
-        ActivityLauncher.launch(Home2TestSupport.host(), VerificationActivity::class.java)
-        val screen = started(VerificationActivity::class.java).get()
-        ShadowLooper.idleMainLooper()
-        val ask = screen.supportFragmentManager.fragments.filterIsInstance<WxVerificationDialog>().single()
-        ask.requireView().findViewById<View>(R.id.tv_wx_verification1).performClick() // "WeChat"
-        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-new"; state = "s" }
-        val extras = Bundle().also { answer.toBundle(it); it.putInt("_wxapi_command_type", answer.type) }
-        Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)).setup()
-        waitFor("the bound notice") { Screens.texts(latestDialog()?.window?.decorView).contains("微信绑定成功") }
-        latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(screen.isFinishing)
-        assertEquals("union-new-1", server.list("users").map { it.asJsonObject }.single { it["id"].asInt == 1001 }["unionid"].asString)
     }
 
     /** The centre ("cxapp://active") lists the running activities on its first-shown tab; tapping one opens its page. */
@@ -130,7 +106,8 @@ class HomeScreensTest {
             running?.adapter?.items?.map { it.name } == listOf("双十二好物节", "年货节预热")
         }
         val list = running!!.requireView().findViewById<RecyclerView>(R.id.rv_center)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        Screens.rows(list, 2)
+        Home2TestSupport.assertDrawnBesidePagers(centre.window.decorView)
         clearStarts()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_center).performClick()
         assertEquals(ToolboxActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

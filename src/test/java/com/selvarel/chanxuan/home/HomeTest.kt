@@ -1,7 +1,6 @@
 package com.selvarel.chanxuan.home
 
 import android.view.View
-import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -12,16 +11,16 @@ import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.app
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.home.Home2TestSupport.started
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
-import com.selvarel.chanxuan.module.category.adapter.SelectCategoryAdapter
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryDialog
 import com.selvarel.chanxuan.module.category.vm.CategoryViewModel
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.dialog.UpdateDialog
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
 import com.selvarel.chanxuan.module.mine.ui.activity.BusinessDirectionManagementActivity
-import com.selvarel.chanxuan.view.dialog.filter.FilterCategoryLayout
+import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
 import com.selvarel.chanxuan.view.dialog.filter.PalletFilterDialog
 import com.selvarel.network.ResultBuilder
 import com.selvarel.stub.StubServer
@@ -140,14 +139,20 @@ class HomeTest {
         waitFor("the goods categories") {
             ViewModelProvider(pallet)[CategoryViewModel::class.java].categoryList2.value?.size == 3
         }
+        val form = pallet.requireDialog().window!!.decorView
+        Screens.assertDrawn(form)
 
-        // Its category box (the row's last view) opens the picker: "食品饮料", confirmed; then the pallet is saved.
-        pallet.binding!!.filterLlOption.children.filterIsInstance<FilterCategoryLayout>().first().children.last().performClick()
+        // Taps on what the dialogs draw: its category box opens the picker, "食品饮料" is confirmed there, and
+        // 保存 saves the pallet.
+        touch(form, "请选择")
         val picker = shownIn<SelectCategoryDialog>(pallet.childFragmentManager)
-        val categories = picker.binding!!.categoryList.adapter as SelectCategoryAdapter
-        categories.itemClickListener!!.invoke(categories.items[1], 1)
-        picker.binding!!.categoryConfirmText.performClick()
-        pallet.binding!!.filterTvConfirm.performClick()
+        val categories = picker.requireDialog().window!!.decorView
+        Screens.rows(picker.binding!!.categoryList, 3)
+        Screens.assertDrawn(categories)
+        touch(categories, "食品饮料")
+        touch(categories, "确定")
+        assertTrue(Screens.texts(form).contains("食品饮料"))
+        touch(form, "保存")
         waitFor("the saved pallet") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         manage.pause().stop().destroy()
 
@@ -263,6 +268,22 @@ class HomeTest {
         waitFor("the order summary") { binding.tvOrderGmv.text.isNotEmpty() }
         assertEquals(listOf("成交金额", "457", "昨日此时 129", "环比 +254.26%", "订单数", "3", "昨日此时 1",
             "预估佣金"), Screens.texts(binding.clOrderVisible).take(8))
+    }
+
+    @Test
+    fun signedInTheTipBarOffersTheWindowsHigherCommissionsAndItsButtonOpensTheWindow() {
+        signIn()
+        val home = openHome()
+        val feed = selectProduct(home)
+        val bar = home.findViewById<View>(com.selvarel.chanxuan.R.id.cl_home_window_notice)
+        waitFor("the tip bar") { bar.isShown && Screens.texts(bar).any { it.contains("款商品可换高佣") } }
+        // The bar floats over the feed by design: each is checked on its own.
+        Screens.assertDrawn(bar)
+        Home2TestSupport.assertDrawnBesidePagers(feed.requireView())
+
+        clearStarts()
+        touch(bar, "立即赚佣")
+        assertEquals(WindowManageActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.signIn
 import com.selvarel.chanxuan.home.Home2TestSupport.started
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
-import com.selvarel.chanxuan.module.home.adapter.HotCategoryAdapter
 import com.selvarel.chanxuan.module.home.adapter.HotProductAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HotProductActivity
@@ -20,6 +20,7 @@ import com.selvarel.chanxuan.view.dialog.filter.ScopeFilterDialog
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,12 +106,14 @@ class HotProductTest {
         val screen = open()
         waitFor("the ranking") { ids(screen).size == 4 }
 
-        // "价格" opens its ranges; "50-100元" and 确定 keep the ranked products of that price.
-        (screen.binding.rvCategory.findViewHolderForAdapterPosition(1) as HotCategoryAdapter.VH).binding.rlGoodsCategory.performClick()
+        // "价格" opens its ranges; "50-100元" and 确定, tapped where they are drawn, keep the ranked products of that price.
+        touch(screen.binding.rvCategory, "价格")
         val prices = ShadowDialog.getLatestDialog() as ScopeFilterDialog
-        waitFor("the price ranges") { prices.binding.rvFilter.findViewHolderForAdapterPosition(2) != null }
-        prices.binding.rvFilter.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        prices.binding.tvFilterConfirm.performClick()
+        Screens.rows(prices.binding.rvFilter, 3)
+        Screens.assertDrawn(prices.window!!.decorView)
+        touch(prices.window!!.decorView, "50-100元")
+        touch(prices.window!!.decorView, "确定")
+        assertFalse(prices.isShowing)
         waitFor("the narrowed ranking") { ids(screen) == listOf("3600007") }
     }
 

@@ -1,11 +1,15 @@
 package com.selvarel.chanxuan.home
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
+import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.Screens.rows
 import com.selvarel.chanxuan.home.Home2TestSupport.signIn
 import com.selvarel.chanxuan.home.Home2TestSupport.started
@@ -15,26 +19,37 @@ import com.selvarel.chanxuan.module.home.ui.activity.SelectProductActivity
 import com.selvarel.chanxuan.module.home.ui.activity.VerificationActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductListFragment
 import com.selvarel.chanxuan.module.search.ui.SearchActivity
+import com.selvarel.chanxuan.view.dialog.verification.WxVerificationCodeDialog
+import com.selvarel.chanxuan.view.dialog.verification.WxVerificationDialog
+import com.selvarel.chanxuan.view.dialog.verification.WxVerificationFailedDialog
+import com.selvarel.chanxuan.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The product library (选品库), opened from the home tab's "选品库" entry: the server's goods in two
- * columns, their sort, the search's goods tab, and the verification the goods list asks for.
+ * columns, their sort and filter, the search's goods tab, and the verification the goods list asks for
+ * past the search limit (by WeChat or by a scan of its QR code).
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
     private lateinit var server: StubServer
     private var home: ActivityController<HomeActivity>? = null
     private var library: ActivityController<SelectProductActivity>? = null
+    private var verificationScreen: ActivityController<VerificationActivity>? = null
 
     @Before
     fun setUp() {
@@ -45,6 +60,7 @@ class LibraryTest {
 
     @After
     fun tearDown() {
+        verificationScreen?.pause()?.stop()?.destroy()
         library?.pause()?.stop()?.destroy()
         home?.pause()?.stop()?.destroy()
     }
@@ -83,13 +99,103 @@ class LibraryTest {
     }
 
     @Test
-    fun pastTheSearchLimitTheGoodsListAsksForVerification() {
-        server.data.addProperty("search_limit", 0)
+    fun aFilterConfirmedByTapNarrowsTheGoodsAndThePalletTipShowsItsWords() {
         val screen = open()
-        waitFor("the verification") { shadowOf(app).nextStartedActivity?.component?.className == VerificationActivity::class.java.name }
-        waitFor("the empty list") { screen.productAdapter.stateView?.visibility == View.VISIBLE }
-        assertTrue(screen.productAdapter.items.isEmpty())
+        waitFor("the goods") { screen.productAdapter.items.size == 10 }
+        touch(screen.binding.root, "美妆护肤")
+        waitFor("the category's goods") { ids(screen) == listOf("3600001", "3600002", "3600003") }
+
+        // 筛选 opens the layered filter; a price range and 确定, tapped where they are drawn, narrow the goods.
+        touch(screen.binding.root, "筛选")
+        val filter = screen.layeredFilterDialog.window!!.decorView
+        waitFor("the filter") { screen.layeredFilterDialog.isShowing && Screens.texts(filter).contains("50-100") }
+        Screens.assertDrawn(filter)
+        touch(filter, "50-100")
+        touch(filter, "确定")
+        assertFalse(screen.layeredFilterDialog.isShowing)
+        waitFor("the narrowed goods") { ids(screen) == listOf("3600002") }
+
+        // With a category chosen, the tip offers to keep the filter as a pallet; 下次再说 closes it.
+        val tip = screen.palletTipDialog
+        assertTrue(tip.isShowing)
+        Home2TestSupport.settle()
+        Screens.assertDrawn(tip.window!!.decorView)
+        touch(tip.window!!.decorView, "下次再说")
+        assertFalse(tip.isShowing)
     }
+
+    @Test
+    fun pastTheSearchLimitAWeChatAuthorisationLiftsIt() {
+        val (screen, verification) = pastTheLimit()
+        assertTrue(screen.productAdapter.items.isEmpty())
+        touch(verification, "微信授权验证")
+        // WeChat answers with the code of a WeChat nobody has: it is bound to the user, who confirms.
+        weChatAnswers("wx-code-new")
+        waitFor("the bound notice") { Screens.texts(latestDialog()?.window?.decorView).contains("微信绑定成功") }
+        Screens.tapText(latestDialog()!!.window!!.decorView, "我知道了")
+        waitFor("the goods") { screen.productAdapter.items.size == 10 }
+        assertEquals("union-new-1", server.list("users").map { it.asJsonObject }.single { it["id"].asInt == 1001 }["unionid"].asString)
+    }
+
+    @Test
+    fun aWeChatOfAnotherUserFailsTheVerificationAndTheLimitStays() {
+        val (screen, verification) = pastTheLimit()
+        touch(verification, "微信授权验证")
+        weChatAnswers("wx-code-bound")
+        lateinit var failed: WxVerificationFailedDialog
+        waitFor("the failure and its QR code") {
+            verificationScreen!!.get().supportFragmentManager.fragments.filterIsInstance<WxVerificationFailedDialog>()
+                .firstOrNull()?.also { failed = it } != null && Home2TestSupport.received(server, "/v1/searchForbidden/check").isNotEmpty()
+        }
+        Screens.assertDrawn(failed.requireDialog().window!!.decorView)
+        assertTrue(screen.productAdapter.items.isEmpty())
+        assertTrue(server.`object`("search_counts")["1001"].asInt > server.data["search_limit"].asInt)
+    }
+
+    @Test
+    fun pastTheSearchLimitAScanOfTheQrCodeLiftsIt() {
+        server.list("users").map { it.asJsonObject }.single { it["id"].asInt == 1001 }.addProperty("unionid", "union-1001")
+        val (screen, verification) = pastTheLimit()
+        touch(verification, "扫码验证")
+        lateinit var code: WxVerificationCodeDialog
+        waitFor("the QR code, not scanned yet") {
+            verificationScreen!!.get().supportFragmentManager.fragments.filterIsInstance<WxVerificationCodeDialog>()
+                .firstOrNull()?.also { code = it } != null && Home2TestSupport.received(server, "/v1/searchForbidden/check").isNotEmpty()
+        }
+        Screens.assertDrawn(code.requireDialog().window!!.decorView)
+
+        // The user scans it with their own WeChat (WeChat tells the server which WeChat scanned it); the
+        // next check passes.
+        server.`object`("verify_qrcodes").entrySet().single().value.asJsonObject.addProperty("unionid", "union-1001")
+        waitFor("the goods") { screen.productAdapter.items.size == 10 }
+        assertEquals("验证通过，可以继续使用", ShadowToast.getTextOfLatestToast())
+        assertTrue(verificationScreen!!.get().isFinishing)
+    }
+
+    /**
+     * The library opened by a user past the search limit: the goods list opens the verification, whose
+     * dialog (drawn as checked here) offers the two ways.
+     */
+    private fun pastTheLimit(): Pair<SelectProductActivity, View> {
+        server.`object`("search_counts").addProperty("1001", server.data.get("search_limit").asInt)
+        val screen = open()
+        waitFor("the verification") { shadowOf(app).peekNextStartedActivity()?.component?.className == VerificationActivity::class.java.name }
+        verificationScreen = started(VerificationActivity::class.java)
+        val ask = verificationScreen!!.get().supportFragmentManager.fragments.filterIsInstance<WxVerificationDialog>().single()
+        val drawn = ask.requireDialog().window!!.decorView
+        waitFor("the empty list") { screen.productAdapter.stateView?.visibility == View.VISIBLE }
+        Screens.assertDrawn(drawn)
+        return screen to drawn
+    }
+
+    /** WeChat, back from its authorisation, hands the app the code of the WeChat that signed in there. */
+    private fun weChatAnswers(code: String) {
+        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "s" }
+        val extras = Bundle().also { answer.toBundle(it); it.putInt("_wxapi_command_type", answer.type) }
+        Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)).setup()
+    }
+
+    private fun ids(screen: SelectProductActivity) = screen.productAdapter.items.map { it.product_id }
 
     /** The library as a tap on the home tab's "选品库" entry opens it. */
     private fun open(): SelectProductActivity {

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.king.camera.scan.AnalyzeResult
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.home.Home2TestSupport.app
@@ -51,6 +52,8 @@ class ScannerTest {
     @Test
     fun aScannedLoginCodeIsReportedAndOpensTheConfirmation() {
         val screen = open()
+        Home2TestSupport.settle()
+        Screens.assertDrawn(screen.window.decorView)
         clearStarts()
         screen.onScanResultCallback(scan("""{"action":"login","qrcode_key":"qr-key-1"}"""))
         assertFalse(screen.cameraScan.isAnalyzeImage)
