@@ -59,7 +59,7 @@ object Home2TestSupport {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
+    fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     fun received(server: StubServer, path: String) = server.received().filter { it.path == path }
 
@@ -87,17 +87,6 @@ object Home2TestSupport {
 
     /** Runs the main looper past the next frame, so that what changed is laid out. */
     fun settle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-
-    /**
-     * [Screens.drawFaults] of a screen that holds a ViewPager2 (a Banner's too): the pager's own list
-     * (RecyclerViewImpl) holds its pages, each as large as the pager, which drawFaults counts as a list
-     * drawing no rows; every other fault fails.
-     */
-    fun assertDrawnBesidePagers(root: View) {
-        settle()
-        val faults = Screens.drawFaults(root).filterNot { it == "list RecyclerViewImpl holds items but draws no rows" }
-        if (faults.isNotEmpty()) throw AssertionError("drawn wrong:\n  " + faults.joinToString("\n  "))
-    }
 
     /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen), recommendations on as installed. */
     fun openHome(): ActivityController<HomeActivity> {

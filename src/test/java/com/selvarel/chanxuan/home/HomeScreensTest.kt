@@ -107,7 +107,7 @@ class HomeScreensTest {
         }
         val list = running!!.requireView().findViewById<RecyclerView>(R.id.rv_center)
         Screens.rows(list, 2)
-        Home2TestSupport.assertDrawnBesidePagers(centre.window.decorView)
+        Screens.assertDrawn(centre.window.decorView)
         clearStarts()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_center).performClick()
         assertEquals(ToolboxActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

@@ -279,7 +279,7 @@ class HomeTest {
         waitFor("the tip bar") { bar.isShown && Screens.texts(bar).any { it.contains("款商品可换高佣") } }
         // The bar floats over the feed by design: each is checked on its own.
         Screens.assertDrawn(bar)
-        Home2TestSupport.assertDrawnBesidePagers(feed.requireView())
+        Screens.assertDrawn(feed.requireView())
 
         clearStarts()
         touch(bar, "立即赚佣")

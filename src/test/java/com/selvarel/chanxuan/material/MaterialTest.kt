@@ -14,7 +14,6 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.material.MaterialTestSupport.assertDetailDrawn
 import com.selvarel.chanxuan.material.MaterialTestSupport.firstVideo
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
@@ -27,7 +26,6 @@ import com.selvarel.chanxuan.module.material.ui.activity.PlayActivity
 import com.selvarel.chanxuan.module.material.ui.dialog.CopyrightUseDialog
 import com.selvarel.chanxuan.module.material.ui.fragment.CreativeInspirationFragment
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialVideoFragment
-import com.selvarel.chanxuan.module.material.ui.fragment.VideoMaterialFragment
 import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
@@ -127,9 +125,8 @@ class MaterialTest {
             detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<MaterialVideoFragment>().any { it.adapter.items.map { v -> v.video_id } == listOf(7001, 7002) }
         }
-        val videos = firstVideo(detail).itemView.parent as View
-        val tags = detail.supportFragmentManager.fragments.filterIsInstance<VideoMaterialFragment>().single().binding!!.tabShootingMaterial
-        assertDetailDrawn(detail, tags, videos)
+        firstVideo(detail)
+        Screens.assertDrawn(detail.window.decorView)
 
         // 获取更多视频 opens the contact dialog: its title, a QR code of a size to scan, the save button.
         Screens.tapText(detail.window.decorView, "获取更多视频")
@@ -201,7 +198,7 @@ class MaterialTest {
         // The product's selling points, asked for and answered encrypted, show under their heading.
         waitFor("the selling points") { "玻尿酸深层补水，24小时保湿不紧绷" in Screens.texts(inspiration.view) }
         assertTrue("商品卖点" in Screens.texts(inspiration.view))
-        assertDetailDrawn(detail, inspiration.view!!)
+        Screens.assertDrawn(detail.window.decorView)
     }
 
     @Test

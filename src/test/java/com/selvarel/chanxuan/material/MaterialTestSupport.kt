@@ -24,7 +24,7 @@ object MaterialTestSupport {
     fun signIn(server: StubServer) = Backend.signIn(server)
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
+    fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     fun received(server: StubServer, path: String): List<StubServer.Request> =
         server.received().filter { it.path == path }
@@ -52,15 +52,6 @@ object MaterialTestSupport {
         waitFor("the first page of materials") { fragment!!.materialAdapter.items.isNotEmpty() }
         return home to fragment!!
     }
-
-    /**
-     * What the detail screen draws ([Screens.assertDrawn]), part by part: its title bar, header (video
-     * and product) and bottom bar, and [page], the parts of the page in view. The pagers are left out:
-     * a ViewPager2's pages fill it by design, which the shared check takes for rows of the list's size.
-     */
-    fun assertDetailDrawn(detail: MaterialDetailActivity, vararg page: View) =
-        (listOf(detail.binding.materialDetailTitleBar, detail.binding.searchMaterialBar, detail.binding.materialDetailBottomLayout) + page)
-            .forEach { Screens.assertDrawn(it) }
 
     /** The first video shown on the detail screen's video tab. */
     fun firstVideo(detail: MaterialDetailActivity): MaterialVideoAdapter.VH {

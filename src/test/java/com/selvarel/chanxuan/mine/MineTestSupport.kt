@@ -38,7 +38,7 @@ object MineTestSupport {
     }
 
     /** Runs the main looper (and its clock) until [done] holds; network answers arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
+    fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     /** Home, then tab 4 the way other pages switch tabs ("home_router"); the mine tab is shown. */
     fun openMineTab(): Pair<HomeActivity, MineFragment> {

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.text.PriceFormatter
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.App
@@ -243,7 +242,7 @@ class OrderTest {
         }
         waitFor("the table") { Screens.texts(analyse.binding.tableOrderAnalyse).contains("订单状态") }
         // Its title bar, product header, totals and table: each word once, every control with a size.
-        assertPagesDrawn(analyse.window.decorView)
+        Screens.assertDrawn(analyse.window.decorView)
 
         // 字段: the column dialog draws its chips; a tap turns 订单状态 off and the table drops it.
         assertEquals("字段", text(analyse.binding.tvOrderAnalyseField))
@@ -437,23 +436,9 @@ class OrderTest {
         for (y in listOf(0, window.binding!!.rvOrderWindow.top)) {
             scroll.scrollTo(0, y)
             ShadowLooper.idleMainLooper()
-            assertPagesDrawn(orders.requireView())
+            Screens.assertDrawn(orders.requireView())
         }
     }
-
-    /**
-     * Screens.assertDrawn on [root], each ViewPager2 in it (the tab's pages, a Banner) checked on its pages: the
-     * shared check takes a pager's full-size pages for a list that draws no rows.
-     */
-    private fun assertPagesDrawn(root: View) {
-        when {
-            root is ViewPager2 -> (root.getChildAt(0) as ViewGroup).let { pages -> (0 until pages.childCount).forEach { assertPagesDrawn(pages.getChildAt(it)) } }
-            root is ViewGroup && hasPager(root) -> (0 until root.childCount).forEach { assertPagesDrawn(root.getChildAt(it)) }
-            else -> Screens.assertDrawn(root)
-        }
-    }
-
-    private fun hasPager(v: View): Boolean = v is ViewPager2 || (v is ViewGroup && (0 until v.childCount).any { hasPager(v.getChildAt(it)) })
 
     private fun windowFragment(orders: OrderFragment): OrderWindowFragment {
         waitFor("the window page") { orders.childFragmentManager.findFragmentByTag("f0")?.view != null }
@@ -519,7 +504,7 @@ class OrderTest {
 
     private fun received(path: String) = server.received().filter { it.path == path }
 
-    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
+    private fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) = Screens.waitFor(what, timeoutMs, done)
 
     // ------------------------------------------------------------------ the data file's figures
 

@@ -60,9 +60,9 @@ class SearchTest {
         assertEquals(View.GONE, search.binding.rlSearchHistory.visibility)
         assertEquals(listOf("坚果"), SearchHistoryManager.instance.getHistory(SearchActivity.HISTORY_TYPE).map { it.keyword })
         assertTrue(results.isAdded)
-        // The results page (its pager is checked through the page: a ViewPager2's pages fill it by design).
+        // The results page as drawn.
         Screens.rows(results.binding!!.rvMaterialList)
-        Screens.assertDrawn(results.view!!)
+        Screens.assertDrawn(search.window.decorView)
     }
 
     @Test
