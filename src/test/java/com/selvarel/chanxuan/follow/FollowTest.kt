@@ -124,6 +124,8 @@ class FollowTest {
         waitFor("the older hot products") { feed(follow).items.size == 8 }
         assertEquals("氨基酸洁面乳 120g", rowText(rows, 7, com.selvarel.chanxuan.R.id.tv_follow_title))
         assertEquals(daysAgo(4, "yyyy-MM-dd"), feed(follow).items[7].updateTime)
+        redraw(follow)
+        Screens.assertDrawn(follow.window.decorView)
     }
 
     @Test
@@ -224,6 +226,8 @@ class FollowTest {
     }
 
     @Test
+    // The screen of a small phone, where the recommendations below the followed authors leave them little room.
+    @Config(qualifiers = "w320dp-h470dp")
     fun reorderingInTheManagementScreenIsSavedAndShownAgain() {
         signIn()
         // As the mine tab's "关注的达人" entry opens it.
@@ -232,6 +236,8 @@ class FollowTest {
         }
         val listed = manage.binding.rvFollowAuthorList.adapter as FollowAuthorAdapter
         waitFor("the followed authors") { listed.items.size == 2 }
+        redraw(manage)
+        Screens.assertDrawn(manage.window.decorView)
         assertEquals(listOf("美妆小鱼", "厨房老王"), listed.items.map { it.author_name })
 
         manage.binding.tvFollowAuthorEdit.performClick()
@@ -283,6 +289,8 @@ class FollowTest {
         // One report a day with sales in the last 7 days, oldest first.
         assertEquals(listOf(6L, 4L, 3L, 2L, 1L, 0L).map { daysAgo(it, "yyyy-MM-dd") }, reports.items.map { it.start_date })
         assertEquals("5.56w", reports.items.last().amount_text)
+        redraw(follow)
+        Screens.assertDrawn(follow.window.decorView)
 
         // The whole card of today's report opens the report screen.
         layout(follow.binding.rvFollowReport)
@@ -295,6 +303,9 @@ class FollowTest {
         // The live running now is picked first: the products sold in it, by sales.
         waitFor("the live's products") { all.productAdapter.items.size == 2 }
         assertEquals(listOf("水光精华液 30ml", "氨基酸洁面乳 120g"), all.productAdapter.items.map { it.title })
+        redraw(report)
+        // ViewPager2's own list holds its pages at its full size by design: that is no list without rows.
+        assertEquals(emptyList<String>(), Screens.drawFaults(report.window.decorView).filterNot { it.startsWith("list RecyclerViewImpl") })
         assertEquals("r9001", server.received().last { it.path.endsWith("authorDynamicReportDetail") }.param("live_id"))
         // "全部直播" drops the live: every product of the day.
         all.requireView().findViewById<View>(com.selvarel.chanxuan.R.id.tv_follow_report_live).performClick()
@@ -324,6 +335,8 @@ class FollowTest {
         assertEquals(listOf(240, 90), list.items.map { it.volume })
         assertEquals("¥49.9", videos.binding.tvReportVideoPrice.text.toString())
         assertEquals("4,491", rowText(videos.binding.rvReportVideoList, 1, com.selvarel.chanxuan.R.id.tv_follow_report_sales_volume))
+        redraw(videos)
+        Screens.assertDrawn(videos.window.decorView)
     }
 
     @Test
@@ -343,6 +356,13 @@ class FollowTest {
         waitFor("the live's products") { all.productAdapter.items.isNotEmpty() }
         all.requireView().findViewById<View>(com.selvarel.chanxuan.R.id.tv_follow_report_live).performClick()
         waitFor("today's products") { all.productAdapter.items.size == 3 }
+        // Twenty-one more high-commission skin care products: 25 similar ones, three pages of ten.
+        val serum = server.list("follow_products").map { it as JsonObject }.first { it["product_id"].asString == "4100001" }
+        (1..21).forEach { n ->
+            server.list("follow_products").add(serum.deepCopy().apply {
+                addProperty("product_id", "4109%03d".format(n)); addProperty("title", "精华 $n"); addProperty("cos_ratio", 20)
+            })
+        }
         // The foundation (not high-commission) product offers similar high-commission products.
         val plain = all.productAdapter.items.indexOfFirst { it.product_id == "4100003" }
         val list = all.requireView().findViewById<RecyclerView>(com.selvarel.chanxuan.R.id.rv_follow_report_list)
@@ -350,13 +370,13 @@ class FollowTest {
         clickInRow(list, plain, com.selvarel.chanxuan.R.id.tv_more_similar_commission)
         val similar = started(report, SimilarCommissionActivity::class.java)
         val adapter = similar.binding.rvSimilarCommissionList.adapter as SimilarCommissionListAdapter
-        waitFor("the similar products") { adapter.items.isNotEmpty() }
-        assertEquals(listOf("水光精华液 30ml", "氨基酸洁面乳 120g", "玻尿酸补水面膜 5片", "保湿喷雾 150ml"), adapter.items.map { it.title })
+        waitFor("the similar products") { adapter.items.size == 10 }
+        assertEquals(listOf("水光精华液 30ml", "氨基酸洁面乳 120g", "玻尿酸补水面膜 5片", "保湿喷雾 150ml"), adapter.items.take(4).map { it.title })
 
         // Sorting by commission rate, highest first.
         similar.binding.tvProductCommissionRateSort.performClick()
         waitFor("the sorted list") { adapter.items.firstOrNull()?.title == "玻尿酸补水面膜 5片" }
-        assertEquals(listOf(35f, 30f, 28f, 25f), adapter.items.map { it.cos_ratio })
+        assertEquals(listOf(35f, 30f, 28f, 25f, 20f), adapter.items.take(5).map { it.cos_ratio })
         assertEquals("¥49.90", rowText(similar.binding.rvSimilarCommissionList, 0, com.selvarel.chanxuan.R.id.tv_similar_commission_price))
         assertEquals("赚¥17.47", rowText(similar.binding.rvSimilarCommissionList, 0, com.selvarel.chanxuan.R.id.tv_similar_commission_commission))
 
@@ -375,12 +395,17 @@ class FollowTest {
         waitFor("the removal") { !adapter.items[0].is_fav }
         assertFalse(favourites().contains("4100004"))
 
-        // Pulling up asks for the next page, and the footer tells there is none.
+        // Pulling up brings the next pages to the 25th product, and then the footer tells there is no more.
+        loadMore(similar.binding.refreshSimilarCommissionList)
+        waitFor("page 2") { adapter.items.size == 20 }
         loadMore(similar.binding.refreshSimilarCommissionList)
         waitFor("the end of the list") {
             Screens.texts(similar.binding.refreshSimilarCommissionList.refreshFooter?.view).contains("No More Data")
         }
-        assertEquals("2", server.received().last { it.path == "/v1/product/similarProducts" }.param("page"))
+        assertEquals(25, adapter.items.size)
+        assertEquals("3", server.received().last { it.path == "/v1/product/similarProducts" }.param("page"))
+        redraw(similar)
+        Screens.assertDrawn(similar.window.decorView)
     }
 
     @Test
@@ -600,6 +625,12 @@ class FollowTest {
 
     private fun daysAgo(days: Long, pattern: String): String =
         LocalDate.now().minusDays(days).format(DateTimeFormatter.ofPattern(pattern))
+
+    /** The screen laid out again at its own size (after [layout] laid a list out alone), as it draws. */
+    private fun redraw(screen: Activity) {
+        screen.window.decorView.requestLayout()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
 
     /** Measures and lays out a list so its rows exist, as on a screen. */
     private fun layout(view: View) {

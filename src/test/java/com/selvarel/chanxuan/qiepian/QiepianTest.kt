@@ -31,6 +31,7 @@ import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPHomeFragment
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPMessageActivity
+import com.selvarel.chanxuan.module.qiepian.ui.activity.QPVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment1
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment2
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthProcessFragment3
@@ -66,7 +67,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The clips tab (tab 2 of HomeActivity) against the stub server: the user's star authors and the
@@ -296,7 +299,10 @@ class QiepianTest {
         waitFor("the chosen date") { "2024-05-11" in Screens.texts(filter().requireView()) }
     }
 
-    /** Clip materials: a clip opens in the player, and its download goes through the server's steps into the download table. */
+    /**
+     * Clip materials: a clip opens in the player with its controls; a download can be cancelled from its bar, and a
+     * download goes through the server's steps into the download table, after which the bar reads 已下载.
+     */
     @Test
     fun aClipOpensInThePlayerAndItsDownloadIsRecorded() {
         QiepianTestSupport.startProviders()
@@ -307,15 +313,58 @@ class QiepianTest {
 
         clipAdapter(list).itemClickListener!!.invoke(clip)
         val player = started(home!!.get(), MultiSegmentVideoActivity::class.java).get()
+        val screen = player.window.decorView
         assertEquals(clip.task_id, received(server, "/v1/clip/clip/preview").last().query["task_id"])
         assertTrue(player.binding.downloadText.text.toString().startsWith("下载 ("))
+        // The controls show: the played and the whole time beside the seek bar.
+        assertEquals(2, Screens.texts(screen).count { it.matches(Regex("\\d\\d:\\d\\d")) })
+        Screens.assertDrawn(screen)
 
+        // While the test holds the server (each request waits on it), the file's download stays in progress; the
+        // address is taken in only then (Screens.waitFor would take it in at its end), so the download starts there.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         player.binding.downloadLayout.performClick()
-        waitFor("the file's address") { received(server, "/v1/clip/clip/download-confirm").isNotEmpty() }
+        val confirm = "/v1/clip/clip/download-confirm"
+        val end = System.currentTimeMillis() + 60_000
+        while (received(server, confirm).isEmpty()) {
+            check(System.currentTimeMillis() < end) { "no request of the file's address" }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        synchronized(server) {
+            waitFor("the progress bar") { visible(player.binding.downloadProgressLayout) }
+            assertTrue(player.binding.downloadProgressText.text.startsWith("下载中 ("))
+            Screens.assertDrawn(screen)
+            player.binding.downloadCloseImage.performClick()
+            waitFor("the cancelled download") { toastText() == "已取消下载" }
+        }
+        assertTrue(visible(player.binding.downloadLayout) && !visible(player.binding.downloadProgressLayout))
+        Screens.assertDrawn(screen)
+
+        pause()
+        player.binding.downloadLayout.performClick()
+        waitFor("the file's address") { received(server, confirm).size == 2 }
         assertEquals(clip.task_id, received(server, "/v1/clip/clip/download-v2").last().query["task_id"])
         waitFor("the recorded download", 30_000) { DownloadStore.instance.getTask(clip.task_id)?.isDownloaded == true }
         assertEquals(3, DownloadStore.instance.getTask(clip.task_id)!!.type)
+        waitFor("the bar's 已下载") { "已下载" in Screens.texts(screen) }
+        Screens.assertDrawn(screen)
+    }
+
+    /** Recordings: a recording opens in its player, its download bar drawn. */
+    @Test
+    fun aRecordingOpensInItsPlayer() {
+        QiepianTestSupport.startProviders()
+        val material = material(materialTab())
+        material.binding!!.tabMaterial.getTabAt(1)!!.select()
+        val list = materialList(material, 1)
+        waitFor("the recordings") { clipTitles(list).isNotEmpty() }
+        val recording = clipAdapter(list).items[0].list[0]
+        clipAdapter(list).itemClickListener!!.invoke(recording)
+        val player = started(home!!.get(), QPVideoActivity::class.java).get()
+        assertEquals(recording.url, player.intent.getStringExtra("url"))
+        assertTrue(player.binding.tvQpDownload.text.startsWith("下载"))
+        Screens.assertDrawn(player.window.decorView)
     }
 
     /** Authorisation: the apply screen sends the chosen account, the screenshot and the contact; a second apply is refused. */
@@ -336,6 +385,7 @@ class QiepianTest {
         assertTrue(auth.accountAuthAdapter.items[0].isSelected)
         // Without saved contact details, the contact fields show and must be filled.
         waitFor("the contact fields") { visible(auth.binding.clQpAuthInfo) }
+        Screens.assertDrawn(auth.window.decorView)
 
         auth.binding.etQpAuthInfoPhone1.setText("13800000003")
         auth.binding.tvQpAuthConfirm.performClick()
@@ -377,6 +427,8 @@ class QiepianTest {
         val step1 = process.supportFragmentManager.findFragmentByTag("AuthProcess1") as QPAuthProcessFragment1
         waitFor("the application") { step1.binding?.tvQpAuthInfoName?.text.toString() == "服饰明星C" }
         assertEquals("15%", step1.binding!!.tvQpAuthInfoCommission.text.toString())
+        // Each step's page as drawn (the title bar over the pages is the shared TitleBar).
+        Screens.assertDrawn(step1.requireView())
         step1.binding!!.tvQpAuthAgreement.performClick()
         val agreement = started(process, QpAuthAgreementActivity::class.java).get()
         assertTrue("授权协议" in Screens.texts(agreement.window.decorView))
@@ -394,6 +446,7 @@ class QiepianTest {
         step1.binding!!.tvQpAuthInfoConfirm.performClick()
         waitFor("step 2") { process.supportFragmentManager.findFragmentByTag("AuthProcess2")?.isVisible == true }
         val step2 = process.supportFragmentManager.findFragmentByTag("AuthProcess2") as QPAuthProcessFragment2
+        Screens.assertDrawn(step2.requireView())
 
         // The guide video of step 2 opens with its own button text.
         step2.binding!!.ivQpAuthPlay.performClick()
@@ -406,6 +459,7 @@ class QiepianTest {
         step2.binding!!.tvQpAuthConfirm.performClick()
         waitFor("step 3") { process.supportFragmentManager.findFragmentByTag("AuthProcess3")?.isVisible == true }
         val step3 = process.supportFragmentManager.findFragmentByTag("AuthProcess3") as QPAuthProcessFragment3
+        Screens.assertDrawn(step3.requireView())
         step3.binding!!.tvQpAuthConfirm.performClick()
         waitFor("the end of the flow") { process.isFinishing }
         val audit = server.list("qp_audits").map { it as JsonObject }.first { it.get("id").asString == "9003" }

@@ -359,10 +359,12 @@ class SimilarCommissionActivity :
                 } else {
                     fillSalesChart(data)
                     adapter.addAll(data)
-                    // Loading stops once the server's total_page equals the page count tracked by
-                    // the view model.
-                    if (it.page_info?.total_page == reportViewModel.pageNum) {
+                    // Loading stops once the server's total_page equals this screen's page;
+                    // before that the footer is released for the next page.
+                    if (it.page_info?.total_page == page) {
                         binding.refreshSimilarCommissionList.finishLoadMoreWithNoMoreData()
+                    } else {
+                        binding.refreshSimilarCommissionList.finishLoadMore()
                     }
                 }
             }
