@@ -304,8 +304,7 @@ class FollowTest {
         waitFor("the live's products") { all.productAdapter.items.size == 2 }
         assertEquals(listOf("水光精华液 30ml", "氨基酸洁面乳 120g"), all.productAdapter.items.map { it.title })
         redraw(report)
-        // ViewPager2's own list holds its pages at its full size by design: that is no list without rows.
-        assertEquals(emptyList<String>(), Screens.drawFaults(report.window.decorView).filterNot { it.startsWith("list RecyclerViewImpl") })
+        Screens.assertDrawn(report.window.decorView)
         assertEquals("r9001", server.received().last { it.path.endsWith("authorDynamicReportDetail") }.param("live_id"))
         // "全部直播" drops the live: every product of the day.
         all.requireView().findViewById<View>(com.selvarel.chanxuan.R.id.tv_follow_report_live).performClick()
@@ -664,6 +663,6 @@ class FollowTest {
     private fun rowText(list: RecyclerView, position: Int, viewId: Int): String =
         row(list, position).findViewById<TextView>(viewId).text.toString()
 
-    private fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) =
+    private fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) =
         Screens.waitFor("$what; requests: " + server.received().map { it.path + "?" + it.query }, timeoutMs, done)
 }

@@ -427,8 +427,8 @@ class QiepianTest {
         val step1 = process.supportFragmentManager.findFragmentByTag("AuthProcess1") as QPAuthProcessFragment1
         waitFor("the application") { step1.binding?.tvQpAuthInfoName?.text.toString() == "服饰明星C" }
         assertEquals("15%", step1.binding!!.tvQpAuthInfoCommission.text.toString())
-        // Each step's page as drawn (the title bar over the pages is the shared TitleBar).
-        Screens.assertDrawn(step1.requireView())
+        // Each step as drawn.
+        Screens.assertDrawn(process.window.decorView)
         step1.binding!!.tvQpAuthAgreement.performClick()
         val agreement = started(process, QpAuthAgreementActivity::class.java).get()
         assertTrue("授权协议" in Screens.texts(agreement.window.decorView))
@@ -446,7 +446,7 @@ class QiepianTest {
         step1.binding!!.tvQpAuthInfoConfirm.performClick()
         waitFor("step 2") { process.supportFragmentManager.findFragmentByTag("AuthProcess2")?.isVisible == true }
         val step2 = process.supportFragmentManager.findFragmentByTag("AuthProcess2") as QPAuthProcessFragment2
-        Screens.assertDrawn(step2.requireView())
+        Screens.assertDrawn(process.window.decorView)
 
         // The guide video of step 2 opens with its own button text.
         step2.binding!!.ivQpAuthPlay.performClick()
@@ -459,7 +459,7 @@ class QiepianTest {
         step2.binding!!.tvQpAuthConfirm.performClick()
         waitFor("step 3") { process.supportFragmentManager.findFragmentByTag("AuthProcess3")?.isVisible == true }
         val step3 = process.supportFragmentManager.findFragmentByTag("AuthProcess3") as QPAuthProcessFragment3
-        Screens.assertDrawn(step3.requireView())
+        Screens.assertDrawn(process.window.decorView)
         step3.binding!!.tvQpAuthConfirm.performClick()
         waitFor("the end of the flow") { process.isFinishing }
         val audit = server.list("qp_audits").map { it as JsonObject }.first { it.get("id").asString == "9003" }
