@@ -1064,10 +1064,14 @@ final class MineRoutes {
       return StubServer.fail(40030, "参数错误");
     }
     String name = body.has("pallet_name") ? body.get("pallet_name").getAsString().trim() : "";
+    JsonArray pallets = s.list("preference_categories");
+    if (!body.has("pallet_name") && !body.has("id")) {
+      // The library's pallet tip saves its filter without a name: the pallet gets the app's default name.
+      name = defaultPalletName(pallets);
+    }
     if (name.isEmpty()) {
       return StubServer.fail(40501, "请输入货盘名称");
     }
-    JsonArray pallets = s.list("preference_categories");
     JsonObject target = null;
     int nextId = 1;
     for (JsonElement e : pallets) {
@@ -1103,6 +1107,21 @@ final class MineRoutes {
       target.addProperty("category_name", name);
     }
     return StubServer.ok("保存成功");
+  }
+
+  /** "我的货盘" and the number after the own pallets (pallet_type 4), the next free one. */
+  private static String defaultPalletName(JsonArray pallets) {
+    Set<String> names = new HashSet<>();
+    int own = 0;
+    for (JsonElement e : pallets) {
+      names.add(LoginRoutes.str(e.getAsJsonObject(), "pallet_name"));
+      own += e.getAsJsonObject().get("pallet_type").getAsInt() == 4 ? 1 : 0;
+    }
+    int n = own + 1;
+    while (names.contains("我的货盘" + n)) {
+      n++;
+    }
+    return "我的货盘" + n;
   }
 
   private static JsonObject deletePallet(StubServer s, int id) {

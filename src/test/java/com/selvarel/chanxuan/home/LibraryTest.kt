@@ -19,6 +19,7 @@ import com.selvarel.chanxuan.module.home.ui.activity.SelectProductActivity
 import com.selvarel.chanxuan.module.home.ui.activity.VerificationActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductListFragment
 import com.selvarel.chanxuan.module.search.ui.SearchActivity
+import com.selvarel.chanxuan.view.dialog.filter.PalletFilterDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationCodeDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationFailedDialog
@@ -99,7 +100,7 @@ class LibraryTest {
     }
 
     @Test
-    fun aFilterConfirmedByTapNarrowsTheGoodsAndThePalletTipShowsItsWords() {
+    fun aFilterConfirmedByTapNarrowsTheGoodsAndThePalletTipSavesIt() {
         val screen = open()
         waitFor("the goods") { screen.productAdapter.items.size == 10 }
         touch(screen.binding.root, "美妆护肤")
@@ -115,13 +116,20 @@ class LibraryTest {
         assertFalse(screen.layeredFilterDialog.isShowing)
         waitFor("the narrowed goods") { ids(screen) == listOf("3600002") }
 
-        // With a category chosen, the tip offers to keep the filter as a pallet; 下次再说 closes it.
+        // With a category chosen, the tip offers to keep the filter as a pallet: 保存 saves it under the app's default name.
         val tip = screen.palletTipDialog
         assertTrue(tip.isShowing)
         Home2TestSupport.settle()
         Screens.assertDrawn(tip.window!!.decorView)
-        touch(tip.window!!.decorView, "下次再说")
+        touch(tip.window!!.decorView, "保存")
         assertFalse(tip.isShowing)
+        waitFor("the saved pallet") { ShadowToast.getTextOfLatestToast() == "货盘保存成功！将在【选品】首页推荐商品" }
+        assertEquals("我的货盘1", server.list("preference_categories").last().asJsonObject["pallet_name"].asString)
+
+        // The pallet dialog of the filter icon starts with an empty name, not "null".
+        screen.binding.ivHomeSelectFilter.performClick()
+        waitFor("the pallet dialog") { screen.supportFragmentManager.fragments.filterIsInstance<PalletFilterDialog>().any { it.isResumed } }
+        assertEquals("", screen.supportFragmentManager.fragments.filterIsInstance<PalletFilterDialog>().last().binding!!.etPalletName.text.toString())
     }
 
     @Test

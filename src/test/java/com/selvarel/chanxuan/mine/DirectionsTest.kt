@@ -41,8 +41,8 @@ class DirectionsTest {
         val server = signedIn()
         val screen = openDirections()
         waitFor("the chosen account") { screen.binding.tvAccountName.text.toString() == "正在为小美好物选品" }
-        // The screen as drawn, less the pallet rows (item_pallet_category, the home part's layout).
-        screen.binding.root.children.filter { it != screen.binding.rvPreferenceCategory }.forEach { Screens.assertDrawn(it) }
+        // The screen as drawn.
+        Screens.assertDrawn(screen.binding.root)
 
         // "设置": the account list with the current choice ticked; add the second account, confirm.
         screen.binding.tvAccountSettings.performClick()

@@ -47,6 +47,7 @@ class BottomNavigationViewTest {
         // The bar lays its tabs out once it knows its width.
         waitFor("the tabs") { bar.isInit }
         assertEquals(listOf("选品", "素材", "切片", "收益", "我的"), (0 until 5).map { label(bar, it).text.toString() })
+        Screens.assertDrawn(bar)
         waitFor("tab 0") { home.supportFragmentManager.fragments.any { it is SelectProductFragment && it.isVisible } }
         val first = home.supportFragmentManager.fragments.first { it is SelectProductFragment }
         assertTrue(label(bar, 0).isSelected)

@@ -266,15 +266,14 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
     /**
      * Copies the map given by the caller, so later changes to that map do not reach the dialog. A
-     * missing key becomes the text "null" through toString, and that text is what the name field
-     * and category layout then show.
+     * missing key leaves its field empty.
      */
     fun setFilterData(filterData: Map<String, Any>, isEdit: Boolean = false): PalletFilterDialog = apply {
         this.filterData.clear()
         this.filterData.putAll(filterData)
-        this.palletName = this.filterData["pallet_name"].toString()
-        this.categoryNames = filterData["category_name"].toString()
-        this.categoryIds = filterData["category_id"].toString()
+        this.palletName = this.filterData["pallet_name"]?.toString() ?: ""
+        this.categoryNames = filterData["category_name"]?.toString() ?: ""
+        this.categoryIds = filterData["category_id"]?.toString() ?: ""
         this.isEdit = isEdit
     }
 
