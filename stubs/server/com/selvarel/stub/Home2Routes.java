@@ -542,12 +542,7 @@ final class Home2Routes {
       return status(1);
     }
     sessions.remove(key);
-    JsonObject user = null;
-    for (JsonElement e : s.list("users")) {
-      if (e.getAsJsonObject().get("id").getAsString().equals(str(session, "user"))) {
-        user = e.getAsJsonObject();
-      }
-    }
+    JsonObject user = LoginRoutes.userByField(s, "id", str(session, "user"));
     return status(user == null ? 4 : verifyWeChat(s, user, unionid) + 1);
   }
 
