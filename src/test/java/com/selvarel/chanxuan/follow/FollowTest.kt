@@ -259,9 +259,11 @@ class FollowTest {
         val dialog = openProductSetting(follow)
         val amount = dialog.findViewById<TextView>(com.selvarel.chanxuan.R.id.et_amount)
         assertEquals("100", amount.text.toString())
-        // Two steps of 50 up.
-        dialog.findViewById<View>(com.selvarel.chanxuan.R.id.tv_increase).performClick()
-        dialog.findViewById<View>(com.selvarel.chanxuan.R.id.tv_increase).performClick()
+        // − before the amount and + after it, the dialog drawn whole; three steps of 50 up, one down.
+        assertEquals(listOf("−", "100", "+"), Screens.texts(dialog.findViewById(com.selvarel.chanxuan.R.id.arv_follow_product_setting)))
+        Screens.assertDrawn(dialog.window!!.decorView)
+        repeat(3) { Screens.tapText(dialog.window!!.decorView, "+") }
+        Screens.tapText(dialog.window!!.decorView, "−")
         assertEquals("200", amount.text.toString())
         dialog.findViewById<View>(com.selvarel.chanxuan.R.id.tv_follow_product_setting_confirm).performClick()
         waitFor("the setting") { ShadowToast.getTextOfLatestToast() == "设置成功" }

@@ -168,6 +168,8 @@ class MaterialTest {
         val play = started(PlayActivity::class.java)
         Screens.assertDrawn(play.window.decorView)
         val player = play.findViewById<VideoPlayer>(R.id.video_player)!!
+        // The one back arrow is the player's own, which this screen shows.
+        assertTrue(player.backButton.isShown)
         assertEquals("https://cdn.example/v/7001.mp4", player.url)
         // There is no video engine here: the player ends in its error state.
         assertEquals(GSYVideoPlayer.CURRENT_STATE_ERROR, player.currentState)

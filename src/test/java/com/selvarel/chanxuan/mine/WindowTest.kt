@@ -122,6 +122,10 @@ class WindowTest {
         record.binding.refreshPromotionsRecord.autoLoadMore()
         waitFor("the second page") { adapter.items.size == 12 }
         assertEquals("升佣商品12", adapter.items.last().product_list.single().product_title)
+        // The last page in, the list ends with the footer; scrolled there, the records are still drawn above it.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor("the footer") { Screens.texts(list).any { it.startsWith("仅支持查看") } }
+        Screens.assertDrawn(record.window.decorView)
 
         // The account picker lists the accounts of the records; one picked, its records show.
         record.binding.tvPromotionsRecordAccount.performClick()

@@ -2,10 +2,12 @@ package com.selvarel.chanxuan.qiepian
 
 import android.Manifest
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
+import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Backend.signIn
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.Screens.waitFor
@@ -318,6 +320,8 @@ class QiepianTest {
         assertTrue(player.binding.downloadText.text.toString().startsWith("下载 ("))
         // The controls show: the played and the whole time beside the seek bar.
         assertEquals(2, Screens.texts(screen).count { it.matches(Regex("\\d\\d:\\d\\d")) })
+        // One back arrow, the title bar's: the player's own (nothing listens to it here) stays hidden.
+        assertTrue(player.binding.videoTitleBar.findViewById<View>(R.id.iv_back).isShown && !player.binding.videoPlayer.backButton.isShown)
         Screens.assertDrawn(screen)
 
         // While the test holds the server (each request waits on it), the file's download stays in progress; the
@@ -364,6 +368,8 @@ class QiepianTest {
         val player = started(home!!.get(), QPVideoActivity::class.java).get()
         assertEquals(recording.url, player.intent.getStringExtra("url"))
         assertTrue(player.binding.tvQpDownload.text.startsWith("下载"))
+        // One back arrow, the title bar's: the player's own (nothing listens to it here) stays hidden.
+        assertTrue(player.binding.titleQpVideo.findViewById<View>(R.id.iv_back).isShown && !player.binding.videoQp.backButton.isShown)
         Screens.assertDrawn(player.window.decorView)
     }
 
