@@ -4,19 +4,22 @@ import com.selvarel.chanxuan.Screens
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import org.robolectric.RuntimeEnvironment
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.global.UserSession
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.mine.ui.fragment.MineFragment
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.selvarel.stub.StubServer
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Steps the mine tests share: a signed-in user, the way to the mine tab, the screens it opens. */
@@ -70,11 +73,15 @@ object MineTestSupport {
     /** The dialog on top, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** Taps the confirm button of the TipDialog on top. */
+    /** Checks what the TipDialog on top draws (its question above 取消 | 确认), then taps its confirm word where it is drawn. */
     fun confirmTip() {
         val tip = dialog() as? TipDialog ?: throw AssertionError("no tip dialog shows")
-        tip.binding.confirmText.performClick()
-        ShadowLooper.idleMainLooper()
+        val decor = tip.window!!.decorView
+        Screens.assertDrawn(decor)
+        fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val (question, cancel, confirm) = with(tip.binding) { listOf(contentText, cancelText, confirmText).map { it.box() } }
+        assertTrue("the question above 取消 | 确认", question.bottom <= cancel.top && cancel.top == confirm.top && cancel.right <= confirm.left)
+        touch(decor, tip.binding.confirmText.text.toString())
     }
 
     /** The view binding of one of the app's dialogs (BaseDialog and BindingDialog both keep it as `binding`). */

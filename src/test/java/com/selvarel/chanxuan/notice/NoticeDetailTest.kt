@@ -9,6 +9,7 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.global.ActivityLauncher
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
@@ -18,6 +19,7 @@ import com.selvarel.chanxuan.module.home.adapter.WindowManageAdapter
 import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
 import com.selvarel.chanxuan.module.mine.ui.dialog.AccountDialog
 import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
+import com.selvarel.chanxuan.view.dialog.QrCodeDialog
 import com.selvarel.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +108,12 @@ class NoticeDetailTest {
         Screens.rows(screen.binding.detailsList)
         Screens.assertDrawn(screen.window.decorView)
         assertEquals(listOf("复制", "分享", "联系客服"), Screens.texts(screen.binding.bottomBar))
+        // 联系客服 shows the support's QR code, with its title and 保存.
+        touch(screen.window.decorView, "联系客服")
+        val qr = Screens.dialog() as QrCodeDialog
+        Screens.assertDrawn(qr.window!!.decorView)
+        assertEquals(listOf("联系小蝠同学", "保存"), Screens.texts(qr.window!!.decorView))
+        assertTrue(qr.binding.qrCode.run { drawable != null && width > 0 })
         val request = received(server, "/v1/product/monitor/detail").last()
         assertEquals("s-3701" to "1", request.param("id") to request.param("title_type"))
     }
