@@ -14,8 +14,10 @@ import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter4.viewholder.StateLayoutVH
 import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.selvarel.chanxuan.base.utils.FlowEventBus
+import com.selvarel.chanxuan.view.SwipeMenuLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
@@ -94,21 +96,21 @@ object Screens {
 
     /**
      * What [root] draws wrong, by the rules of ../shared/GUIDE.md "Layouts": words shown but not drawn (0 px, or
-     * outside the window while not in a sideways-scrolling parent or a swipe menu), two words drawn on one another, controls
+     * outside the window while not in a sideways-scrolling parent or a swipe menu's menu), two words drawn on one another, controls
      * (views with a click listener) of 0 px, lists that hold items but draw no rows. Refresh headers and
      * footers are left out. Empty when all is drawn.
      */
     fun drawFaults(root: View): List<String> {
         ShadowLooper.idleMainLooper() // a layout pass the screen has pending (views just shown) runs first
-        fun within(v: View, test: (View) -> Boolean): Boolean {
-            var p = v.parent
-            while (p is View) { if (test(p)) return true; p = p.parent }
+        fun within(v: View, test: (ViewGroup, View) -> Boolean): Boolean { // test(parent, its child that holds v)
+            var c = v; var p = v.parent
+            while (p is ViewGroup) { if (test(p, c)) return true; c = p; p = p.parent }
             return false
         }
-        fun refreshPart(v: View) = within(v) { it is RefreshComponent }
-        fun sideways(v: View) = within(v) {
-            it is HorizontalScrollView || (it is RecyclerView && it.layoutManager?.canScrollHorizontally() == true) ||
-                it.javaClass.name.contains("ViewPager") || it.javaClass.name.contains("Banner") || it.javaClass.name.contains("SwipeMenu")
+        fun refreshPart(v: View) = within(v) { p, _ -> p is RefreshComponent }
+        fun sideways(v: View) = within(v) { p, c ->
+            p is HorizontalScrollView || (p is RecyclerView && p.layoutManager?.canScrollHorizontally() == true) ||
+                p.javaClass.name.contains("ViewPager") || p.javaClass.name.contains("Banner") || (p is SwipeMenuLayout && p.indexOfChild(c) > 0)
         }
         fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
         val texts = ArrayList<TextView>(); val lists = ArrayList<RecyclerView>(); val faults = ArrayList<String>()
@@ -142,15 +144,25 @@ object Screens {
         if (faults.isNotEmpty()) throw AssertionError("drawn wrong:\n  " + faults.joinToString("\n  "))
     }
 
-    /** The rows [list] has laid out, each of a size of its own (not the list's, unless the list wraps them or is a pager's); else none. */
+    /**
+     * The rows [list] has laid out, each of a size of its own (not the list's, unless the list wraps them or is a pager's, or
+     * the row is the adapter's empty view and that draws) and none on another (but by the negative offsets of its decoration);
+     * else none.
+     */
     fun drawnRows(list: RecyclerView): List<View> {
         val sideways = list.layoutManager?.canScrollHorizontally() == true
         val size = { v: View -> if (sideways) v.width else v.height }
         val wraps = (if (sideways) list.layoutParams?.width else list.layoutParams?.height) == ViewGroup.LayoutParams.WRAP_CONTENT ||
             list.parent is ViewPager2 // a pager's pages take its whole size by design
+        val empty = { v: View -> list.getChildViewHolder(v) is StateLayoutVH && (v as ViewGroup).getChildAt(0)?.run { isShown && height > 0 } == true }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
-        val own = rows.all { it.width > 0 && it.height > 0 && (wraps || size(it) != size(list)) }
-        return if (own) rows else emptyList()
+        val own = rows.all { it.width > 0 && it.height > 0 && (wraps || size(it) != size(list) || empty(it)) }
+        val lm = list.layoutManager
+        val bounds = { v: View -> Rect(v.left, v.top, v.right, v.bottom).apply { // less the overlap by design of negative decoration offsets
+            lm?.run { left -= minOf(0, getLeftDecorationWidth(v)); top -= minOf(0, getTopDecorationHeight(v))
+                right += minOf(0, getRightDecorationWidth(v)); bottom += minOf(0, getBottomDecorationHeight(v)) } } }
+        val apart = rows.indices.all { i -> (i + 1 until rows.size).all { j -> !Rect.intersects(bounds(rows[i]), bounds(rows[j])) } }
+        return if (own && apart) rows else emptyList()
     }
 
     /** At least [count] rows of [list] are drawn ([drawnRows]). */

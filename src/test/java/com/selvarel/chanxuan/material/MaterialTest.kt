@@ -80,6 +80,10 @@ class MaterialTest {
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("the 日用百货 materials") { fragment.materialAdapter.items.map { it.tg_id } == listOf(503) }
         assertEquals("日用百货", received(server, "/zc/v1/material/list").last().param("category"))
+        // 日用百货 holds no videos: the list draws its empty view.
+        fragment.binding!!.tvMaterialVideoTag.performClick()
+        waitFor("the empty list") { "暂无数据" in Screens.texts(fragment.binding!!.rvMaterialList) }
+        Screens.assertDrawn(fragment.view!!)
     }
 
     @Test
