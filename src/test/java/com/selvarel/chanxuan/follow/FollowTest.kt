@@ -319,6 +319,9 @@ class FollowTest {
         calendar.requireView().findViewById<View>(com.selvarel.chanxuan.R.id.tv_report_calendar_confirm).performClick()
         waitFor("yesterday's products") { all.productAdapter.items.map { it.title } == listOf("水光精华液 30ml", "玻尿酸补水面膜 5片") }
         waitFor("the new head") { report.binding.tvFollowReportCalendar.text.toString() == "昨日动态" }
+        // The mask's row shows 带货视频x2 beside its figures, its 收藏 and 加橱窗 on the line below.
+        redraw(report)
+        Screens.assertDrawn(report.window.decorView)
         assertEquals(daysAgo(1, "yyyy-MM-dd"), server.received().last { it.path.endsWith("authorDynamicReportDetail") }.param("start_date"))
 
         // The mask's two videos open on the report's video page.

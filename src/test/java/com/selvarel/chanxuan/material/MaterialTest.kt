@@ -80,6 +80,9 @@ class MaterialTest {
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("the 日用百货 materials") { fragment.materialAdapter.items.map { it.tg_id } == listOf(503) }
         assertEquals("日用百货", received(server, "/zc/v1/material/list").last().param("category"))
+        // Tapped again where it is drawn, 日用百货 clears: every picture material again.
+        Screens.tapText(chips, "日用百货")
+        waitFor("every picture material") { fragment.materialAdapter.items.map { it.tg_id } == listOf(501, 503) }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.notice
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
@@ -58,6 +59,8 @@ class NoticeDetailTest {
         assertEquals("2024-05-11 09:30:00", screen.binding.timeValueText.text.toString())
         // Type 9 offers more high-commission products rather than support.
         assertEquals("找更多高佣", screen.binding.optionText.text.toString())
+        // Its msg_type 9 named beside 异常类型.
+        assertEquals(listOf("异常类型", "推广活动已续期"), Screens.texts(screen.binding.typeNameText.parent as View))
         // Two accounts: the picker's label reads 全部抖音号 until one is chosen.
         assertEquals("全部抖音号", screen.binding.accountText.text.toString())
         Screens.rows(screen.binding.detailsList)

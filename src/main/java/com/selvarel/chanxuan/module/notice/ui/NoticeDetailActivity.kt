@@ -173,6 +173,7 @@ class NoticeDetailActivity :
         binding.titleText.text = notice.title
         binding.timeValueText.text = notice.push_time
         binding.detailValueText.text = notice.content
+        binding.typeNameText.text = msgTypeLabels[msgType.toString()]
         binding.countText.text = "关联商品（${notice.product_count}）"
         noticeListAdapter.submitList(notice.product_list)
         // The share target points at the notice id from the intent rather than a field of the

@@ -704,7 +704,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
                 // match its position in goodsFilters. The first entry keeps the default index and
                 // the rest set 1 to 4 explicitly; reordering the list without updating index would
                 // mark the wrong entry.
-                goodsFilters[item.index].checked = goodsFilters[item.index].value == item.value
+                goodsFilters[item.index].checked = item.checked
                 goodsValue = if (item.checked) item.value else ""
             }
             "material_item" -> {
