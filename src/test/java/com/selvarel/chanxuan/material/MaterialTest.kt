@@ -84,6 +84,9 @@ class MaterialTest {
         fragment.binding!!.tvMaterialVideoTag.performClick()
         waitFor("the empty list") { "暂无数据" in Screens.texts(fragment.binding!!.rvMaterialList) }
         Screens.assertDrawn(fragment.view!!)
+        // Tapped again where it is drawn, 日用百货 clears: every video material again.
+        Screens.tapText(chips, "日用百货")
+        waitFor("every video material") { fragment.materialAdapter.items.map { it.tg_id } == listOf(501, 502, 505) }
     }
 
     @Test
