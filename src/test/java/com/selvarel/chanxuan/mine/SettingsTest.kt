@@ -203,7 +203,7 @@ class SettingsTest {
     }
 
     @Test
-    fun realNameIsShown() {
+    fun realNameIsShownAndChangeShowsTheContactCode() {
         signedIn()
         val settings = openSettings()
         waitFor("the real name") { settings.binding.cilSettingVerify.right() == "张三" }
@@ -216,6 +216,12 @@ class SettingsTest {
         assertEquals("张三", verify.binding.tvVerityName.text.toString())
         assertEquals("330100********1234", verify.binding.tvVerityNumber.text.toString())
         Screens.assertDrawn(verify.binding.root)
+        // 更换 shows the contact code: the default QR code under the close icon.
+        Screens.tapText(verify.window.decorView, "更换")
+        val contact = verify.contactDialog
+        waitFor("the contact code laid out") { contact.isShowing && contact.window!!.decorView.height > 0 }
+        Screens.assertDrawn(contact.window!!.decorView)
+        assertTrue(contact.binding.codeImage.drawable != null && contact.binding.codeImage.height > 0)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.selvarel.chanxuan.home.Home2TestSupport
 import com.selvarel.chanxuan.home.Home2TestSupport.app
 import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
 import com.selvarel.chanxuan.home.Home2TestSupport.received
+import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
@@ -16,6 +17,7 @@ import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
 import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.module.mine.adapter.AccountAuthListAdapter
 import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthDialog
+import com.selvarel.chanxuan.view.dialog.ContactCodeDialog3
 import com.selvarel.chanxuan.view.dialog.window.AddWindowAuthorAdapter
 import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
 import com.selvarel.chanxuan.view.dialog.window.AddWindowFailedDialog
@@ -79,19 +81,10 @@ class AddWindowDialogTest {
     fun anAccountNotYetAuthorisedFailsAndTheFailureDialogShowsIt() {
         val (fragment, product) = openDialogOnFirstProduct()
         val dialog = dialog(fragment)
-        choose(dialog, "小美好物")
-        choose(dialog, "待授权号")
-        dialog.binding!!.confirmButton.performClick()
-
-        var failed: AddWindowFailedDialog? = null
-        waitFor("the failure dialog") {
-            failed = fragment.requireActivity().supportFragmentManager.fragments
-                .filterIsInstance<AddWindowFailedDialog>().firstOrNull()
-            failed?.binding != null
-        }
-        val b = failed!!.binding!!
+        val failed = failed(fragment, "小美好物", "待授权号")
+        val b = failed.binding!!
         Screens.rows(b.rvWindowAuthor)
-        Screens.assertDrawn(failed!!.requireDialog().window!!.decorView)
+        Screens.assertDrawn(failed.requireDialog().window!!.decorView)
         // The account that failed, with its reason and the way out; the one that went in above it.
         val authors = (b.rvWindowAuthor.adapter as AddWindowAuthorAdapter).items
         assertEquals(listOf("待授权号" to 5111115), authors.map { it.author_name to it.error_code })
@@ -108,6 +101,34 @@ class AddWindowDialogTest {
         val screen = fragment.requireActivity().supportFragmentManager
         waitFor("the authorisation") { screen.fragments.filterIsInstance<AccountAuthDialog>().any { it.isAdded } }
         assertTrue(screen.fragments.filterIsInstance<AddWindowFailedDialog>().isEmpty())
+    }
+
+    @Test
+    fun twoAccountsFailAndContactUsShowsTheContactCode() {
+        val (fragment, _) = openDialogOnFirstProduct()
+        // With two failures the failure dialog offers only 联系我们: it shows the contact code to save.
+        val failed = failed(fragment, "家居优选", "待授权号")
+        waitFor("the failure dialog laid out") { failed.requireDialog().window!!.decorView.height > 0 }
+        touch(failed.requireDialog().window!!.decorView, "联系我们")
+        val contact = Home2TestSupport.latestDialog() as ContactCodeDialog3
+        waitFor("the contact code laid out") { contact.window!!.decorView.height > 0 }
+        Screens.assertDrawn(contact.window!!.decorView)
+        assertEquals(listOf("联系我们", "微信扫码添加", "保存"), Screens.texts(contact.window!!.decorView))
+        assertTrue(contact.binding.codeImage.drawable != null && contact.binding.codeImage.height > 0)
+    }
+
+    /** The accounts [names] chosen and confirmed in the window dialog: the failure dialog it brings up. */
+    private fun failed(fragment: SelectProductFragment, vararg names: String): AddWindowFailedDialog {
+        val dialog = dialog(fragment)
+        names.forEach { choose(dialog, it) }
+        dialog.binding!!.confirmButton.performClick()
+        var failed: AddWindowFailedDialog? = null
+        waitFor("the failure dialog") {
+            failed = fragment.requireActivity().supportFragmentManager.fragments
+                .filterIsInstance<AddWindowFailedDialog>().firstOrNull()
+            failed?.binding != null
+        }
+        return failed!!
     }
 
     /** Home's product tab with its first page; 加橱窗 on its first product, whose id is returned. */
