@@ -2,6 +2,7 @@ package com.selvarel.chanxuan.home
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.R
@@ -84,11 +85,17 @@ class CollectionTest {
 
     @Test
     fun groupsAreCreatedRenamedAndDeletedFromTheManageDialog() {
+        // The first product row's swipe hint was shown before: an open row would take the next tap on a row to close.
+        DataStoreHelper.saveSyncBooleanData("is_auto_expand", true)
         val screen = open()
+        touch(screen.binding.root, "管理分组")
         val manage = screen.manageGroupDialog
-        manage.show()
-        assertEquals(2, rows(manage.binding.groupList).size)
+        val groups = rows(manage.binding.groupList)
+        assertEquals(2, groups.size)
         assertTrue(Screens.texts(manage.binding.root).containsAll(listOf("美妆个护", "零食饮品", "创建分组", "完成")))
+        // Each row draws its rename icon.
+        Screens.assertDrawn(manage.window!!.decorView)
+        assertTrue(groups.all { it.findViewById<ImageView>(R.id.iv_group_edit).drawable != null })
 
         // A new group: its name typed in the edit dialog, saved at once.
         manage.binding.groupAddButton.performClick()
@@ -99,8 +106,8 @@ class CollectionTest {
         touch(create.window!!.decorView, "完成")
         waitFor("the new group on the server") { serverGroupNames() == listOf("美妆个护", "零食饮品", "母婴") }
 
-        // Renaming the first group.
-        rows(manage.binding.groupList)[0].findViewById<View>(R.id.iv_group_edit).performClick()
+        // Renaming the first group: a tap on its icon.
+        touch(rows(manage.binding.groupList)[0].findViewById<View>(R.id.iv_group_edit))
         val rename = latestDialog() as EditGroupDialog
         assertEquals("美妆个护", rename.binding.etGroupName.text.toString())
         rename.binding.etGroupName.setText("美妆")

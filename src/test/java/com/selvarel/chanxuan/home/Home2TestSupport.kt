@@ -74,12 +74,16 @@ object Home2TestSupport {
             v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val word = find(root).lastOrNull() ?: throw AssertionError("no \"$text\" shown")
-        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        touch(find(root).lastOrNull() ?: throw AssertionError("no \"$text\" shown"))
+    }
+
+    /** A finger's tap on the middle of [view] as its window draws it (an icon): the view drawn on top there takes it. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0)
-            word.rootView.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
         settle()

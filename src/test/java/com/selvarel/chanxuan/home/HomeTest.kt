@@ -277,6 +277,11 @@ class HomeTest {
         val feed = selectProduct(home)
         val bar = home.findViewById<View>(com.selvarel.chanxuan.R.id.cl_home_window_notice)
         waitFor("the tip bar") { bar.isShown && Screens.texts(bar).any { it.contains("款商品可换高佣") } }
+        // 收益 gives the bar's button its own word; back on 选品 it says 立即赚佣 again.
+        tab(home, 3)
+        waitFor("the 收益 tip") { bar.isShown && Screens.texts(bar).any { it == "去授权" || it == "去开启" } }
+        tab(home, 0)
+        waitFor("the tip bar again") { bar.isShown && Screens.texts(bar).any { it.contains("款商品可换高佣") } }
         // The bar floats over the feed by design: each is checked on its own.
         Screens.assertDrawn(bar)
         Screens.assertDrawn(feed.requireView())

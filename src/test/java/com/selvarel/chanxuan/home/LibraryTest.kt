@@ -180,6 +180,22 @@ class LibraryTest {
         assertTrue(verificationScreen!!.get().isFinishing)
     }
 
+    @Test
+    fun aScanByAnotherUsersWeChatFailsAndTheFailureDialogStays() {
+        val (screen, verification) = pastTheLimit()
+        touch(verification, "扫码验证")
+        waitFor("the QR code") { server.`object`("verify_qrcodes").size() == 1 }
+        // Scanned with the WeChat of user 1003: the next check fails (status 4) and the code dialog closes.
+        server.`object`("verify_qrcodes").entrySet().single().value.asJsonObject.addProperty("unionid", "union-1003")
+        val fragments = { verificationScreen!!.get().supportFragmentManager.fragments }
+        waitFor("the code dialog closed") { fragments().none { it is WxVerificationCodeDialog } }
+        val failed = fragments().filterIsInstance<WxVerificationFailedDialog>().single()
+        assertTrue(failed.requireDialog().isShowing)
+        Screens.assertDrawn(failed.requireDialog().window!!.decorView)
+        assertTrue(screen.productAdapter.items.isEmpty())
+        assertTrue(server.`object`("search_counts")["1001"].asInt > server.data["search_limit"].asInt)
+    }
+
     /**
      * The library opened by a user past the search limit: the goods list opens the verification, whose
      * dialog (drawn as checked here) offers the two ways.

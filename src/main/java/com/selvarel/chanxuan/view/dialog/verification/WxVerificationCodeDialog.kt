@@ -124,8 +124,9 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
                     }
                     // 验证失败
                     4 -> {
-                        // The failure dialog is shown before this dialog is dismissed.
-                        WxVerificationFailedDialog().show(childFragmentManager, javaClass.name)
+                        // The failure dialog is shown in the activity's fragment manager, so it
+                        // stays when this dialog is dismissed.
+                        WxVerificationFailedDialog().show(requireActivity().supportFragmentManager, javaClass.name)
                         dismiss()
                     }
                     // 重新获取二维码

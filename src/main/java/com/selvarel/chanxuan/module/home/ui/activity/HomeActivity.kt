@@ -479,6 +479,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                                 binding.tvHomeWindowRouter.text = getString(R.string.commissio_now)
                             } else if (it.extend.can_change_cx_count > 0) {
                                 binding.clHomeWindowNotice.visibility = View.VISIBLE
+                                binding.tvHomeWindowRouter.text = getString(R.string.commissio_now)
                                 val countStr =
                                     if (it.extend.can_change_cx_count > 100) "99+" else it.extend.can_change_cx_count.toString()
                                 if (it.extend.total_increase_commission > 0) {
