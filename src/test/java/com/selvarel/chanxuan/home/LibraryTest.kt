@@ -194,6 +194,11 @@ class LibraryTest {
         Screens.assertDrawn(failed.requireDialog().window!!.decorView)
         assertTrue(screen.productAdapter.items.isEmpty())
         assertTrue(server.`object`("search_counts")["1001"].asInt > server.data["search_limit"].asInt)
+        // Its own code scanned with that WeChat again: a fresh failure dialog takes its place.
+        waitFor("the failure dialog's QR code") { server.`object`("verify_qrcodes").size() == 1 }
+        server.`object`("verify_qrcodes").entrySet().single().value.asJsonObject.addProperty("unionid", "union-1003")
+        waitFor("a fresh failure dialog") { fragments().filterIsInstance<WxVerificationFailedDialog>().singleOrNull().let { it != null && it !== failed } }
+        assertTrue(fragments().filterIsInstance<WxVerificationFailedDialog>().single().requireDialog().isShowing)
     }
 
     /**

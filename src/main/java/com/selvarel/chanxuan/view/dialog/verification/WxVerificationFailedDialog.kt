@@ -126,10 +126,10 @@ class WxVerificationFailedDialog :
                             confirmDialog.show()
                         }
 
-                        // Status 4 shows a fresh instance of this dialog and closes this one, so
-                        // the new instance loads its own qrcode and starts its own polling.
+                        // Status 4 shows a fresh instance of this dialog in the activity's fragment
+                        // manager (so it stays when this one closes); it loads its own qrcode and polls.
                         4 -> {
-                            childFragmentManager.let { fm ->
+                            requireActivity().supportFragmentManager.let { fm ->
                                 WxVerificationFailedDialog().show(
                                     fm,
                                     this@launchAndCollect.javaClass.name
