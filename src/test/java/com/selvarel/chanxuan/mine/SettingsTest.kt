@@ -2,6 +2,7 @@ package com.selvarel.chanxuan.mine
 
 import android.Manifest
 import android.app.Activity
+import android.widget.ImageView
 import android.widget.TextView
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
@@ -91,8 +92,12 @@ class SettingsTest {
         // Report frequency: the fourth choice, saved.
         b.tvPerformanceMore.performClick()
         val frequency = MineTestSupport.dialog() as PushFrequencyDialog
-        Screens.rows(frequency.binding.rvPushFrequency, 6)
+        val rows = Screens.rows(frequency.binding.rvPushFrequency, 6)
         Screens.assertDrawn(frequency.binding.root)
+        // The saved choice (2小时/1次) shows its hook, drawn; the other rows none.
+        val hooks = rows.map { it.findViewById<ImageView>(R.id.iv_list_hook) }
+        assertEquals(listOf(1), hooks.indices.filter { hooks[it].isShown })
+        assertTrue(hooks[1].width > 0 && hooks[1].height > 0 && hooks[1].drawable != null)
         frequency.binding.rvPushFrequency.holder<ListAdapter.VH>(3).itemView.performClick()
         frequency.binding.tvOrderSettingSave.performClick()
         assertEquals("4小时/1次", b.tvPerformanceMore.text.toString())

@@ -16,12 +16,16 @@ import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
+import com.selvarel.chanxuan.module.home.ui.dialog.OrderMsgDialog
+import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
 import com.selvarel.chanxuan.module.order.adapter.OrderShareAdapter
 import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDetailActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderShopActivity
+import com.selvarel.chanxuan.module.order.ui.dialog.OrderAccountDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
+import com.selvarel.chanxuan.module.order.ui.dialog.OrderShopDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.TableColumnDialog
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderFragment
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderShareFragment
@@ -45,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The orders tab (tab 3 of the home screen) against the stub server: the window orders with their
- * statistics per period, the order list with its status filter and paging, the lists per product,
+ * statistics per period and an activity order's notice, the order list with its status and account
+ * filters and paging, the shop list with its shop picker, the lists per product,
  * the empty period and the calendar's range limit; the shared orders of the two wallets; the
  * analysis of a product with the table columns the user chooses; the order detail list; and the
  * data description page. Expected figures are summed here from the server's data file.
@@ -72,6 +77,13 @@ class OrderTest {
 
     @Test
     fun theWindowTabShowsThePeriodsStatisticsAndOrderList() {
+        // One of today's orders is of a window activity whose commission went down (notice s-3701).
+        val activityOrder = orders(0, 0).first().apply {
+            addProperty("msg_type", 1)
+            addProperty("cx_activity_url", "https://haohuo.example/activity/3701")
+            addProperty("snapshot_id", "s-3701")
+            addProperty("activity_cos_ratio", "25")
+        }
         signIn()
         val orders = openOrders()
         val window = windowFragment(orders)
@@ -88,6 +100,18 @@ class OrderTest {
             text(window.binding!!.tvOrderWindowEstimatedCommission))
         waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) && Screens.rowsDrawn(b.rvOrderWindow, count(0, 0)) }
         assertTabDrawn(orders, window)
+
+        // A tap on the activity order's commission rate shows the notice: 降佣, its message, time and rate, and
+        // 查看详情 opens the notice.
+        val row = window.orderListAdapter.items.indexOfFirst { it.order_id == activityOrder["order_id"].asString }
+        Screens.tapText(b.rvOrderWindow.findViewHolderForAdapterPosition(row)!!.itemView, window.getString(R.string.commission_rate))
+        waitFor("the notice dialog") { Screens.dialog() is OrderMsgDialog }
+        val msg = Screens.dialog()!!.window!!.decorView
+        assertTrue(Screens.texts(msg).containsAll(listOf("降佣", "商品佣金下调", "2024-05-12 08:00:00", "25%")))
+        Screens.assertDrawn(msg)
+        Screens.tapText(msg, "查看详情")
+        assertEquals("s-3701", nextStarted(NoticeDetailActivity::class.java.name).extras!!.getString("id"))
+        Screens.dialog()!!.dismiss()
 
         // 近7天: days 0..6, newest order first.
         window.binding!!.tabOrderWindowDate.getTabAt(2)!!.select()
@@ -124,6 +148,30 @@ class OrderTest {
         waitFor("the refunds") { window.orderListAdapter.items.size == count(0, 29, "REFUND") }
         assertTrue(window.orderListAdapter.items.all { it.flow_point == "REFUND" })
         assertEquals("退款", text(window.binding!!.tvOrderWindowFilter2))
+
+        // 账号: the picker draws its title, search, accounts and buttons; an account and 确认 keep its refunds only.
+        val name = pickFirst<OrderAccountDialog>(window.binding!!.tvOrderWindowFilter1, window, "选择授权账号", "添加") { it.binding!!.rvOrderStatus }
+        val id = server.data.getAsJsonArray("order_accounts").map { it as JsonObject }.first { it["nickname"].asString == name }["author_id"].asString
+        waitFor("the account's refunds") {
+            window.orderListAdapter.items.size == count(0, 29, "REFUND", author = id) && window.orderListAdapter.items.all { it.author_id == id }
+        }
+        assertEquals(name, text(window.binding!!.tvOrderWindowFilter1))
+    }
+
+    @Test
+    fun theShopPickerFiltersTheShopList() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.isNotEmpty() }
+        // 店铺 tab, 近30天: both shops.
+        window.binding!!.tabOrderWindow.getTabAt(2)!!.select()
+        window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
+        waitFor("the shops") { window.shopListAdapter.items.size == 2 }
+
+        // 店铺: the picker draws its title, search, tip, shops and buttons; a shop and 确认 keep that shop only.
+        val name = pickFirst<OrderShopDialog>(window.binding!!.tvOrderWindowFilter2, window, "选择店铺", "取消") { it.binding!!.rvOrderStatus }
+        waitFor("the shop") { window.shopListAdapter.items.map { it.shop_name } == listOf(name) }
+        assertEquals(name, text(window.binding!!.tvOrderWindowFilter2))
     }
 
     @Test
@@ -438,6 +486,27 @@ class OrderTest {
             ShadowLooper.idleMainLooper()
             Screens.assertDrawn(orders.requireView())
         }
+    }
+
+    /**
+     * A tap on [filter] shows the picker [D] of [window], drawn whole with [words] and 确认; a tap on its first row
+     * (in [list]) and on 确认 chooses it. Returns the name the row shows.
+     */
+    private inline fun <reified D : androidx.fragment.app.DialogFragment> pickFirst(
+        filter: View, window: OrderWindowFragment, vararg words: String, list: (D) -> RecyclerView
+    ): String {
+        filter.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = window.childFragmentManager.fragments.filterIsInstance<D>().single()
+        waitFor("the picker") { picker.dialog?.isShowing == true }
+        val row = Screens.rows(list(picker))[0]
+        val sheet = picker.dialog!!.window!!.decorView
+        assertTrue(Screens.texts(sheet).containsAll(words.toList() + "确认"))
+        Screens.assertDrawn(sheet)
+        val name = Screens.texts(row).first()
+        row.performClick()
+        Screens.tapText(sheet, "确认")
+        return name
     }
 
     private fun windowFragment(orders: OrderFragment): OrderWindowFragment {
