@@ -22,8 +22,11 @@ object AppManager {
             // Activities are finished before the process exits; any exception is only printed and
             // the app keeps running.
             finishAllActivities()
-            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            activityManager.restartPackage(context.packageName)
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            if (intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                context.startActivity(intent)
+            }
             exitProcess(0)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -40,15 +43,14 @@ object AppManager {
 
     @JvmStatic
     fun currentActivity(): Activity? {
-        // lastElement throws on an empty stack; null is returned only when the stack was never
-        // created.
-        return activityStack?.lastElement()
+        // Null is returned when the stack is empty or was never created.
+        return activityStack?.lastOrNull()
     }
 
     @JvmStatic
     @JvmOverloads
     fun finishTopActivity(back: Boolean = false) {
-        val activity: Activity? = activityStack?.lastElement()
+        val activity: Activity? = activityStack?.lastOrNull()
         if (back) {
             if (activity != null) {
                 activity.onBackPressed()
