@@ -214,13 +214,12 @@ object DateUtil {
 		return toTimestampString(date)
 	}
 
-	// First 10 digits of the millisecond value, i.e. the time in seconds
+	// The millisecond value divided by 1000, i.e. the time in seconds
 	@JvmStatic
 	fun toTimestampString(date: Date?): String {
-		val timestamp = date!!.time.toString()
-		// Taking 10 characters equals seconds only while the millisecond value has 13 digits; a
-		// date before 2001-09-09 gives fewer digits, and a null date throws.
-		return timestamp.substring(0, 10)
+		val timestamp = (date!!.time / 1000).toString()
+		// Dividing by 1000 gives whole seconds for any date, and a null date throws.
+		return timestamp
 	}
 
 	@JvmStatic
