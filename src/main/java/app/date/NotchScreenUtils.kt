@@ -18,7 +18,7 @@ object NotchScreenUtils {
     fun hasNotch(activity: Activity): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val decorView = activity.window.decorView
-            val notch = decorView.rootWindowInsets.displayCutout
+            val notch = decorView.rootWindowInsets?.displayCutout
             return notch != null
         } else {
             val romChecker = RomChecker
