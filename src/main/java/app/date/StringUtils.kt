@@ -28,9 +28,9 @@ object StringUtils {
         if (isEmpty(str)) {
             return false
         }
-        // A whole-digit string is rejected before the regex, so "42" is not numeric but "+42" and
-        // "4.2" are.
-        return if (isDigits(str)) false else Pattern.compile("[+-]?[0-9]+(\\.[0-9]+)?").matcher(
+        // A whole-digit string is accepted before the regex, so "42", "+42" and "4.2" are all
+        // numeric.
+        return if (isDigits(str)) true else Pattern.compile("[+-]?[0-9]+(\\.[0-9]+)?").matcher(
             str
         ).matches()
     }
