@@ -129,7 +129,7 @@ object PriceFormatter {
             for (i in numberStr.length - 1 downTo 0) {
                 // Puts a separator before every third digit from the right: "1234567" becomes
                 // "1,234,567". The fraction is appended untouched.
-                if (j > 0 && j % 3 == 0) insert(0, splitter)
+                if (j > 0 && j % 3 == 0 && numberStr[i] != '-') insert(0, splitter)
                 insert(0, numberStr[i])
                 j++
             }
