@@ -12,6 +12,16 @@ open class VideoCallBack : GSYSampleCallBack() {
 
     open fun onPlayStop(url: String?, vararg objects: Any?) {}
 
+    override fun onPrepared(url: String?, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
+        onPlayStart(url, *objects)
+    }
+
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
+        super.onAutoComplete(url, *objects)
+        onPlayStop(url, *objects)
+    }
+
     override fun onPlayError(url: String?, vararg objects: Any?) {
         super.onPlayError(url, *objects)
         onPlayStop(url, *objects)
