@@ -59,12 +59,18 @@ object FileUtils {
     private fun deleteMediaFIle(context: Context, file: File) {
         //获取媒体库的contentResolver
         if (checkFileExists(file)) {
-            // Only the Images table is queried, even when fileType selects Movies.
+            // Both the Images and Video tables are queried, then the file itself is deleted.
             context.contentResolver.delete(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 MediaStore.Images.Media.DATA + "=?",
                 arrayOf(file.absolutePath)
             )
+            context.contentResolver.delete(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Video.Media.DATA + "=?",
+                arrayOf(file.absolutePath)
+            )
+            file.delete()
         }
     }
 

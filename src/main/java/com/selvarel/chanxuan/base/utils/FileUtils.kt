@@ -72,7 +72,7 @@ object FileUtils {
 
         val file = File(directory, fileName)
 
-        // 创建前，同名目录已存在时从MediaStore中删除
+        // 创建前，同名文件已存在时从MediaStore中删除，并删除该文件
         removeFromMediaStore(context, file)
 
         file.createNewFile()
@@ -94,14 +94,16 @@ object FileUtils {
      * 从MediaStore中删除
      */
     fun removeFromMediaStore(context: Context, file: File) {
-        if (isExistingDirectory(file)) {
-            // 如果同名目录存在，从MediaStore中删除
+        if (file.isFile) {
+            // 如果同名文件存在，从MediaStore中删除
             val contentResolver = context.contentResolver
-            // The images table is queried whatever the file's media type.
+            // Both the images and the video table are queried, then the file itself is deleted.
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val selection = "${MediaStore.Images.Media.DATA}=?"
             val selectionArgs = arrayOf(file.absolutePath)
             contentResolver.delete(uri, selection, selectionArgs)
+            contentResolver.delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs)
+            file.delete()
         }
     }
 
