@@ -24,6 +24,7 @@ import com.selvarel.chanxuan.view.dialog.AccountErrorDialog
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import view.watermark.WatermarkManager
+import java.lang.ref.WeakReference
 
 /**
  * Process-wide entry point; also observes the process lifecycle so that leaving the foreground can
@@ -39,10 +40,9 @@ class App : Application(), LifecycleObserver {
 
         var curActivity: Activity by PropertyDelegates.bindInstance()
 
-        // Created once, bound to the activity that is current at first use
-        private val accountErrorDialog: AccountErrorDialog by lazy {
-            AccountErrorDialog(curActivity)
-        }
+        // Bound to the activity it shows on and reused there, so errors that arrive together show
+        // one dialog; made anew on another activity, and held weakly so no activity is kept
+        private var accountErrorDialog = WeakReference<AccountErrorDialog>(null)
 
         /**
          * Does nothing unless the resumed activity is an AppCompatActivity, since its
@@ -55,11 +55,14 @@ class App : Application(), LifecycleObserver {
                 val activityLifecycleOwner = activity as AppCompatActivity
                 UserSession.logout()
                 FlowEventBus.obtainEventBus<Boolean>("login_state").post(activityLifecycleOwner.lifecycleScope, false)
-                accountErrorDialog.setContent(message)
+                val dialog = accountErrorDialog.get()?.takeIf { it.ownerActivity === activity }
+                    ?: AccountErrorDialog(activity).apply { setOwnerActivity(activity) }
+                accountErrorDialog = WeakReference(dialog)
+                dialog.setContent(message)
                 // show() can throw if the dialog's activity is finishing or gone; the error is
                 // printed rather than crashing the caller.
                 try {
-                    accountErrorDialog.show()
+                    dialog.show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

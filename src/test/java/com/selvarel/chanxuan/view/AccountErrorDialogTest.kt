@@ -1,5 +1,6 @@
 package com.selvarel.chanxuan.view
 
+import android.content.ContextWrapper
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
@@ -18,6 +19,7 @@ import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +82,29 @@ class AccountErrorDialogTest {
         dialog.binding.tvAccountErrorConfirm.performClick()
         assertFalse(dialog.isShowing)
         assertEquals(OneKeyLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aSessionEndedAgainOnTheNextHomeScreenShowsTheDialogOverThatScreen() {
+        val ended = LoginResponse(1001, "带货小达人", "13800000001", "", "token-ended", 0, "", "", "13800000001", 1)
+        // The session ends on a first home screen: its dialog leads to the login, and that home is closed.
+        DataStoreHelper.saveSyncUserData(ended)
+        val first = openHome()
+        FlowEventBus.obtainEventBus<String>("device_token").post(first.get().lifecycleScope, "device-1")
+        waitFor("the first account error dialog") { accountErrorDialog() != null }
+        accountErrorDialog()!!.binding.tvAccountErrorConfirm.performClick()
+        first.pause().stop().destroy()
+
+        // Signed in again, the session ends on the next home screen too: the message shows over that screen.
+        DataStoreHelper.saveSyncUserData(ended)
+        controller = openHome()
+        val home = controller!!.get()
+        FlowEventBus.obtainEventBus<String>("device_token").post(home.lifecycleScope, "device-2")
+        waitFor("the account error dialog") { accountErrorDialog() != null }
+        val dialog = accountErrorDialog()!!
+        assertSame(home, (dialog.context as ContextWrapper).baseContext)
+        assertEquals("请先登录", dialog.binding.tvAccountExceptContent.text.toString())
+        assertFalse(UserSession.isLoggedIn)
     }
 
     private fun accountErrorDialog(): AccountErrorDialog? =
