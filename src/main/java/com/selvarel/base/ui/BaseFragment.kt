@@ -38,6 +38,7 @@ abstract class BaseFragment<T : ViewBinding>:
         binding = null
         // The dialog holds the old context, so it is dropped with the view; showLoading makes a
         // new one.
+        dismissLoading()
         progressDialog = null
     }
     abstract fun initView()

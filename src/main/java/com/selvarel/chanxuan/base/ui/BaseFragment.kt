@@ -82,6 +82,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), IUiView {
         binding = null
         // Dropped with the view because the dialog holds the old context; showLoading builds a new
         // one next time.
+        dismissLoading()
         loadingDialog = null
     }
 
