@@ -60,6 +60,7 @@ class CategoryDialog(context: Context) : BaseDialog<DialogCategoryBinding>(
     selectedSecond = -1
     firstAdapter.clearSelection()
     secondAdapter.clearSelection()
+    secondAdapter.submitListWithPosition(firstAdapter.getItem(0)?.sub_categories ?: ArrayList(), -1)
   }
 
   fun selectFirst(position: Int) {
