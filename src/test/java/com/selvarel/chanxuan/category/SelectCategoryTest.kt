@@ -11,6 +11,7 @@ import com.selvarel.chanxuan.home.Home2TestSupport.touch
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor
+import com.selvarel.chanxuan.module.category.adapter.SelectCategoryAdapter
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.stub.StubServer
@@ -89,6 +90,23 @@ class SelectCategoryTest {
         assertEquals("1-11-111", handedBack!!["category_id"])
         assertEquals("美妆护肤-面部护肤-面霜", handedBack!!["category_name"])
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theChoiceOfATopLevelCategoryLeadsBackToTheTopLevel() {
+        val screen = openSelectCategory()
+        Screens.rows(screen.binding.rvCategory, 3)
+        settle()
+        // A top-level pick, then a look one level down under 美妆护肤.
+        touch(screen.window.decorView, "食品饮料")
+        assertEquals("食品饮料", screen.binding.tvSelectedCategory.text.toString())
+        touch((screen.binding.rvCategory.findViewHolderForAdapterPosition(0) as SelectCategoryAdapter.VH).binding.tvNextLevel)
+        assertEquals(listOf("面部护肤", "彩妆"), screen.categoryAdapter.items.map { it.cat_name })
+
+        // Tapping the choice shows the level it was made on: the top one, with the pick marked.
+        touch(screen.binding.tvSelectedCategory)
+        assertEquals(listOf("美妆护肤", "食品饮料", "母婴用品"), screen.categoryAdapter.items.map { it.cat_name })
+        assertEquals(listOf("食品饮料"), screen.categoryAdapter.items.filter { it.isSelected }.map { it.cat_name })
     }
 
     @Test

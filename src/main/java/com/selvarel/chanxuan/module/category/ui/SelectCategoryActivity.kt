@@ -363,7 +363,7 @@ class SelectCategoryActivity :
         } else if (selectedCategories.isNotEmpty()) {
             // A confirm click jumps back to the level where the selection was made, using the
             // recorded path.
-            categoryAdapter.submitList(levelCategories.last().sub_categories)
+            categoryAdapter.submitList(levelCategories.lastOrNull()?.sub_categories ?: categoryViewModel.allCategoryList)
             binding.indicatorView.setLevel(levelCategories)
         }
     }
@@ -432,9 +432,8 @@ class SelectCategoryActivity :
                     selectedCategories.addAll(partitioned[1])
                     binding.indicatorView.setLevel(partitioned[0])
                     partitioned[1].forEach {
-                        // Only siblings whose id matches a whole "、" segment are marked. A segment
-                        // that still contains "-" will not match a bare id.
-                        if (levelPaths.contains(it.id)) {
+                        // Only siblings whose id matches the last id of a "、" segment are marked.
+                        if (levelPaths.map { path -> path.split("-").last() }.contains(it.id)) {
                             it.isSelected = true;
                         }
                     }
