@@ -211,6 +211,9 @@ class SelectCategoryDialog(
             // from allCategories rather than the list currently on screen.
             categoryResetText.setOnSingleClickListener({
                 categoryViewModel.clearSelected(categoryViewModel.allCategoryList)
+                selectedNames.clear()
+                selectedItems.clear()
+                lastParentId = ""
                 binding?.selectedCategoryText?.text = "-"
                 binding?.indicatorView?.setLevel(ArrayList())
                 categoryAdapter.notifyDataSetChanged()
