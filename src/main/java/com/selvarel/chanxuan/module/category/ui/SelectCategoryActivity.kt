@@ -400,9 +400,9 @@ class SelectCategoryActivity :
                 val levelPaths = selected.category_id.split("、")
                 val selectedName = selected.category_name.split("-").last()
                 val firstId = levelPaths[0].split("-").toMutableList()
-                // Single-direction mode selects every id found across all "|" and "-" segments. It
-                // sets no level path, so onConfirmCategoryClick returns to the root list for this
-                // mode.
+                // Single-direction mode marks every id found across all "|" and "-" segments: the
+                // deepest as selected, the ones above it as its path. It sets no level path, so
+                // onConfirmCategoryClick returns to the root list for this mode.
                 if (selected.category_id.contains("|")){
                     // 类目id含"|"时进入单向选择模式
                     binding.tvSelectedCategory.text = selectedName

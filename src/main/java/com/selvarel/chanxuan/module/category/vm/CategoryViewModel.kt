@@ -67,7 +67,7 @@ class CategoryViewModel : ViewModel() {
             // every ancestor of that layer ends up marked isChildSelected.
             if (parentId.isNotEmpty() && i.parent_id == parentId) {
                 isEnd = true
-            } else if (i.isChildSelected) {
+            } else if (i.isChildSelected || i.isSelected) {
                 isEnd = true
             }
         }
@@ -222,9 +222,9 @@ class CategoryViewModel : ViewModel() {
             if (category.isSelected) {
                 selectNames.append(category.cat_name + "、")
             } else if (category.isChildSelected) {
-                // This calls buildSelectionParams with level 0, which clears selectNames and the
-                // other buffers, so names appended earlier in this pass are lost.
-                buildSelectionParams(category.sub_categories)
+                // Path nodes are descended one level deeper, so the selected names beneath them
+                // are appended to the same buffer.
+                buildSelectedNames(category.sub_categories, level + 1)
             }
         }
         // 筛选结果
@@ -282,6 +282,9 @@ class CategoryViewModel : ViewModel() {
                     continue
                 }
                 category.isSelected = true
+                result = true
+            } else if (category.isChildSelected) {
+                result = true
             }
         }
         return result
