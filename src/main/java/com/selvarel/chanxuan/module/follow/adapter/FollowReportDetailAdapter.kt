@@ -73,11 +73,13 @@ class FollowReportDetailAdapter :
         }
         binding.tvFollowReportTitle.text = item.title
         /**
-         * When ads are shown the price text is not set, so a recycled row keeps whatever price it
-         * held before.
+         * When ads are shown the price text is cleared, so a recycled row does not keep an old
+         * price.
          */
         if (!AppConfig.isShowAds()) {
             binding.tvFollowReportPrice.text = "¥${item.price.formatDoubleCount()}"
+        } else {
+            binding.tvFollowReportPrice.text = ""
         }
 
         /**
