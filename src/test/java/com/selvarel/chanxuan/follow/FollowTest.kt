@@ -344,6 +344,23 @@ class FollowTest {
     }
 
     @Test
+    fun anAuthorWithoutSalesShowsNoneOfTheLastAuthorsReports() {
+        signIn()
+        // The user follows 数码小哥 too, who has sold nothing in the last days.
+        server.`object`("subscriptions").getAsJsonArray("1001").add(JsonObject().apply {
+            addProperty("id", 3); addProperty("author_id", "a1004"); addProperty("sales_num", 100); addProperty("sort", 0)
+        })
+        val follow = openFollow()
+        assertEquals(listOf("美妆小鱼", "厨房老王", "数码小哥", ""), authorNames(follow))
+        selectAuthor(follow, 0) // 美妆小鱼
+        val reports = follow.binding.rvFollowReport.adapter as FollowReportAdapter
+        waitFor("the daily reports") { reports.items.isNotEmpty() }
+        selectAuthor(follow, 2) // 数码小哥
+        assertEquals(emptyList<String>(), reports.items.map { it.start_date })
+        assertEquals(View.VISIBLE, reports.stateView?.visibility)
+    }
+
+    @Test
     fun aReportsProductsLoadTheirNextPage() {
         val report = openReport(3)
         val all = reportPage(report, 3)

@@ -596,6 +596,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             }
             onEmpty = {
                 binding.refreshFollow.finishLoadMoreWithNoMoreData()
+                reportAdapter.submitList(emptyList())
                 reportAdapter.stateView?.visibility = View.VISIBLE
             }
             onComplete = { binding.refreshFollow.finishRefresh() }
