@@ -275,7 +275,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
         // the non-null type.
         authorReport = intent.extras?.getSerializable("data") as AuthorReportResponse
         // With no "type" extra, the first tab (1) is used.
-        reportDetailModel.currentType = intent.extras?.getInt("type") ?: 1
+        reportDetailModel.currentType = intent.extras?.getInt("type", 1) ?: 1
         reportDetailModel.authorId = intent.extras?.getString("id") ?: ""
         reportDetailModel.startDate = authorReport.start_date
         reportDetailModel.endDate = authorReport.end_date
