@@ -425,6 +425,13 @@ class FollowTest {
         }
         assertEquals(25, adapter.items.size)
         assertEquals("3", server.received().last { it.path == "/v1/product/similarProducts" }.param("page"))
+        // Another sort starts again from its first page, and pulling up brings its next page.
+        similar.binding.tvProductSalesVolumeSort.performClick()
+        waitFor("the list by sales") {
+            adapter.items.size == 10 && server.received().last { it.path == "/v1/product/similarProducts" }.param("page") == "1"
+        }
+        loadMore(similar.binding.refreshSimilarCommissionList)
+        waitFor("page 2 by sales") { adapter.items.size == 20 }
         redraw(similar)
         Screens.assertDrawn(similar.window.decorView)
     }

@@ -373,6 +373,7 @@ class SimilarCommissionActivity :
             }
             onError = {
                 // On error the footer is released without marking the end, so the user can retry.
+                page--
                 binding.refreshSimilarCommissionList.finishLoadMore()
             }
         }
@@ -381,6 +382,7 @@ class SimilarCommissionActivity :
     private fun refreshData() {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1
+        binding.refreshSimilarCommissionList.setNoMoreData(false)
         launchAndCollect(
             { reportViewModel.similarProducts(productId, sortField, sortOrder, page, 10) }
         ) {

@@ -117,6 +117,7 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         launchAndCollect({ viewModel.loadNextPage(category, keyword) }) {
             onSuccess = { onLoadMoreSuccess(it) }
             onEmpty = { onLoadMoreEnd() }
+            onError = { viewModel.page-- }
             // onComplete calls the failure handler of the refresh layout; a later success or empty
             // result still ends loading through the handlers above.
             onComplete = { onLoadMoreFailed() }

@@ -452,6 +452,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     private fun collectLoadMore(builder: ResultBuilder<ReportDetailResponse>) {
         builder.onSuccess = ::handleReportPage
         builder.onComplete = ::finishRefresh
+        builder.onError = { reportViewModel.pageNum-- }
     }
 
     private fun handleReportPage(it: ReportDetailResponse) {
