@@ -257,7 +257,7 @@ final class FollowRoutes {
     return out;
   }
 
-  /** author_id may name several authors, comma separated (the batch unfollow sends "a,b,"). */
+  /** author_id may name several authors, comma separated (the batch unfollow sends "a,b"). */
   static synchronized JsonObject unsubscribe(StubServer s, StubServer.Request req) {
     JsonArray subs = subscriptions(s, req);
     if (subs == null) {

@@ -9,10 +9,10 @@ class UnfollowConfirmAction(
     private val activity: FollowAuthorActivity
 ) : () -> Unit {
     fun onConfirm() {
-        // The result is discarded; the ids are passed on unchanged
-        ids.removeRange(ids.lastIndex - 1, ids.lastIndex)
-        // The activity receives the string exactly as it was built.
-        activity.deleteAuthor(ids)
+        // The trailing comma is dropped before the ids are passed on
+        val trimmedIds = ids.removeSuffix(",")
+        // The activity receives the ids without the trailing comma.
+        activity.deleteAuthor(trimmedIds)
     }
 
     override fun invoke() {
