@@ -146,6 +146,7 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
     }
 
     private fun refreshData() {
+        binding?.refreshAddAuthorList?.setNoMoreData(false)
         launchAndCollect({ viewModel.refreshAuthors(category, keyword) }) {
             onSuccess = { onRefreshSuccess(it) }
             onEmpty = { onRefreshFailed() }
@@ -284,8 +285,12 @@ class AddAuthorFragment() : BaseFragment<FragmentAddAuthorBinding>() {
         // nothing, the row is still marked subscribed, just without a similar list.
         launchAndCollect({ viewModel.searchAuthors(id) }) {
             onSuccess = { onSimilarAuthorSuccess(listPosition, it) }
-            onFailed = { _, msg, _ -> onSimilarAuthorFailure(msg) }
+            onFailed = { _, msg, _ ->
+                onSimilarAuthorFailure(msg)
+                onSimilarAuthorComplete(listPosition)
+            }
             onEmpty = { onSimilarAuthorComplete(listPosition) }
+            onError = { onSimilarAuthorComplete(listPosition) }
         }
     }
 
