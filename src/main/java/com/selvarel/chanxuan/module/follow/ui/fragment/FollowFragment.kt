@@ -398,7 +398,11 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
             authorAdapter.submitList(it.list)
             refreshAuthorHotProduct()
         }
-        onDataEmpty = { authorAdapter.submitList(null) }
+        onDataEmpty = {
+            authorAdapter.submitList(null)
+            followDynamicAdapter.submitList(null)
+        }
+        onComplete = { binding?.refreshFollow?.finishRefresh() }
     }
 
     private fun getAuthorList() = launchAndCollect({ viewModel.authorList() }) {
@@ -406,7 +410,11 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
             setAuthorList(it.list)
             refreshAuthorHotProduct()
         }
-        onDataEmpty = { setAuthorList(mutableListOf()) }
+        onDataEmpty = {
+            setAuthorList(mutableListOf())
+            followDynamicAdapter.submitList(null)
+        }
+        onComplete = { binding?.refreshFollow?.finishRefresh() }
     }
 
     /**
