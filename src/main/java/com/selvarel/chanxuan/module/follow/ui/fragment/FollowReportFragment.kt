@@ -50,6 +50,7 @@ import com.selvarel.network.ResultBuilder
 import com.selvarel.network.entity.BasePageResponse
 import com.google.gson.JsonObject
 import app.api.ApiConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import app.text.SpanUtils
 
@@ -570,6 +571,9 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
     }
 
     private fun ignoreError(error: Throwable) {
+        if (error is CancellationException) return
+        emptyView?.isVisible = true
+        error.message.showToast()
     }
 
     private fun collectBatchAction(
