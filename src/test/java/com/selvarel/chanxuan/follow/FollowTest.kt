@@ -129,6 +129,22 @@ class FollowTest {
     }
 
     @Test
+    fun aRefreshWithNoHotProductsLeftShowsNoneOfTheOldOnes() {
+        signIn()
+        val follow = openFollow()
+        // Both thresholds raised (on another phone): no product of the two authors sells that much a day.
+        server.`object`("subscriptions").getAsJsonArray("1001").forEach { (it as JsonObject).addProperty("sales_num", 100000) }
+        val asked = received("/v2/subscribeAuthor/authorHotProduct").size
+        waitFor("the list at rest") { follow.binding.refreshFollow.state == RefreshState.None }
+        assertTrue(follow.binding.refreshFollow.autoRefresh())
+        waitFor("the feed loaded again") {
+            received("/v2/subscribeAuthor/authorHotProduct").size > asked && follow.binding.refreshFollow.state == RefreshState.None
+        }
+        assertEquals(emptyList<String>(), feed(follow).items.map { it.title })
+        assertEquals(View.VISIBLE, feed(follow).stateView?.visibility)
+    }
+
+    @Test
     fun theToolboxEntryOpensTheFollowScreen() {
         signIn()
         val toolbox = openScreen(ToolboxActivity::class.java) { routeUri(it, "cxapp://tool") }

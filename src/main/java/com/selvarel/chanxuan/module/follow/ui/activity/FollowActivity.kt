@@ -434,6 +434,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
 
                 if (list.isEmpty()) {
                     binding.refreshFollow.finishLoadMoreWithNoMoreData()
+                    dynamicAdapter.submitList(emptyList())
                     dynamicAdapter.stateView?.visibility = View.VISIBLE
                 } else {
                     dynamicAdapter.stateView?.visibility = View.GONE

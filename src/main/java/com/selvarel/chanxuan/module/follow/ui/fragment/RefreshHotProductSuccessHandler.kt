@@ -16,6 +16,7 @@ class RefreshHotProductSuccessHandler(
         // No products: paging is closed and the adapter's empty view is shown, if one is set.
         if (data.size == 0) {
             fragment.binding?.refreshFollow?.finishLoadMoreWithNoMoreData()
+            fragment.followDynamicAdapter.submitList(data)
             fragment.followDynamicAdapter.emptyView?.let {
                 it.visibility = View.VISIBLE
             }
