@@ -127,6 +127,26 @@ class CollectionTest {
     }
 
     @Test
+    fun aGroupRenamedAfterADeletionIsTheTappedOne() {
+        DataStoreHelper.saveSyncBooleanData("is_auto_expand", true)
+        val screen = open()
+        touch(screen.binding.root, "管理分组")
+        val manage = screen.manageGroupDialog
+        rows(manage.binding.groupList)[0].findViewById<View>(R.id.tv_group_delete).performClick()
+        (latestDialog() as TipDialog).binding.confirmText.performClick()
+        waitFor("the deletion") { serverGroupNames() == listOf("零食饮品") }
+        waitFor("the row left moved up") { manage.binding.groupList.childCount == 1 }
+
+        // Its rename icon renames it.
+        touch(rows(manage.binding.groupList)[0].findViewById<View>(R.id.iv_group_edit))
+        val rename = latestDialog() as EditGroupDialog
+        assertEquals("零食饮品", rename.binding.etGroupName.text.toString())
+        rename.binding.etGroupName.setText("零食")
+        rename.binding.tvGroupComplete.performClick()
+        waitFor("the rename") { serverGroupNames() == listOf("零食") }
+    }
+
+    @Test
     fun aGroupNameIsRequiredAndMustBeNew() {
         val screen = open()
         val manage = screen.manageGroupDialog

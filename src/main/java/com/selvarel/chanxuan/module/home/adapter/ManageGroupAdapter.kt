@@ -28,9 +28,12 @@ class ManageGroupAdapter : BaseQuickAdapter<GroupResponse, ManageGroupAdapter.VH
 
                 //修改
                 ivGroupEdit.setOnSingleClickListener {
-                    // Passes the adapter position as it was at bind time, not the item, so the
+                    // Passes the adapter position as it is at click time, not the item, so the
                     // receiver has to look the group up by index.
-                    editCallback?.invoke(position)
+                    val current = holder.bindingAdapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        editCallback?.invoke(current)
+                    }
                 }
                 //删除
                 tvGroupDelete.setOnSingleClickListener {
