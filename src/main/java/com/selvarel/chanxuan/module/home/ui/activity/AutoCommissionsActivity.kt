@@ -149,8 +149,9 @@ class AutoCommissionsActivity : AppCompatActivity() {
             onFailed = { _, _, _ ->
                 if (showSuccess) {
                     showSuccessThenFinish()
+                } else {
+                    finish()
                 }
-                finish()
             }
             onError = { finish() }
         }
