@@ -1088,6 +1088,12 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             }
 
             onFailed = { code, msg, errors ->
+                if (queryBean.page == "1") {
+                    binding.refreshHotProduct.finishRefresh()
+                } else {
+                    queryBean.page = (queryBean.page.toInt() - 1).toString()
+                    binding.refreshHotProduct.finishLoadMore()
+                }
                 if (code == 40005) {
                     binding.refreshHotProduct.finishLoadMore()
                     binding.rlLoginTip.visibility = View.VISIBLE
