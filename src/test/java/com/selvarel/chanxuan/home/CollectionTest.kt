@@ -221,6 +221,18 @@ class CollectionTest {
         assertEquals("请先选择至少1款商品", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun aRowsCopyLinkAfterASelectAllCopiesThatProductAlone() {
+        val screen = open()
+        screen.binding.collectionBatchText.performClick()
+        screen.binding.collectionAllText.performClick()
+        screen.binding.exitBatchText.performClick()
+
+        rows(screen.binding.productCollectionList)[0].findViewById<View>(R.id.ll_collection_copy_link).performClick()
+        waitFor("the copied link") { ShadowToast.getTextOfLatestToast()?.endsWith("款商品复制成功") == true }
+        assertEquals("1款商品复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
     /** The product collection screen (no caller in the app; it reads no extras): all favourites, batch add to the window. */
     @Test
     fun productCollectionAddsTheSelectedFavouritesToTheWindow() {

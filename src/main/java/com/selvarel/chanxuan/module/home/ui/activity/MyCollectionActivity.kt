@@ -418,6 +418,7 @@ class MyCollectionActivity :
     @SuppressLint("SetTextI18n")
     private fun deselectAllItems() {
         productAdapter.items.forEach { it.isSelected = false }
+        allSelected = false
         selectedCount = 0
         binding.collectionAllText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             R.drawable.ic_no_selected, 0, 0, 0
@@ -571,18 +572,18 @@ class MyCollectionActivity :
         }
         // With allSelected the server is asked for the whole filtered set (is_all=1 with the same
         // group, status and search) minus the unchecked loaded rows. So pages not yet loaded are
-        // included. Otherwise only the listed ids are sent, e.g. 3 checked rows give product_ids
-        // of size 3.
+        // included. Otherwise, and for a single product, only the listed ids are sent, e.g. 3
+        // checked rows give product_ids of size 3.
         launchAndCollect({
             selectProductViewModel.batchInfo(
                 mapOf(
                     "from" to from,
                     "group_id" to groupId,
-                    "is_all" to if (allSelected) 1 else 0,
+                    "is_all" to if (allSelected && data == null) 1 else 0,
                     "promotion_status" to promotionStatus,
                     "search_str" to searchStr,
-                    "exclude_product_ids" to if (allSelected) otherIds else emptyList<String>(),
-                    "product_ids" to if (allSelected) emptyList<String>() else ids
+                    "exclude_product_ids" to if (allSelected && data == null) otherIds else emptyList<String>(),
+                    "product_ids" to if (allSelected && data == null) emptyList<String>() else ids
                 ).toRequestBody()
             )
         }) {
