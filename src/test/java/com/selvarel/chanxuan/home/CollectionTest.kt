@@ -256,6 +256,29 @@ class CollectionTest {
         assertEquals(listOf("3600007", "3600001", "3600002", "3600004"), bean.products.map { it.product_id })
     }
 
+    @Test
+    fun aBatchAddAfterOneRowsAddTakesTheCheckedFavourites() {
+        clearStarts()
+        val host = Home2TestSupport.host()
+        host.startActivity(Intent(host, ProductCollectionActivity::class.java))
+        productScreen = started(ProductCollectionActivity::class.java)
+        val screen = productScreen!!.get()
+        val dialogs = { screen.supportFragmentManager.fragments.filterIsInstance<AddWindowDialog>() }
+        waitFor("the favourites") { screen.productCollectionAdapter.items.isNotEmpty() }
+
+        // The first row's 加橱窗, its dialog closed; then the second row checked and added.
+        rows(screen.binding.rvProductCollectionList)[0].findViewById<View>(R.id.tv_collection_add_window).performClick()
+        waitFor("the row's dialog") { dialogs().isNotEmpty() }
+        dialogs().single().dismiss()
+        waitFor("the dialog closed") { dialogs().isEmpty() }
+        screen.binding.tvSelectProductAdd.performClick()
+        rows(screen.binding.rvProductCollectionList, 2)[1].findViewById<View>(R.id.iv_product_collection_selected).performClick()
+        screen.binding.tvSelectProductBatchAdded.performClick()
+        waitFor("the batch dialog") { dialogs().isNotEmpty() }
+        val bean = dialogs().single().requireArguments().getSerializable("data") as AddWindowBean
+        assertEquals(listOf("3600001"), bean.products.map { it.product_id })
+    }
+
     // ---- the app's way in ----
 
     /** As the mine tab opens it (ActivityLauncher, login checked), with its first page in. */

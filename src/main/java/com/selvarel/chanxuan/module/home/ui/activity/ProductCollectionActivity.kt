@@ -114,6 +114,7 @@ class ProductCollectionActivity :
       tvSelectProductBatchAdded.setOnClickListener {
         // Disable the button for 500 ms to keep rapid taps from opening several dialogs at once.
         it.isClickable = false
+        productId = ""
         showAddWindowDialog()
         tvSelectProductBatchAdded.postDelayed({
           tvSelectProductBatchAdded.isClickable = true
