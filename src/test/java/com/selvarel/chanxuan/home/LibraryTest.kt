@@ -19,6 +19,7 @@ import com.selvarel.chanxuan.module.home.ui.activity.SelectProductActivity
 import com.selvarel.chanxuan.module.home.ui.activity.VerificationActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductListFragment
 import com.selvarel.chanxuan.module.search.ui.SearchActivity
+import com.selvarel.chanxuan.utils.aesDecrypt
 import com.selvarel.chanxuan.view.dialog.filter.PalletFilterDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationCodeDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationDialog
@@ -78,6 +79,14 @@ class LibraryTest {
         screen.binding.tvProductPriceToHandSort.performClick()
         waitFor("by price") { screen.productAdapter.items.take(3).map { it.product_id } == listOf("3600009", "3600004", "3600012") }
         waitFor("the first row's price") { Screens.texts(screen.binding.rvSelectProductList.getChildAt(0)).contains("到手价 ¥129") }
+
+        // Price again sorts from low to high; 综合 then asks for the best scores first again.
+        val asked = goodsQueries().size
+        screen.binding.tvProductPriceToHandSort.performClick()
+        waitFor("the low-to-high request") { goodsQueries().size == asked + 1 }
+        screen.binding.tvProductComprehensiveSort.performClick()
+        waitFor("the overall request") { goodsQueries().size == asked + 2 }
+        assertTrue(goodsQueries().last().containsAll(listOf("sort_column=base_score", "order_by=desc")))
     }
 
     @Test
@@ -225,6 +234,10 @@ class LibraryTest {
     }
 
     private fun ids(screen: SelectProductActivity) = screen.productAdapter.items.map { it.product_id }
+
+    /** The goods queries the app sent ("name=value" each), decrypted where they came in "encode". */
+    private fun goodsQueries() = Home2TestSupport.received(server, "/v1/home/getGoodsPage")
+        .map { r -> r.query["encode"]?.let { aesDecrypt(it).split("&") } ?: r.query.map { (k, v) -> "$k=$v" } }
 
     /** The library as a tap on the home tab's "选品库" entry opens it. */
     private fun open(): SelectProductActivity {

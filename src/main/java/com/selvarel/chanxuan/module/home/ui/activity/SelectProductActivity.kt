@@ -685,7 +685,7 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
         }
         this.sortIndex = sortIndex
         when (sortIndex) {
-            // Comprehensive sort leaves sortOrder as whatever the last column set.
+            // Comprehensive sort always requests descending order.
             0 -> {
                 binding.tvProductComprehensiveSort.setTextColor(
                     ContextCompat.getColor(
@@ -693,6 +693,7 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
                         R.color.colorPrimary
                     )
                 )
+                sortOrder = "desc"
                 sortColumn = "base_score"
             }
 
@@ -1279,8 +1280,13 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
                 }
             }
             else -> {
-                // Other failures only toast. The refresh and load-more spinners are not finished
-                // on this path.
+                // Other failures toast, stop the running spinner and step back an advanced page.
+                if (pageNum == 1) {
+                    binding.refreshSelectProduct.finishRefresh()
+                } else {
+                    binding.refreshSelectProduct.finishLoadMore()
+                    pageNum--
+                }
                 binding.rlLoginTip.visibility = View.GONE
                 showToast(msg)
             }
