@@ -305,6 +305,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         builder.run {
             onSuccess = { applyGoodsPage(it) }
             onEmpty = { finishLoadMore() }
+            onFailed = { _, _, _ -> revertLoadMorePage() }
             onComplete = { finishRefresh() }
         }
     }
@@ -345,6 +346,13 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
         if (pageNum == 1) {
             binding.refreshSelectProductList.finishRefresh()
         } else {
+            binding.refreshSelectProductList.finishLoadMore()
+        }
+    }
+
+    private fun revertLoadMorePage() {
+        if (pageNum > 1) {
+            pageNum--
             binding.refreshSelectProductList.finishLoadMore()
         }
     }
@@ -390,7 +398,7 @@ class   ThemeProductActivity : BaseActivity<ActivityThemeProductBinding>(Activit
     }
 
     fun onLoadMore(it: RefreshLayout) {
-        // pageNum is incremented before the request, so a failed load leaves it advanced.
+        // pageNum is incremented before the request and stepped back if the load fails.
         pageNum++
         getGoodsPageByBanner()
     }
