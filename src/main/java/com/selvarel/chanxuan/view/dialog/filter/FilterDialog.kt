@@ -92,10 +92,13 @@ class FilterDialog(context: Context) :
     }
 
     /**
-     * Rebuilds chosenData and chosenItems from every layout in order. It returns false, leaving
-     * both lists partly filled, at the first FilterInputOptionLayout whose collectChosenData is null.
+     * Rebuilds chosenData and chosenItems from every layout in order. It returns false, putting
+     * both back to their previous contents, at the first FilterInputOptionLayout whose
+     * collectChosenData is null.
      */
     private fun collectChosenValues(): Boolean {
+        val lastData = chosenData.toMutableMap()
+        val lastItems = chosenItems.toMutableList()
         chosenData.clear()
         chosenItems.clear()
         optionLayouts.forEach { group ->
@@ -112,6 +115,10 @@ class FilterDialog(context: Context) :
                         // Posted so the scroll runs after the current layout pass; group.top is
                         // relative to the option container.
                         binding.scrollView.post { binding.scrollView.scrollTo(0, group.top) }
+                        chosenData.clear()
+                        chosenData.putAll(lastData)
+                        chosenItems.clear()
+                        chosenItems.addAll(lastItems)
                         return false
                     } else {
                         chosenData.putAll(data)

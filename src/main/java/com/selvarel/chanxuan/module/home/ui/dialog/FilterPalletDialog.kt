@@ -70,10 +70,12 @@ class FilterPalletDialog(context: Context) :
 
     /**
      * Rebuilds chosenData and chosenItems from every control. Returns false as soon as an
-     * input-option layout yields null, which blocks confirm and leaves both collections partly
-     * filled.
+     * input-option layout yields null, which blocks confirm and puts both collections back to
+     * their previous contents.
      */
     private fun collectSelections(): Boolean {
+        val lastData = chosenData.toMutableMap()
+        val lastItems = chosenItems.toMutableList()
         chosenData.clear()
         chosenItems.clear()
         filterViews.forEach {
@@ -89,7 +91,13 @@ class FilterPalletDialog(context: Context) :
                 }
 
                 is FilterInputOptionLayout -> {
-                    (it.collectChosenData() ?: return false).let { data ->
+                    (it.collectChosenData() ?: run {
+                        chosenData.clear()
+                        chosenData.putAll(lastData)
+                        chosenItems.clear()
+                        chosenItems.addAll(lastItems)
+                        return false
+                    }).let { data ->
                         chosenData.putAll(data)
                         chosenItems.addAll(it.collectChosenItems())
                     }
