@@ -156,6 +156,10 @@ class UpdateDialog : BaseDialogFragment<DialogUpgradeBinding>(DialogUpgradeBindi
                     is DownloadState.Error -> {
                         downloading = false
                         Logger.debug("~~~", "download error: ${state.throwable}.")
+                        showToast("下载失败，请重试")
+                        binding?.progressBar?.isVisible = false
+                        binding?.upgradeProgress?.isVisible = false
+                        binding?.upgradeNow?.isInvisible = false
                     }
                 }
             }
