@@ -20,9 +20,10 @@ class WindowSortDialog(context: Context):
     private var sortKey = ""
     init {
         binding.tvWindowManageSort1.setOnClickListener {
-            // Sends an empty key but leaves the stored sortKey unchanged, so a later toggle
-            // reports the previously chosen key.
-            listener?.invoke(binding.tvWindowManageSort1.text.toString(), "", selected)
+            // Sets the stored sortKey to the empty key and sends it, so a later toggle
+            // reports the empty key.
+            sortKey = ""
+            listener?.invoke(binding.tvWindowManageSort1.text.toString(), sortKey, selected)
             // Must run before highlighting, because it sets all five labels back to the default
             // colour.
             resetColors()
