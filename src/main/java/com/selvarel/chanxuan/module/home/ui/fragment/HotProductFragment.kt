@@ -61,7 +61,7 @@ class HotProductFragment : BaseFragment<FragmentHotProductBinding>() {
                     // The adapter keeps a reference to the same list as categories, so the "全部"
                     // entry at index 0 is page 0 and gets an empty category argument.
                     dataBinding.viewPager.adapter = HotProductPagerAdapter(
-                        parentFragmentManager,
+                        childFragmentManager,
                         lifecycle,
                         categories
                     )
