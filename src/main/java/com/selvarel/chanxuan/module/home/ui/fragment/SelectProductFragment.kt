@@ -1122,7 +1122,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     private fun onIndexLoaded(data: IndexResponse) {
         binding?.bannerSelectProduct?.setDatas(data.slice_adzones)
-        setRefreshHeaderColor(0)
+        if (!data.slice_adzones.isNullOrEmpty()) setRefreshHeaderColor(0)
     }
 
 
@@ -1393,10 +1393,12 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     private fun onPreferenceError(code: Int?, msg: String?, result: JsonObject?) {
+        binding?.refreshSelectProductTop?.finishRefresh()
         showToast(msg)
     }
 
     private fun onPreferenceErrorNoData(code: Int?, msg: String?) {
+        binding?.refreshSelectProductTop?.finishRefresh()
         binding?.refreshSelectProduct?.finishLoadMore()
         binding?.rlLoginTip?.visibility = View.VISIBLE
     }
@@ -1655,7 +1657,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
     fun setRefreshHeaderColor(position: Int) {
         // getData(position) assumes the banner already holds at least position+1 items.
-        // onIndexLoaded calls this with 0 right after setDatas.
+        // onIndexLoaded calls this with 0 right after setDatas, only when there is a slice.
         val adzone = bannerAdapter.getData(position).adzone
         // A remark starting with "#" is taken as a colour spec and applied directly. Otherwise the
         // colour is fetched from the image.
