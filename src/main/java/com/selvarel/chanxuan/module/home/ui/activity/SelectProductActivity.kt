@@ -760,8 +760,8 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
      * 热门专题
      */
     fun getHotBanner() {
-        // Topic banners are loaded as filter options; if none come back, the filter dialog is
-        // still built, just without the topic group.
+        // Topic banners are loaded as filter options; if none come back or the request fails, the
+        // filter dialog is still built, just without the topic group.
         launchAndCollect({
             categoryViewModel.getSelectFilterList()
         }) {
@@ -769,6 +769,12 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
                 buildFilterValues(pageResponse.list)
             }
             onEmpty = {
+                buildFilterValues()
+            }
+            onFailed = { _, _, _ ->
+                buildFilterValues()
+            }
+            onError = {
                 buildFilterValues()
             }
         }

@@ -301,6 +301,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                     requestParams["request_id"] = productListResponse.request_id
 
                     if(productListResponse.list.isEmpty()){
+                        binding?.llSelectProductSimilar?.visibility = View.GONE
                         if(productListResponse.similar.isEmpty()){
                             // 首次加载商品信息
                             productAdapter.submitList(null)
@@ -401,12 +402,12 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 sortDirection = if (sortDirection == 0) 1 else 0
             }
             sortIndex = sortType
-            // Column 0 leaves orderBy as it was, so overall ranking uses whatever direction was
-            // last set. The initial value is desc.
+            // Column 0 always sorts the overall ranking in descending order.
             when (sortIndex) {
                 0 -> {
                     binding?.tvProductComprehensiveSort?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     sortColumn = "base_score"
+                    orderBy = "desc"
                 }
 
                 1 -> {
@@ -575,6 +576,12 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 buildFilters(it.list)
             }
             onEmpty = {
+                buildFilters()
+            }
+            onFailed = { code, msg, data ->
+                buildFilters()
+            }
+            onError = {
                 buildFilters()
             }
         }
