@@ -57,9 +57,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 }
             }
 
-            // agreementChecked is never read here, so login does not depend on the checkbox.
+            // Login requires the agreement checkbox to be ticked.
             tvLogin.setOnClickListener {
                 if (!validatePhone()) return@setOnClickListener
+                if (!agreementChecked) {
+                    showToast("请先阅读并同意用户协议")
+                    return@setOnClickListener
+                }
                 login(etCode.text.toString())
             }
 
