@@ -57,8 +57,10 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
                 if (response.code == 0) {
                     // 判断验证码类型
                     AppConfig.autoRefresh = response.data.captcha_app_type == "native"
+                    useSlidingCaptcha = AppConfig.autoRefresh
                     // 验证码开关
                     AppConfig.loggedIn = response.data.captcha_disable
+                    skipCaptcha = AppConfig.loggedIn
 
                 }
             }
