@@ -104,12 +104,15 @@ class H5CaptchaDialog :
                         "verifySuccess" -> {
                             // The callback runs before dismiss, so a caller reacting to the ticket
                             // still sees the dialog open.
-                            ticketCallback?.invoke(params.optJSONObject("data")?.optString("ticket"))
-                            dismiss()
+                            val ticket = params.optJSONObject("data")?.optString("ticket")
+                            activity?.runOnUiThread {
+                                ticketCallback?.invoke(ticket)
+                                dismiss()
+                            }
                         }
 
                         "close" -> {
-                            dismiss()
+                            activity?.runOnUiThread { dismiss() }
                         }
                     }
                 }
