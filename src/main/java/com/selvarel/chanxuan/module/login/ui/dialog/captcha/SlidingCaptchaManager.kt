@@ -79,8 +79,9 @@ class SlidingCaptchaManager(private val captchaView: SlidingCaptchaView) {
         if (loading) {
             return
         }
+        val owner = captchaView.findViewTreeLifecycleOwner() ?: return
         loading = true
-        captchaView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        owner.lifecycleScope.launch {
             var url = ApiConfig.captchaHost + "/api/captcha/get"
             val response = loginViewModel.getCaptchaImage(url,appId,userAgent,"app")
             if (response != null) {
