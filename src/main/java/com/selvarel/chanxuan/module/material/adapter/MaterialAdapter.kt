@@ -63,6 +63,7 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
         bean: MaterialResponse?
     ) {
         val binding = holder.binding
+        (binding.tvMaterialTimer.tag as? CountDownTimer)?.cancel()
         bean?.run {
             this.product_info?.run {
                 ImageLoader.loadRoundedImage(binding.ivMaterialProduct, this.cover, 4f, false)
@@ -136,8 +137,8 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                     val now = this.download_start_time_stamp - DateUtils.getNowSeconds()
                     if (now > 0){
                         // Seconds left become milliseconds for the timer, ticking once a second;
-                        // the views it updates belong to this holder, so the countdown writes into
-                        // whatever row the holder shows when it fires.
+                        // the views it updates belong to this holder, so the countdown is cancelled
+                        // when the holder is bound again.
                         val countDownTimer = object : CountDownTimer(now * 1000, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // The hour count is not wrapped at 24, so a start two days away
@@ -160,7 +161,9 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                             }
                         }.start()
                         // Keyed by material id so cancelAllTimers can reach every timer started; a
-                        // later bind of the same id replaces the stored entry.
+                        // later bind of the same id cancels and replaces the stored entry.
+                        binding.tvMaterialTimer.tag = countDownTimer
+                        countDownTimers[this.material_id]?.cancel()
                         countDownTimers.put(this.material_id, countDownTimer)
                     }
 
@@ -176,6 +179,10 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
 
                     // Only the first three authors get an avatar slot; the count text uses the
                     // server total, which may exceed the list size.
+                    binding.ivMaterialAvatar1.setImageDrawable(null)
+                    binding.ivMaterialAvatar2.setImageDrawable(null)
+                    binding.ivMaterialAvatar3.setImageDrawable(null)
+                    binding.tvMaterialAvatarCount.text = ""
                     if (this.lingqu_author_count > 0){
                         if (this.lingqu_authors != null) {
                             for (i in this.lingqu_authors!!.indices) {
@@ -196,6 +203,10 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                     binding.rlMaterialSubscribe.visibility = View.GONE
                     binding.rlMaterialDownload.visibility = View.VISIBLE
 
+                    binding.ivMaterialAvatar1.setImageDrawable(null)
+                    binding.ivMaterialAvatar2.setImageDrawable(null)
+                    binding.ivMaterialAvatar3.setImageDrawable(null)
+                    binding.tvMaterialAvatarCount.text = ""
                     if (this.lingqu_author_count > 0){
                         if (this.lingqu_authors != null) {
                             for (i in this.lingqu_authors!!.indices) {
