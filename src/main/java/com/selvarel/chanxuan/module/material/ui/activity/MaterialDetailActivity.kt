@@ -610,6 +610,7 @@ class MaterialDetailActivity : BaseActivity<ActivityMaterialDetailBinding>(Activ
         var downloadSize = 0
         val fileInfos = mutableListOf<DownloadManager.DownloadFile>()
         val fileSizes = mutableMapOf<String, Long>()
+        val finishedFiles = mutableSetOf<String>()
         selectedVideos.forEach { info ->
             val fileName = if (isVideoTab) {
                 "cx_${DateUtils.formatNow("yyyyMMddHHmmss")}${UUID.randomUUID()}" + ".mp4"
@@ -639,9 +640,9 @@ class MaterialDetailActivity : BaseActivity<ActivityMaterialDetailBinding>(Activ
 
                         // 累加所有文件的已下载大小
                         val totalDownloaded = fileSizes.values.sum();
-                        // Counts Downloading events, not finished files, so the "n/total" figure
-                        // rises with every progress update for a file.
-                        downloadSize++;
+                        // Counts files whose download has reached 100%.
+                        if (state.progress >= 100) finishedFiles.add(state.file.name)
+                        downloadSize = finishedFiles.size
                         // 更新UI，显示总的下载进度
                         binding.materialDetailDownloadCountText.text = "正在下载中，请勿关闭应用  " + "${Formatter.formatFileSize(this@MaterialDetailActivity, totalDownloaded)}/$totalSize ${downloadSize}/$totalFiles 个"; // 更新进度
                     }
