@@ -52,9 +52,8 @@ class AccountSwitchAdapter : BaseQuickAdapter<AuthAccountResponse, AccountSwitch
     override fun onBindViewHolder(holder: VH, position: Int, item: AuthAccountResponse?) {
         holder.binding.apply {
             item?.let {
-                // Background, avatar, name and id are set only when info exists; with null info, a
-                // recycled holder keeps its previous values.
-                it.info?.let { info ->
+                // The background is set on every bind; with null info the avatar falls back to the
+                // default and name and id are cleared, so a recycled holder keeps none of its values.
                     if (selectedAccessId == it.access_id) {
                         // The selected row gets the primary-colour stroke and a tinted fill; other
                         // rows get the divider stroke on white.
@@ -78,9 +77,14 @@ class AccountSwitchAdapter : BaseQuickAdapter<AuthAccountResponse, AccountSwitch
                             .build()
                     }
 
+                it.info?.let { info ->
                     avatar.loadHead(info.avatar_medium, true)
                     name.text = info.nickname
                     id.text = "抖音号：${info.dy_id}"
+                } ?: run {
+                    avatar.loadHead(null, true)
+                    name.text = ""
+                    id.text = ""
                 }
 
                 // Type 3 replaces the count text with a clickable re-authorise link; every other

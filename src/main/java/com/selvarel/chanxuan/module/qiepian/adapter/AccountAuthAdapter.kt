@@ -29,6 +29,9 @@ class AccountAuthAdapter : BaseQuickAdapter<AuthAccountResponse, AccountAuthAdap
                 data.info?.let {
                     ivQpAuthAvatar.loadBitmap(it.avatar_medium, true)
                     tvQpAuthName.text = it.nickname
+                } ?: run {
+                    ivQpAuthAvatar.loadBitmap(null, true)
+                    tvQpAuthName.text = ""
                 }
                 tvQpAuthFans.text = "粉丝 ${data.total_fans_cnt.formatFansCount()}"
                 // Status 0 shows the selection toggle; any other status hides it and shows the

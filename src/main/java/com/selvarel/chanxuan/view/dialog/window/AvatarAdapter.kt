@@ -17,7 +17,7 @@ class AvatarAdapter : BaseQuickAdapter<AuthAccountResponse, AvatarAdapter.VH>() 
     override fun onBindViewHolder(holder: VH, position: Int, item: AuthAccountResponse?) {
         holder.binding.apply {
             item?.let { account ->
-                account.info?.let { ivAvatar.loadCircle(it.avatar_medium,true) }
+                account.info?.let { ivAvatar.loadCircle(it.avatar_medium,true) } ?: ivAvatar.loadCircle(null, true)
             }
         }
     }
