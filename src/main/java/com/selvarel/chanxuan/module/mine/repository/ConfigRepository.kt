@@ -89,12 +89,12 @@ class ConfigRepository : BaseRepository() {
             apiService.getDoukeEmpowerList("", 1, 100)
         }
 
-    // Only the request is guarded; reading the "RGB" field happens outside the catch.
+    // Both the request and reading the "RGB" field are guarded.
     suspend fun getImageThemeColor(url: String): String = runCatching {
         // If the request fails, the result is an empty string, so callers have to treat "" as "no
         // colour available".
         apiService.fetchUrlJson(url)
-    }.map { it.get("RGB").asString }.getOrDefault("")
+    }.mapCatching { it.get("RGB").asString }.getOrDefault("")
 
     suspend fun getPromotionList(type: String): ApiResponse<BasePageResponse<PromotionResponse>> =
         executeHttp {
