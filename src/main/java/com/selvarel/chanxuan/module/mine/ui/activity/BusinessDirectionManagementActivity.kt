@@ -294,7 +294,9 @@ class BusinessDirectionManagementActivity :
                 // 无明细账户配置
                 onEmpty = {
                     // This keeps the prompt text in line with the no-author branch above. The
-                    // avatar list is left as it was.
+                    // authors and the avatar list are cleared as well.
+                    selectedAuthors.clear()
+                    avatarAdapter.submitList(null)
                     binding.tvAccountName.text = "添加抖音账号，推荐更匹配的商品"
                     binding.tvAccountSettings.text = getString(R.string.go_to_add)
                 }
