@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.View
@@ -74,6 +75,7 @@ class NoticeManageActivity :
         } catch (e: Exception) {
             e.printStackTrace()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            intent.data = Uri.fromParts("package", packageName, null)
             intent.putExtra("package", packageName)
             startActivity(intent)
         }
@@ -408,6 +410,8 @@ class NoticeManageActivity :
         // When blastConfig has not loaded yet, nothing is saved and no switch is rolled back, even
         // though the user has already moved it.
         blastConfig?.apply {
+            // A failed open-all puts this copy of the statuses back.
+            val before = copy()
             // With state true the map is ignored and every status is set to 1; report_interval and
             // blast_count are left as they are.
             if (state) {
@@ -429,9 +433,9 @@ class NoticeManageActivity :
             }
 
             // The request is built from blastConfig after the local fields above were already
-            // changed, so the server gets the optimistic values; on failure only the switches and
-            // blast_count/report_interval are rolled back, while the status fields stay at their
-            // new values in blastConfig.
+            // changed, so the server gets the optimistic values; on failure the switches, the
+            // requested status fields (all of them for an open-all) and blast_count/report_interval
+            // are rolled back in blastConfig.
             launchAndCollect({ viewModel.saveBlastConfig(blastConfig!!) }) {
                 onSuccess = {
                     if (state) {
@@ -463,19 +467,35 @@ class NoticeManageActivity :
                 // (open) failing sets the switch closed, and a request of 2 (close) failing sets
                 // it open again.
                 onFailed = { code, msg, err ->
-                    map["blast_status"]?.also { binding.switchOrderReminder.setState(it == 2) }
+                    if (state) blastConfig = before
+                    map["blast_status"]?.also {
+                        binding.switchOrderReminder.setState(it == 2)
+                        blastConfig!!.blast_status = if (it == 1) 2 else 1
+                    }
                     map["cosratio_change_status"]?.also {
                         binding.switchGoodsNotice.setState(it == 2)
+                        blastConfig!!.cosratio_change_status = if (it == 1) 2 else 1
                     }
-                    map["dayily_status"]?.also { binding.switchReport.setState(it == 2) }
-                    map["report_status"]?.also { binding.switchPerformance.setState(it == 2) }
+                    map["dayily_status"]?.also {
+                        binding.switchReport.setState(it == 2)
+                        blastConfig!!.dayily_status = if (it == 1) 2 else 1
+                    }
+                    map["report_status"]?.also {
+                        binding.switchPerformance.setState(it == 2)
+                        blastConfig!!.report_status = if (it == 1) 2 else 1
+                    }
                     map["store_cos_ratio_status"]?.also {
                         binding.switchCommissionChanges.setState(it == 2)
+                        blastConfig!!.store_cos_ratio_status = if (it == 1) 2 else 1
                     }
                     map["cos_ratio_status"]?.also {
                         binding.switchOrderingCommissionChanges.setState(it == 2)
+                        blastConfig!!.cos_ratio_status = if (it == 1) 2 else 1
                     }
-                    map["link_status"]?.also { binding.switchOrderingDroppedLink.setState(it == 2) }
+                    map["link_status"]?.also {
+                        binding.switchOrderingDroppedLink.setState(it == 2)
+                        blastConfig!!.link_status = if (it == 1) 2 else 1
+                    }
                     // blastCount still holds the last value the server accepted, because it is
                     // only copied from blastConfig in onSuccess; this restores blastConfig to
                     // match it.
