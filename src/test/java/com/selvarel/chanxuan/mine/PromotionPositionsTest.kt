@@ -71,5 +71,14 @@ class PromotionPositionsTest {
         assertEquals("添加成功", lastToast())
         assertEquals("商品卡推广位", adapter.items.last().site_name)
         assertEquals(4, server.list("douke_promotions").size())
+
+        // Switch to the other authorisation: its positions show under its name.
+        screen.binding.tvPromotionalSwitch.performClick()
+        val switcher = bindingOf<DialogDkAuthListBinding>(dialog()!!)
+        Screens.rows(switcher.rvDkAuthList, 2)
+        switcher.rvDkAuthList.holder<DKAuthListAdapter.VH>(1).binding.ivAuthListSelected.performClick()
+        switcher.tvDkAuthConfirm.performClick()
+        waitFor("the positions of the other authorisation") { adapter.items.map { it.site_name } == listOf("橱窗推广位") }
+        assertEquals("授权抖客号：抖客二号", screen.binding.tvPromotionalName.text.toString())
     }
 }

@@ -67,6 +67,7 @@ class PromotionalActivity : BaseActivity<ActivityPromotionalSettingBinding>(
             // identifying.
             onAuthSelected = {
                 selectedAuth = it
+                this@PromotionalActivity.binding.tvPromotionalName.text = "授权抖客号：${it.douke_name}"
                 getPromotionList()
             }
         }
