@@ -646,10 +646,10 @@ final class MineRoutes {
       if (!q.has("access_id") && q.has("access_ids")) {
         q.add("access_id", q.get("access_ids"));
       }
-      int tab = q.has("is_replaceable") ? q.get("is_replaceable").getAsInt() : 0;
+      int tab = q.has("is_replaceable") ? q.get("is_replaceable").getAsInt() : 1;
       for (JsonObject p : filtered(s, user, q)) {
-        // tab 1 is the replaceable tab of the screen (its index), 0 every product.
-        if (!excluded.contains(LoginRoutes.str(p, "product_id")) && (tab != 1 || replaceable(p))) {
+        // is_replaceable 2 names only the replaceable products, 1 every product (as in the merge list).
+        if (!excluded.contains(LoginRoutes.str(p, "product_id")) && (tab != 2 || replaceable(p))) {
           out.add(p);
         }
       }

@@ -102,6 +102,21 @@ class WindowTest {
     }
 
     @Test
+    fun deletingEveryReplaceableProductKeepsTheOthers() {
+        val server = signedIn()
+        val window = openWindow()
+        val adapter = window.binding.recyclerList.adapter as WindowManageAdapter
+        waitFor("the replaceable products") { adapter.items.size == 2 }
+        window.settled()
+        // The replaceable tab opens with all selected: deleting them leaves the account's other product.
+        assertEquals("全选(2/2)", window.binding.allText.text.toString())
+        window.binding.deleteText.performClick()
+        confirmTip()
+        waitFor("the window without the replaceable products") { server.list("window_products").size() == 2 }
+        assertEquals(listOf("3703", "3704"), server.list("window_products").map { it.asJsonObject["product_id"].asString })
+    }
+
+    @Test
     fun changeRecordPagesAndTutorial() {
         val server = signedIn()
         val window = openWindow()

@@ -709,14 +709,14 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                 productBean = if (excludeProducts.isEmpty()) {
                     mapOf(
                         "all" to true,
-                        "is_replaceable" to tabIndex,
+                        "is_replaceable" to tabIndex + 1,
                         "search_str" to binding.searchEdit.text.toString(),
                         "access_id" to accessIds
                     )
                 } else {
                     mapOf(
                         "all" to true,
-                        "is_replaceable" to tabIndex,
+                        "is_replaceable" to tabIndex + 1,
                         "search_str" to binding.searchEdit.text.toString(),
                         "exclude_products" to excludeProducts,
                         "access_id" to accessIds
@@ -1006,8 +1006,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                         )
                     )
                 }
-                // With no exclusions the account ids are sent under "access_ids". When exclusions
-                // exist, no account ids are sent at all.
+                // The account ids are sent under "access_ids", with or without exclusions.
                 params = if (excludeProducts.isEmpty()) {
                     mapOf(
                         "all" to true,
@@ -1018,6 +1017,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                 } else {
                     mapOf(
                         "all" to true,
+                        "access_ids" to accessIds,
                         "search_str" to binding.searchEdit.text.toString(),
                         "exclude_products" to excludeProducts,
                         "add_source" to addSource
@@ -1228,7 +1228,8 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
             windowManageViewModel.getTotalIncCommission(emptyMap<String, Any>().toRequestBody())
         }) {
             onSuccess = { onAuthListResponse(authIndex, it) }
-            onComplete = { }
+            // A failed account list ends the refresh that waits for it.
+            onComplete = { if (!authLoaded) onRefreshComplete() }
         }
     }
 
