@@ -58,6 +58,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.selvarel.chanxuan.utils.glide.loadImage
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.text.colorize
 
@@ -433,10 +434,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // Both wallet requests run concurrently, and this waits for both. If either
                 // throws, the catch below skips the update, so the balance texts keep their
                 // previous values.
-                val walletListDeferred = async { fetchWalletList() }
-                val walletList2Deferred = async { fetchWalletList2() }
-                val walletListResult = walletListDeferred.await()
-                val walletList2Result = walletList2Deferred.await()
+                val (walletListResult, walletList2Result) = coroutineScope {
+                    val walletListDeferred = async { fetchWalletList() }
+                    val walletList2Deferred = async { fetchWalletList2() }
+                    walletListDeferred.await() to walletList2Deferred.await()
+                }
 
                 val list = ArrayList<WalletResponse>()
                 walletListResult.data?.let {
