@@ -42,6 +42,8 @@ class OrderBannerAdapter(
         val tipText4: TextView = view.findViewById(R.id.tv_banner_order_window_tip4)
         val tipText5: TextView = view.findViewById(R.id.tv_banner_order_window_tip5)
         val tipText6: TextView = view.findViewById(R.id.tv_banner_order_window_tip6)
+        val tipDefaults: List<CharSequence> =
+            listOf(tipText1.text, tipText2.text, tipText3.text, tipText4.text)
     }
 
     /**
@@ -68,6 +70,10 @@ class OrderBannerAdapter(
                         valueText4.text = "¥ ${PriceFormatter.formatAmount(valid_commission_amount)}"
                         valueText5.text = "${order_amount}"
                         valueText6.text = "${valid_order_num}"
+                        listOf(tipText1, tipText2, tipText3, tipText4)
+                            .forEachIndexed { i, tip -> tip.text = tipDefaults[i] }
+                        listOf(valueText5, valueText6, tipText5, tipText6)
+                            .forEach { it.visibility = View.VISIBLE }
                     }
 
                     // Refund page: four values only, the fifth and sixth cells are hidden
