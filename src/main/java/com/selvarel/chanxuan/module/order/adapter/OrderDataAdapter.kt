@@ -39,9 +39,12 @@ class OrderDataAdapter : BaseQuickAdapter<Map<String, Any>, OrderDataAdapter.VH>
                 val ratio = item["radio"].toString().toFloat()
 
                 // The "实付金额" row is bound only when the is_show_amount flag is true. Otherwise
-                // binding returns before any text is set.
+                // its texts are cleared and binding returns.
                 if (name == "实付金额") {
                     if (!DataStoreHelper.readBooleanData("is_show_amount")) {
+                        orderDataName.text = ""
+                        orderDataValue.text = ""
+                        orderDataRatio.text = ""
                         return
                     }
                 }
