@@ -372,8 +372,8 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                     updateChartData()
                 }
 
-                // On an empty response the trend list is cleared. updateChartData then returns
-                // after updating the axis, so the previous lines are not replaced.
+                // On an empty response the trend list is cleared. updateChartData then clears the
+                // previous lines and redraws the axis.
                 onEmpty = {
                     trendList.clear()
                     updateChartData()
@@ -606,13 +606,15 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
     fun updateChartData() {
         binding.chartOrderAccount.setXAxisData(viewModel.startTime, viewModel.endTime)
 
-        // With no trend data, only the x-axis date range is redrawn. The earlier series stay in
-        // both maps and are not pushed to the chart again.
-        if (trendList.size == 0) return
         // 清空数据，避免重复添加
         repeat(3) {
             chartData[it]?.clear()
             chartTempData[it]?.clear()
+        }
+        // With no trend data, the chart is given no series and nothing is added.
+        if (trendList.size == 0) {
+            binding.chartOrderAccount.setData(emptyMap())
+            return
         }
 
         // Each trend entry adds one point to all three lines at the same x label, so every line
@@ -806,9 +808,11 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
         binding.ivOrderWindowSearch.visibility = View.VISIBLE
         binding.etOrderWindowSearch.visibility = View.INVISIBLE
         binding.tvOrderWindowSearchCancel.visibility = View.INVISIBLE
-        // Clearing the text here does not reset viewModel.searchKeyword or refresh, so the last
-        // search still filters the list after cancelling.
+        // Clearing the text here also resets viewModel.searchKeyword and reloads, so the last
+        // search no longer filters the list after cancelling.
         binding.etOrderWindowSearch.setText("")
+        viewModel.searchKeyword = ""
+        refresh()
     }
 
 }

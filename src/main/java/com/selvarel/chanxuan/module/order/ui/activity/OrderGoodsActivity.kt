@@ -725,8 +725,10 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
         binding.ivOrderWindowSearch.visibility = View.VISIBLE
         binding.etOrderWindowSearch.visibility = View.INVISIBLE
         binding.tvOrderWindowSearchCancel.visibility = View.INVISIBLE
-        // Clearing the text does not reset viewModel.searchKeyword. The last keyword stays in
-        // effect until it is searched again or cleaned.
+        // Clearing the text also resets viewModel.searchKeyword and reloads, so the last keyword
+        // no longer filters the results.
         binding.etOrderWindowSearch.setText("")
+        viewModel.searchKeyword = ""
+        refresh()
     }
 }
