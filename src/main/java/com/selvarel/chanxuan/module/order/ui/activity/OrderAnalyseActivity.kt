@@ -816,11 +816,14 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
         try {
             binding.chartOrderAnalyse.setXAxisData(startDate, endDate)
             // The x axis is set from the dates even when there is no trend data; the old series
-            // are then left as they are.
-            if (trends.isEmpty()) return
+            // are then cleared.
             for (i in 0 until 3) {
                 lineChartData[i]?.clear()
                 selectedLineData[i]?.clear()
+            }
+            if (trends.isEmpty()) {
+                binding.chartOrderAnalyse.setData(emptyMap())
+                return
             }
             for (i in 0 until trends.size) {
                 var date = ""
@@ -949,12 +952,11 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
                 setSelectedTabIndicatorColor(ContextCompat.getColor(this@OrderAnalyseActivity, R.color.transparent))  // 清除指示器
             }
             rangeType = -1
+            requestOrderDetail()
         } else {
-            // Selecting the tab also runs applyTabPosition, which requests data;
-            // requestOrderDetail below then runs a second time.
+            // Selecting the tab also runs applyTabPosition, which requests data.
             binding.tabOrderAnalyseDate.getTabAt(rt)?.select()
         }
-        requestOrderDetail()
     }
 
     private fun showCommissionRateDialog(position: Int, cxActivityId: String, cosRatio: String) {
