@@ -547,12 +547,14 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
 
     internal fun updateChartData() {
         binding.chartOrderGoods.setXAxisData(viewModel.startTime, viewModel.endTime)
-        // On an empty trend only the x axis is reset. The earlier series are not cleared here, so
-        // the chart keeps drawing them.
-        if (trendList.isEmpty()) return
         for (i in 0 until 3) {
             chartData[i]?.clear()
             chartTempData[i]?.clear()
+        }
+        // On an empty trend the earlier series are cleared and the chart is redrawn without them.
+        if (trendList.isEmpty()) {
+            binding.chartOrderGoods.setData(emptyMap())
+            return
         }
         for (index in trendList.indices) {
             var date: String

@@ -468,18 +468,20 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
 
     /**
      * Rebuilds all three series from trendList and redraws the chart. The x axis is set before the
-     * empty check, so an empty trend still updates the axis to the current date range but keeps
-     * the previous series.
+     * empty check, so an empty trend updates the axis to the current date range and clears the
+     * previous series.
      */
     fun updateChartData() {
         binding.chartOrderShop.setXAxisData(viewModel.startTime, viewModel.endTime)
-        if (trendList.isEmpty())
-            return
         // The fill loop below adds each point to chartTempData as well, so a series the user hid
         // comes back on every rebuild, even though its check icon still shows it as hidden.
         for (i in 0..2) {
             chartData[i]?.clear()
             chartTempData[i]?.clear()
+        }
+        if (trendList.isEmpty()) {
+            binding.chartOrderShop.setData(emptyMap())
+            return
         }
         for (index in 0 until trendList.size) {
             // A single-day range labels each point with the trend time plus ":00". A longer range
