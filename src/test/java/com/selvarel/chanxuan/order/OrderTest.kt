@@ -371,6 +371,15 @@ class OrderTest {
         assertEquals(yuan(screen, month.sumOf { it["estimated_total_commission"].asLong }), text(screen.binding.tvOrderWindowValue3))
         assertEquals(month.count { it["flow_point"].asString == "REFUND" }.toString(), text(screen.binding.tvOrderWindowValue8))
 
+        // A search (the keyboard's search key) keeps the orders of the products so named; 取消 drops the word again.
+        screen.binding.ivOrderWindowSearch.performClick()
+        screen.binding.etOrderWindowSearch.setText("毛巾")
+        screen.binding.etOrderWindowSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val towels = month.count { it["product_name"].asString.contains("毛巾") }
+        waitFor("the searched orders") { text(screen.binding.tvOrderWindowValue2) == towels.toString() }
+        screen.binding.tvOrderWindowSearchCancel.performClick()
+        waitFor("the shop's month again") { text(screen.binding.tvOrderWindowValue2) == month.size.toString() }
+
         // 今天: only today's orders of the shop.
         screen.binding.tabOrderShopDate.getTabAt(0)!!.select()
         val today = orders(0, 0, shop = shop)

@@ -65,6 +65,8 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
             // twice.
             rangeListener = { startDate, endDate ->
                 if (startDate.isBlank() || endDate.isBlank()) {
+                    viewModel.startTime = TimeUtils.getDateBefore(0)
+                    viewModel.endTime = TimeUtils.getDateBefore(0)
                     dateType = 0
                     isSelectCalendar = false
                     this@OrderShopActivity.binding.ivOrderShopCalendar.setImageResource(R.drawable.ic_calendar_normal)
@@ -779,9 +781,11 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
         binding.ivOrderWindowSearch.visibility = View.VISIBLE
         binding.etOrderWindowSearch.visibility = View.INVISIBLE
         binding.tvOrderWindowSearchCancel.visibility = View.INVISIBLE
-        // Clearing the field does not reset viewModel.searchKeyword, so the last submitted keyword
-        // still filters the results.
+        // Clearing the field also resets viewModel.searchKeyword, and the results are reloaded
+        // without the keyword.
         binding.etOrderWindowSearch.setText("")
+        viewModel.searchKeyword = ""
+        refresh()
     }
 
 }
