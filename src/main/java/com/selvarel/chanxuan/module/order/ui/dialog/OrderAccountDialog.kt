@@ -26,6 +26,7 @@ class OrderAccountDialog :
     private val authDialog by lazy { createAuthDialog() }
 
     private var selectedPosition = -1
+    private var selectedAccount: OrderAccountResponse? = null
     private var keyword = ""
     private var accounts: List<OrderAccountResponse> = emptyList()
     var onAccountSelected: ((accountId: String, accountName: String) -> Unit)? = null
@@ -39,6 +40,7 @@ class OrderAccountDialog :
         // whatever visibility the last load or filter set.
         if (keyword.isEmpty()) {
             adapter.submitList(accounts)
+            adapter.setSelectedPosition(accounts.indexOf(selectedAccount))
             return
         }
         // Matches either nickname or author_id, case-insensitively; for example "ab" matches a
@@ -53,6 +55,8 @@ class OrderAccountDialog :
             adapter.emptyView?.visibility = View.GONE
         }
         adapter.submitList(filteredList)
+        // The tapped account stays marked where it is in the new list (nowhere when filtered out).
+        adapter.setSelectedPosition(filteredList.indexOf(selectedAccount))
     }
 
     fun getAccountDropList() {
@@ -130,6 +134,7 @@ class OrderAccountDialog :
 
     private fun onAccountClick(position: Int) {
         selectedPosition = position
+        selectedAccount = adapter.getItem(position)
         adapter.setSelectedPosition(position)
     }
 
@@ -148,9 +153,9 @@ class OrderAccountDialog :
             showToast("请选择账号")
             return
         }
-        // selectedPosition indexes the list currently submitted to the adapter, so after filtering
-        // it points into the filtered list rather than into accounts.
-        val item = adapter.getItem(selectedPosition)
+        // The tapped account is kept as the item itself, so filtering afterwards does not change
+        // which account is confirmed.
+        val item = selectedAccount
         if (item != null) {
             // The callback gets author_id as the id and nickname as the name; dismiss still runs
             // when the item is null.
