@@ -71,8 +71,10 @@ class OrderShopDialog(private val viewModel: OrderWindowViewModel) : BaseDialogF
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 点击搜索时加载用户店铺
                     shopKeyword = etOrderSearch.text.toString().trim()
-                    // Reloads with the trimmed keyword; selectedIndex is not reset, so an old
+                    // Reloads with the trimmed keyword; the selection is cleared because an old
                     // position may point at a different shop in the new list.
+                    selectedIndex = -1
+                    adapter.setSelectedPosition(-1)
                     loadShopList()
                     // Returning true consumes the search action; other IME actions fall through.
                     return@setOnEditorActionListener true
