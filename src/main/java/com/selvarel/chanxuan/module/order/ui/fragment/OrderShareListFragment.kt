@@ -26,7 +26,8 @@ import com.selvarel.network.entity.BasePageResponse
 class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
 
     /**
-     * Scoped to the activity, so all tabs share one view model and its pageIndex.
+     * Scoped to the activity, so all tabs share one view model with its dates and wallet; each tab
+     * pages on from its own orderBean.page.
      */
     private val viewModel: OrderShareViewModel by activityViewModels()
     private val adapter: OrderShareAdapter by lazy { OrderShareAdapter() }
@@ -107,6 +108,7 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
 
     private fun loadMore() {
         launchAndCollect({
+            viewModel.pageIndex = orderBean.page
             viewModel.loadNextPage(orderBean)
         }, { collectLoadMore(this) })
     }
@@ -137,6 +139,7 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
         // Posts "order_share_refresh_finish" once the first page request finishes, whatever its
         // result.
         it.onComplete = {
+            binding?.refresh?.finishRefresh()
             notifyRefreshFinished()
         }
         it.onError = { error ->
@@ -148,7 +151,7 @@ class OrderShareListFragment : BaseFragment<FragmentOrderShareListBinding>() {
         it.onSuccess = { baseBean ->
             adapter.addAll(baseBean.list)
             // 已加载到最后一页
-            if (baseBean.page_info?.total_page == viewModel.pageIndex){
+            if (baseBean.page_info?.total_page == orderBean.page){
                 binding?.refresh?.finishLoadMoreWithNoMoreData()
             }
         }
