@@ -68,6 +68,9 @@ class OrderTest {
         listOf("order", "product", "shop", "account", "user", "date").forEach {
             DataStoreHelper.saveSyncStringData("table_columns_$it", "")
         }
+        // Nor may an earlier test's list/table choice or amount switch.
+        DataStoreHelper.saveSyncBooleanData("show_order_table", false)
+        DataStoreHelper.saveSyncBooleanData("is_show_amount", false)
     }
 
     @After
@@ -123,6 +126,15 @@ class OrderTest {
         waitFor("the week's orders") { window.orderListAdapter.items.size == count(0, 6) }
         val times = window.orderListAdapter.items.map { it.pay_success_time }
         assertEquals(times.sortedDescending(), times)
+
+        // The settings' amount switch turned on meanwhile: the amount shows, and the order list stays in its place.
+        DataStoreHelper.saveSyncBooleanData("is_show_amount", true)
+        kotlinx.coroutines.runBlocking {
+            com.selvarel.chanxuan.base.utils.FlowEventBus.obtainEventBus<Boolean>("is_show_amount").emit2(true)
+        }
+        waitFor("the amount") { window.binding!!.tvOrderWindowValue1.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, window.binding!!.rvOrderWindow.visibility)
+        assertEquals(View.GONE, window.binding!!.rvOrderWindowTable.visibility)
     }
 
     @Test
@@ -231,6 +243,25 @@ class OrderTest {
         calendar.binding!!.tvOrderCalendarConfirm.performClick()
         waitFor("the custom range") { text(window.binding!!.tvOrderWindowTotalOrder) == count(10, 20).toString() }
         assertEquals("自定义销售趋势", text(window.binding!!.tvOrderWindowTrend))
+    }
+
+    @Test
+    fun anEmptyPeriodLeavesNoRowsOfTheLastOneInTheTable() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.size == count(0, 0) }
+        // 商品 of 近30天 as a table (the second segment of the list/table switch): a row per product.
+        val b = window.binding!!
+        b.tabOrderWindow.getTabAt(1)!!.select()
+        b.tabOrderWindowDate.getTabAt(3)!!.select()
+        b.segmentedOrderWindow.getChildAt(1).performClick()
+        val rows = { (b.tableOrderWindow.getChildAt(0) as ViewGroup).childCount - 1 }
+        waitFor("the product rows") { window.productListAdapter.items.isNotEmpty() && rows() == window.productListAdapter.items.size }
+
+        // 昨天 has no orders: the empty state, and none of the month's rows stay in the table.
+        b.tabOrderWindowDate.getTabAt(1)!!.select()
+        waitFor("the empty state") { b.tvEmpty.visibility == View.VISIBLE }
+        assertEquals(0, rows())
     }
 
     @Test

@@ -450,6 +450,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     onEmpty = {
                         if (pageState.page == 1) {
                             productListAdapter.submitList(null)
+                            binding?.tableOrderWindow?.setData(emptyList())
                             showEmpty()
                         } else {
                             productAdapter?.trailingLoadState = LoadState.NotLoading(true)
@@ -494,6 +495,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     onEmpty = {
                         if (pageState.page == 1) {
                             shopListAdapter.submitList(null)
+                            binding?.tableOrderWindow?.setData(emptyList())
                             showEmpty()
                         } else {
                             shopAdapter?.trailingLoadState = LoadState.NotLoading(true)
@@ -537,6 +539,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     onEmpty = {
                         if (pageState.page == 1) {
                             accountListAdapter.submitList(null)
+                            binding?.tableOrderWindow?.setData(emptyList())
                             showEmpty()
                         } else {
                             accountAdapter?.trailingLoadState = LoadState.NotLoading(true)
@@ -580,6 +583,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     onEmpty = {
                         if (pageState.page == 1) {
                             userListAdapter.submitList(null)
+                            binding?.tableOrderWindow?.setData(emptyList())
                             showEmpty()
                         } else {
                             userAdapter?.trailingLoadState = LoadState.NotLoading(true)
@@ -1452,7 +1456,9 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             }
             // The amount setting changes which columns are available, so they are rebuilt.
             updateTableColumns()
-            updateTableHeader(true)
+            if (showOrderTable) {
+                updateTableHeader(true)
+            }
         }
     }
 
