@@ -204,8 +204,8 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
         }
         launchAndCollect(
             {
-                // The list query always ends at the current time rather than at endTime.
-                viewModel.refreshList(startTime, TimeUtils.currentTimeStamp(), orderType, dyAccount)
+                // The list query ends at endTime for type 1 and at the current time otherwise.
+                viewModel.refreshList(startTime, if (type == 1) endTime else TimeUtils.currentTimeStamp(), orderType, dyAccount)
             }
         ) {
             onSuccess = {
@@ -229,7 +229,7 @@ class OrderWindowListFragment : BaseFragment<FragmentOrderWindowListBinding>() {
     private fun loadMore() {
         launchAndCollect(
             {
-                viewModel.loadMoreList(startTime, TimeUtils.currentTimeStamp(), orderType, dyAccount)
+                viewModel.loadMoreList(startTime, if (type == 1) endTime else TimeUtils.currentTimeStamp(), orderType, dyAccount)
             }
         ) {
             onSuccess = {
