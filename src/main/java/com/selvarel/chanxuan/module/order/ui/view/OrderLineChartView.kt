@@ -96,7 +96,7 @@ class OrderLineChartView : View {
             // This flips the y axis so the largest value sits at the top padding and the smallest
             // at the bottom. For example, with height 110 and padding 5, pointRange is 100; for
             // data from 0 to 10, a value of 5 maps to 110 - 50 - 5 = 55.
-            val x = height - (it - minValue) / valueRange * pointRange - padding
+            val x = height - (if (valueRange == 0f) 0f else (it - minValue) / valueRange) * pointRange - padding
             points.add(x)
         }
         linePaint.shader = LinearGradient(
