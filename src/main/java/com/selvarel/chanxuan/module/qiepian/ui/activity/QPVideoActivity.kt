@@ -139,6 +139,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
         // is cx_20240101120000<uuid>.mp4.
         val fileName = "cx_" + DateUtils.formatNow("yyyyMMddHHmmss") + UUID.randomUUID() + fileType
         com.selvarel.chanxuan.net.download.DownloadManager.enqueueDownload(this, videoUrl, fileName, materialId)
+        isReady = true
         observeDownloadWork()
     }
 
@@ -161,7 +162,7 @@ class QPVideoActivity : BaseActivity<ActivityQpVideoBinding>(ActivityQpVideoBind
             // The unique work name is materialId, and only the first WorkInfo in the list is read.
             val info = workInfos[0]
             if (info.state.isFinished) {
-                // A finished state seen before any progress since the screen opened is ignored
+                // A finished state seen before any progress since the screen opened or a download started is ignored
                 if (isReady) return@Observer
                 var reportType: Int
                 when (info.state) {
