@@ -261,6 +261,7 @@ class QPMaterialDialog(
     private fun findClipsByAuthorId(reload: Boolean = true) {
         if (reload) {
             page = 1
+            binding?.refreshMaterial?.setNoMoreData(false)
         } else {
             page++
         }
@@ -281,7 +282,15 @@ class QPMaterialDialog(
             onSuccess = { onClipsLoaded(it) }
             onEmpty = { onLoadFinished() }
             onComplete = { onLoadMoreFinished() }
-            onError = {  }
+            onError = {
+                // The failed page is asked again on the next load-more; its footer is finished
+                // here, because onComplete sees page 1 again after a failed page 2.
+                if (!reload) {
+                    page--
+                    binding?.refreshMaterial?.finishLoadMore(false)
+                }
+                showToast("加载失败，请重试")
+            }
         }
     }
 
@@ -452,7 +461,7 @@ class QPMaterialDialog(
                             item.kol_type = clip_resp_kol_group.kol_type
                         }
                         materialItems.forEach { videoInfo ->
-                            videoInfo.index = childIndex
+                            videoInfo.index = (if (page == 1) 0 else videoAdapter.items.size) + listData.size
                             val videoService =
                                 DownloadStore.instance.getTask(videoInfo.task_id)
                             // Items with no stored record keep their default state. Items still

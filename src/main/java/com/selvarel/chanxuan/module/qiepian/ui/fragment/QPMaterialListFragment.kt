@@ -487,6 +487,12 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 (requireParentFragment() as QPMaterialFragment).onRefreshComplete()
             }
             onError = {
+                // A failed load-more page is asked again next time; its footer is finished here,
+                // because onComplete sees page 1 again after a failed page 2.
+                if (page != 1) {
+                    page--
+                    binding?.refresh?.finishLoadMore(false)
+                }
                 showCustomToast("加载失败请重新刷新")
             }
         }
