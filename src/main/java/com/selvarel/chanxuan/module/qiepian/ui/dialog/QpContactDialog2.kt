@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.module.qiepian.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
@@ -65,7 +66,8 @@ class QpContactDialog2(
 
     // 保存图片
     private fun saveQrCode() {
-        val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_qp_contact)
+        val loaded = if (qrCodeUrl.isNotEmpty()) (binding.ivQrCode.drawable as? BitmapDrawable)?.bitmap else null
+        val bitmap = loaded ?: BitmapFactory.decodeResource(context.resources, R.drawable.img_qp_contact)
         SaveUtils.saveBitmap(App.curActivity, bitmap, "qrcode_" + DateUtils.getNowSeconds())
         return
     }
