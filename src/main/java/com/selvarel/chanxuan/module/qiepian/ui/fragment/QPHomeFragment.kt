@@ -233,9 +233,10 @@ class QPHomeFragment : BaseFragment<FragmentQpHomeBinding>() {
                     }
                 }
                 qpViewModel.auditList.value = it.list
-                // Tab 1 is selected before selectedAudit is set, so its tab listener runs while
-                // loading is already true and shows the pager instead of the auth panel.
-                binding?.tabQp?.getTabAt(1)?.select()
+                // Tab 1, or the tab a router event chose along with an audit id, is selected before
+                // selectedAudit is set, so its tab listener runs while loading is already true and
+                // shows the pager instead of the auth panel.
+                binding?.tabQp?.getTabAt(if (auditId.isEmpty()) 1 else tabIndex)?.select()
                 //带有达人信息进入时，直接选择对应达人
                 if (targetAuthorId.isEmpty()) {
                     // first() throws on an empty list; this relies on the success branch only
