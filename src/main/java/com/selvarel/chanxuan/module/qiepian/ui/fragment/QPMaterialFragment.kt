@@ -366,6 +366,7 @@ class QPMaterialFragment :
         binding?.run {
             // A selected sub account other than the first one is shown instead of the main author
             var kolShown = false
+            auditId = ""
             // Only the first selected sub account counts; it sets auditId even when it is at index
             // 0, but then the main author is still shown.
             audit.sub_kols?.let { kols ->
@@ -410,6 +411,7 @@ class QPMaterialFragment :
     }
 
     fun loadRoomId() {
+        videoPath = ""
         launchAndCollect({ qpViewModel.getRoomIdByDate(authorAutoId, selectedDate) }) {
             onSuccess = { path ->
                 videoPath = path
@@ -462,10 +464,12 @@ class QPMaterialFragment :
                 }
             }
             onFailed = { _, msg, _ ->
+                dismissLoading()
                 showToast(msg)
 
             }
             onError = { _ ->
+                dismissLoading()
                 showToast("加载失败请重新刷新")
 
             }
