@@ -142,9 +142,9 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 sectionDialog.submitSections(it)
             }
             searchProduct.observe(this@QPMaterialListFragment) {
-                // Pages of type 1 and 2 hide the product picker, so a product chosen on another
+                // Pages of type 1, 2 and 7 hide the product picker, so a product chosen on another
                 // page must not filter them.
-                if (type != "1" && type != "2")
+                if (type != "1" && type != "2" && type != "7")
                     productId = it.product_id
             }
             flag.observe(this@QPMaterialListFragment) {
@@ -691,7 +691,8 @@ class QPMaterialListFragment : BaseFragment<FragmentQpMaterialListBinding>() {
                 paused
             )
             item.downloadState = state
-            adapter.notifyItemChanged(item.index)
+            adapter.items.indexOfFirst { m -> m.list.any { it === item } }
+                .takeIf { it >= 0 }?.let { adapter.notifyItemChanged(it) }
         }
     }
 
