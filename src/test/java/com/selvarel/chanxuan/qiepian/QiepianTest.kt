@@ -17,6 +17,7 @@ import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.qiepian.adapter.QPAuthorAdapter
 import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapter
 import com.selvarel.chanxuan.module.qiepian.adapter.QpProductAdapter
+import com.selvarel.chanxuan.module.qiepian.adapter.WorkCategoryAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QpAuthAgreementActivity
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPAuthorDialog
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPCalendarDialog
@@ -136,10 +137,18 @@ class QiepianTest {
         waitFor("the notice bar") { visible(work.binding!!.rlQpNotice) }
         assertEquals("请在5月15日前完成必做任务", work.binding!!.tvQpNotice.text.toString())
 
-        // Choosing the second author in the author dialog reloads the workbench for it, and its
-        // warning comes up at the end of the check chain.
+        // The quick filter 最新上架 keeps the author's new products.
+        val latest = { work.binding!!.rvQpCategory.findViewHolderForAdapterPosition(0) as WorkCategoryAdapter.VH? }
+        waitFor("the quick filters") { latest() != null }
+        latest()!!.binding.tvWorkCategory.performClick()
+        waitFor("the new products") { work.productAdapter.items.map { it.product_name }.toSet() == setOf("玻尿酸精华液", "氨基酸洁面乳", "防晒喷雾") }
+
+        // Choosing the second author in the author dialog reloads the workbench for it, without the
+        // quick filter (its chip is cleared too), and its warning comes up at the end of the check chain.
         work.authorDialog.adapter.onItemClick!!.invoke(1)
         waitFor("the second author's products") { work.productAdapter.items.map { it.product_name } == listOf("无线耳机") }
+        assertFalse(work.categoryAdapter.items[0].checked)
+        assertEquals("0", received(server, "/v4/cooperationProduct/findPageByAuthorId").last().query["is_latest"])
         assertEquals("数码明星B", work.binding!!.tvQpName.text.toString())
         waitFor("no live entry for an author without a live") { "直播中" !in shown() }
         waitFor("the warning dialog") { dialogTexts().any { it.contains("近7日切片成交不足") } }

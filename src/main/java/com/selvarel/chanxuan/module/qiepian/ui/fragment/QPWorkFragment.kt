@@ -443,9 +443,11 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // onHiddenChanged fires on both hide and show, so a pending chain may run on either
-        // transition.
-        if (pendingRefresh) {
+        // onHiddenChanged fires on both hide and show, also when the clips tab holding this page
+        // is hidden or shown (hidden is then false), so a pending chain runs only on the
+        // transition that leaves the page visible.
+        pageVisible = !hidden && isResumed && parentFragment?.isHidden != true
+        if (pendingRefresh && pageVisible) {
             pendingRefresh = false
             showFirstQr()
         }
@@ -806,6 +808,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
         stockValue = "0"
         explainTime = ""
         firstLiveFilter = "0"
+        latestFilter = "0"
         allFilterValues.forEach { it.checked = false }
         productAdapter.volumeType = 0
         categoryAdapter.notifyDataSetChanged()
