@@ -30,8 +30,8 @@ object WebViewConfig {
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             domStorageEnabled = true
             databaseEnabled = true
-            // https 请求中包含 http 请求
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // https 请求中包含 http 请求（仅兼容图片等被动资源）
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 
