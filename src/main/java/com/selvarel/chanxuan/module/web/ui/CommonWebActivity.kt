@@ -243,10 +243,10 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
 
     private fun reportEvent(json: JSONObject) {
         val attributes = DBAttributes(
-            category = json.getString("category"),
-            action = json.getString("action"),
-            opt_label = json.getString("opt_label"),
-            opt_value = json.getString("data")
+            category = json.optString("category"),
+            action = json.optString("action"),
+            opt_label = json.optString("opt_label"),
+            opt_value = json.optString("data")
         )
         EventReport.newReportDB(this@CommonWebActivity, accountViewModel, attributes)
     }
