@@ -51,6 +51,7 @@ import com.selvarel.network.ResultBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hjq.permissions.XXPermissions
+import org.json.JSONException
 import org.json.JSONObject
 import weburl.WebUrlHandler
 import java.io.Serializable
@@ -361,11 +362,16 @@ class DetailsWebActivity :
     }
     private fun reportWebEvent(data: JSONObject) {
         // 上报网页传来的事件
-        val category = data.getString("category")
-        val action = data.getString("action")
-        val optLabel = data.getString("opt_label")
-        val it = data.getString("data")
-        val dbAttributes = DBAttributes(category, action, optLabel, it)
+        val dbAttributes = try {
+            val category = data.getString("category")
+            val action = data.getString("action")
+            val optLabel = data.getString("opt_label")
+            val it = data.getString("data")
+            DBAttributes(category, action, optLabel, it)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            return
+        }
         EventReport.newReportDB(this, accountViewModel, dbAttributes)
     }
 
