@@ -11,7 +11,7 @@ internal suspend fun handleWebAction28(
 ) {
     obj?.let {
         // copies the short link, then opens the download page
-        val path = obj.getString("short_link")
+        val path = obj.optString("short_link").ifEmpty { return@let }
         // The clipboard is written before the page opens, so the link is ready to paste.
         App.instance.copyToClipboard(path)
         openWebPage(App.instance, "https://downloads.example/h5/kj/download")
