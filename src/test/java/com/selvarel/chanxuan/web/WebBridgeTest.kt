@@ -100,6 +100,12 @@ class WebBridgeTest {
             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("商品链接 p-3001", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
+        // The page opens Douyin at a path of its own (type 0), URL-encoded as links are.
+        model.setAction("""{"cmdid":"open_dy_direct","sessionid":"s5","params":{"type":0,"content":"webview?url=https%3A%2F%2Fv.douyin.com%2Fp-3001"}}""")
+        var douyin: String? = null
+        waitFor("Douyin to open") { shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity?.dataString?.also { douyin = it } != null }
+        assertEquals("snssdk1128://webview?url=https%3A%2F%2Fv.douyin.com%2Fp-3001", douyin)
+
         model.setAction("""{"cmdid":"close","sessionid":"s4","params":{}}""")
         waitFor("the page to close") { web.isFinishing }
     }

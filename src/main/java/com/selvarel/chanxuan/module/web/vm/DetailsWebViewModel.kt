@@ -25,6 +25,7 @@ import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.SingleLiveData
 import com.selvarel.network.utils.LogUtils
 
+import java.util.IllegalFormatException
 import kotlin.random.Random
 
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +99,7 @@ class DetailsWebViewModel: ViewModel() {
                     }
                     viewModelScope.launch {
                         if (outTk.contains("snssdk1128://")) ActivityLauncher.openExternalUrl(outTk)
-                        else ActivityLauncher.openExternalUrl("snssdk1128://" + String.format(outTk, content))
+                        else ActivityLauncher.openExternalUrl("snssdk1128://" + try { String.format(outTk, content) } catch (e: IllegalFormatException) { outTk })
                     }
                 }
             }
