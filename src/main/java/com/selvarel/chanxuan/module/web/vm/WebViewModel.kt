@@ -108,8 +108,9 @@ class WebViewModel : ViewModel() {
             }
 
             "free-material-go" -> {
+                val productId = params?.getString("product_id")
                 viewModelScope.launch {
-                    shareClickSource.setValue(params?.getString("product_id"))
+                    shareClickSource.setValue(productId)
                 }
             }
 
