@@ -592,7 +592,7 @@ fun buildMiniProgramReq(url: String): WXLaunchMiniProgram.Req {
         req.userName = SdkKeys.getMiniProgramId()
     }
     var path = url
-    if (UserSession.isLoggedIn) {
+    if (UserSession.isLoggedIn && req.userName == SdkKeys.getMiniProgramId()) {
         if (path.startsWith("pagesA/qiepian")) {
             if (path.contains("?")) {
                 path += "&cx-token=${UserSession.token2}"
@@ -702,7 +702,7 @@ fun <T> toMap(type: Class<T>, obj: T): Map<String, String> {
     val adapter = moshi.adapter<Map<String, Any>>(mapType)
     val jsonAdapter = moshi.adapter<T>(type)
     val fromJson = adapter.fromJson(jsonAdapter.toJson(obj))
-    return fromJson!! as Map<String, String>
+    return fromJson!!.mapValues { it.value.toString() }
 }
 
 fun Context.copyToClipboard(text: String?): Boolean {
