@@ -66,18 +66,16 @@ class DownloadWorker(
         var prevProgress = 0
         var bytesCopied: Long = 0
 
-        FileOutputStream(outputFile).use { stream ->
-            val inputStream = url.openStream()
+        FileOutputStream(outputFile).use { stream -> url.openStream().use { inputStream ->
             val data = ByteArray(1024 * 8)
             var count = inputStream.read(data)
             while (count >= 0) {
                 stream.write(data, 0, count)
                 bytesCopied += count
                 count = inputStream.read(data)
-                // If the server sends no length, contentLength is -1, so the percentage goes
-                // negative and shrinks; a length of 0 with a non-empty body throws
-                // ArithmeticException, which fails the work.
-                progress = (bytesCopied * 100 / fileSize).toInt()
+                // If the server sends no length (contentLength is -1) or a length of 0, no
+                // percentage is computed and no progress is published.
+                progress = if (fileSize > 0) (bytesCopied * 100 / fileSize).toInt() else prevProgress
                 if (progress != prevProgress) {
                     Logger.log("bytesCopied = $bytesCopied; fileSize = $fileSize; progress = $progress")
                     val workData = Data.Builder()
@@ -92,6 +90,7 @@ class DownloadWorker(
                     prevProgress = progress
                 }
             }
+        }
         }
     }
 }

@@ -78,10 +78,9 @@ object DownloadManager {
 
         val body = response.body()!!
         val total = body.contentLength()
-        FileOutputStream(file).use { output ->
+        FileOutputStream(file).use { output -> body.byteStream().use { input ->
             var bytesCopied: Long = 0
             var emittedProgress = 0
-            val input = body.byteStream()
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             var bytes = input.read(buffer)
             while (bytes >= 0) {
@@ -105,6 +104,7 @@ object DownloadManager {
                     emittedProgress = progress
                 }
             }
+        }
         }
         emit(DownloadState.Success(file, position))
     }.catch {
