@@ -143,6 +143,10 @@ fun View.load(url: String, widthValue: Int, heightValue: Int, imageLoaderListene
                 imageLoaderListener?.onLoadComplete(resource)
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                imageLoaderListener?.onLoadFailed(IllegalStateException("Image load failed: $url"))
+            }
+
             // Clearing the target is reported as onLoadFailed(null), so listeners must accept a
             // null throwable.
             override fun onLoadCleared(placeholder: Drawable?) {
