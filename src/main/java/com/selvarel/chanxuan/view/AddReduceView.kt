@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,21 +41,23 @@ class AddReduceView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AmountView)
         val btnWidth = typedArray.getDimensionPixelSize(R.styleable.AmountView_btnWidth, context.dpToPx(30f))
         val tvWidth = typedArray.getDimensionPixelSize(R.styleable.AmountView_tvWidth, context.dpToPx(60f))
-        val tvTextSize = typedArray.getDimensionPixelSize(R.styleable.AmountView_tvTextSize, 12)
-        val btnTextSize = typedArray.getDimensionPixelSize(R.styleable.AmountView_btnTextSize, 18)
+        val tvTextSize = typedArray.getDimensionPixelSize(R.styleable.AmountView_tvTextSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, context.resources.displayMetrics).toInt())
+        val btnTextSize = typedArray.getDimensionPixelSize(R.styleable.AmountView_btnTextSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, context.resources.displayMetrics).toInt())
         typedArray.recycle()
         val btnParam = LayoutParams(btnWidth, ViewGroup.LayoutParams.MATCH_PARENT)
         decreaseView.layoutParams = btnParam
         increaseView.layoutParams = btnParam
         if (btnTextSize != 0) {
             val size = btnTextSize.toFloat()
-            decreaseView.textSize = size
-            increaseView.textSize = size
+            decreaseView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+            increaseView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         }
         val tvParam = LayoutParams(tvWidth, ViewGroup.LayoutParams.MATCH_PARENT)
         editText.layoutParams = tvParam
         if (tvTextSize != 0) {
-            editText.textSize = tvTextSize.toFloat()
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize.toFloat())
         }
         decreaseView.setOnClickListener(this::decrease)
         increaseView.setOnClickListener(this::increase)
@@ -94,14 +97,15 @@ class AddReduceView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat
             return
         }
         // Typed text is parsed without catching errors, so non-digit input throws here. Also,
-        // typed values never update the value field used by the buttons.
-        val value = Integer.parseInt(s.toString())
-        // Only one button is disabled at a time, and a button is re-enabled only once the value
-        // falls strictly between the bounds.
+        // typed values update the value field used by the buttons.
+        value = Integer.parseInt(s.toString())
+        // Only one button is disabled at a time; the other button is re-enabled.
         if (value <= minValue) {
             decreaseView.isEnabled = false
+            increaseView.isEnabled = true
         } else if (value >= maxValue) {
             increaseView.isEnabled = false
+            decreaseView.isEnabled = true
         } else {
             decreaseView.isEnabled = true
             increaseView.isEnabled = true
