@@ -147,8 +147,13 @@ class MyTextSwitcher(mContext: Context, attrs: AttributeSet? = null) : TextSwitc
                             // Each item must have a space with text after it. The part after the
                             // first space gets the colour, the 13sp size and the bold style.
                             // Example: "sold 12" gives index 2 and styles the last two characters.
-                            // An item with no space throws.
-                            val index = content.split(" ")[1].length
+                            // An item with no space is shown without styling.
+                            val parts = content.split(" ")
+                            if (parts.size < 2) {
+                                setText(content)
+                                return@runOnUiThread
+                            }
+                            val index = parts[1].length
                             setText(
                                 SpanUtils.textStyle(
                                 SpanUtils.textSize(
