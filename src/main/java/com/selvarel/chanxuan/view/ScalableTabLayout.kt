@@ -135,6 +135,8 @@ class ScalableTabLayout : HorizontalScrollView {
         // Out-of-range positions and reselecting the current tab are ignored. This also stops the
         // clicked tab's selection, and the pager callback that echoes it, from animating twice.
         if (position >= 0 && position < tabTexts.size && selectedPosition != position) {
+            if (previousAnimator.isRunning) previousAnimator.end()
+            if (currentAnimator.isRunning) currentAnimator.end()
             selectedPosition = position
             currentTextView = linearLayout.getChildAt(position) as TextView
             // The previous tab keeps the current tab's font family but drops to normal weight.
@@ -148,8 +150,8 @@ class ScalableTabLayout : HorizontalScrollView {
 
             currentTextView?.typeface = Typeface.DEFAULT_BOLD
 
-            // An animator that is already running is not restarted, so a quick second selection
-            // only recolours the tabs and waits for the running size animation to finish.
+            // A running size animation was ended above, so a quick second selection settles the
+            // earlier tab first and then animates from it.
             if (!previousAnimator.isRunning) {
                 previousAnimator.start()
             }
