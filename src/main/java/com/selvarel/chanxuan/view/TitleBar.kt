@@ -77,8 +77,8 @@ class TitleBar : ConstraintLayout {
             if (logo == 0) {
                 ivRight.visibility = View.GONE
             } else {
-                // The icon takes this bar's own visibility.
-                ivRight.visibility = visibility
+                // The icon is shown whenever a logo is set.
+                ivRight.visibility = View.VISIBLE
                 ivRight.setImageResource(logo)
             }
             // 返回按钮是否可见
