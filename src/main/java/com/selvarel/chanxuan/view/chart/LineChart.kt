@@ -469,7 +469,7 @@ class LineChart @JvmOverloads constructor(
         // points is filled only in onDraw. Every index whose point lies within half a spacing of
         // the touch becomes selected.
         for (i in seriesData.entries.first().value.indices) {
-            if (abs(x - points[i].x) < pointSpacing / 2) {
+            if (i < points.size && abs(x - points[i].x) < pointSpacing / 2) {
                 selectedIndex = i
                 invalidate()
             }
