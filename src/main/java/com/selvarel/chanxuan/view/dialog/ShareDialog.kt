@@ -156,6 +156,7 @@ class ShareDialog(val activity: Activity, var shareType: Int = 0) :
         val bmp: Bitmap = if (shareBean.thumb == null) {
             if (shareBean.image.isNotEmpty()) {
                 BitmapFactory.decodeStream(openImageStream(shareBean.image))
+                    ?: BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
             } else {
                 BitmapFactory.decodeResource(
                     activity.resources,
