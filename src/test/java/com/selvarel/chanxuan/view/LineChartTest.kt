@@ -13,6 +13,8 @@ import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
 import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderWindowFragment
 import com.selvarel.chanxuan.view.chart.LineChart
+import com.selvarel.chanxuan.view.dialog.LoadingDialog
+import com.selvarel.chanxuan.view.dialog.WheelDialog
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,13 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCanvas
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
 
 /**
  * The trend chart (view/chart/LineChart) of a product's analysis, opened from the orders tab: it
  * draws one line per figure with a point a day at the height of that day's figure, and a tap shows
- * the day's figures.
+ * the day's figures. Also the analysis table's sort wheel (view/dialog/WheelDialog) across its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class LineChartTest {
@@ -78,6 +83,46 @@ class LineChartTest {
         val texts = draw(chart).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it).text } }
         val date = LocalDate.now().minusDays((days - 1 - busiest).toLong()).format(DateTimeFormatter.ofPattern("MM/dd"))
         assertTrue(texts.toString(), texts.contains(date) && texts.contains("总订单:${orders.max()}"))
+    }
+
+    @Test
+    fun aSortChosenOnTheDatesTabLeavesTheNextTabsSortWorking() {
+        val (analyse, _) = openAnalysisOfTopProduct()
+        waitFor("the table's tabs") { analyse.binding.tabOrderAnalyse.tabCount >= 3 }
+        // 出单日期: the sort wheel dragged to its last option, 退款率, and confirmed.
+        tapTab(analyse, "出单日期")
+        val wheel = openSort(analyse)
+        val y = wheel.binding.wheelView.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - 10_000f, MotionEvent.ACTION_UP to y - 10_000f).forEach { (action, at) ->
+            wheel.binding.wheelView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 10f, at, 0))
+        }
+        wheel.binding.confirmText.performClick()
+        assertEquals("按退款率", analyse.binding.tvOrderAnalyseSort.text.toString())
+
+        // 出单账号 has one sort option fewer: its wheel opens on its first option and confirms it.
+        tapTab(analyse, "出单账号")
+        openSort(analyse).binding.confirmText.performClick()
+        assertEquals("按销售额", analyse.binding.tvOrderAnalyseSort.text.toString())
+    }
+
+    /** The lists load behind the loading dialog, which takes the taps until they are in. */
+    private fun loaded() = waitFor("the lists") { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
+
+    private fun tapTab(analyse: OrderAnalyseActivity, title: String) {
+        loaded()
+        val tabs = analyse.binding.tabOrderAnalyse
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A tap on the table's sort button (once its last tap is long enough ago): the wheel it shows. */
+    private fun openSort(analyse: OrderAnalyseActivity): WheelDialog {
+        loaded()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        analyse.binding.tvOrderAnalyseSort.performClick()
+        val wheel = ShadowDialog.getLatestDialog() as WheelDialog
+        assertTrue(wheel.isShowing)
+        return wheel
     }
 
     /** The orders tab's 商品 list of the last 30 days; a tap on its best seller opens the analysis. */

@@ -52,12 +52,15 @@ class WheelDialog(context: Context) :
     fun resetPosition() = binding.wheelView.setCurrentItem(0)
 
     /**
-     * Keys and values are index-aligned in map iteration order. selectedIndex is not reset here.
+     * Keys and values are index-aligned in map iteration order. The wheel and selectedIndex
+     * return to the first item.
      */
     fun setOptions(optionMap: Map<String, String>) {
         keys.clear()
         values.clear()
         keys.addAll(optionMap.keys)
         values.addAll(optionMap.values)
+        selectedIndex = 0
+        binding.wheelView.setCurrentItem(0)
     }
 }
