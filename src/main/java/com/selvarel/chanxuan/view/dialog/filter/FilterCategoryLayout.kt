@@ -149,8 +149,8 @@ class FilterCategoryLayout : RelativeLayout {
         }
         val params =
             LayoutParams(LayoutParams.MATCH_PARENT, context.dpToPx(32f)).apply {
-                nameView?.let {
-                    // Anchored under the label when present; without a label it is not placed
+                (nameView ?: layeredTitleView ?: dividerView)?.let {
+                    // Anchored under the label when present; without a label it is placed
                     // under the title or divider.
                     addRule(RelativeLayout.BELOW, it.id)
                 }

@@ -119,9 +119,9 @@ class FilterEditLayout : RelativeLayout {
                     LayoutParams.MATCH_PARENT,
                     context.dpToPx(32f)
                 ).apply {
-                    // The input is placed under the name when there is one. Otherwise it has no
-                    // vertical rule and sits at the top.
-                    nameView?.let { addRule(BELOW, it.id) }
+                    // The input is placed under the name when there is one; without a name it is
+                    // placed under the title or divider.
+                    (nameView ?: layeredTitleView ?: dividerView)?.let { addRule(BELOW, it.id) }
                     topMargin = context.dpToPx(10f)
                     leftMargin = context.dpToPx(15f)
                     rightMargin = context.dpToPx(15f)
