@@ -229,8 +229,8 @@ class FilterInputOptionLayout : RelativeLayout {
         val currentData = currentData ?: return
         val selectedItems = SparseArray<FilterValues>()
         val subCategories = currentData.sub_categories
-        subCategories?.forEach { current ->
-            data.forEachIndexed { i, newItem ->
+        subCategories?.forEachIndexed { i, current ->
+            data.forEach { newItem ->
                 if ((newItem.key == current.key) && (newItem.value == current.value)) {
                     selectedItems.put(i, current)
                 }
