@@ -57,6 +57,8 @@ class FilterOptionLayout : RelativeLayout {
                 setOnOptionClickListener { position, item ->
                     if (!item.isHideChild) {
                         layout.updateChildVisibility(item.checked)
+                    } else if (!layout.filterData.isMultipleSelect) {
+                        layout.updateChildVisibility(false)
                     }
                     layout.selectedListener?.invoke(item)
                 }
@@ -169,6 +171,7 @@ class FilterOptionLayout : RelativeLayout {
         filterData.apply {
             sub_categories?.let {
                 val sparseArray = SparseArray<FilterValues>()
+                var childShown = false
                 it.forEachIndexed { index, values ->
                     var isChecked = if (chosenData.containsKey(values.key)) {
                         val value = chosenData[values.key]
@@ -193,12 +196,12 @@ class FilterOptionLayout : RelativeLayout {
                         values.checked = true
                         sparseArray.put(index, values)
                     }
-                    // Runs for every option with a visible child group, so the last such option
-                    // processed decides the final child visibility, not necessarily the checked
-                    // one.
-                    if (!childItem.isNullOrEmpty() && !values.isHideChild) {
+                    // Runs for options with a visible child group until a checked one is found,
+                    // which then decides the final child visibility.
+                    if (!childItem.isNullOrEmpty() && !values.isHideChild && !childShown) {
                         updateChildVisibility(isChecked)
                         if (isChecked) {
+                            childShown = true
                             applyChildChecked(childItem, chosenData)
                         }
                     }
@@ -212,9 +215,12 @@ class FilterOptionLayout : RelativeLayout {
         val sparseArray = SparseArray<FilterValues>()
         childItem?.forEachIndexed { index, item ->
             val key = item.key
-            // Child matching uses plain equality, with no Double handling, unlike the parent
-            // options above.
-            item.checked = chosenItems.containsKey(key) && item.value == chosenItems[key]
+            // Child matching compares a Double value numerically, like the parent options above.
+            val chosen = chosenItems[key]
+            item.checked = chosenItems.containsKey(key) && when (chosen) {
+                is Double -> item.value.toDoubleOrNull() == chosen
+                else -> item.value == chosen
+            }
             if (item.checked) {
                 sparseArray.put(index, item)
             }
