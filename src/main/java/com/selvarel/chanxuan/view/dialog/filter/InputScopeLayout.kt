@@ -82,7 +82,7 @@ class InputScopeLayout(context: Context, attributeSet: AttributeSet?, unitText: 
         }
         // Always formats with two decimals, for example 12.5 becomes "12.50".
         val format = DecimalFormat("0.00")
-        return "${format.format(min.toFloat())}-${format.format(max.toFloat())}"
+        return "${if (min.isEmpty()) "" else format.format(min.toFloat())}-${if (max.isEmpty()) "" else format.format(max.toFloat())}"
     }
 
     fun getScopeData(name: String): String?{
@@ -91,7 +91,7 @@ class InputScopeLayout(context: Context, attributeSet: AttributeSet?, unitText: 
 
         // A named range prefixes its name to the toast, and an empty name falls back to the plain
         // message.
-        if (min != "" && max != "" && max.toFloat() < min.toFloat()){
+        if (min.toFloatOrNull() != null && max.toFloatOrNull() != null && max.toFloat() < min.toFloat()){
             if(name.isEmpty()){
                 showToast("最小值不能超过最大值")
             }else{
