@@ -54,10 +54,12 @@ class LayeredFilterDialog(context: Context) :
         binding.layeredFilterList.adapter = layeredAdapter
     }
     /**
-     * This returns false as soon as an input layout reports null. Entries gathered before that
-     * point stay in chosenData and chosenItems.
+     * This returns false as soon as an input layout reports null. chosenData and chosenItems are
+     * then restored to their previous contents.
      */
     private fun collectChosenData(): Boolean {
+        val previousData = chosenData.toMap()
+        val previousItems = chosenItems.toList()
         chosenData.clear()
         chosenItems.clear()
         for (optionGroup in optionGroups) {
@@ -69,6 +71,10 @@ class LayeredFilterDialog(context: Context) :
                 is FilterInputOptionLayout -> {
                     val data = optionGroup.collectChosenData()
                     if (data == null) {
+                        chosenData.clear()
+                        chosenData.putAll(previousData)
+                        chosenItems.clear()
+                        chosenItems.addAll(previousItems)
                         return false
                     } else {
                         chosenData.putAll(data)
