@@ -657,9 +657,9 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
         selectedParams.clear()
         selectedItems.clear()
         val pid = filterData["id"].toIntOrNegative()
-        // An id of 0 is left out of the request, so the server treats the pallet as new. Any other
-        // id, including a negative result for a missing one, is sent.
-        if (pid != 0) {
+        // An id of 0 or a negative result for a missing one is left out of the request, so the
+        // server treats the pallet as new. Any positive id is sent.
+        if (pid > 0) {
             selectedParams["id"] = pid
         }
         selectedParams["pallet_name"] = palletName
