@@ -238,13 +238,13 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
      * @return true=收集成功, false=某个 layout 校验失败
      */
     private fun collectChosenData(): Boolean {
-        chosenData.clear()
-        chosenItems.clear()
+        val newData = mutableMapOf<String, Any>()
+        val newItems = mutableListOf<FilterValues>()
         for (child in layouts) {
             when (child) {
                 is FilterOptionLayout -> {
-                    chosenData.putAll(child.chosenData)
-                    chosenItems.addAll(child.getChosenItem())
+                    newData.putAll(child.chosenData)
+                    newItems.addAll(child.getChosenItem())
                 }
 
                 is FilterInputOptionLayout -> {
@@ -256,16 +256,19 @@ class QPFilterDialog : BaseDialogFragment<DialogFilterBinding>(DialogFilterBindi
                         }
                         return false
                     }
-                    chosenData.putAll(inputData)
-                    chosenItems.addAll(child.collectChosenItems())
+                    newData.putAll(inputData)
+                    newItems.addAll(child.collectChosenItems())
                 }
 
                 is FilterSelectionLayout -> {
-                    chosenData.putAll(child.getChosenData())
-                    chosenItems.addAll(child.getChosenItem())
+                    newData.putAll(child.getChosenData())
+                    newItems.addAll(child.getChosenItem())
                 }
             }
         }
+        chosenData.clear()
+        chosenData.putAll(newData)
+        chosenItems = newItems
         return true
     }
 
