@@ -132,6 +132,7 @@ class ScopeFilterDialog(context: Context) :
 
     var typeName = ""
     fun selectIndex(i: Int) {
+        selectedIndex = i
         adapter.updateSelectedPosition(i)
     }
 
