@@ -83,9 +83,9 @@ class ScopeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun buildScopeText(name: String, showError: Boolean = false): String? {
         val min = minEditText.text.toString()
         val max = maxEditText.text.toString()
-        // Both fields must be non-empty before comparing. A non-numeric entry makes toFloat throw,
-        // and a single empty field skips this check.
-        if (max != "" && min != "" && max.toFloat() < min.toFloat()) {
+        // Both fields must be non-empty before comparing. A non-numeric entry skips this check,
+        // and so does a single empty field.
+        if (max != "" && min != "" && (max.toFloatOrNull() ?: Float.NaN) < (min.toFloatOrNull() ?: Float.NaN)) {
             if (showError) {
                 if (name.isEmpty()) {
                     showToast("最大值不能小于最小值")
