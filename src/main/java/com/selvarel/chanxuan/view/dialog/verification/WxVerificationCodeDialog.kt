@@ -109,8 +109,8 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
                     }
                     // 微信绑定成功
                     3 -> {
-                        // Status 3 leaves this dialog open. The true state is posted only when the
-                        // user confirms, and that tap closes only the confirm dialog.
+                        // Status 3 keeps this dialog open until the user confirms. The true state is
+                        // posted on that tap, which closes both the confirm dialog and this dialog.
                         val confirmDialog = ConfirmDialog(requireContext())
                         confirmDialog.setNoteText("微信绑定成功")
                         confirmDialog.setTitleText("后续可通过微信快捷登录和使用")
@@ -119,6 +119,7 @@ class WxVerificationCodeDialog : BaseDialogFragment<DialogWxVerificationCodeBind
                             // 通知通过
                             FlowEventBus.obtainEventBus<Boolean>("verification_state").post(CoroutineScope(Dispatchers.Main), true)
                             confirmDialog.dismiss()
+                            dismiss()
                         }
                         confirmDialog.show()
                     }
