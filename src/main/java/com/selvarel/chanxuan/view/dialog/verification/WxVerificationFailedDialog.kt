@@ -124,6 +124,7 @@ class WxVerificationFailedDialog :
                                 confirmDialog.dismiss()
                             }
                             confirmDialog.show()
+                            dismiss()
                         }
 
                         // Status 4 shows a fresh instance of this dialog in the activity's fragment
