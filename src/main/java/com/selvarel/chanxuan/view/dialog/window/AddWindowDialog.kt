@@ -208,6 +208,8 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
     override fun initObserver() {
         accountViewModel.authPageFlow.collectIn(this) {
             onSuccess = {
+                // Fresh items arrive unchecked, so earlier selections no longer apply.
+                selectedAccounts.clear()
                 // On an empty list the adapter is not updated. Only the empty view is shown.
                 if (it.list.size == 0) {
                     binding?.accountAuthListContent?.visibility = View.GONE
