@@ -189,6 +189,8 @@ class VerificationCodeEditText(context: Context, attrs: AttributeSet) : AppCompa
         super.onAttachedToWindow()
         // The period is cursorDuration milliseconds, so each visible or hidden phase lasts that
         // long.
+        blinkTimer.cancel()
+        initBlinkTimer()
         blinkTimer.scheduleAtFixedRate(blinkTask, 0, cursorDuration.toLong())
     }
 
