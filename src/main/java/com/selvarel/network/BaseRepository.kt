@@ -7,11 +7,12 @@ import com.selvarel.network.entity.ApiNeedLoginResponse
 import com.selvarel.network.entity.ApiResponse
 import com.selvarel.network.entity.ApiSuccessResponse
 import com.selvarel.network.entity.BasePageResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseRepository {
 
     /**
-     * Any throwable from block, including cancellation, becomes an ApiErrorResponse instead of
+     * Any throwable from block, except cancellation, becomes an ApiErrorResponse instead of
      * propagating.
      */
     suspend inline fun <T> executeHttp(
@@ -22,6 +23,7 @@ abstract class BaseRepository {
         }.onSuccess { response ->
             return handleResponse(response)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             return toErrorResponse<T>(throwable)
         }
         // Reached only if neither callback returned, which the success and failure branches always
