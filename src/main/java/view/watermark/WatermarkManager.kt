@@ -181,6 +181,11 @@ object WatermarkManager {
             // The parent was registered under its own identity, so freeing it lets it be
             // watermarked again.
             registeredRoots.remove(System.identityHashCode(it))
+            var root = it.parent
+            while (root is ViewGroup && isScrollable(root)) {
+                registeredRoots.remove(System.identityHashCode(root))
+                root = root.parent
+            }
         }
         // also purge weak reference if present
         val it = views.iterator()
