@@ -1,1 +1,0 @@
-package com.selvarel.chanxuan.net.download
