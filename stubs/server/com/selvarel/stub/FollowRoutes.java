@@ -794,7 +794,7 @@ final class FollowRoutes {
       }
     }
     // The chosen groups (group_ids) keep the products too; the default group (0) holds every favourite.
-    JsonObject items = Home2Routes.groupItems(s, user);
+    JsonObject items = HomeScreensRoutes.groupItems(s, user);
     for (JsonElement group : body.has("group_ids") ? body.getAsJsonArray("group_ids") : new JsonArray()) {
       String key = group.getAsString();
       if (!"0".equals(key)) {

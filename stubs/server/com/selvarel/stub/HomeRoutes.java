@@ -181,7 +181,7 @@ final class HomeRoutes {
         found.add(p);
       }
     }
-    String field = Home2Routes.sortField(q.get("sort_column"));
+    String field = HomeScreensRoutes.sortField(q.get("sort_column"));
     if (field != null) {
       Comparator<JsonObject> by = Comparator.comparingDouble((JsonObject p) -> num(p, field));
       found.sort("asc".equals(q.get("order_by")) ? by : by.reversed());

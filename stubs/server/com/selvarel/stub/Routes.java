@@ -8,7 +8,7 @@ final class Routes {
     AppRoutes.register(s);
     LoginRoutes.register(s);
     HomeRoutes.register(s);
-    Home2Routes.register(s);
+    HomeScreensRoutes.register(s);
     MineRoutes.register(s);
     MaterialRoutes.register(s);
     QiepianRoutes.register(s);

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Home's other screens (issue 7): the collection (favourite groups: list, create/rename/delete/reorder,
+ * Home's other screens: the collection (favourite groups: list, create/rename/delete/reorder,
  * the groups of a product, moving a product between groups, the favourite products of a group with
  * search and the off-shelf filter, cancelling favourites, the batch info and link conversion of the
  * batch actions), the theme (banner) and welfare goods lists with their sorts and paging, and the
@@ -25,14 +25,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the products are HomeRoutes' "products" (a product's "promotion_status" other than 2 means off
  * the shelf; missing means on it).
  */
-final class Home2Routes {
+final class HomeScreensRoutes {
   /** The toolbox keeps this many recently used tools, newest first. */
   static final int RECENT_TOOLS = 8;
 
   /** Numbers the verification QR codes. */
   private static final AtomicInteger QR_CODES = new AtomicInteger();
 
-  private Home2Routes() {}
+  private HomeScreensRoutes() {}
 
   static void register(StubServer s) {
     s.route("GET", "/v2/product/fav/groupList", req -> signedIn(s, req, u -> groupList(s, u, null)));
