@@ -6,8 +6,8 @@ import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.home.Home2TestSupport.settle
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.settle
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor

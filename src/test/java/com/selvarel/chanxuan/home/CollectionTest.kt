@@ -9,16 +9,16 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.favourites
-import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.favourites
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.latestDialog
 import com.selvarel.chanxuan.Screens.rows
-import com.selvarel.chanxuan.home.Home2TestSupport.signIn
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.settle
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.signIn
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.settle
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.adapter.AssociateGroupAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.MyCollectionActivity
 import com.selvarel.chanxuan.module.home.ui.activity.ProductCollectionActivity
@@ -209,7 +209,7 @@ class CollectionTest {
         screen.binding.cancelCollectionText.performClick()
         waitFor("the empty collection") { screen.productAdapter.items.isEmpty() }
         assertEquals(0, server.data.getAsJsonObject("favorites").getAsJsonArray("1001").size())
-        val request = Home2TestSupport.received(server, "/v1/product/fav/batchInfo").last().json()!!
+        val request = HomeScreensTestSupport.received(server, "/v1/product/fav/batchInfo").last().json()!!
         assertEquals(1, request.get("is_all").asInt)
     }
 
@@ -237,7 +237,7 @@ class CollectionTest {
     @Test
     fun productCollectionAddsTheSelectedFavouritesToTheWindow() {
         clearStarts()
-        val host = Home2TestSupport.host()
+        val host = HomeScreensTestSupport.host()
         host.startActivity(Intent(host, ProductCollectionActivity::class.java))
         productScreen = started(ProductCollectionActivity::class.java)
         val screen = productScreen!!.get()
@@ -259,7 +259,7 @@ class CollectionTest {
     @Test
     fun aBatchAddAfterOneRowsAddTakesTheCheckedFavourites() {
         clearStarts()
-        val host = Home2TestSupport.host()
+        val host = HomeScreensTestSupport.host()
         host.startActivity(Intent(host, ProductCollectionActivity::class.java))
         productScreen = started(ProductCollectionActivity::class.java)
         val screen = productScreen!!.get()
@@ -284,7 +284,7 @@ class CollectionTest {
     /** As the mine tab opens it (ActivityLauncher, login checked), with its first page in. */
     private fun open(): MyCollectionActivity {
         clearStarts()
-        ActivityLauncher.launch(Home2TestSupport.host(), MyCollectionActivity::class.java, true)
+        ActivityLauncher.launch(HomeScreensTestSupport.host(), MyCollectionActivity::class.java, true)
         controller = started(MyCollectionActivity::class.java)
         val screen = controller!!.get()
         waitFor("the collection") { screen.productAdapter.items.isNotEmpty() && screen.groupAdapter.items.size >= 2 }

@@ -10,17 +10,17 @@ import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.global.UserSession
-import com.selvarel.chanxuan.home.Home2TestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
 import com.selvarel.chanxuan.module.home.ui.activity.CenterActivity
 import com.selvarel.chanxuan.module.home.ui.activity.ToolboxActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.CenterFragment
 import com.selvarel.chanxuan.utils.routeUri
 import org.robolectric.Shadows.shadowOf
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
-import com.selvarel.chanxuan.home.Home2TestSupport.signIn
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.latestDialog
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.signIn
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.dialog.AccountSearchDialog
 import com.selvarel.chanxuan.net.response.AuthorSearchResponse
@@ -54,14 +54,14 @@ class HomeScreensTest {
     fun autoCommissionsOffersTheUpgradeOfTheWindowProducts() {
         DataStoreHelper.saveSyncBooleanData("${UserSession.userId}${DateUtils.formatNow()}AutoCommissionsActivity0", false)
         clearStarts()
-        AutoCommissionsActivity.start(Home2TestSupport.host(), 0)
+        AutoCommissionsActivity.start(HomeScreensTestSupport.host(), 0)
         val first = started(AutoCommissionsActivity::class.java).get()
         waitFor("the benefits") { text(R.id.tv_title) == "添加橱窗成功" && text(R.id.tv_content).startsWith("开启 自动升级") }
         Screens.assertDrawn(first.window.decorView)
         latestDialog()!!.findViewById<TextView>(R.id.tv_tip).performClick()
         assertTrue(first.isFinishing)
 
-        AutoCommissionsActivity.start(Home2TestSupport.host(), 0)
+        AutoCommissionsActivity.start(HomeScreensTestSupport.host(), 0)
         val second = started(AutoCommissionsActivity::class.java).get()
         waitFor("the products to upgrade") { text(R.id.tv_content) == "2 款橱窗商品可升级，预计赚 ¥20.8" }
         latestDialog()!!.findViewById<TextView>(R.id.tv_confirm).performClick()
@@ -87,7 +87,7 @@ class HomeScreensTest {
 
         val list = view.findViewById<RecyclerView>(R.id.rv_account_search)
         Screens.rows(list)[0].performClick()
-        Home2TestSupport.settle()
+        HomeScreensTestSupport.settle()
         Screens.assertDrawn(dialog.requireDialog().window!!.decorView)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the button's double-tap guard
         view.findViewById<TextView>(R.id.tv_account_search_next).performClick()
@@ -98,7 +98,7 @@ class HomeScreensTest {
     @Test
     fun theCentreListsTheRunningActivitiesAndOneOpensItsPage() {
         clearStarts()
-        routeUri(Home2TestSupport.host(), "cxapp://active")
+        routeUri(HomeScreensTestSupport.host(), "cxapp://active")
         val centre = started(CenterActivity::class.java).get()
         var running: CenterFragment? = null
         waitFor("the running activities") {

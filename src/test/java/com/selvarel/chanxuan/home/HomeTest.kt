@@ -9,11 +9,11 @@ import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.category.ui.SelectCategoryDialog
 import com.selvarel.chanxuan.module.category.vm.CategoryViewModel
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
@@ -326,9 +326,9 @@ class HomeTest {
     // ---- the app's ways in ----
 
     /** HomeActivity as the app opens it (ActivityLauncher.openHome from a screen). */
-    private fun openHome(): HomeActivity = Home2TestSupport.openHome().also { controller = it }.get()
+    private fun openHome(): HomeActivity = HomeScreensTestSupport.openHome().also { controller = it }.get()
 
-    private fun selectProduct(home: HomeActivity): SelectProductFragment = Home2TestSupport.selectProduct(home)
+    private fun selectProduct(home: HomeActivity): SelectProductFragment = HomeScreensTestSupport.selectProduct(home)
 
     private fun tab(home: HomeActivity, index: Int) {
         home.findViewById<com.selvarel.chanxuan.view.navigation.BottomNavigationView>(
@@ -346,7 +346,7 @@ class HomeTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun signIn() = Home2TestSupport.signIn(server)
+    private fun signIn() = HomeScreensTestSupport.signIn(server)
 
     /** The dialog of that class the fragment shows (BaseDialogFragment.show keeps no tag). */
     private inline fun <reified T> shown(fragment: SelectProductFragment): T? =
@@ -362,5 +362,5 @@ class HomeTest {
     private fun titles(range: IntRange) =
         range.map { (server.data.getAsJsonArray("products")[it] as JsonObject).get("title").asString }
 
-    private fun received(path: String) = Home2TestSupport.received(server, path)
+    private fun received(path: String) = HomeScreensTestSupport.received(server, path)
 }

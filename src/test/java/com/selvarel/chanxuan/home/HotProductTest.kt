@@ -7,12 +7,12 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.signIn
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.signIn
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.adapter.HotProductAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HotProductActivity
@@ -127,7 +127,7 @@ class HotProductTest {
     /** As the product tab opens it (ActivityLauncher). */
     private fun open(): HotProductActivity {
         clearStarts()
-        ActivityLauncher.launch(Home2TestSupport.host(), HotProductActivity::class.java)
+        ActivityLauncher.launch(HomeScreensTestSupport.host(), HotProductActivity::class.java)
         controller = started(HotProductActivity::class.java)
         return controller!!.get()
     }

@@ -6,14 +6,14 @@ import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.latestDialog
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
 import com.selvarel.chanxuan.Screens.rows
-import com.selvarel.chanxuan.home.Home2TestSupport.signIn
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.signIn
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.activity.SelectProductActivity
 import com.selvarel.chanxuan.module.home.ui.activity.VerificationActivity
@@ -128,7 +128,7 @@ class LibraryTest {
         // With a category chosen, the tip offers to keep the filter as a pallet: 保存 saves it under the app's default name.
         val tip = screen.palletTipDialog
         assertTrue(tip.isShowing)
-        Home2TestSupport.settle()
+        HomeScreensTestSupport.settle()
         Screens.assertDrawn(tip.window!!.decorView)
         touch(tip.window!!.decorView, "保存")
         assertFalse(tip.isShowing)
@@ -162,7 +162,7 @@ class LibraryTest {
         lateinit var failed: WxVerificationFailedDialog
         waitFor("the failure and its QR code") {
             verificationScreen!!.get().supportFragmentManager.fragments.filterIsInstance<WxVerificationFailedDialog>()
-                .firstOrNull()?.also { failed = it } != null && Home2TestSupport.received(server, "/v1/searchForbidden/check").isNotEmpty()
+                .firstOrNull()?.also { failed = it } != null && HomeScreensTestSupport.received(server, "/v1/searchForbidden/check").isNotEmpty()
         }
         Screens.assertDrawn(failed.requireDialog().window!!.decorView)
         assertTrue(screen.productAdapter.items.isEmpty())
@@ -177,7 +177,7 @@ class LibraryTest {
         lateinit var code: WxVerificationCodeDialog
         waitFor("the QR code, not scanned yet") {
             verificationScreen!!.get().supportFragmentManager.fragments.filterIsInstance<WxVerificationCodeDialog>()
-                .firstOrNull()?.also { code = it } != null && Home2TestSupport.received(server, "/v1/searchForbidden/check").isNotEmpty()
+                .firstOrNull()?.also { code = it } != null && HomeScreensTestSupport.received(server, "/v1/searchForbidden/check").isNotEmpty()
         }
         Screens.assertDrawn(code.requireDialog().window!!.decorView)
 
@@ -236,13 +236,13 @@ class LibraryTest {
     private fun ids(screen: SelectProductActivity) = screen.productAdapter.items.map { it.product_id }
 
     /** The goods queries the app sent ("name=value" each), decrypted where they came in "encode". */
-    private fun goodsQueries() = Home2TestSupport.received(server, "/v1/home/getGoodsPage")
+    private fun goodsQueries() = HomeScreensTestSupport.received(server, "/v1/home/getGoodsPage")
         .map { r -> r.query["encode"]?.let { aesDecrypt(it).split("&") } ?: r.query.map { (k, v) -> "$k=$v" } }
 
     /** The library as a tap on the home tab's "选品库" entry opens it. */
     private fun open(): SelectProductActivity {
-        home = Home2TestSupport.openHome()
-        val router = Home2TestSupport.selectProduct(home!!.get()).binding!!.rvSelectProductRouter
+        home = HomeScreensTestSupport.openHome()
+        val router = HomeScreensTestSupport.selectProduct(home!!.get()).binding!!.rvSelectProductRouter
         clearStarts()
         rows(router)[1].performClick()
         library = started(SelectProductActivity::class.java)

@@ -4,11 +4,11 @@ import android.Manifest
 import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.latestDialog
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.latestDialog
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.activity.ScannerActivity
@@ -74,7 +74,7 @@ class ScanPermissionTest {
 
     private fun productTab(): SelectProductFragment {
         clearStarts()
-        ActivityLauncher.openHome(Home2TestSupport.host())
+        ActivityLauncher.openHome(HomeScreensTestSupport.host())
         controller = started(HomeActivity::class.java)
         val home = controller!!.get()
         waitFor("tab 0") { home.supportFragmentManager.findFragmentByTag("follow") != null }

@@ -7,11 +7,11 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.signIn
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.signIn
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.ScannerActivity
 import com.selvarel.chanxuan.module.login.ui.activity.LoginConfirmActivity
 import com.selvarel.stub.StubServer
@@ -52,7 +52,7 @@ class ScannerTest {
     @Test
     fun aScannedLoginCodeIsReportedAndOpensTheConfirmation() {
         val screen = open()
-        Home2TestSupport.settle()
+        HomeScreensTestSupport.settle()
         Screens.assertDrawn(screen.window.decorView)
         clearStarts()
         screen.onScanResultCallback(scan("""{"action":"login","qrcode_key":"qr-key-1"}"""))
@@ -87,7 +87,7 @@ class ScannerTest {
     /** As the camera permission callback opens it once the camera is allowed. */
     private fun open(): ScannerActivity {
         clearStarts()
-        ActivityLauncher.launch(Home2TestSupport.host(), ScannerActivity::class.java)
+        ActivityLauncher.launch(HomeScreensTestSupport.host(), ScannerActivity::class.java)
         controller = started(ScannerActivity::class.java)
         return controller!!.get()
     }

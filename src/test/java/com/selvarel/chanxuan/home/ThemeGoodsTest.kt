@@ -4,10 +4,10 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.adapter.SelectProductAdapter
 import com.selvarel.chanxuan.module.home.adapter.ThemeProductAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.ThemeProductActivity
@@ -50,7 +50,7 @@ class ThemeGoodsTest {
     @Test
     fun aThemeShowsItsTitleAndGoodsAndSortsThemByPrice() {
         clearStarts()
-        routeUri(Home2TestSupport.host(), "cxapp://theme?id=1&from_index=1037")
+        routeUri(HomeScreensTestSupport.host(), "cxapp://theme?id=1&from_index=1037")
         theme = started(ThemeProductActivity::class.java)
         val screen = theme!!.get()
         val adapter = screen.binding.rvSelectProductList.adapter as SelectProductAdapter
@@ -74,19 +74,19 @@ class ThemeGoodsTest {
     @Test
     fun anUnknownThemeShowsAnEmptyList() {
         clearStarts()
-        routeUri(Home2TestSupport.host(), "cxapp://theme?id=99&from_index=1037")
+        routeUri(HomeScreensTestSupport.host(), "cxapp://theme?id=99&from_index=1037")
         theme = started(ThemeProductActivity::class.java)
         val screen = theme!!.get()
         val adapter = screen.binding.rvSelectProductList.adapter as SelectProductAdapter
-        waitFor("the requests") { Home2TestSupport.received(server, "/v1/banner/info").isNotEmpty() }
-        waitFor("the empty page") { Home2TestSupport.received(server, "/v1/banner/goodsPageByBanner").isNotEmpty() }
+        waitFor("the requests") { HomeScreensTestSupport.received(server, "/v1/banner/info").isNotEmpty() }
+        waitFor("the empty page") { HomeScreensTestSupport.received(server, "/v1/banner/goodsPageByBanner").isNotEmpty() }
         assertTrue(adapter.items.isEmpty())
     }
 
     @Test
     fun welfareGoodsAreListedAndSortedBySales() {
         clearStarts()
-        ActivityLauncher.launch(Home2TestSupport.host(), WelfareGoodsActivity::class.java)
+        ActivityLauncher.launch(HomeScreensTestSupport.host(), WelfareGoodsActivity::class.java)
         welfare = started(WelfareGoodsActivity::class.java)
         val screen = welfare!!.get()
         val adapter = screen.binding.rvSelectProductList.adapter as ThemeProductAdapter
@@ -94,6 +94,6 @@ class ThemeGoodsTest {
         waitFor("the welfare goods") { adapter.items.map { it.product_id } == listOf("3600002", "3600006", "3600009", "3600011") }
         screen.binding.tvProductSalesVolumeSort.performClick()
         waitFor("by sales") { adapter.items.map { it.product_id } == listOf("3600011", "3600002", "3600006", "3600009") }
-        assertEquals("desc", Home2TestSupport.received(server, "/v1/product/welf/getWelfareGoodsForMinip").last().query["order_by"])
+        assertEquals("desc", HomeScreensTestSupport.received(server, "/v1/product/welf/getWelfareGoodsForMinip").last().query["order_by"])
     }
 }

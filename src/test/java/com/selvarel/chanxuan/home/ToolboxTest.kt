@@ -4,12 +4,12 @@ import android.view.View
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
 import com.selvarel.chanxuan.Screens.rows
-import com.selvarel.chanxuan.home.Home2TestSupport.signIn
-import com.selvarel.chanxuan.home.Home2TestSupport.started
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.signIn
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.started
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.follow.ui.activity.FollowActivity
 import com.selvarel.chanxuan.module.home.adapter.ToolboxAdapter
 import com.selvarel.chanxuan.module.home.ui.activity.ToolboxActivity
@@ -50,7 +50,7 @@ class ToolboxTest {
     fun theToolboxListsItsToolsAndTheRecentOnesAndATapOpensTheTool() {
         signIn(server)
         clearStarts()
-        routeUri(Home2TestSupport.host(), "cxapp://tool")
+        routeUri(HomeScreensTestSupport.host(), "cxapp://tool")
         controller = started(ToolboxActivity::class.java)
         val screen = controller!!.get()
 
@@ -77,7 +77,7 @@ class ToolboxTest {
     @Test
     fun signedOutTheToolRouteOpensTheLogin() {
         clearStarts()
-        routeUri(Home2TestSupport.host(), "cxapp://tool")
+        routeUri(HomeScreensTestSupport.host(), "cxapp://tool")
         assertEquals(OneKeyLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.global.UserSession
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.mine.ui.fragment.MineFragment
 import com.selvarel.chanxuan.view.dialog.TipDialog

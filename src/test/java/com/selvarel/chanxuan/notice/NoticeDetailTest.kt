@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.global.ActivityLauncher
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
 import com.selvarel.chanxuan.material.MaterialTestSupport.received
 import com.selvarel.chanxuan.material.MaterialTestSupport.started
 import com.selvarel.chanxuan.material.MaterialTestSupport.waitFor

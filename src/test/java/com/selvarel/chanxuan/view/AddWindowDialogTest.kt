@@ -5,12 +5,12 @@ import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.home.Home2TestSupport
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.clearStarts
-import com.selvarel.chanxuan.home.Home2TestSupport.received
-import com.selvarel.chanxuan.home.Home2TestSupport.touch
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.clearStarts
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.received
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.touch
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.home.ui.activity.AutoCommissionsActivity
 import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.fragment.SelectProductFragment
@@ -49,7 +49,7 @@ class AddWindowDialogTest {
     fun setUp() {
         server = Backend.fresh()
         DataStoreHelper.clearUser()
-        Home2TestSupport.signIn(server)
+        HomeScreensTestSupport.signIn(server)
     }
 
     @After
@@ -110,7 +110,7 @@ class AddWindowDialogTest {
         val failed = failed(fragment, "家居优选", "待授权号")
         waitFor("the failure dialog laid out") { failed.requireDialog().window!!.decorView.height > 0 }
         touch(failed.requireDialog().window!!.decorView, "联系我们")
-        val contact = Home2TestSupport.latestDialog() as ContactCodeDialog3
+        val contact = HomeScreensTestSupport.latestDialog() as ContactCodeDialog3
         waitFor("the contact code laid out") { contact.window!!.decorView.height > 0 }
         Screens.assertDrawn(contact.window!!.decorView)
         assertEquals(listOf("联系我们", "微信扫码添加", "保存"), Screens.texts(contact.window!!.decorView))

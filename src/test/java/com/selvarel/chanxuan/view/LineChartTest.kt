@@ -7,9 +7,9 @@ import android.view.View
 import com.google.gson.JsonObject
 import com.selvarel.chanxuan.Backend
 import com.selvarel.chanxuan.datastore.DataStoreHelper
-import com.selvarel.chanxuan.home.Home2TestSupport
-import com.selvarel.chanxuan.home.Home2TestSupport.app
-import com.selvarel.chanxuan.home.Home2TestSupport.waitFor
+import com.selvarel.chanxuan.home.HomeScreensTestSupport
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.app
+import com.selvarel.chanxuan.home.HomeScreensTestSupport.waitFor
 import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.fragment.OrderWindowFragment
 import com.selvarel.chanxuan.view.chart.LineChart
@@ -48,7 +48,7 @@ class LineChartTest {
     fun setUp() {
         server = Backend.fresh()
         DataStoreHelper.clearUser()
-        Home2TestSupport.signIn(server)
+        HomeScreensTestSupport.signIn(server)
     }
 
     @After
@@ -141,7 +141,7 @@ class LineChartTest {
         window!!.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
         waitFor("the products") { window!!.productListAdapter.items.isNotEmpty() }
         val product = window!!.productListAdapter.items.first().product_id
-        Home2TestSupport.clearStarts()
+        HomeScreensTestSupport.clearStarts()
         window!!.productListAdapter.productClickCallback!!.invoke(product)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(OrderAnalyseActivity::class.java.name, intent.component?.className)

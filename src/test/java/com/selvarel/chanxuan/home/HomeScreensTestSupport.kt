@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** What the tests of home's other screens (issue 7) share: signing in, the app's starts, waiting. */
-object Home2TestSupport {
+/** What the tests of home's other screens share: signing in, the app's starts, waiting. */
+object HomeScreensTestSupport {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     /** Signed in as the data file's user 1001, as the login screen leaves it. */
