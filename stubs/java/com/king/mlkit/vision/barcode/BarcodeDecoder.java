@@ -1,6 +1,7 @@
 package com.king.mlkit.vision.barcode;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
@@ -16,6 +17,6 @@ public final class BarcodeDecoder {
     }
 
     public static Task<List<Barcode>> process(InputImage inputImage) {
-        return Task.forResult(Collections.<Barcode>emptyList());
+        return Tasks.forResult(Collections.<Barcode>emptyList());
     }
 }
