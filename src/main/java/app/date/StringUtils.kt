@@ -15,9 +15,9 @@ object StringUtils {
         if (TextUtils.isEmpty(text)) {
             return 0
         }
-        val dawlPaint = Paint()
-        dawlPaint.textSize = textSize
-        return dawlPaint.measureText(text).toInt()
+        val paint = Paint()
+        paint.textSize = textSize
+        return paint.measureText(text).toInt()
     }
 
     fun isBoolean(str: String?): Boolean {

@@ -198,9 +198,9 @@ class QPMaterialDialog(
     }
 
     private fun removeDownloadObserver(taskId: String) {
-        val observadoleserver = observerMap[taskId]
-        if (observadoleserver != null) {
-            liveDataMap[taskId]?.removeObserver(observadoleserver)
+        val observer = observerMap[taskId]
+        if (observer != null) {
+            liveDataMap[taskId]?.removeObserver(observer)
             liveDataMap.remove(taskId)
             observerMap.remove(taskId)
         }
