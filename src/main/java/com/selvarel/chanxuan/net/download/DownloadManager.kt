@@ -124,12 +124,11 @@ object DownloadManager {
         }
         val remaining = baseUrl.substring(scheme.length)
 
-        // Despite the name this is the first slash, so only the host survives as the base URL and
-        // the full url is passed to downloadFile.
-        val lastSlashIndex = remaining.indexOf("/")
+        // Only the host survives as the base URL and the full url is passed to downloadFile.
+        val firstSlashIndex = remaining.indexOf("/")
         var path = remaining
-        if (lastSlashIndex != -1) {
-            path = remaining.substring(0, lastSlashIndex + 1) // 保存最后的斜杠
+        if (firstSlashIndex != -1) {
+            path = remaining.substring(0, firstSlashIndex + 1) // 保存最后的斜杠
         }
         val result = scheme + path
         return result
