@@ -69,11 +69,7 @@ public final class WindowManageViewModel extends ViewModel {
         return getRepository().addWindowWithAuthor(addWindowBean, continuation);
     }
 
-    /**
-     * Forwards to deleteWindowGoods, whatever the method's own name suggests, so changing either
-     * side changes what the other means.
-     */
-    public final Object updateWindow(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<Object>> continuation) {
+    public final Object deleteWindowGoods(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<Object>> continuation) {
         return getRepository().deleteWindowGoods(requestBody, continuation);
     }
 

@@ -770,7 +770,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
 
     private fun deleteWindowGoodsConfirmed(productBean: Map<String, Any?>) {
         launchAndCollect({
-            windowManageViewModel.updateWindow(createRequestBody(productBean))
+            windowManageViewModel.deleteWindowGoods(createRequestBody(productBean))
         }) {
             onSuccess = {
                 showToast("删除成功")
