@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class FilterClickListener4(
+ class DouyinRankClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.jumpRankType(4)
-		target.postDelayed(FilterClickListener4ReenableTask(target), delayMillis)
+		activity.jumpRankType(1)
+		target.postDelayed(DouyinRankClickListenerReenableTask(target), delayMillis)
 	}
 }

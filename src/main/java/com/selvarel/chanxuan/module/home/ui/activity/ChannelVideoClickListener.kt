@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class SortClickListener0(
+ class ChannelVideoClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelType(0)
-		target.postDelayed(SortClickListener0ReenableTask(target), delayMillis)
+		activity.selectChannelType(1)
+		target.postDelayed(ChannelVideoClickListenerReenableTask(target), delayMillis)
 	}
 }

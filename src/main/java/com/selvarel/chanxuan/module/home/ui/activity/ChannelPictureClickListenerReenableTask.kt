@@ -2,11 +2,11 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class SortClickListener3ReenableTask(
+ class ChannelPictureClickListenerReenableTask(
 	private val target: View,
 ) : Runnable {
 	/**
-	 * Turns clicks back on for the view that SortClickListener3 disabled.
+	 * Turns clicks back on for the view that ChannelPictureClickListener disabled.
 	 */
 	override fun run() {
 		target.isClickable = true

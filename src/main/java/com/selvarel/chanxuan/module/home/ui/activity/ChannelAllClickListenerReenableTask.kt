@@ -2,11 +2,11 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class FilterClickListener3ReenableTask(
+ class ChannelAllClickListenerReenableTask(
 	private val target: View,
 ) : Runnable {
 	/**
-	 * Turns clicks back on for the view that FilterClickListener3 disabled.
+	 * Turns clicks back on for the view that ChannelAllClickListener disabled.
 	 */
 	override fun run() {
 		target.isClickable = true

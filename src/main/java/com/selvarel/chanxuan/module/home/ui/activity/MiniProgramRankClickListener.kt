@@ -2,18 +2,18 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class SortClickListener3(
+ class MiniProgramRankClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
 ) : View.OnClickListener {
 	/**
-	 * Clickability stays off until the delay passes, so repeated taps within delayMillis are
-	 * ignored.
+	 * Clickability stays off until the delay passes, so only one rank-type jump fires per
+	 * delayMillis window.
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelType(3)
-		target.postDelayed(SortClickListener3ReenableTask(target), delayMillis)
+		activity.jumpRankType(4)
+		target.postDelayed(MiniProgramRankClickListenerReenableTask(target), delayMillis)
 	}
 }

@@ -2,18 +2,18 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class FilterClickListener2(
+ class ChannelPictureClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
 ) : View.OnClickListener {
 	/**
-	 * Clickability stays off until the delay passes, so only one rank-type jump fires per
-	 * delayMillis window.
+	 * Clickability stays off until the delay passes, so repeated taps within delayMillis are
+	 * ignored.
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.jumpRankType(2)
-		target.postDelayed(FilterClickListener2ReenableTask(target), delayMillis)
+		activity.selectChannelType(2)
+		target.postDelayed(ChannelPictureClickListenerReenableTask(target), delayMillis)
 	}
 }

@@ -2,11 +2,11 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class SortClickListener1ReenableTask(
+ class XhsRankClickListenerReenableTask(
 	private val target: View,
 ) : Runnable {
 	/**
-	 * Turns clicks back on for the view that SortClickListener1 disabled.
+	 * Turns clicks back on for the view that XhsRankClickListener disabled.
 	 */
 	override fun run() {
 		target.isClickable = true

@@ -2,18 +2,18 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class SortClickListener1(
+ class KuaishouRankClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
 ) : View.OnClickListener {
 	/**
-	 * Clickability stays off until the delay passes, so repeated taps within delayMillis are
-	 * ignored.
+	 * Clickability stays off until the delay passes, so only one rank-type jump fires per
+	 * delayMillis window.
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelType(1)
-		target.postDelayed(SortClickListener1ReenableTask(target), delayMillis)
+		activity.jumpRankType(2)
+		target.postDelayed(KuaishouRankClickListenerReenableTask(target), delayMillis)
 	}
 }

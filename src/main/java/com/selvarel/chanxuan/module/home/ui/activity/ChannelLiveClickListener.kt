@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class SortClickListener2(
+ class ChannelLiveClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
@@ -13,7 +13,7 @@ import android.view.View
 	 */
 	override fun onClick(view: View) {
 		target.isClickable = false
-		activity.selectChannelType(2)
-		target.postDelayed(SortClickListener2ReenableTask(target), delayMillis)
+		activity.selectChannelType(3)
+		target.postDelayed(ChannelLiveClickListenerReenableTask(target), delayMillis)
 	}
 }

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.home.ui.activity
 
 import android.view.View
 
- class FilterClickListener3(
+ class XhsRankClickListener(
 	private val target: View,
 	private val delayMillis: Long,
 	private val activity: HotProductActivity,
@@ -14,6 +14,6 @@ import android.view.View
 	override fun onClick(view: View) {
 		target.isClickable = false
 		activity.jumpRankType(3)
-		target.postDelayed(FilterClickListener3ReenableTask(target), delayMillis)
+		target.postDelayed(XhsRankClickListenerReenableTask(target), delayMillis)
 	}
 }
