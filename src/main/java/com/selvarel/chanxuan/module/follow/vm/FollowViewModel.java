@@ -52,8 +52,8 @@ public final class FollowViewModel extends ViewModel {
                 repository$delegate.getValue();
     }
 
-    public final Object getAuthorDetail(@NonNull final String str, @NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
-        return getRepository().hotProductDetailMap(str, continuation);
+    public final Object getAuthorDetail(@NonNull final String id, @NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
+        return getRepository().hotProductDetailMap(id, continuation);
     }
 
     /**
@@ -65,8 +65,8 @@ public final class FollowViewModel extends ViewModel {
         return getRepository().authorHotProduct(formatShiftedDate, continuation);
     }
 
-    public final Object getAuthorReports(@NonNull final String str, @NonNull final String str2, @NonNull final String str3, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
-        return getRepository().authorDynamicReport(str, str2, str3, continuation);
+    public final Object getAuthorReports(@NonNull final String requestId, @NonNull final String startDate, @NonNull final String endDate, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
+        return getRepository().authorDynamicReport(requestId, startDate, endDate, continuation);
     }
 
     /**
@@ -81,12 +81,12 @@ public final class FollowViewModel extends ViewModel {
     }
 
     /**
-     * str and str2 become the first and third arguments of authorDynamicReport; the middle one is
+     * requestId and endDate become the first and third arguments of authorDynamicReport; the middle one is
      * the date from formatDaysLater with argument 1 in the default pattern.
      */
-    public final Object getReportsByRange(@NonNull final String str, @NonNull final String str2, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
+    public final Object getReportsByRange(@NonNull final String requestId, @NonNull final String endDate, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
         String formatDaysLater = DateUtils.INSTANCE.formatDaysLater(1, DateUtils.DEFAULT_PATTERN);
 
-        return getRepository().authorDynamicReport(str, formatDaysLater, str2, continuation);
+        return getRepository().authorDynamicReport(requestId, formatDaysLater, endDate, continuation);
     }
 }

@@ -77,8 +77,8 @@ public final class LoginViewModel extends ViewModel {
      * changes the request.
      */
     @Nullable
-    public final Object getCaptchaImage(@NonNull final String str, @NonNull final String str2, @NonNull final String str3, @NonNull final String str4, @NonNull final Continuation<? super CaptchaImageResponse> continuation) {
-        return getRepository().getCaptchaInfo(str, str2, str3, str4, continuation);
+    public final Object getCaptchaImage(@NonNull final String clientUid, @NonNull final String domain, @NonNull final String accessKeyId, @NonNull final String sceneId, @NonNull final Continuation<? super CaptchaImageResponse> continuation) {
+        return getRepository().getCaptchaInfo(clientUid, domain, accessKeyId, sceneId, continuation);
     }
 
     @Nullable
@@ -125,22 +125,22 @@ public final class LoginViewModel extends ViewModel {
     }
 
     /**
-     * str and i are passed on as they are; no range check on i is done here.
+     * topId and pageIndex are passed on as they are; no range check on pageIndex is done here.
      */
-    public final Object getDirectionList(@NonNull final String str, final int i, @NonNull final Continuation<? super ApiResponse<BasePageResponse<DirectionResponse>>> continuation) {
-        return getRepository().topList(str, i, continuation);
+    public final Object getDirectionList(@NonNull final String topId, final int pageIndex, @NonNull final Continuation<? super ApiResponse<BasePageResponse<DirectionResponse>>> continuation) {
+        return getRepository().topList(topId, pageIndex, continuation);
     }
 
-    public final Object submitDirection(@NonNull final String str, final int i, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
-        return getRepository().updateQrcodeStatus(str, i, continuation);
+    public final Object submitDirection(@NonNull final String state, final int type, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
+        return getRepository().updateQrcodeStatus(state, type, continuation);
     }
 
     /**
-     * str and the body are forwarded together to verifyCaptcha, with str first.
+     * authToken and the body are forwarded together to verifyCaptcha, with authToken first.
      */
     @Nullable
-    public final Object verifyCaptcha(@NonNull final String str, @NonNull final RequestBody requestBody, @NonNull final Continuation<? super CaptchaVerificationResultResponse> continuation) {
-        return getRepository().verifyCaptcha(str, requestBody, continuation);
+    public final Object verifyCaptcha(@NonNull final String authToken, @NonNull final RequestBody requestBody, @NonNull final Continuation<? super CaptchaVerificationResultResponse> continuation) {
+        return getRepository().verifyCaptcha(authToken, requestBody, continuation);
     }
 
     public final Object refreshToken(@NonNull final RequestBody requestBody, @NonNull final Continuation<? super ApiResponse<String>> continuation) {
