@@ -717,17 +717,17 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         val selectList = mutableListOf<FilterValues>()
 
         // 价格
-        val childItemList1 = mutableListOf<FilterValues>()
-        childItemList1 += FilterValues("activity_price", "0-10", null, "0-10").apply { layeredTitle = "带货信息" }
-        childItemList1 += FilterValues("activity_price", "10-30", null, "10-30").apply { layeredTitle = "带货信息" }
-        childItemList1 += FilterValues("activity_price", "30-50", null, "30-50").apply { layeredTitle = "带货信息" }
-        childItemList1 += FilterValues("activity_price", "50-100", null, "50-100").apply { layeredTitle = "带货信息" }
-        childItemList1 += FilterValues("activity_price", "100-300", null, "100-300").apply { layeredTitle = "带货信息" }
+        val priceOptions = mutableListOf<FilterValues>()
+        priceOptions += FilterValues("activity_price", "0-10", null, "0-10").apply { layeredTitle = "带货信息" }
+        priceOptions += FilterValues("activity_price", "10-30", null, "10-30").apply { layeredTitle = "带货信息" }
+        priceOptions += FilterValues("activity_price", "30-50", null, "30-50").apply { layeredTitle = "带货信息" }
+        priceOptions += FilterValues("activity_price", "50-100", null, "50-100").apply { layeredTitle = "带货信息" }
+        priceOptions += FilterValues("activity_price", "100-300", null, "100-300").apply { layeredTitle = "带货信息" }
         // An open-ended range is written as "low-" with no upper bound. For example, "300-" means
         // 300 and up. The same form is used for the volume, score and stock ranges below.
-        childItemList1 += FilterValues("activity_price", "300以上", null, "300-").apply { layeredTitle = "带货信息" }
+        priceOptions += FilterValues("activity_price", "300以上", null, "300-").apply { layeredTitle = "带货信息" }
 
-        val priceItem = FilterValues("activity_price", "价格", childItemList1).apply {
+        val priceItem = FilterValues("activity_price", "价格", priceOptions).apply {
             optionType = 1
             layeredTitle = "带货信息"
             hintUnit = "元"
@@ -736,15 +736,15 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         layeredList.add(priceItem)
 
         // 佣金率
-        val childItemList2 = mutableListOf<FilterValues>()
-        childItemList2 += FilterValues("cos_ratio", "0-5%", null, "0-5").apply { layeredTitle = "带货信息" }
-        childItemList2 += FilterValues("cos_ratio", "5-10%", null, "5-10").apply { layeredTitle = "带货信息" }
-        childItemList2 += FilterValues("cos_ratio", "10-20%", null, "10-20").apply { layeredTitle = "带货信息" }
-        childItemList2 += FilterValues("cos_ratio", "20-30%", null, "20-30").apply { layeredTitle = "带货信息" }
-        childItemList2 += FilterValues("cos_ratio", "30-40%", null, "30-40").apply { layeredTitle = "带货信息" }
-        childItemList2 += FilterValues("cos_ratio", "40-50%", null, "40-50").apply { layeredTitle = "带货信息" }
+        val cosRatioOptions = mutableListOf<FilterValues>()
+        cosRatioOptions += FilterValues("cos_ratio", "0-5%", null, "0-5").apply { layeredTitle = "带货信息" }
+        cosRatioOptions += FilterValues("cos_ratio", "5-10%", null, "5-10").apply { layeredTitle = "带货信息" }
+        cosRatioOptions += FilterValues("cos_ratio", "10-20%", null, "10-20").apply { layeredTitle = "带货信息" }
+        cosRatioOptions += FilterValues("cos_ratio", "20-30%", null, "20-30").apply { layeredTitle = "带货信息" }
+        cosRatioOptions += FilterValues("cos_ratio", "30-40%", null, "30-40").apply { layeredTitle = "带货信息" }
+        cosRatioOptions += FilterValues("cos_ratio", "40-50%", null, "40-50").apply { layeredTitle = "带货信息" }
 
-        val cosFeeItem = FilterValues("cos_ratio", "佣金率", childItemList2).apply {
+        val cosFeeItem = FilterValues("cos_ratio", "佣金率", cosRatioOptions).apply {
             optionType = 1
             layeredTitle = "带货信息"
             layeredIndex = 1
@@ -754,11 +754,11 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         selectList.add(cosFeeItem)
 
         // 佣金优势
-        val subList2 = mutableListOf<FilterValues>()
-        subList2 += FilterValues("cx_high_commission", "云帆高佣", null, "1").apply { this.layeredTitle = "带货信息"; isHideChild = false }
-        subList2 += FilterValues("is_highest_commission", "最高佣", null, "1").apply { this.layeredTitle = "带货信息" }
-        subList2 += FilterValues("is_commission_stable", "佣金稳定", null, "1").apply { this.layeredTitle = "带货信息" }
-        subList2 += FilterValues("is_high_ratio_group", "高佣团", null, "1").apply { this.layeredTitle = "带货信息" }
+        val commissionOptions = mutableListOf<FilterValues>()
+        commissionOptions += FilterValues("cx_high_commission", "云帆高佣", null, "1").apply { this.layeredTitle = "带货信息"; isHideChild = false }
+        commissionOptions += FilterValues("is_highest_commission", "最高佣", null, "1").apply { this.layeredTitle = "带货信息" }
+        commissionOptions += FilterValues("is_commission_stable", "佣金稳定", null, "1").apply { this.layeredTitle = "带货信息" }
+        commissionOptions += FilterValues("is_high_ratio_group", "高佣团", null, "1").apply { this.layeredTitle = "带货信息" }
 
         val promotion_end_time = mutableListOf<FilterValues>()
         // "不限" sends an empty value for promotion_end_time.
@@ -767,7 +767,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         promotion_end_time += FilterValues("promotion_end_time", "≥30天", null, "30-")
         promotion_end_time += FilterValues("promotion_end_time", "≥60天", null, "60-")
 
-        val subEnd = FilterValues("other_ratio", "佣金优势（多选）", subList2)
+        val subEnd = FilterValues("other_ratio", "佣金优势（多选）", commissionOptions)
         subEnd.isMultipleSelect = true
         subEnd.layeredTitle = "带货信息"
         subEnd.layeredIndex = 2
@@ -784,77 +784,77 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         selectList.add(cosAmountItem)
 
         // 销量
-        val childItemList3 = mutableListOf<FilterValues>()
-        childItemList3 += FilterValues("volume", "≥100", null, "100-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥300", null, "300-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥500", null, "500-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥1000", null, "1000-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥2000", null, "2000-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥3000", null, "3000-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥5000", null, "5000-").apply { this.layeredTitle = "带货信息" }
-        childItemList3 += FilterValues("volume", "≥1万", null, "10000-").apply { this.layeredTitle = "带货信息" }
+        val volumeOptions = mutableListOf<FilterValues>()
+        volumeOptions += FilterValues("volume", "≥100", null, "100-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥300", null, "300-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥500", null, "500-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥1000", null, "1000-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥2000", null, "2000-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥3000", null, "3000-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥5000", null, "5000-").apply { this.layeredTitle = "带货信息" }
+        volumeOptions += FilterValues("volume", "≥1万", null, "10000-").apply { this.layeredTitle = "带货信息" }
 
-        val volItem1 = FilterValues("volume", "7日销量", childItemList3)
-        volItem1.optionType = 1
-        volItem1.layeredTitle = "带货信息"
-        volItem1.layeredIndex = 4
-        volItem1.maxInputLength = 8
-        selectList.add(volItem1)
+        val volumeItem = FilterValues("volume", "7日销量", volumeOptions)
+        volumeItem.optionType = 1
+        volumeItem.layeredTitle = "带货信息"
+        volumeItem.layeredIndex = 4
+        volumeItem.maxInputLength = 8
+        selectList.add(volumeItem)
 
         // 7日关联达人
-        val volItem2 = FilterValues("author_count", "7日关联达人")
-        volItem2.optionType = 1
-        volItem2.layeredTitle = "带货信息"
-        volItem2.layeredIndex = 5
-        volItem2.maxInputLength = 8
-        selectList.add(volItem2)
+        val authorCountItem = FilterValues("author_count", "7日关联达人")
+        authorCountItem.optionType = 1
+        authorCountItem.layeredTitle = "带货信息"
+        authorCountItem.layeredIndex = 5
+        authorCountItem.maxInputLength = 8
+        selectList.add(authorCountItem)
 
         // 出单率
-        val volItem3 = FilterValues("day_order_rate", "出单率")
-        volItem3.optionType = 1
-        volItem3.layeredTitle = "带货信息"
-        volItem3.layeredIndex = 6
-        volItem3.hintUnit = "%"
-        volItem3.maxInputLength = 2
-        selectList.add(volItem3)
+        val orderRateItem = FilterValues("day_order_rate", "出单率")
+        orderRateItem.optionType = 1
+        orderRateItem.layeredTitle = "带货信息"
+        orderRateItem.layeredIndex = 6
+        orderRateItem.hintUnit = "%"
+        orderRateItem.maxInputLength = 2
+        selectList.add(orderRateItem)
 
         // 7日浏览量
-        val volItem4 = FilterValues("pv_count", "7日浏览量")
-        volItem4.optionType = 1
-        volItem4.layeredTitle = "带货信息"
-        volItem4.layeredIndex = 7
-        volItem4.maxInputLength = 8
-        selectList.add(volItem4)
+        val pvCountItem = FilterValues("pv_count", "7日浏览量")
+        pvCountItem.optionType = 1
+        pvCountItem.layeredTitle = "带货信息"
+        pvCountItem.layeredIndex = 7
+        pvCountItem.maxInputLength = 8
+        selectList.add(pvCountItem)
 
         // 商品信息
-        val childItemList5 = mutableListOf<FilterValues>()
+        val qualityOptions = mutableListOf<FilterValues>()
         // 低价好卖
         val priceAdvantageItem = FilterValues("low_price", "低价好卖", null, "1")
         priceAdvantageItem.layeredTitle = "商品信息"
-        childItemList5 += priceAdvantageItem
+        qualityOptions += priceAdvantageItem
 
         // 抖音旗舰
         val dyItem = FilterValues("has_shop_brand_tag", "抖音旗舰", null, "1")
         dyItem.layeredTitle = "商品信息"
-        childItemList5 += dyItem
+        qualityOptions += dyItem
 
         // 抖in好物
         val jxItem = FilterValues("has_douyin_goods_tag", "抖in好物", null, "1")
         jxItem.layeredTitle = "商品信息"
-        childItemList5 += jxItem
+        qualityOptions += jxItem
 
         // 口碑优选
         val rcItem = FilterValues("reputation_select", "口碑优选", null, "1")
         rcItem.layeredTitle = "商品信息"
-        childItemList5 += rcItem
+        qualityOptions += rcItem
 
         // 超值购
         val subsidyItem = FilterValues("has_subsidy_tag", "超值购", null, "1")
         subsidyItem.layeredTitle = "商品信息"
-        childItemList5 += subsidyItem
+        qualityOptions += subsidyItem
 
         // 品质优选
-        val qualityItem = FilterValues("quality", "品质优选", childItemList5)
+        val qualityItem = FilterValues("quality", "品质优选", qualityOptions)
         qualityItem.isMultipleSelect = true
         qualityItem.layeredTitle = "商品信息"
         selectList.add(qualityItem)
@@ -862,28 +862,28 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
 
 
         // 服务保障
-        val childItemList6 = mutableListOf<FilterValues>()
+        val serviceOptions = mutableListOf<FilterValues>()
         // 包邮
         val mailItem = FilterValues("post_free", "包邮", null, "1")
         mailItem.layeredTitle = "商品信息"
-        childItemList6 += mailItem
+        serviceOptions += mailItem
 
         // 运费险
         val postItem = FilterValues("insurance_freight", "运费险", null, "1")
         postItem.layeredTitle = "商品信息"
-        childItemList6 += postItem
+        serviceOptions += postItem
 
         // 安心购
         val buyItem = FilterValues("is_assured", "安心购", null, "1")
         buyItem.layeredTitle = "商品信息"
-        childItemList6 += buyItem
+        serviceOptions += buyItem
 
         // 随心推资质
         val sxtItem = FilterValues("has_sxt", "随心推资质", null, "1")
         sxtItem.layeredTitle = "商品信息"
-        childItemList6 += sxtItem
+        serviceOptions += sxtItem
 
-        val serviceItem = FilterValues("service", "服务保障", childItemList6)
+        val serviceItem = FilterValues("service", "服务保障", serviceOptions)
         serviceItem.isMultipleSelect = true
         serviceItem.layeredTitle = "商品信息"
         serviceItem.layeredIndex = 1
@@ -909,9 +909,9 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         nowItem.layeredTitle = "商品信息"
         presellList += nowItem
 
-        val nowItem2 = FilterValues("presell_type", "预售", null, "2")
-        nowItem2.layeredTitle = "商品信息"
-        presellList += nowItem2
+        val presaleItem = FilterValues("presell_type", "预售", null, "2")
+        presaleItem.layeredTitle = "商品信息"
+        presellList += presaleItem
 
         val presellItem = FilterValues("presell_type", "商品模式", presellList)
         presellItem.spanCount = 2
@@ -995,10 +995,10 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         sampleItem3.layeredTitle = "其他信息"
         freeList += sampleItem3
 
-        val sampleItem4 = FilterValues("free_sample_condition", "领样销量门槛", freeList)
-        sampleItem4.layeredTitle = "其他信息"
-        selectList.add(sampleItem4)
-        layeredList.add(sampleItem4)
+        val sampleThresholdItem = FilterValues("free_sample_condition", "领样销量门槛", freeList)
+        sampleThresholdItem.layeredTitle = "其他信息"
+        selectList.add(sampleThresholdItem)
+        layeredList.add(sampleThresholdItem)
 
 
         // 样品库存
@@ -1023,10 +1023,10 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         stockItem4.layeredTitle = "其他信息"
         stockList += stockItem4
 
-        val sampleItem5 = FilterValues("stock_num", "样品库存", stockList)
-        sampleItem5.layeredTitle = "其他信息"
-        sampleItem5.layeredIndex = 1
-        selectList.add(sampleItem5)
+        val sampleStockItem = FilterValues("stock_num", "样品库存", stockList)
+        sampleStockItem.layeredTitle = "其他信息"
+        sampleStockItem.layeredIndex = 1
+        selectList.add(sampleStockItem)
 
         // 设置筛选数据
         filterDialog.setFilterData(layeredList, selectList)
