@@ -501,10 +501,10 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
 
         // 商品关键词
-        val layeredTitle1 = "商品信息"
+        val productInfoTitle = "商品信息"
         val search = FilterValues("search_str", "商品关键词").apply {
             this.optionType = 2
-            this.layeredTitle = layeredTitle1
+            this.layeredTitle = productInfoTitle
             this.hasDividingLine = true
         }
         layeredFilterData.add(search)
@@ -512,27 +512,27 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
         // 品质优选
         val qualities = mutableListOf<FilterValues>()
-        qualities.add(FilterValues("low_price", "低价好卖", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        qualities.add(FilterValues("has_shop_brand_tag", "抖音旗舰", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        qualities.add(FilterValues("has_douyin_goods_tag", "抖in好物", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        qualities.add(FilterValues("reputation_select", "口碑优选", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        qualities.add(FilterValues("has_subsidy_tag", "超值购", value = "1").apply { this.layeredTitle = layeredTitle1 })
+        qualities.add(FilterValues("low_price", "低价好卖", value = "1").apply { this.layeredTitle = productInfoTitle })
+        qualities.add(FilterValues("has_shop_brand_tag", "抖音旗舰", value = "1").apply { this.layeredTitle = productInfoTitle })
+        qualities.add(FilterValues("has_douyin_goods_tag", "抖in好物", value = "1").apply { this.layeredTitle = productInfoTitle })
+        qualities.add(FilterValues("reputation_select", "口碑优选", value = "1").apply { this.layeredTitle = productInfoTitle })
+        qualities.add(FilterValues("has_subsidy_tag", "超值购", value = "1").apply { this.layeredTitle = productInfoTitle })
         val quality = FilterValues("quality", "品质优选", qualities).apply {
             this.isMultipleSelect = true
-            this.layeredTitle = layeredTitle1
+            this.layeredTitle = productInfoTitle
             this.layeredIndex = 1
         }
         layeredFilterData.add(quality)
 
         // 服务保障
         val services = mutableListOf<FilterValues>()
-        services.add(FilterValues("post_free", "包邮", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        services.add(FilterValues("insurance_freight", "运费险", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        services.add(FilterValues("is_assured", "安心购", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        services.add(FilterValues("has_sxt", "随心推资质", value = "1").apply { this.layeredTitle = layeredTitle1 })
+        services.add(FilterValues("post_free", "包邮", value = "1").apply { this.layeredTitle = productInfoTitle })
+        services.add(FilterValues("insurance_freight", "运费险", value = "1").apply { this.layeredTitle = productInfoTitle })
+        services.add(FilterValues("is_assured", "安心购", value = "1").apply { this.layeredTitle = productInfoTitle })
+        services.add(FilterValues("has_sxt", "随心推资质", value = "1").apply { this.layeredTitle = productInfoTitle })
         val service = FilterValues("service", "服务保障", services).apply {
             this.isMultipleSelect = true
-            this.layeredTitle = layeredTitle1
+            this.layeredTitle = productInfoTitle
             this.layeredIndex = 2
         }
         layeredFilterData.add(service)
@@ -540,24 +540,24 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
         // 商家体验分
         val shopExps = mutableListOf<FilterValues>()
-        shopExps.add(FilterValues("shop_score", "5.0", value = "5.0").apply { this.layeredTitle = layeredTitle1 })
-        shopExps.add(FilterValues("shop_score", "4.9分以上", value = "4.9-").apply { this.layeredTitle = layeredTitle1 })
-        shopExps.add(FilterValues("shop_score", "4.8分以上", value = "4.8-").apply { this.layeredTitle = layeredTitle1 })
-        shopExps.add(FilterValues("shop_score", "4.7分以上", value = "4.7-").apply { this.layeredTitle = layeredTitle1 })
-        shopExps.add(FilterValues("shop_score", "4.6分以上", value = "4.6-").apply { this.layeredTitle = layeredTitle1 })
+        shopExps.add(FilterValues("shop_score", "5.0", value = "5.0").apply { this.layeredTitle = productInfoTitle })
+        shopExps.add(FilterValues("shop_score", "4.9分以上", value = "4.9-").apply { this.layeredTitle = productInfoTitle })
+        shopExps.add(FilterValues("shop_score", "4.8分以上", value = "4.8-").apply { this.layeredTitle = productInfoTitle })
+        shopExps.add(FilterValues("shop_score", "4.7分以上", value = "4.7-").apply { this.layeredTitle = productInfoTitle })
+        shopExps.add(FilterValues("shop_score", "4.6分以上", value = "4.6-").apply { this.layeredTitle = productInfoTitle })
         val shopExperience = FilterValues("shop_score", "商家体验分", shopExps).apply {
-            this.layeredTitle = layeredTitle1
+            this.layeredTitle = productInfoTitle
             this.layeredIndex = 3
         }
         layeredFilterData.add(shopExperience)
 
         // 商品模式
         val modes = mutableListOf<FilterValues>()
-        modes.add(FilterValues("presell_type", "现货", value = "1").apply { this.layeredTitle = layeredTitle1 })
-        modes.add(FilterValues("presell_type", "预售", value = "2").apply { this.layeredTitle = layeredTitle1 })
+        modes.add(FilterValues("presell_type", "现货", value = "1").apply { this.layeredTitle = productInfoTitle })
+        modes.add(FilterValues("presell_type", "预售", value = "2").apply { this.layeredTitle = productInfoTitle })
         val mode = FilterValues("presell_type", "商品模式", modes).apply {
             this.spanCount = 2
-            this.layeredTitle = layeredTitle1
+            this.layeredTitle = productInfoTitle
             this.layeredIndex = 4
         }
         layeredFilterData.add(mode)
@@ -565,60 +565,60 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
 
         // 带货方式
 
-        val layeredTitle2 = "带货方式"
+        val sellTypeTitle = "带货方式"
         val sellTypes = mutableListOf<FilterValues>()
-        sellTypes.add(FilterValues("has_live", "直播为主", value = "2").apply { this.layeredTitle = layeredTitle2 })
-        sellTypes.add(FilterValues("has_video", "短视频为主", value = "2").apply { this.layeredTitle = layeredTitle2 })
-        sellTypes.add(FilterValues("has_other", "商品卡为主", value = "2").apply { this.layeredTitle = layeredTitle2 })
+        sellTypes.add(FilterValues("has_live", "直播为主", value = "2").apply { this.layeredTitle = sellTypeTitle })
+        sellTypes.add(FilterValues("has_video", "短视频为主", value = "2").apply { this.layeredTitle = sellTypeTitle })
+        sellTypes.add(FilterValues("has_other", "商品卡为主", value = "2").apply { this.layeredTitle = sellTypeTitle })
         sellTypes.add(FilterValues("shareable", "分享赚", value = "2").apply {
             this.isMultipleSelect = true
-            this.layeredTitle = layeredTitle2
+            this.layeredTitle = sellTypeTitle
         })
         val saleType = FilterValues("type", "", sellTypes).apply {
-            this.layeredTitle = layeredTitle2
+            this.layeredTitle = sellTypeTitle
             this.hasDividingLine = true
         }
         layeredFilterData.add(saleType)
         fs.add(saleType)
 
         // 创作服务
-        val layeredTitle3 = "创作服务"
-        val services1 = mutableListOf<FilterValues>()
-        services1.add(FilterValues("has_flow_reward", "投流奖励", value = "1").apply { this.layeredTitle = layeredTitle3 })
-        services1.add(FilterValues("has_ispiration", "创作灵感", value = "2").apply { this.layeredTitle = layeredTitle3 })
-        services1.add(FilterValues("jx_material_status", "免费素材", value = "2").apply { this.layeredTitle = layeredTitle3 })
+        val creationTitle = "创作服务"
+        val creationServices = mutableListOf<FilterValues>()
+        creationServices.add(FilterValues("has_flow_reward", "投流奖励", value = "1").apply { this.layeredTitle = creationTitle })
+        creationServices.add(FilterValues("has_ispiration", "创作灵感", value = "2").apply { this.layeredTitle = creationTitle })
+        creationServices.add(FilterValues("jx_material_status", "免费素材", value = "2").apply { this.layeredTitle = creationTitle })
         // Positional constructor arguments. Their meaning is fixed by the FilterValues parameter
         // order.
-        val service1 = FilterValues("creation", "", services1, "", false, 0, true).apply {
-            this.layeredTitle = layeredTitle3
+        val creationService = FilterValues("creation", "", creationServices, "", false, 0, true).apply {
+            this.layeredTitle = creationTitle
             this.hasDividingLine = true
         }
-        layeredFilterData.add(service1)
-        fs.add(service1)
+        layeredFilterData.add(creationService)
+        fs.add(creationService)
 
         // 领样销量门槛
-        val layeredTitle5 = "其他信息"
+        val otherInfoTitle = "其他信息"
         val sampleReqs = mutableListOf<FilterValues>()
-        sampleReqs.add(FilterValues("free_sample_condition", "500以下", value = "1").apply { this.layeredTitle = layeredTitle5 })
-        sampleReqs.add(FilterValues("free_sample_condition", "1千以下", value = "2").apply { this.layeredTitle = layeredTitle5 })
-        sampleReqs.add(FilterValues("free_sample_condition", "2千以下", value = "3").apply { this.layeredTitle = layeredTitle5 })
-        sampleReqs.add(FilterValues("free_sample_condition", "5千以下", value = "4").apply { this.layeredTitle = layeredTitle5 })
+        sampleReqs.add(FilterValues("free_sample_condition", "500以下", value = "1").apply { this.layeredTitle = otherInfoTitle })
+        sampleReqs.add(FilterValues("free_sample_condition", "1千以下", value = "2").apply { this.layeredTitle = otherInfoTitle })
+        sampleReqs.add(FilterValues("free_sample_condition", "2千以下", value = "3").apply { this.layeredTitle = otherInfoTitle })
+        sampleReqs.add(FilterValues("free_sample_condition", "5千以下", value = "4").apply { this.layeredTitle = otherInfoTitle })
 
         val sampleRequirement = FilterValues("free_sample_condition", "领样销量门槛", sampleReqs).apply {
-            this.layeredTitle = layeredTitle5
+            this.layeredTitle = otherInfoTitle
             this.hasDividingLine = true
         }
         layeredFilterData.add(sampleRequirement)
         fs.add(sampleRequirement)
         // 样品库存
         val sampleStocks = mutableListOf<FilterValues>()
-        sampleStocks.add(FilterValues("stock_num", "500以上", value = "500-").apply { this.layeredTitle = layeredTitle5 })
-        sampleStocks.add(FilterValues("stock_num", "1千以上", value = "1000-").apply { this.layeredTitle = layeredTitle5 })
-        sampleStocks.add(FilterValues("stock_num", "2千以上", value = "2000-").apply { this.layeredTitle = layeredTitle5 })
-        sampleStocks.add(FilterValues("stock_num", "5千以上", value = "5000-").apply { this.layeredTitle = layeredTitle5 })
-        sampleStocks.add(FilterValues("stock_num", "1万以上", value = "10000-").apply { this.layeredTitle = layeredTitle5 })
+        sampleStocks.add(FilterValues("stock_num", "500以上", value = "500-").apply { this.layeredTitle = otherInfoTitle })
+        sampleStocks.add(FilterValues("stock_num", "1千以上", value = "1000-").apply { this.layeredTitle = otherInfoTitle })
+        sampleStocks.add(FilterValues("stock_num", "2千以上", value = "2000-").apply { this.layeredTitle = otherInfoTitle })
+        sampleStocks.add(FilterValues("stock_num", "5千以上", value = "5000-").apply { this.layeredTitle = otherInfoTitle })
+        sampleStocks.add(FilterValues("stock_num", "1万以上", value = "10000-").apply { this.layeredTitle = otherInfoTitle })
         val sampleStock = FilterValues("stock_num", "样品库存", sampleStocks).apply {
-            this.layeredTitle = layeredTitle5
+            this.layeredTitle = otherInfoTitle
             this.layeredIndex = 1
         }
         layeredFilterData.add(sampleStock)
