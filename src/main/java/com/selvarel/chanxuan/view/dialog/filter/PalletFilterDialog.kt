@@ -23,7 +23,7 @@ import com.selvarel.chanxuan.utils.toIntOrNegative
 import com.selvarel.chanxuan.utils.toPlainString
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
-import com.selvarel.chanxuan.view.dialog.filter.adapter.LayeredFilterAdapter2
+import com.selvarel.chanxuan.view.dialog.filter.adapter.PalletLayeredFilterAdapter
 import com.selvarel.network.ResultBuilder
 import com.google.gson.JsonObject
 
@@ -84,8 +84,8 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
     var onConfirm: ((Map<String, Any>, List<FilterValues>) -> Unit)? = null
     var onDelete: (() -> Unit)? = null
 
-    private fun createLayeredAdapter(): LayeredFilterAdapter2 {
-        return LayeredFilterAdapter2().apply {
+    private fun createLayeredAdapter(): PalletLayeredFilterAdapter {
+        return PalletLayeredFilterAdapter().apply {
             clickListener = { position, data ->
                 onLayeredFilterSelected(position, data)
             }

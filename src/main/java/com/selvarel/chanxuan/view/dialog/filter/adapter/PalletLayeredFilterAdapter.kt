@@ -15,7 +15,7 @@ import com.selvarel.chanxuan.net.bean.FilterValues
  * Same selection and click handling as LayeredFilterAdapter, but the selected row is marked by
  * showing filterView instead of a background change, and no grouping is kept.
  */
-class LayeredFilterAdapter2 : BaseQuickAdapter<FilterValues, LayeredFilterAdapter2.VH>() {
+class PalletLayeredFilterAdapter : BaseQuickAdapter<FilterValues, PalletLayeredFilterAdapter.VH>() {
 
     var clickListener: ((position: Int, item:FilterValues) -> Unit)? = null
     var selectedPosition = 0
@@ -50,7 +50,7 @@ class LayeredFilterAdapter2 : BaseQuickAdapter<FilterValues, LayeredFilterAdapte
                 DelayedClickListener(
                     clFilter,
                     500,
-                    this@LayeredFilterAdapter2,
+                    this@PalletLayeredFilterAdapter,
                     position,
                     item
                 )
@@ -74,7 +74,7 @@ class LayeredFilterAdapter2 : BaseQuickAdapter<FilterValues, LayeredFilterAdapte
     class DelayedClickListener(
         private val view: View,
         private val delay: Long,
-        private val adapter: LayeredFilterAdapter2,
+        private val adapter: PalletLayeredFilterAdapter,
         private val position: Int,
         private val item: FilterValues,
     ) : View.OnClickListener {
