@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.qiepian.ui.dialog
 import android.content.Context
 import android.view.ViewGroup
 import com.selvarel.chanxuan.databinding.DialogQpDateBinding
-import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialTimeAdapter2
+import com.selvarel.chanxuan.module.qiepian.adapter.QPDateAdapter
 import com.selvarel.chanxuan.utils.dpToPxFloat
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.view.GridSpaceItemDecoration
@@ -35,7 +35,7 @@ class QPDateDialog(context: Context) :
         }
     }
 
-    private fun createAdapter() = QPMaterialTimeAdapter2()
+    private fun createAdapter() = QPDateAdapter()
 
     private fun handleDateSelected(position: Int) {
         // Highlight is updated before the callback and dismiss, so reopening shows the tapped

@@ -13,7 +13,7 @@ import com.selvarel.chanxuan.utils.getColorCompat
  * Single-choice list of time labels; the chosen row is drawn white on an orange-shaped background,
  * others grey on a light shape.
  */
-class QPMaterialTimeAdapter2 : BaseQuickAdapter<String, QPMaterialTimeAdapter2.VH>() {
+class QPDateAdapter : BaseQuickAdapter<String, QPDateAdapter.VH>() {
 
     var itemClickListener: ((position: Int) -> Unit)? = null
 
