@@ -8,6 +8,6 @@ data class NewIndexResponse(
     val feedback: List<Feedback>,
     val home_rank: List<HomeRank>,
     val pop: List<Pop>,
-    val slice_adzones: List<SliceAdzone2>,
+    val slice_adzones: List<NewIndexSliceAdzone>,
     val tools: MutableList<Tool>,
 )

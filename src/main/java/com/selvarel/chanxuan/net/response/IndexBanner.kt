@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.net.response
 /**
  * Timestamps stay as strings; status and sort_by_goods are plain Ints with no enforced range.
  */
-data class Banner2(
+data class IndexBanner(
     val created_at: String,
     val desc: String,
     val id: Int,

@@ -4,7 +4,7 @@ package com.selvarel.chanxuan.net.response
  * Field names, including "martet_img", mirror the response keys, so renaming one silently breaks
  * deserialization.
  */
-data class SliceAdzone2(
+data class NewIndexSliceAdzone(
     val assert_begin_time: Int,
     val assert_end_time: Int,
     val frequency: Int,
