@@ -6,7 +6,7 @@ import com.selvarel.chanxuan.net.bean.MergeListBean;
 import com.selvarel.chanxuan.net.bean.NewReportBean;
 import com.selvarel.chanxuan.net.bean.OrderBean;
 import com.selvarel.chanxuan.net.bean.PreferenceBean;
-import com.selvarel.chanxuan.net.bean.ReportBean2;
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean;
 import com.selvarel.chanxuan.net.response.AccountResponse;
 import com.selvarel.chanxuan.net.response.ActivityCenterResponse;
 import com.selvarel.chanxuan.net.response.AddWindowResponse;
@@ -593,7 +593,7 @@ public interface ApiService {
 
     @POST("/v1/report")
     @Nullable
-    Object submitReport(@Body @NotNull ReportBean2 reportBean,
+    Object submitReport(@Body @NotNull BehaviorReportBean reportBean,
                         @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     @GET("/v1/home/newindex")

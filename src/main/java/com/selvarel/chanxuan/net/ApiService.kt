@@ -4,7 +4,7 @@ import com.selvarel.chanxuan.net.bean.AddWindowBean
 import com.selvarel.chanxuan.net.bean.OrderBean
 import com.selvarel.chanxuan.net.bean.PreferenceBean
 import com.selvarel.chanxuan.net.bean.ReportBean
-import com.selvarel.chanxuan.net.bean.ReportBean2
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean
 import com.selvarel.chanxuan.net.response.AccountResponse
 import com.selvarel.chanxuan.net.response.ActivityCenterResponse
 import com.selvarel.chanxuan.net.response.AddWindowResponse
@@ -609,7 +609,7 @@ interface ApiService {
      * @return
      */
     @POST("/v1/report")
-    suspend fun report(@Body body: ReportBean2): ApiResponse<Any>
+    suspend fun report(@Body body: BehaviorReportBean): ApiResponse<Any>
 
     /**
      * 视频操作

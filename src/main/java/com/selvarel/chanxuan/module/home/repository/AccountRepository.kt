@@ -6,7 +6,7 @@ import com.selvarel.chanxuan.net.RetrofitClient
 import com.selvarel.chanxuan.net.UrlConfig
 import com.selvarel.chanxuan.net.bean.PreferenceBean
 import com.selvarel.chanxuan.net.bean.ReportBean
-import com.selvarel.chanxuan.net.bean.ReportBean2
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean
 import com.selvarel.chanxuan.net.response.AccountResponse
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.AuthorSearchResponse
@@ -137,7 +137,7 @@ class AccountRepository : BaseRepository() {
      * This goes through the report overload without a URL argument, so it uses the service's own
      * route; its result is also dropped.
      */
-    suspend fun reportAction2(body: ReportBean2) {
+    suspend fun reportAction2(body: BehaviorReportBean) {
 
         executeHttp {
             mService.report(body)

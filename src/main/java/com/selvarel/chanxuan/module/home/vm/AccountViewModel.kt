@@ -6,7 +6,7 @@ import com.selvarel.chanxuan.module.home.repository.AccountRepository
 import com.selvarel.chanxuan.net.bean.Attributes
 import com.selvarel.chanxuan.net.bean.PreferenceBean
 import com.selvarel.chanxuan.net.bean.ReportBean
-import com.selvarel.chanxuan.net.bean.ReportBean2
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean
 import com.selvarel.chanxuan.net.response.AccountResponse
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.AuthorSearchResponse
@@ -150,7 +150,7 @@ class AccountViewModel : ViewModel() {
     }
 
     //打点
-    suspend fun reportAction2(reportBean: ReportBean2) {
+    suspend fun reportAction2(reportBean: BehaviorReportBean) {
         repository.reportAction2(reportBean)
     }
 

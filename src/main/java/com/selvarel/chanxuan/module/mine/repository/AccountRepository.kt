@@ -7,7 +7,7 @@ import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.net.bean.DBReportBean
 import com.selvarel.chanxuan.net.bean.NewReportBean
 import com.selvarel.chanxuan.net.bean.PreferenceBean
-import com.selvarel.chanxuan.net.bean.ReportBean2
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean
 import com.selvarel.chanxuan.net.response.AccountResponse
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.AuthorSearchResponse
@@ -102,7 +102,7 @@ class AccountRepository : BaseRepository() {
         }
     }
 
-    suspend fun reportAction2(bean: ReportBean2) {
+    suspend fun reportAction2(bean: BehaviorReportBean) {
         executeHttp { apiService.submitReport(bean) }
     }
 

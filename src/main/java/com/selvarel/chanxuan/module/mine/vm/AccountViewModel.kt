@@ -10,7 +10,7 @@ import com.selvarel.chanxuan.net.bean.EventList
 import com.selvarel.chanxuan.net.bean.NewAttributes
 import com.selvarel.chanxuan.net.bean.NewReportBean
 import com.selvarel.chanxuan.net.bean.PreferenceBean
-import com.selvarel.chanxuan.net.bean.ReportBean2
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean
 import com.selvarel.chanxuan.net.response.AccountResponse
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.AuthorSearchResponse
@@ -263,7 +263,7 @@ class AccountViewModel : ViewModel() {
     }
 
     suspend fun reportBehavior(
-        body: ReportBean2,
+        body: BehaviorReportBean,
     ) {
         // Sends the bean unchanged, with no channel id added, unlike reportEvents.
         repository.reportAction2(body)

@@ -31,7 +31,7 @@ import com.selvarel.chanxuan.module.mine.vm.ConfigViewModel
 import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.FilterValues
-import com.selvarel.chanxuan.net.bean.ReportBean2
+import com.selvarel.chanxuan.net.bean.BehaviorReportBean
 import com.selvarel.chanxuan.net.response.CategoryResponse
 import com.selvarel.chanxuan.net.response.FilterResponse
 import com.selvarel.chanxuan.net.response.Product
@@ -1108,7 +1108,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         // safe cast below.
         with(adapter.getItem(position)!! as ProductResponse) {
             //创建上报参数
-            val reportBean = ReportBean2(
+            val reportBean = BehaviorReportBean(
                 "click_jx_product",
                 keyword,
                 "detail",
@@ -1161,7 +1161,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
     private fun onSuggestProductClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         with(adapter.getItem(position)!! as ProductResponse) {
             //创建上报参数
-            val reportBean = ReportBean2(
+            val reportBean = BehaviorReportBean(
                 "click_jx_product",
                 keyword,
                 "detail",

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable so it can travel in a Bundle or Intent; position defaults to -1 and page to 1 when
  * unset, and result_array may be null.
  */
-data class ReportBean2(
+data class BehaviorReportBean(
     val action: String = "",
     val keyword: String = "",
     val location: String = "",
