@@ -21,7 +21,7 @@ data class PreferenceProduct(
     val day7_volume: Int,
     val first_in_rank_list_time: Int,
     val has_shop_brand_tag: Boolean,
-    val info30_list: List<Info30>,
+    val info30_list: List<DailySales>,
     var is_fav: Boolean,
     val layerid: String,
     val layerid_expid: String,

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.net.response
 import java.io.Serializable
 
 /**
- * Because this class is Serializable, every property type, including BizTagArr, Info30,
+ * Because this class is Serializable, every property type, including BizTagArr, DailySales,
  * ReportVideo and the nested similar_product_list, must also be serializable, or writing a Product
  * will fail at runtime. Since every parameter has a default, the JVM also gets a no-argument
  * constructor. The generated equals and hashCode cover UI fields like isSelected and lastPosition,
@@ -24,7 +24,7 @@ data class Product(
     var day30_volume: Int = 0,
     var day30_volume_value: String = "",
     var detail_url: String = "",          //  商品链接
-    var info30_list: MutableList<Info30> = mutableListOf(),
+    var info30_list: MutableList<DailySales> = mutableListOf(),
     var is_fav: Boolean = false,
     var is_jx_product: Boolean = false,
     var live_duration: Int = 0,

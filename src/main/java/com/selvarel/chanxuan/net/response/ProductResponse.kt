@@ -75,7 +75,7 @@ data class ProductResponse(
 
     val aweme_video: AwemeVideo?,
 
-    val info30_list: List<Info30>?,
+    val info30_list: List<DailySales>?,
 
 
     var salesChartList: List<Float>?,

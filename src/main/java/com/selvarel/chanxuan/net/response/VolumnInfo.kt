@@ -8,5 +8,5 @@ data class VolumnInfo(
     val day30_volume: Int,
     val day7_volume: Int,
     val day_volume: Int,
-    val info30_list: List<Info30>
+    val info30_list: List<DailySales>
 )

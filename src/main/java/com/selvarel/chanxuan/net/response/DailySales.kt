@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so it can travel inside an Intent or Bundle; sales is a Float.
  */
-data class Info30(
+data class DailySales(
     val date: String,
     val product_id: String,
     val sales: Float
