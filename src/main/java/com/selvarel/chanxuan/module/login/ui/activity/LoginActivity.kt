@@ -2,7 +2,6 @@ package com.selvarel.chanxuan.module.login.ui.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -27,6 +26,7 @@ import com.selvarel.chanxuan.utils.Md5Utils
 import com.selvarel.chanxuan.utils.countDownCoroutines
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
+import com.selvarel.chanxuan.view.MyEditView
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         // appears only in password mode.
         if (passwordLogin) {
             // 密码登录
-            binding.codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER)
+            binding.codeEdit.setInputType(MyEditView.TYPE_PASSWORD)
             binding.codeEdit.setHint(R.string.please_enter_password)
             binding.verificationCodeText.visibility = View.GONE
             binding.privacyLayout.visibility = View.GONE
@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             binding.changeLoginText.text = resources.getString(R.string.phone_verification_code_login)
         } else {
             // 验证码登录
-            binding.codeEdit.setInputType(InputType.TYPE_CLASS_PHONE)
+            binding.codeEdit.setInputType(MyEditView.TYPE_CODE)
             binding.codeEdit.setHint(R.string.please_enter_verification_code)
             binding.verificationCodeText.visibility = View.VISIBLE
             binding.privacyLayout.visibility = View.VISIBLE
