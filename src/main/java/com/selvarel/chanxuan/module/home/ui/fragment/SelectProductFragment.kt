@@ -274,8 +274,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     }
 
     override fun observeData() {
-        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { onLoginStateChanged(it as Boolean) }
-        FlowEventBus.obtainEventBus<Boolean>("category_update").register(this) { onCategoryUpdated(it as Boolean) }
+        FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { onLoginStateChanged(it) }
+        FlowEventBus.obtainEventBus<Boolean>("category_update").register(this) { onCategoryUpdated(it) }
     }
 
     override fun onDetach() {

@@ -108,14 +108,11 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
     }
 
     override fun observeData() {
-        // The event payload is cast to Int without a check; any other type throws a
-        // ClassCastException.
         FlowEventBus.obtainEventBus<Int>("select_material_image_total").register(this) { total ->
-            updateRedDot(total as Int)
+            updateRedDot(total)
         }
-        // The payload is cast to Boolean the same way.
         FlowEventBus.obtainEventBus<Boolean>("material_video_refresh").register(this) { res ->
-            hideAllRedDots(res as Boolean)
+            hideAllRedDots(res)
         }
     }
 

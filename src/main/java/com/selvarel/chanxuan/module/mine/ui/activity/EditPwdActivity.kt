@@ -46,9 +46,8 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
     }
 
     override fun initObserver() {
-        // The cast throws if anything other than a Boolean is posted on this key.
         FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) {
-            onLoginStateChanged(it as Boolean)
+            onLoginStateChanged(it)
         }
     }
 

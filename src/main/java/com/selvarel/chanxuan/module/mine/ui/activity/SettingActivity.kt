@@ -67,14 +67,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         }
         FlowEventBus.obtainEventBus<Boolean>("login_state")
             .register(this) { loggedIn ->
-                onLoginStateChanged(this, loggedIn as Boolean)
+                onLoginStateChanged(this, loggedIn)
             }
         FlowEventBus.obtainEventBus<Boolean>("setting_update")
             .register(this) { updated ->
-                onSettingUpdate(this, updated as Boolean)
+                onSettingUpdate(this, updated)
             }
         FlowEventBus.obtainEventBus<String>("wx_auth").register(this) {
-            onWxAuthCode(this, it as String)
+            onWxAuthCode(this, it)
         }
     }
 
