@@ -42,7 +42,7 @@ object NotchScreenUtils {
             val clazz = Class.forName(SYSTEM_PROPERTIES_CLASS)
             val method = clazz.getMethod("getInt", String::class.java, Int::class.javaPrimitiveType)
             val o = method.invoke(clazz, "ro.miui.notch", Integer.valueOf(0))
-            return if (o is Int) (o as Int).toInt() == 1 else false
+            return if (o is Int) o == 1 else false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -61,7 +61,7 @@ object NotchScreenUtils {
             val clazz = classLoader.loadClass(HUAWEI_NOTCH_UTIL_CLASS)
             val method = clazz.getMethod("hasNotchInScreen")
             val o = method.invoke(clazz)
-            return if (o is Boolean) o as Boolean else false
+            return if (o is Boolean) o else false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -89,7 +89,7 @@ object NotchScreenUtils {
             val clazz = Class.forName(FT_FEATURE_CLASS)
             val method = clazz.getMethod("isFeatureSupport", Int::class.javaPrimitiveType)
             val o = method.invoke(clazz, vivoNocth)
-            return if (o is Boolean) o as Boolean else false
+            return if (o is Boolean) o else false
         } catch (e: Exception) {
             e.printStackTrace()
         }
