@@ -43,8 +43,7 @@ object IntentUtils {
      */
     @JvmStatic
     fun createAppDetailsIntent(packageName: String): Intent {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:$packageName"))
-        return intent
+        return Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:$packageName"))
     }
 
     /**

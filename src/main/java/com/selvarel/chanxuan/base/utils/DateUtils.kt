@@ -286,8 +286,7 @@ internal object DateUtils {
         toCal.setTime(toDate)
         // Integer division truncates toward zero, so 23 hours gives 0 days and -30 hours gives -1,
         // not -2. A DST shift between the two dates can also move the result off by one.
-        val days: Long = ((toCal.getTimeInMillis() - fromCal.getTimeInMillis()) / (1000 * 60 * 60 * 24))
-        return days
+        return ((toCal.getTimeInMillis() - fromCal.getTimeInMillis()) / (1000 * 60 * 60 * 24))
     }
 
     const val MILLIS_PER_SECOND: Long = 1000L

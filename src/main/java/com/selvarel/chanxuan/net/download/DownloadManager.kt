@@ -130,8 +130,7 @@ object DownloadManager {
         if (firstSlashIndex != -1) {
             path = remaining.substring(0, firstSlashIndex + 1) // 保存最后的斜杠
         }
-        val result = scheme + path
-        return result
+        return scheme + path
     }
 
 

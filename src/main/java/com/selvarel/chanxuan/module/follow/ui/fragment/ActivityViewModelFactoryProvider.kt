@@ -12,8 +12,6 @@ class ActivityViewModelFactoryProvider(
      * throws.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise: ViewModelProvider.Factory =
-            fragment.requireActivity().defaultViewModelProviderFactory
-        return factoryPromise
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -15,7 +15,6 @@ class MineFragmentViewModelLambda28(
     override operator fun invoke(): ViewModelStore {
         // Touching the lazy value resolves the owner on first use, so this must not run before
         // that owner exists.
-        val store: ViewModelStore = this.ownerLazy.value.viewModelStore
-        return store
+        return this.ownerLazy.value.viewModelStore
     }
 }

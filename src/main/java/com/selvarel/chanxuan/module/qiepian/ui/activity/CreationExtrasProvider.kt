@@ -14,7 +14,6 @@ class CreationExtrasProvider(
      * extras are used.
      */
     override fun invoke(): CreationExtras {
-        var extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-        return extras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }
