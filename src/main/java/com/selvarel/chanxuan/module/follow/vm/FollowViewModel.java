@@ -61,8 +61,7 @@ public final class FollowViewModel extends ViewModel {
      * argument 3, in yyyyMMdd form.
      */
     public final Object getDailyReport(@NonNull final String dateStr, @NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
-        String formatShiftedDate = DateUtils.INSTANCE.formatShiftedDate(3, dateStr, "yyyyMMdd");
-        return getRepository().authorHotProduct(formatShiftedDate, continuation);
+        return getRepository().authorHotProduct(DateUtils.INSTANCE.formatShiftedDate(3, dateStr, "yyyyMMdd"), continuation);
     }
 
     public final Object getAuthorReports(@NonNull final String requestId, @NonNull final String startDate, @NonNull final String endDate, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
@@ -74,10 +73,7 @@ public final class FollowViewModel extends ViewModel {
      * the current date.
      */
     public final Object getTodayReport(@NonNull final Continuation<? super ApiResponse<JsonObject>> continuation) {
-        String formatDaysAgo = DateUtils.INSTANCE.formatDaysAgo(2, "yyyyMMdd");
-
-
-        return getRepository().authorHotProduct(formatDaysAgo, continuation);
+        return getRepository().authorHotProduct(DateUtils.INSTANCE.formatDaysAgo(2, "yyyyMMdd"), continuation);
     }
 
     /**
@@ -85,8 +81,6 @@ public final class FollowViewModel extends ViewModel {
      * the date from formatDaysLater with argument 1 in the default pattern.
      */
     public final Object getReportsByRange(@NonNull final String requestId, @NonNull final String endDate, @NonNull final Continuation<? super ApiResponse<List<AuthorReportResponse>>> continuation) {
-        String formatDaysLater = DateUtils.INSTANCE.formatDaysLater(1, DateUtils.DEFAULT_PATTERN);
-
-        return getRepository().authorDynamicReport(requestId, formatDaysLater, endDate, continuation);
+        return getRepository().authorDynamicReport(requestId, DateUtils.INSTANCE.formatDaysLater(1, DateUtils.DEFAULT_PATTERN), endDate, continuation);
     }
 }
