@@ -191,13 +191,12 @@ internal object DateUtils {
     }
 
     fun formatYesterday(pattern: String = DEFAULT_PATTERN): String {
-        // Subtracts a fixed 24 hours, which can land on the wrong date across a DST change. The
-        // product fits in Int.
-        return getFormatter(pattern).format(Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24))
+        // Subtracts a fixed 24 hours, which can land on the wrong date across a DST change.
+        return getFormatter(pattern).format(Date(System.currentTimeMillis() - MILLIS_PER_DAY))
     }
 
     fun getNowSeconds(): Long {
-        return System.currentTimeMillis() / 1000
+        return System.currentTimeMillis() / MILLIS_PER_SECOND
     }
 
     fun formatMillis(millis: Long, pattern: String = DEFAULT_PATTERN): String {
@@ -209,8 +208,8 @@ internal object DateUtils {
     }
 
     fun formatDaysAgo(daysAgo: Int, pattern: String = DEFAULT_PATTERN): String {
-        // 1000L makes the product Long so large day counts do not overflow Int.
-        return getFormatter(pattern).format(Date(System.currentTimeMillis() - 1000L * 60 * 60 * 24 * daysAgo))
+        // MILLIS_PER_DAY is Long, so large day counts do not overflow Int.
+        return getFormatter(pattern).format(Date(System.currentTimeMillis() - MILLIS_PER_DAY * daysAgo))
     }
 
     fun formatShiftedDate(back_x: Int = 0, dateStr: String, pattern: String = DEFAULT_PATTERN): String {
@@ -219,7 +218,7 @@ internal object DateUtils {
     }
 
     fun formatDaysLater(daysLater: Int, pattern: String = DEFAULT_PATTERN): String {
-        return getFormatter(pattern).format(Date(System.currentTimeMillis() + 1000L * 60 * 60 * 24 * daysLater))
+        return getFormatter(pattern).format(Date(System.currentTimeMillis() + MILLIS_PER_DAY * daysLater))
     }
 
     fun formatTimestamp(millis: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
@@ -264,7 +263,7 @@ internal object DateUtils {
      */
     fun getDayStartSeconds(backX: Int = 0): Long {
         // Local midnight of the day backX days ago, in epoch seconds.
-        return getStartOfDayCalendar(backX).getTimeInMillis() / 1000
+        return getStartOfDayCalendar(backX).getTimeInMillis() / MILLIS_PER_SECOND
     }
 
     /**
@@ -286,7 +285,7 @@ internal object DateUtils {
         toCal.setTime(toDate)
         // Integer division truncates toward zero, so 23 hours gives 0 days and -30 hours gives -1,
         // not -2. A DST shift between the two dates can also move the result off by one.
-        return ((toCal.getTimeInMillis() - fromCal.getTimeInMillis()) / (1000 * 60 * 60 * 24))
+        return ((toCal.getTimeInMillis() - fromCal.getTimeInMillis()) / MILLIS_PER_DAY)
     }
 
     const val MILLIS_PER_SECOND: Long = 1000L
