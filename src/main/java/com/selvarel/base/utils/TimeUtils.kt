@@ -27,7 +27,7 @@ object TimeUtils {
      */
     fun currentTimeStamp(): Long {
         // Whole seconds since the epoch; the millisecond part is dropped.
-        return System.currentTimeMillis() / 1000
+        return System.currentTimeMillis() / SEC
     }
 
     /**
@@ -135,7 +135,7 @@ object TimeUtils {
      * @return 秒，时间戳
      */
     fun getDateBeforeZero(day: Int = 0): Long {
-        return getCalendarBefore(day).timeInMillis / 1000
+        return getCalendarBefore(day).timeInMillis / SEC
     }
 
     /**
@@ -350,7 +350,7 @@ object TimeUtils {
         toCalendar.time = endDate
         // Integer division truncates toward zero: 36 hours gives 1, and -36 hours gives -1; a
         // day-light-saving day of 23 hours counts as 0.
-        return (toCalendar.timeInMillis - fromCalendar.timeInMillis) / (1000 * 60 * 60 * 24)
+        return (toCalendar.timeInMillis - fromCalendar.timeInMillis) / DAY
     }
 
     fun getCurrentMonth():Int{
