@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selvarel.chanxuan.base.utils.DateUtils
 import com.selvarel.chanxuan.module.order.repository.OrderShareRepository
+import com.selvarel.chanxuan.module.order.ui.dialog.ORDER_TIME_INTERVAL_DAY
 import com.selvarel.chanxuan.net.bean.OrderBean
 import com.selvarel.chanxuan.net.response.CommissionResponse
 import com.selvarel.chanxuan.net.response.OrderShareResponse
@@ -51,8 +52,8 @@ class OrderShareViewModel : ViewModel() {
         pageIndex++
         orderBean.page = pageIndex
         // An empty start time means no range was chosen; the query then falls back to
-        // formatDayOffset(90) for the start and today's offset 0 for the end.
-        orderBean.start_time = startTime.ifEmpty { DateUtils.formatDayOffset(90) }
+        // formatDayOffset(ORDER_TIME_INTERVAL_DAY) for the start and today's offset 0 for the end.
+        orderBean.start_time = startTime.ifEmpty { DateUtils.formatDayOffset(ORDER_TIME_INTERVAL_DAY) }
         orderBean.end_time = endTime.ifEmpty { DateUtils.formatDayOffset(0) }
         orderBean.walletType = walletType.value ?: ""
         return repository.getShareOrder(orderBean)
@@ -66,7 +67,7 @@ class OrderShareViewModel : ViewModel() {
         // Resetting pageIndex here restarts paging, so the next loadNextPage asks for page 2.
         pageIndex = 1
         orderBean.page = 1
-        orderBean.start_time = startTime.ifEmpty { DateUtils.formatDayOffset(90) }
+        orderBean.start_time = startTime.ifEmpty { DateUtils.formatDayOffset(ORDER_TIME_INTERVAL_DAY) }
         orderBean.end_time = endTime.ifEmpty { DateUtils.formatDayOffset(0) }
         orderBean.walletType = walletType.value ?: ""
         return repository.getShareOrder(orderBean)
