@@ -139,13 +139,13 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                         // Seconds left become milliseconds for the timer, ticking once a second;
                         // the views it updates belong to this holder, so the countdown is cancelled
                         // when the holder is bound again.
-                        val countDownTimer = object : CountDownTimer(now * 1000, 1000) {
+                        val countDownTimer = object : CountDownTimer(now * DateUtils.MILLIS_PER_SECOND, DateUtils.MILLIS_PER_SECOND) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // The hour count is not wrapped at 24, so a start two days away
                                 // shows 48 or more hours; 3,725,000 ms gives 01:02:05.
-                                val hour = millisUntilFinished / (1000 * 60 * 60)
-                                val min = (millisUntilFinished / (1000 * 60)) % 60
-                                val second = (millisUntilFinished / 1000) % 60
+                                val hour = millisUntilFinished / DateUtils.MILLIS_PER_HOUR
+                                val min = (millisUntilFinished / DateUtils.MILLIS_PER_MINUTE) % 60
+                                val second = (millisUntilFinished / DateUtils.MILLIS_PER_SECOND) % 60
                                 val hourStr = if (hour < 10) "0$hour" else "$hour"
                                 val minStr = if (min < 10) "0$min" else "$min"
                                 val secondStr = if (second < 10) "0$second" else "$second"

@@ -184,7 +184,7 @@ class QPAuthProcessFragment1 : BaseFragment<FragmentQpAuthProcess1Binding>() {
                     // bind_period is in milliseconds, converted to whole days
                     vb.tvQpAuthInfoTerm.text =
                         DateUtils.formatDaysLater(
-                            (it.bind_period.toLong() / (1000 * 60 * 60 * 24)).toInt(),
+                            (it.bind_period.toLong() / DateUtils.MILLIS_PER_DAY).toInt(),
                             "yyyy-MM-dd HH:mm"
                         )
                     // Example for the term above: a bind_period of 259200000 ms becomes 259200000
