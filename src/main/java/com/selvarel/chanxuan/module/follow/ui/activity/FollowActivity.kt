@@ -34,7 +34,7 @@ import com.selvarel.chanxuan.net.response.FollowDynamicResponse
 import com.selvarel.chanxuan.net.response.FollowProduct
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
 import com.selvarel.chanxuan.view.dialog.TipDialog
@@ -213,7 +213,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             resetSelection()
         }
 
-        binding.tvFollowSetting.singleClick {
+        binding.tvFollowSetting.setOnSingleClickListener {
             if (authorId.isEmpty()) {
                 openAddAuthor()
             } else {
@@ -262,7 +262,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>(ActivityFollowBinding
             )
         }
 
-        binding.tvFlowGuideView.singleClick {
+        binding.tvFlowGuideView.setOnSingleClickListener {
             showGuide = false
             binding.rlFlowGuide.visibility = View.GONE
             DataStoreHelper.saveSyncBooleanData("is_flow_guide", true)

@@ -43,7 +43,7 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.formatDoubleCount
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog2
 import com.selvarel.network.ResultBuilder
@@ -241,7 +241,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         }
 
         // 去授权 / 去开启 / 提佣
-        binding.tvHomeWindowRouter.singleClick { _ ->
+        binding.tvHomeWindowRouter.setOnSingleClickListener { _ ->
             if (binding.tvHomeWindowRouter.text == "去授权") {
                 authExpiredDialog.show()
                 EventReport.newReportDB(this, accountViewModel, DBAttributes("pop", "Click", "Authorize"))
@@ -256,12 +256,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             }
         }
 
-        binding.ivHomeWindowNoticeClose2.singleClick {
+        binding.ivHomeWindowNoticeClose2.setOnSingleClickListener {
             binding.clHomeWindowNotice2.visibility = View.GONE
             DataStoreHelper.saveSyncBooleanData( "home_window_can_show3" + currentTab + DateUtils.formatNow(), true,)
         }
 
-        binding.tvHomeWindowNoticeOpen.singleClick {
+        binding.tvHomeWindowNoticeOpen.setOnSingleClickListener {
             binding.navigationViewHome.setSelectItem(3)
             binding.clHomeWindowNotice2.visibility = View.GONE
 

@@ -40,7 +40,7 @@ import com.selvarel.chanxuan.utils.aesDecrypt as decode
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as setDebounceClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -516,30 +516,30 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     @SuppressLint("NotifyDataSetChanged")
     override fun initAction() {
         binding.ivHotProductBack.setOnClickListener { finish() }
-        binding.tvHotProductAll.setDebounceClick {
+        binding.tvHotProductAll.setOnSingleClickListener {
             selectChannelType(0)
         }
-        binding.tvHotProductVideo.setDebounceClick {
+        binding.tvHotProductVideo.setOnSingleClickListener {
             selectChannelType(1)
         }
-        binding.tvHotProductPicture.setDebounceClick {
+        binding.tvHotProductPicture.setOnSingleClickListener {
             selectChannelType(2)
         }
-        binding.tvHotProductLive.setDebounceClick {
+        binding.tvHotProductLive.setOnSingleClickListener {
             selectChannelType(3)
         }
         // The batch button switches batch mode (edit bar, label, rows); copying is tvCopyLink's job.
         binding.tvHotProductBatch.setOnClickListener(BatchModeClickListener(binding.tvHotProductBatch, 500, this, binding))
-        binding.ivTip.setDebounceClick {
+        binding.ivTip.setOnSingleClickListener {
             tipPopup.show()
         }
-        binding.tvAll.setDebounceClick {
+        binding.tvAll.setOnSingleClickListener {
             if (selectAll) unselectAllProducts() else selectAllProducts()
         }
-        binding.tvCopyLink.setDebounceClick {
+        binding.tvCopyLink.setOnSingleClickListener {
             batchCopy()
         }
-        binding.tvAddWindow.setDebounceClick {
+        binding.tvAddWindow.setOnSingleClickListener {
             openAddWindow()
         }
         // 未登录，tabLayout禁止点击
@@ -578,22 +578,22 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
             queryBean.page = (queryBean.page.toInt() + 1).toString()
             getGoodsRankPage()
         }
-        binding.tvPlatformRouter1.setDebounceClick {
+        binding.tvPlatformRouter1.setOnSingleClickListener {
             hideHeaderAnimated()
         }
-        binding.tvPlatformRouter2.setDebounceClick {
+        binding.tvPlatformRouter2.setOnSingleClickListener {
             jumpRankType(2)
         }
-        binding.tvPlatformRouter3.setDebounceClick {
+        binding.tvPlatformRouter3.setOnSingleClickListener {
             jumpRankType(3)
         }
-        binding.tvPlatformRouter4.setDebounceClick {
+        binding.tvPlatformRouter4.setOnSingleClickListener {
             jumpRankType(4)
         }
-        binding.llPlatformRouter2.setDebounceClick {
+        binding.llPlatformRouter2.setOnSingleClickListener {
             showHeaderAnimated()
         }
-        binding.tvHotProductMask.setDebounceClick {
+        binding.tvHotProductMask.setOnSingleClickListener {
             hideHeaderAnimated()
         }
     }

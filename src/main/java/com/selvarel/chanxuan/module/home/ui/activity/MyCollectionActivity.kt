@@ -31,7 +31,7 @@ import com.selvarel.chanxuan.net.response.FavProductResponse
 import com.selvarel.chanxuan.net.response.GroupResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as setOnNoRepeatClickListener
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
@@ -329,28 +329,28 @@ class MyCollectionActivity :
             productAdapter.notifyDataSetChanged()
         }
         //取消收藏
-        binding.cancelCollectionText.setOnNoRepeatClickListener {
+        binding.cancelCollectionText.setOnSingleClickListener {
             batchInfo(from = 1)
         }
         //复制链接
-        binding.copyLinkText.setOnNoRepeatClickListener {
+        binding.copyLinkText.setOnSingleClickListener {
             batchInfo(from = 2)
         }
         //加入橱窗
-        binding.addWindowText.setOnNoRepeatClickListener {
+        binding.addWindowText.setOnSingleClickListener {
             batchInfo(from = 3)
         }
         //管理分组
-        binding.manageGroupsText.setOnNoRepeatClickListener {
+        binding.manageGroupsText.setOnSingleClickListener {
             manageGroupDialog.show()
         }
         //搜索
-        binding.collectionSearchText.setOnNoRepeatClickListener {
+        binding.collectionSearchText.setOnSingleClickListener {
             searchStr = binding.collectionSearchInput.text.toString()
             refresh()
         }
         //返回
-        binding.backButton.setOnNoRepeatClickListener {
+        binding.backButton.setOnSingleClickListener {
             finish()
         }
         // The clear button only shows while the input has text. Clearing the text does not search

@@ -45,7 +45,7 @@ import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.routeUri
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as setOnClickListenerInternal
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -403,11 +403,11 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
             }
 
             // 货盘筛选
-            ivHomeSelectFilter.setOnClickListenerInternal {
+            ivHomeSelectFilter.setOnSingleClickListener {
                 // Guests cannot open the pallet filter; they are routed to one-key login instead.
                 if (!UserSession.isLoggedIn) {
                     ActivityLauncher.openOneKeyLogin()
-                    return@setOnClickListenerInternal
+                    return@setOnSingleClickListener
                 }
                 // The dialog starts from the current filterParams, which also hold sort, paging
                 // and category keys written by refreshProducts.
@@ -449,7 +449,7 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
             }
 
             // 筛选
-            tvSelectProductFilter.setOnClickListenerInternal {
+            tvSelectProductFilter.setOnSingleClickListener {
                 layeredFilterDialog.show()
             }
 
@@ -550,18 +550,18 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
             }
 
             // 批量操作
-            tvSelectProductBatch.setOnClickListenerInternal {
+            tvSelectProductBatch.setOnSingleClickListener {
                 rlSelectProductGuide.visibility = View.GONE
                 hideTopBar()
             }
 
             // 提示图标
-            ivTip.setOnClickListenerInternal {
+            ivTip.setOnSingleClickListener {
                 tipPopup.show()
             }
 
             // 选品全选
-            tvAll.setOnClickListenerInternal {
+            tvAll.setOnSingleClickListener {
                 if (allSelected) {
                     clearSelection()
                 } else {
@@ -570,26 +570,26 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
             }
 
             // 复制链接
-            tvCopyLink.setOnClickListenerInternal {
+            tvCopyLink.setOnSingleClickListener {
                 batchCopyLinks()
             }
 
             // 加入橱窗
-            tvAddWindow.setOnClickListenerInternal {
+            tvAddWindow.setOnSingleClickListener {
                 showAddWindowDialog()
             }
 
             // 平台入口
-            tvPlatformRouter1.setOnClickListenerInternal {
+            tvPlatformRouter1.setOnSingleClickListener {
                 hideTopBar()
             }
-            tvPlatformRouter2.setOnClickListenerInternal {
+            tvPlatformRouter2.setOnSingleClickListener {
                 navigateToPlatform(2)
             }
-            tvPlatformRouter3.setOnClickListenerInternal {
+            tvPlatformRouter3.setOnSingleClickListener {
                 navigateToPlatform(3)
             }
-            tvPlatformRouter4.setOnClickListenerInternal {
+            tvPlatformRouter4.setOnSingleClickListener {
                 navigateToPlatform(4)
             }
 
@@ -620,12 +620,12 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
             }
 
             // 展开平台入口
-            llPlatformRouter2.setOnClickListenerInternal {
+            llPlatformRouter2.setOnSingleClickListener {
                 showTopBar()
             }
 
             // 蒙板
-            tvSelectProductMask.setOnClickListenerInternal {
+            tvSelectProductMask.setOnSingleClickListener {
                 hideTopBar()
             }
 

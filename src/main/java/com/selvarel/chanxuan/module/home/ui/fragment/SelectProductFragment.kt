@@ -72,7 +72,7 @@ import com.selvarel.chanxuan.net.response.RecentStatsResponse
 import com.selvarel.chanxuan.net.response.SliceAdzone
 import com.selvarel.chanxuan.net.response.VersionResponse
 import com.selvarel.chanxuan.utils.SaveUtils
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as clickWithTrigger
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.aesDecrypt as decryptData
 import com.selvarel.chanxuan.utils.dipToPx
@@ -153,7 +153,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         binding.tvSearchSelectProduct.setOnClickListener { onSearchClick() }
         binding.refreshSelectProductTop.setOnRefreshListener { onRefreshHeader(binding) }
         binding.refreshSelectProduct.setOnLoadMoreListener { onLoadMore() }
-        binding.ivSelectProductService.clickWithTrigger(500) { serviceDialog.show() }
+        binding.ivSelectProductService.setOnSingleClickListener(500) { serviceDialog.show() }
         bannerAdapter.setOnBannerListener { data, position ->
             onBannerClick(data, position)
         }
@@ -176,7 +176,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             onAppBarScroll(binding, verticalOffset)
         }
 
-        binding.rlSelectProductAdd.clickWithTrigger(500) { openAddPallet() }
+        binding.rlSelectProductAdd.setOnSingleClickListener(500) { openAddPallet() }
 
         // 列表停止滚动 3 秒后上报曝光
         binding.rvSelectProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -203,7 +203,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         binding.tvSelectProductGuideIsee4.setOnClickListener { onPalletGuideKnow(binding, it) }
         binding.tvSelectProductGuideView4.setOnClickListener { onPalletGuideAdjust(binding, it) }
 
-        binding.tvToLogin.clickWithTrigger(500) { ActivityLauncher.openOneKeyLogin() }
+        binding.tvToLogin.setOnSingleClickListener(500) { ActivityLauncher.openOneKeyLogin() }
 
         //列表滚动监听
         binding.rvSelectProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -217,15 +217,15 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
         //滚动到顶部
         binding.ivTheTop.setOnClickListener { scrollToTop() }
-        binding.ivSelectProductScan.clickWithTrigger(500) {
+        binding.ivSelectProductScan.setOnSingleClickListener(500) {
             if (headerHidden) hideHeader() else showHeader()
         }
-        binding.tvPlatformRouter1.clickWithTrigger(500) { openMiniProgram(1) }
-        binding.tvPlatformRouter2.clickWithTrigger(500) { openMiniProgram(2) }
-        binding.tvPlatformRouter3.clickWithTrigger(500) { openMiniProgram(3) }
-        binding.tvPlatformRouter4.clickWithTrigger(500) { openMiniProgram(4) }
-        binding.llPlatformRouter2.clickWithTrigger(500) { hideHeader() }
-        binding.tvSelectProductMask.clickWithTrigger(500) { hideHeader() }
+        binding.tvPlatformRouter1.setOnSingleClickListener(500) { openMiniProgram(1) }
+        binding.tvPlatformRouter2.setOnSingleClickListener(500) { openMiniProgram(2) }
+        binding.tvPlatformRouter3.setOnSingleClickListener(500) { openMiniProgram(3) }
+        binding.tvPlatformRouter4.setOnSingleClickListener(500) { openMiniProgram(4) }
+        binding.llPlatformRouter2.setOnSingleClickListener(500) { hideHeader() }
+        binding.tvSelectProductMask.setOnSingleClickListener(500) { hideHeader() }
         binding.segmentedOrder.setOnItemClick { data, position ->
             dateRangeType = position
             getOrderInfo()

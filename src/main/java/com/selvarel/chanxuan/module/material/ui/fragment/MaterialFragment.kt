@@ -39,7 +39,7 @@ import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.openPath
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.TipDialog
@@ -99,10 +99,10 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             it.refreshMaterial.setOnLoadMoreListener { refreshLayout -> onSmartLoadMore(refreshLayout) }
 
             //点击事件
-            it.tvMaterialVideoTag.singleClick(500L) { view -> onVideoTagClick(view) }
-            it.tvMaterialPictureTag.singleClick(500L) { view -> onPictureTagClick(view) }
+            it.tvMaterialVideoTag.setOnSingleClickListener(500L) { view -> onVideoTagClick(view) }
+            it.tvMaterialPictureTag.setOnSingleClickListener(500L) { view -> onPictureTagClick(view) }
 
-            it.tvMaterialFilter.singleClick(500L) { view -> onFilterClick(view) }
+            it.tvMaterialFilter.setOnSingleClickListener(500L) { view -> onFilterClick(view) }
 
             it.tvMaterialSearchInput.setOnClickListener { view -> onSearchClick(view) }
             it.tvMaterialSearch.setOnClickListener { view -> onSearchBarClick(view) }

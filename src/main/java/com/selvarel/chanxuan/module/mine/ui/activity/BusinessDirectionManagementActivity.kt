@@ -25,7 +25,7 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.DyAuthResponse
 import com.selvarel.chanxuan.net.response.PreferenceCategory
 import com.selvarel.chanxuan.utils.dpToPx
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as onClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toIntOrNegative
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -71,8 +71,8 @@ class BusinessDirectionManagementActivity :
     var directPalletCount = 0
 
     override fun initAction() {
-        binding.tvAccountSettings.onClick { onDirectAccountSettingsClick(it) }
-        binding.llPreferenceAdd.onClick { onAddPalletClick(it) }
+        binding.tvAccountSettings.setOnSingleClickListener { onDirectAccountSettingsClick(it) }
+        binding.llPreferenceAdd.setOnSingleClickListener { onAddPalletClick(it) }
         // This toggles the tip image on each tap of the title tip text.
         binding.tvPreferenceTitleTip.setOnClickListener { onAccountSettingsToggle(binding, it) }
     }

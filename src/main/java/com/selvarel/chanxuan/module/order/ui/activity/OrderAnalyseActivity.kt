@@ -32,7 +32,7 @@ import com.selvarel.chanxuan.net.bean.TableColumn
 import com.selvarel.chanxuan.net.response.OrderAnalyseResponse
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.net.response.Trend
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as click
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.showToast
@@ -111,11 +111,11 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
 
     @SuppressLint("DefaultLocale")
     override fun initAction() {
-        binding.llOrderAnalyseBack.click { finish() } // 返回
-        binding.ivOrderAnalyseCalendar.click { calendarDialog.show(supportFragmentManager, "") } // 日期选择
-        binding.tvOrderGoodsView.click { dataDialog.show() }
-        binding.ivOrderAnalyseDes.click { }
-        binding.ivDataShare.click { }
+        binding.llOrderAnalyseBack.setOnSingleClickListener { finish() } // 返回
+        binding.ivOrderAnalyseCalendar.setOnSingleClickListener { calendarDialog.show(supportFragmentManager, "") } // 日期选择
+        binding.tvOrderGoodsView.setOnSingleClickListener { dataDialog.show() }
+        binding.ivOrderAnalyseDes.setOnSingleClickListener { }
+        binding.ivDataShare.setOnSingleClickListener { }
         binding.ivOrderAnalyseTrendEye.setOnClickListener {
             if (isAmountVisible) {
                 isAmountVisible = false
@@ -131,13 +131,13 @@ class OrderAnalyseActivity : BaseActivity<ActivityOrderAnalyseBinding>(ActivityO
             setValidMode(isChecked)
         } // 切换显示模式
 
-        binding.rlOrderAnalyseTotalSales.click { toggleChartItem(0) }
-        binding.rlOrderAnalyseTotalCount.click { toggleChartItem(1) }
-        binding.rlOrderAnalyseTotalCommission.click { toggleChartItem(2) }
+        binding.rlOrderAnalyseTotalSales.setOnSingleClickListener { toggleChartItem(0) }
+        binding.rlOrderAnalyseTotalCount.setOnSingleClickListener { toggleChartItem(1) }
+        binding.rlOrderAnalyseTotalCommission.setOnSingleClickListener { toggleChartItem(2) }
 
         // 字段：选择表格显示的列（所选列按表格类型保存，见 refreshTable）
         binding.tvOrderAnalyseField.setOnClickListener(OpenColumnDialogOnClickListener(binding.tvOrderAnalyseField, 500, this))
-        binding.tvOrderAnalyseSort.click { wheelDialog.show() }
+        binding.tvOrderAnalyseSort.setOnSingleClickListener { wheelDialog.show() }
         binding.scrollOrderAnalyse.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val headerTop = binding.clOrderAnalyseData.top
             // The section tab bar appears only after the overview block's top has scrolled to the

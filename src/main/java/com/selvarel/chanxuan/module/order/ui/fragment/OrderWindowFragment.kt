@@ -51,7 +51,7 @@ import com.selvarel.chanxuan.net.bean.TableColumn
 import com.selvarel.chanxuan.net.response.OrderResponse
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as setDebounceClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
 import com.selvarel.chanxuan.utils.systemDpToPx
@@ -935,7 +935,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }
             })
 
-            ivOrderWindowCalendar.setDebounceClick {
+            ivOrderWindowCalendar.setOnSingleClickListener {
                 calendarDialog.show(childFragmentManager, javaClass.name)
             }
 
@@ -1099,7 +1099,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }
             }
 
-            tvOrderListField.setDebounceClick {
+            tvOrderListField.setOnSingleClickListener {
                 // The settings dialog returns the chosen columns, which replace the columns for
                 // this tab and rebuild the header.
                 TableColumnDialog(requireContext(), tabType, columns) { selected ->
@@ -1108,7 +1108,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                 }.show()
             }
 
-            tvDataDes.setDebounceClick {
+            tvDataDes.setOnSingleClickListener {
                 dataDialog.show()
             }
 

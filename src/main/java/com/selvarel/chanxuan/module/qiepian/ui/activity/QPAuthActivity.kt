@@ -34,7 +34,7 @@ import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.utils.countDownCoroutines
 import com.selvarel.chanxuan.utils.formatFansCount
 import com.selvarel.chanxuan.utils.showCustomToast
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.ContactCodeDialog2
 import com.selvarel.chanxuan.view.dialog.LoadingDialog
@@ -578,7 +578,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
 
     override fun initAction() {
         with(binding) {
-            clQpAuthAuthor.singleClick(500L) {
+            clQpAuthAuthor.setOnSingleClickListener(500L) {
                 ActivityLauncher.openWebDetail(
                     this@QPAuthActivity,
                     CommonWebActivity::class.java,
@@ -586,7 +586,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 )
             }
 
-            rlQpAuthorHandoff.singleClick(500L) {
+            rlQpAuthorHandoff.setOnSingleClickListener(500L) {
                 TipDialog(this@QPAuthActivity).apply {
                     setContentText("合作对象可跟换可前往抖音号授权进行重新授权")
                     setLeftText("修改成功")
@@ -598,7 +598,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 }
             }
 
-            tvQpAuthAccount1.singleClick(500L) {
+            tvQpAuthAccount1.setOnSingleClickListener(500L) {
                 // The guide video page opens only while no settlement screenshot has been uploaded
                 // yet.
                 if (settleUrl.isEmpty()) {
@@ -611,19 +611,19 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                 }
             }
 
-            tvQpAuthAccount2.singleClick(500L) {
+            tvQpAuthAccount2.setOnSingleClickListener(500L) {
                 showGuideDialog()
             }
-            tvQpAuthImageUpload.singleClick(500L) {
+            tvQpAuthImageUpload.setOnSingleClickListener(500L) {
                 imagePickerLauncher.launch(pickImageIntent)
             }
-            tvQpAuthReCheck.singleClick(500L) {
+            tvQpAuthReCheck.setOnSingleClickListener(500L) {
                 uploadImage(imageFile)
             }
-            tvQpAuthReUpload.singleClick(500L) {
+            tvQpAuthReUpload.setOnSingleClickListener(500L) {
                 imagePickerLauncher.launch(pickImageIntent)
             }
-            tvQpGetPhone.singleClick(500L) {
+            tvQpGetPhone.setOnSingleClickListener(500L) {
                 ActivityLauncher.launch(
                     this@QPAuthActivity,
                     CommonWebActivity::class.java,
@@ -631,7 +631,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
                     bundleOf("url" to "${ApiConfig.qiepianBaseUrl}${String.format(WebUrls.phoneInfoUrl)}")
                 )
             }
-            tvQpAuthInfoScreenshotGuide.singleClick(500L) {
+            tvQpAuthInfoScreenshotGuide.setOnSingleClickListener(500L) {
                 screenshotDialog.run {
                     setScreenshotImage(R.drawable.img_cooperation_guide)
                     show()
@@ -641,7 +641,7 @@ class QPAuthActivity : BaseActivity<ActivityQpAuthBinding>(ActivityQpAuthBinding
             tvQpAuthInfoFilling.setOnClickListener {
                 copyPhoneToContact(binding, it)
             }
-            tvQpAuthConfirm.singleClick(500L) {
+            tvQpAuthConfirm.setOnSingleClickListener(500L) {
                 addOneByApp()
             }
         }

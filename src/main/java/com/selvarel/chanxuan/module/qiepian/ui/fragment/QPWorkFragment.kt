@@ -46,7 +46,7 @@ import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showCustomToast
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.setOnSingleClickListener as singleClick
+import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.LoadingDialog
 import com.selvarel.chanxuan.view.dialog.TipDialog2
@@ -258,14 +258,14 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
 
     override fun initListener() {
         binding?.apply {
-            rlQpSlicedWallet.singleClick(500L) {
+            rlQpSlicedWallet.setOnSingleClickListener(500L) {
                 routeUri(requireContext(), WebUrls.QP_CHANNEL_URI)
             }
             rlQpVideoDetection.setOnClickListener(DuplicationDetectionClickListener(rlQpVideoDetection, 500L, this@QPWorkFragment))
-            ivQpGuideClose.singleClick(500L) {
+            ivQpGuideClose.setOnSingleClickListener(500L) {
                 guideDialog.show()
             }
-            tvQpBatch.singleClick(500L) {
+            tvQpBatch.setOnSingleClickListener(500L) {
                 if (!batchMode) {
                     batchMode = true
                     clWorkBatch.visibility = View.VISIBLE
@@ -285,22 +285,22 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             tvWorkCancel.setOnClickListener {
                 exitBatchMode()
             }
-            tvWorkConfirmAdd.singleClick(500L) {
+            tvWorkConfirmAdd.setOnSingleClickListener(500L) {
                 addToShowcase(0, null)
             }
-            tvQpFilter.singleClick(500L) {
+            tvQpFilter.setOnSingleClickListener(500L) {
                 // The guard keeps a second show of the same dialog instance from being attempted
                 // while it is already added.
-                if (filterDialog.isAdded) return@singleClick
+                if (filterDialog.isAdded) return@setOnSingleClickListener
                 filterDialog.show(childFragmentManager, QPWorkFragment::class.java.name)
             }
-            clQpAvatar.singleClick(500L) {
+            clQpAvatar.setOnSingleClickListener(500L) {
                 authorDialog.show()
             }
             refreshQpProduct.setOnLoadMoreListener {
                 findPageByAuthorId(true)
             }
-            ivQpBanner.singleClick(500L) {
+            ivQpBanner.setOnSingleClickListener(500L) {
                 openKnowledgeBase()
             }
             etQpSearch.addTextChangedListener(object : TextWatcher {
@@ -352,10 +352,10 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
             rlQpGuide2.setOnClickListener(HiddenVideoClickListener(rlQpGuide2, 500L, this@QPWorkFragment))
             rlQpGuide3.setOnClickListener(UnrelatedProductDeleteClickListener(rlQpGuide3, 500L, this@QPWorkFragment))
             rlQpGuide4.setOnClickListener(AttachExclusiveLinkClickListener(rlQpGuide4, 500L, this@QPWorkFragment))
-            llQpLive.singleClick(500L) {
+            llQpLive.setOnSingleClickListener(500L) {
                 routeUri(requireContext(), WebUrls.QP_LIVE_LIST_URI)
             }
-            rlQpNotice.singleClick(500L) {
+            rlQpNotice.setOnSingleClickListener(500L) {
                 // Only warning messages lead to the message centre. A plain notice tap does
                 // nothing.
                 if (messageType == 1) {
@@ -381,7 +381,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 ivTheTop.visibility = View.GONE
                 scrollToTop()
             }
-            tvWorkAll.singleClick(500L) {
+            tvWorkAll.setOnSingleClickListener(500L) {
                 if (allSelected) {
                     deselectAll()
                 } else {
