@@ -28,7 +28,7 @@ import com.selvarel.chanxuan.net.response.NoticeResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.utils.captureScreen
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.routeUri as openMiniProgramPath
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toRequestBody
@@ -126,7 +126,7 @@ class NoticeDetailActivity :
             accountViewModel,
             DBAttributes("InformDetail", "Click", "MoreHighSimilar")
         )
-        openMiniProgramPath(
+        routeUri(
             this,
             "cxapp://wxmini?path=pagesA/commission/index?source_position_self=24&source_position_detail=25&isLogin=1"
         )

@@ -39,7 +39,7 @@ import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.aesDecrypt as decode
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
-import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.spToPx
@@ -1014,19 +1014,19 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     internal fun jumpRankType(type: Int) {
         when (type) {
             2 -> {
-                openMiniProgram(
+                routeUri(
                     this@HotProductActivity, "/mini-selection/pages_kuaishou/hotCake/index?isInApp=1&is_navi=0&isLogin=1"
                 )
             }
 
             3 -> {
-                openMiniProgram(
+                routeUri(
                     this@HotProductActivity, "/mini-selection/pages_xhs/hotCake/index?isInApp=1&is_navi=0&isLogin=1"
                 )
             }
 
             4 -> {
-                openMiniProgram(
+                routeUri(
                     this@HotProductActivity, "cxapp://wxmini?path=/pages/rank/index?id=YOUR_MINI_PROGRAM_ID"
                 )
             }

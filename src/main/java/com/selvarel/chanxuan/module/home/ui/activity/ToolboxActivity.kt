@@ -17,7 +17,7 @@ import com.selvarel.chanxuan.module.home.adapter.ToolboxAdapter
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.EventList
-import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.toRequestBody
 
 class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBinding::inflate) {
@@ -113,37 +113,37 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                 // 处理工具点击事件
                 val value = when (link) {
                     "0" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/copywriting/index?id=gh_2f85b36640b6&isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/copywriting/index?id=gh_2f85b36640b6&isLogin=1")
                         "Copyextraction"
                     }
 
                     "1" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/wordReview/index?id=gh_2f85b36640b6&isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/wordReview/index?id=gh_2f85b36640b6&isLogin=1")
                         "MasterReview"
                     }
 
                     "2" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/golden/index?id=gh_2f85b36640b6&isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/golden/index?id=gh_2f85b36640b6&isLogin=1")
                         "Golden3Seconds"
                     }
 
                     "3" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/text-generate/index?id=gh_2f85b36640b6&isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/text-generate/index?id=gh_2f85b36640b6&isLogin=1")
                         "AIWriter"
                     }
 
                     "4" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/watermark/index?id=gh_480a46834f3d&isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/package-tools/watermark/index?id=gh_480a46834f3d&isLogin=1")
                         "VideoWatermarking"
                     }
 
                     "5" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=pagesA/commission/index?source_position_self=24&source_position_detail=25&isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=pagesA/commission/index?source_position_self=24&source_position_detail=25&isLogin=1")
                         "HomeCommission"
                     }
 
                     "6" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=pagesA/displayWindow/generate?isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=pagesA/displayWindow/generate?isLogin=1")
                         "WindowsHighCheck"
                     }
 
@@ -157,7 +157,7 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                     }
 
                     "8" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=pagesB/valuation/index?isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=pagesB/valuation/index?isLogin=1")
                         "Accountvaluation"
                     }
 
@@ -167,21 +167,21 @@ class ToolboxActivity : BaseActivity<ActivityToolboxBinding>(ActivityToolboxBind
                     }
 
                     "10" -> {
-                        openMiniProgram(this@ToolboxActivity,"/wx/dy-hot-rank/index")
+                        routeUri(this@ToolboxActivity,"/wx/dy-hot-rank/index")
                         "DyRank"
                     }
 
                     "11" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/pages_video_tools/tools/calculateRoi?isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/pages_video_tools/tools/calculateRoi?isLogin=1")
                         "ROICalculator"
                     }
 
                     "12" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/pagesA/pallet/copy-pallet?isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/pagesA/pallet/copy-pallet?isLogin=1")
                         "CopyPallet"
                     }
                     "14" -> {
-                        openMiniProgram(this@ToolboxActivity,"cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
+                        routeUri(this@ToolboxActivity,"cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
                         "VideoDetection"
                     }
 

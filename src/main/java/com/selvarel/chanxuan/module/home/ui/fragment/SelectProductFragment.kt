@@ -79,7 +79,7 @@ import com.selvarel.chanxuan.utils.dipToPx
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.formatNumber
 import com.selvarel.chanxuan.utils.createRequestBody as mapToBody
-import com.selvarel.chanxuan.utils.routeUri as openWxMini
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toIntValue
 import com.selvarel.chanxuan.view.dialog.ImageDialog
@@ -593,15 +593,15 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
     internal fun openMiniProgram(type: Int) {
         when (type) {
             2 -> {
-                requireContext().openWxMini("/mini-selection/pages_kuaishou/home/index?isInApp=1&is_navi=0&isLogin=1")
+                requireContext().routeUri("/mini-selection/pages_kuaishou/home/index?isInApp=1&is_navi=0&isLogin=1")
             }
 
             3 -> {
-                requireContext().openWxMini("/mini-selection/pages_xhs/home/index?isInApp=1&is_navi=0&isLogin=1")
+                requireContext().routeUri("/mini-selection/pages_xhs/home/index?isInApp=1&is_navi=0&isLogin=1")
             }
 
             4 -> {
-                requireContext().openWxMini("cxapp://wxmini?path=/pages/index/index?id=MINI_APP_ID_1")
+                requireContext().routeUri("cxapp://wxmini?path=/pages/index/index?id=MINI_APP_ID_1")
             }
         }
         hideHeader()
@@ -673,7 +673,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             } else {
                 it.jump_link_mini + "?from_index=1094"
             }
-            requireContext().openWxMini(jumpLink)
+            requireContext().routeUri(jumpLink)
             val param = JsonObject()
             param.addProperty("ResourceId", "1094")
             param.addProperty("ResourceUrl", jumpLink)
@@ -908,7 +908,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         when (type) {
             0 -> when (position) {
                 0 -> {
-                    requireContext().openWxMini("cxapp://wxmini?path=/package-tools/copywriting/index?id=MINI_APP_ID_2&isLogin=1")
+                    requireContext().routeUri("cxapp://wxmini?path=/package-tools/copywriting/index?id=MINI_APP_ID_2&isLogin=1")
                     EventReport.newReportDB(
                         this,
                         accountViewModel,
@@ -916,14 +916,14 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                     )
                 }
 
-                1 -> requireContext().openWxMini("cxapp://wxmini?path=/pagesA/pallet/copy-pallet?isLogin=1")
+                1 -> requireContext().routeUri("cxapp://wxmini?path=/pagesA/pallet/copy-pallet?isLogin=1")
 
-                2 -> requireContext().openWxMini("cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
+                2 -> requireContext().routeUri("cxapp://wxmini?path=/pages_video_tools/duplication_detection/index?isLogin=1")
 
-                3 -> requireContext().openWxMini("cxapp://wxmini?path=/package-tools/text-generate/index?id=MINI_APP_ID_2&isLogin=1")
+                3 -> requireContext().routeUri("cxapp://wxmini?path=/package-tools/text-generate/index?id=MINI_APP_ID_2&isLogin=1")
 
                 4 -> {
-                    requireContext().openWxMini("cxapp://wxmini?path=/package-tools/watermark/index?id=MINI_APP_ID_3&isLogin=1")
+                    requireContext().routeUri("cxapp://wxmini?path=/package-tools/watermark/index?id=MINI_APP_ID_3&isLogin=1")
                     EventReport.newReportDB(
                         this,
                         accountViewModel,
@@ -933,20 +933,20 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             }
 
             1 -> when (position) {
-                0 -> requireContext().openWxMini("cxapp://wxmini?path=pagesA/commission/index?source_position_self=24&source_position_detail=25&isLogin=1")
+                0 -> requireContext().routeUri("cxapp://wxmini?path=pagesA/commission/index?source_position_self=24&source_position_detail=25&isLogin=1")
 
-                1 -> requireContext().openWxMini("cxapp://wxmini?path=/pages/index/index?id=MINI_APP_ID_4&isLogin=1")
+                1 -> requireContext().routeUri("cxapp://wxmini?path=/pages/index/index?id=MINI_APP_ID_4&isLogin=1")
 
                 2 -> ActivityLauncher.launch(requireContext(), WindowManageActivity::class.java, true)
 
-                3 -> requireContext().openWxMini("cxapp://wxmini?path=/pagesB/highCommissionBatchSearch/index")
+                3 -> requireContext().routeUri("cxapp://wxmini?path=/pagesB/highCommissionBatchSearch/index")
 
-                4 -> requireContext().openWxMini("/mission/list")
+                4 -> requireContext().routeUri("/mission/list")
             }
 
             2 -> when (position) {
                 0 -> {
-                    requireContext().openWxMini("cxapp://wxmini?path=pagesB/valuation/index?isLogin=1")
+                    requireContext().routeUri("cxapp://wxmini?path=pagesB/valuation/index?isLogin=1")
                     EventReport.newReportDB(
                         this,
                         accountViewModel,
@@ -954,7 +954,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                     )
                 }
 
-                1 -> requireContext().openWxMini("cxapp://wxmini?path=/pages_points/points-center", true)
+                1 -> requireContext().routeUri("cxapp://wxmini?path=/pages_points/points-center", true)
 
                 2 -> {
                     ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
@@ -975,7 +975,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
                 1 -> ActivityLauncher.launch(requireContext(), NoticeManageActivity::class.java, true)
 
-                2 -> requireContext().openWxMini("/wx/dy-hot-rank/index")
+                2 -> requireContext().routeUri("/wx/dy-hot-rank/index")
 
                 3 -> ActivityLauncher.openWebDetail(
                     requireContext(),
@@ -983,7 +983,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                     "https://mp.weixin.qq.com/s/NUmKRBiicZVpIv4QjqYzeg"
                 )
 
-                4 -> requireContext().openWxMini("cxapp://wxmini?path=/package-tools/golden/index?id=MINI_APP_ID_2&isLogin=1")
+                4 -> requireContext().routeUri("cxapp://wxmini?path=/package-tools/golden/index?id=MINI_APP_ID_2&isLogin=1")
             }
 
             else -> when (position) {
@@ -1021,7 +1021,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             2 -> {
                 val jumpLink =
                     "/mini-selection/pages_kuaishou/selectGoods/index?isInApp=1&is_navi=0&isLogin=1"
-                requireContext().openWxMini(jumpLink)
+                requireContext().routeUri(jumpLink)
             }
 
             3 -> {
@@ -1057,7 +1057,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             } else {
                 it.jump_link_mini + "?from_index=1095"
             }
-            requireContext().openWxMini(jumpLink)
+            requireContext().routeUri(jumpLink)
             val param = JsonObject()
             param.addProperty("ResourceId", "1095")
             param.addProperty("ResourceUrl", jumpLink)
@@ -1238,7 +1238,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         } else {
             pop.jump_link_mini + "?from_index=1096"
         }
-        requireContext().openWxMini(jumpLink)
+        requireContext().routeUri(jumpLink)
         val param = JsonObject()
         param.addProperty("ResourceId", "1096")
         param.addProperty("ResourceUrl", jumpLink)

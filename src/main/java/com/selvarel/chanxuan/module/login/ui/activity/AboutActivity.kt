@@ -12,7 +12,7 @@ import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.global.UserSession
 import com.selvarel.chanxuan.module.web.ui.CommonWebActivity
-import com.selvarel.chanxuan.utils.routeUri as openLink
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showToast
 
 class AboutActivity: BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
@@ -58,7 +58,7 @@ class AboutActivity: BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::in
         //通知测试地址
         binding.tvNoticeTest.setOnClickListener {
             // Opens whatever text is typed in the test field, unchanged.
-            openLink(this, binding.etNoticeTest.text.toString())
+            routeUri(this, binding.etNoticeTest.text.toString())
         }
     }
 

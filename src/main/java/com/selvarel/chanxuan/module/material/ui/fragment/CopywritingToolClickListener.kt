@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.material.ui.fragment
 import android.view.View
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.net.bean.DBAttributes
-import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri
 
 internal class CopywritingToolClickListener(
     private val anchor: View,
@@ -14,7 +14,7 @@ internal class CopywritingToolClickListener(
         // Locked before opening the mini program so a double tap cannot launch it twice.
         anchor.isClickable = false
         // requireContext throws if the fragment is no longer attached when the tap arrives.
-        openMiniProgram(
+        routeUri(
             fragment.requireContext(),
             "cxapp://wxmini?path=/package-tools/copywriting/index?id=MINI_PROGRAM_ID_PLACEHOLDER_2&isLogin=1",
         )

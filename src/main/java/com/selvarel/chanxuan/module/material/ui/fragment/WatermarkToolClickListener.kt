@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.material.ui.fragment
 import android.view.View
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.net.bean.DBAttributes
-import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri
 
 internal class WatermarkToolClickListener(
     private val anchor: View,
@@ -14,7 +14,7 @@ internal class WatermarkToolClickListener(
         // Locked before opening the mini program so a double tap cannot launch it twice.
         anchor.isClickable = false
         // requireContext throws if the fragment is no longer attached when the tap arrives.
-        openMiniProgram(
+        routeUri(
             fragment.requireContext(),
             "cxapp://wxmini?path=/package-tools/watermark/index?id=MINI_PROGRAM_ID_PLACEHOLDER_1&isLogin=1",
         )

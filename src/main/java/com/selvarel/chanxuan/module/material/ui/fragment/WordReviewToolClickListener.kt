@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.material.ui.fragment
 import android.view.View
 import com.selvarel.chanxuan.global.EventReport
 import com.selvarel.chanxuan.net.bean.DBAttributes
-import com.selvarel.chanxuan.utils.routeUri as openMiniProgram
+import com.selvarel.chanxuan.utils.routeUri
 
 internal class WordReviewToolClickListener(
     private val anchor: View,
@@ -14,7 +14,7 @@ internal class WordReviewToolClickListener(
         // Locked before opening the mini program so a double tap cannot launch it twice.
         anchor.isClickable = false
         // Carries the same id placeholder as the copywriting tool; only the path differs.
-        openMiniProgram(
+        routeUri(
             fragment.requireContext(),
             "cxapp://wxmini?path=/package-tools/wordReview/index?id=MINI_PROGRAM_ID_PLACEHOLDER_2&isLogin=1",
         )

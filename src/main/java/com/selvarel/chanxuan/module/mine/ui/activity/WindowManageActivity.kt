@@ -50,7 +50,7 @@ import com.selvarel.chanxuan.net.response.TotalIncCommissionResponse
 import com.selvarel.chanxuan.utils.createRequestBody
 import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.utils.getColorCompat
-import com.selvarel.chanxuan.utils.routeUri as openRoute
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.sp2px
@@ -953,7 +953,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
                 )
             }
             1 -> {
-                openRoute(this, "cxapp://wxmini?path=/pages/index/index?id=gh_000000000000&isLogin=1")
+                routeUri(this, "cxapp://wxmini?path=/pages/index/index?id=gh_000000000000&isLogin=1")
             }
             2 -> {
                 setWindowGoodsTop(data)

@@ -29,7 +29,7 @@ import com.selvarel.chanxuan.net.response.AuditResponse
 import com.selvarel.chanxuan.utils.copyToClipboard as copyContent
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.showToast
-import com.selvarel.chanxuan.utils.routeUri as startPageWithRoute
+import com.selvarel.chanxuan.utils.routeUri
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selvarel.chanxuan.utils.glide.setImage
@@ -487,7 +487,7 @@ class QPMaterialFragment :
         if (videoPath.isEmpty()) {
             showToast("没有可剪辑的素材")
         } else {
-            requireContext().startPageWithRoute(String.format("/cut-video/%s", videoPath))
+            requireContext().routeUri(String.format("/cut-video/%s", videoPath))
         }
     }
 
