@@ -1,6 +1,6 @@
 package com.selvarel.network
 
-import app.log.Logger as LogUtils
+import app.log.Logger
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -28,7 +28,7 @@ class LoggingInterceptor : Interceptor {
             // Failures are logged and rethrown, so callers still see the original exception.
             chain.proceed(request)
         } catch (e: Exception) {
-            LogUtils.error("<-- HTTP FAILED: $e", e)
+            Logger.error("<-- HTTP FAILED: $e", e)
             throw e
         }
 
@@ -68,7 +68,7 @@ class LoggingInterceptor : Interceptor {
 
         sb.append("\n").append("--> END ").append(request.method)
 
-        LogUtils.log(sb.toString())
+        Logger.log(sb.toString())
     }
 
     fun logResponse(response: Response, tookMs: Long, t1: Long) {
@@ -95,6 +95,6 @@ class LoggingInterceptor : Interceptor {
         // prints "null".
         sb.append("\n").append(buffer?.clone()?.readString(charset)).append("\n").append("<-- END HTTP")
 
-        LogUtils.log(sb.toString())
+        Logger.log(sb.toString())
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
-import app.log.Logger as LogUtils
+import app.log.Logger
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -256,7 +256,7 @@ object SaveUtils {
                         activity.contentResolver.update(uri, values, null, null)
                         showToast("图片已保存，可前往相册查看")
                     } catch (e: Exception) {
-                        LogUtils.error("Save bitmap to file failed.$e")
+                        Logger.error("Save bitmap to file failed.$e")
                         // On failure the half-written row is removed so no broken entry stays in
                         // the gallery.
                         activity.contentResolver.delete(uri, null, null)
@@ -274,7 +274,7 @@ object SaveUtils {
                     scanFile(activity, file)
                     showToast("图片已保存，可前往相册查看")
                 } catch (e: Exception) {
-                    LogUtils.error("Save bitmap to file failed.$e")
+                    Logger.error("Save bitmap to file failed.$e")
                 } finally {
                     bos?.close()
                 }

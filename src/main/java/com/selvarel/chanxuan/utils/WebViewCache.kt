@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.selvarel.network.utils.LogUtils as Logger
+import com.selvarel.network.utils.LogUtils
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
 
@@ -37,12 +37,12 @@ class WebViewCache {
         // poll returns null on an empty pool, which triggers creation of a new instance.
         var webView = webViewPool.poll()
         if (webView == null) {
-            Logger.d("WebView cache size:${webViewPool.size},create new instance.")
+            LogUtils.d("WebView cache size:${webViewPool.size},create new instance.")
             // Wrapping the context lets a pooled WebView be rebound to a new Activity later
             // without recreating it.
             webView = WebView(MutableContextWrapper(context))
         } else {
-            Logger.d("WebView cache size:${webViewPool.size},use exist instance.")
+            LogUtils.d("WebView cache size:${webViewPool.size},use exist instance.")
             (webView.context as MutableContextWrapper).baseContext = context
         }
         // A pooled WebView may still be attached to its previous parent, and adding a view that
@@ -94,14 +94,14 @@ class WebViewCache {
                 webviewContext.baseContext = webviewContext.applicationContext
 
                 webViewPool.add(webView)
-                Logger.d("WebView cache size:${webViewPool.size},WebView recycled.")
+                LogUtils.d("WebView cache size:${webViewPool.size},WebView recycled.")
             } else if (webviewContext is Activity) {
                 // Thrown on purpose so that the catch below logs it, and an Activity-bound WebView
                 // is never pooled.
                 throw RuntimeException("WebView's context is Activity,do not cache.")
             }
         } catch (e: Exception) {
-            Logger.e("Recycle WebView failed." + e)
+            LogUtils.e("Recycle WebView failed." + e)
         }
     }
 

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
-import app.log.Logger as LogUtils
+import app.log.Logger
 import kotlin.math.abs
 
 class ObservableAppBarLayout : AppBarLayout, AppBarLayout.OnOffsetChangedListener {
@@ -41,7 +41,7 @@ class ObservableAppBarLayout : AppBarLayout, AppBarLayout.OnOffsetChangedListene
      * without a listener call; scrollListener still gets every offset.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        LogUtils.log("verticalOffset = $verticalOffset; y = ${y}")
+        Logger.log("verticalOffset = $verticalOffset; y = ${y}")
         if (verticalOffset == 0) {
             //此处AppBarLayout布局处于展开状态
             if (state != STATE_EXPANDED){

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.socialize.weixin.view.WXCallbackActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.log.Logger as LogUtils
+import app.log.Logger
 
 /**
  * 微信回调页面，在 onResp 中分发授权结果
@@ -25,7 +25,7 @@ class WXEntryActivity : WXCallbackActivity() {
                     val resp = baseResp as SendAuth.Resp
                     val code = resp.code //即为所需的code
                     val state = resp.state
-                    LogUtils.log("收到微信授权返回码 state $state")
+                    Logger.log("收到微信授权返回码 state $state")
                     // The code goes out on the "wx_auth" bus; any non-OK errCode, including a user
                     // cancel, goes to "wx_auth_failure" instead.
                     FlowEventBus.obtainEventBus<String>("wx_auth").post(CoroutineScope(Dispatchers.Main), code )

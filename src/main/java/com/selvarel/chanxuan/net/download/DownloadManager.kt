@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
-import app.log.Logger as LogUtil
+import app.log.Logger
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import java.io.File
@@ -90,12 +90,12 @@ object DownloadManager {
                 // loop exits once read returns -1 at end of stream.
                 bytes = input.read(buffer)
 
-                LogUtil.log("saveToFile:total = ${total};" +
+                Logger.log("saveToFile:total = ${total};" +
                     " bytesCopied = $bytesCopied;filename = ${file.name}")
                 // Percent complete, e.g. 512 of 2048 bytes gives 25; integer division makes it
                 // step in whole percents.
                 val progress = (bytesCopied * 100 / total).toInt()
-                LogUtil.log("saveToFile:progress = ${progress};" +
+                Logger.log("saveToFile:progress = ${progress};" +
                     " emittedProgress = $emittedProgress;filename = ${file.name}")
                 // Emits only when the whole percent has risen, so many small reads yield at most
                 // about 100 progress events.
@@ -149,9 +149,9 @@ object DownloadManager {
                 bytesCopied += bytes
                 bytes = input.read(buffer)
 
-                LogUtil.log("saveToFile:total = $total; bytesCopied = $bytesCopied;filename = ${file.name}")
+                Logger.log("saveToFile:total = $total; bytesCopied = $bytesCopied;filename = ${file.name}")
                 val progress = (bytesCopied * 100 / total).toInt()
-                LogUtil.log("saveToFile:progress = $progress; emittedProgress = $emittedProgress;filename = ${file.name}")
+                Logger.log("saveToFile:progress = $progress; emittedProgress = $emittedProgress;filename = ${file.name}")
                 if (progress - emittedProgress > 0) {
                     callback.invoke(progress, bytesCopied)
                     emittedProgress = progress

@@ -102,7 +102,7 @@ import app.text.colorText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import app.log.Logger as LogUtils
+import app.log.Logger
 import kotlin.math.abs
 
 class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
@@ -698,7 +698,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         // 37, then 0.37. If the header bottom is 0, this integer division throws.
         var percent = (abs(verticalOffset) * 100 / binding.clSelectProductTop.bottom) / 100.0
         val bg = this.binding?.rlSelectProductTitle?.background
-        LogUtils.debug("verticalOffset = " + abs(verticalOffset) + ";dis = " + binding.clSelectProductTop.top + ";alpha = " + percent)
+        Logger.debug("verticalOffset = " + abs(verticalOffset) + ";dis = " + binding.clSelectProductTop.top + ";alpha = " + percent)
         if (percent >= 0.1) {
             binding.ivSelectProductTitle.setImageResource(R.drawable.ic_home_logo)
             binding.ivSelectProductService.setImageResource(R.drawable.ic_home_service_black)

@@ -25,7 +25,7 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
-import com.selvarel.network.utils.LogUtils as Logger
+import com.selvarel.network.utils.LogUtils
 import java.util.UUID
 
 class OneKeyLoginActivity : AppCompatActivity() {
@@ -48,7 +48,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
     private var tokenResultListener: UMTokenResultListener = object : UMTokenResultListener {
 
         override fun onTokenFailed(message: String) {
-            Logger.e(message)
+            LogUtils.e(message)
             // A failure arriving after finish() must not open a second login screen.
             if (isFinishing)
                 return
@@ -61,7 +61,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
         override fun onTokenSuccess(result: String) {
             // Only the status code is logged; the result carries the login token
             val code = JSONObject(result).optString("code")
-            Logger.i(code)
+            LogUtils.i(code)
             when (code) {
                 "600001" -> return
                 "600024" -> return

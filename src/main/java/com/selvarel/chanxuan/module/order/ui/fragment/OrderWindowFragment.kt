@@ -61,7 +61,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.noober.background.drawable.DrawableCreator
 import app.text.PriceFormatter
-import app.log.Logger as AppLogger
+import app.log.Logger
 import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
 import com.selvarel.chanxuan.view.tab.setupTabs
 
@@ -925,7 +925,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     val contentHeight = rvOrderWindow.height
                     val visibleHeight = v.measuredHeight
                     val threshold = contentHeight - visibleHeight
-                    AppLogger.debug("contentHeight = $contentHeight;visibleHeight = $visibleHeight;scrollY = $scrollY;oldScrollY = $oldScrollY;threshold = $threshold")
+                    Logger.debug("contentHeight = $contentHeight;visibleHeight = $visibleHeight;scrollY = $scrollY;oldScrollY = $oldScrollY;threshold = $threshold")
                     // Loads the next page only while scrolling down and once the scroll offset
                     // reaches the RecyclerView height minus the visible height. For example, a
                     // 3000 px list in a 1200 px viewport pages at scrollY 1800 or more.

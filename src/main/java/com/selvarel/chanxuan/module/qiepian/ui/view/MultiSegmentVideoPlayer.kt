@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import app.log.Logger as LogUtils
+import app.log.Logger
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import kotlin.math.ceil
@@ -86,7 +86,7 @@ class MultiSegmentVideoPlayer :StandardGSYVideoPlayer {
         gsyVideoOptionBuilder.setGSYVideoProgressListener { progress,secProgress,currentPosition,duration ->
 //            获取整个视频当前播放的位置（相对于多段视频来说）
             val currentProcess = currentPosition - startTime + preEndTime
-            LogUtils.log("startTime = ${startTime}; currentProcess = ${currentProcess}; currentPosition = ${currentPosition}; duration = ${duration}")
+            Logger.log("startTime = ${startTime}; currentProcess = ${currentProcess}; currentPosition = ${currentPosition}; duration = ${duration}")
             // The combined position is divided by 1000 and rounded up. For example, startTime
             // 5000, preEndTime 12000 and currentPosition 8001 give 15001, which becomes 16.
             sbProgress.setProgress(currentProcess.scaleProgress(1000))

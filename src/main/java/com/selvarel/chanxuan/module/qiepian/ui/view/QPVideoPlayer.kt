@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.R
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import app.log.Logger as LogUtils
+import app.log.Logger
 
 /**
  * Single-video player that reports progress and a near-end flag to its owner instead of handling
@@ -82,7 +82,7 @@ class QPVideoPlayer :StandardGSYVideoPlayer {
 
             }
         }).setGSYVideoProgressListener { progress,secProgress,currentPosition,duration ->
-            LogUtils.log("progress = ${progress}; secProgress = ${secProgress}; currentPosition = ${currentPosition}; duration = ${duration}")
+            Logger.log("progress = ${progress}; secProgress = ${secProgress}; currentPosition = ${currentPosition}; duration = ${duration}")
             // True when less than 1000 remains in this video. It is recomputed on every tick, so
             // owners can receive true repeatedly.
             val isNearEnd = duration - currentPosition < 1000

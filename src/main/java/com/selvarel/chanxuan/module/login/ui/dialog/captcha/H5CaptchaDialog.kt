@@ -13,7 +13,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogH5CaptchaBinding
 import com.selvarel.chanxuan.utils.dpToPx
-import app.log.Logger as AppLogger
+import app.log.Logger
 import org.json.JSONObject
 
 /**
@@ -92,7 +92,7 @@ class H5CaptchaDialog :
      */
     @JavascriptInterface
     fun setAction(json: String) {
-        AppLogger.info("H5-------$json")
+        Logger.info("H5-------$json")
         try {
             JSONObject(json).run {
                 val cmdid = optString("cmdid")
@@ -118,7 +118,7 @@ class H5CaptchaDialog :
                 }
             }
         } catch (e: Exception) {
-            AppLogger.error("Parse json error.$e")
+            Logger.error("Parse json error.$e")
         }
     }
 }
