@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import app.text.PriceFormatter as AmountUtils
+import app.text.PriceFormatter
 import app.text.sizeSpan
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemSelectProductBinding
@@ -70,7 +70,7 @@ class ThemeProductAdapter : BaseQuickAdapter<ProductResponse, ThemeProductAdapte
                 }
             }
             binding.tvSelectProductSales.text = "7日销量：${day7_volume.numberConversion()}"
-            binding.tvSelectProductPriceToHand.text = AmountUtils.changeF2Y(activity_price)
+            binding.tvSelectProductPriceToHand.text = PriceFormatter.changeF2Y(activity_price)
             val cosSpanString = SpannableStringBuilder("授权${activity_cos_ratio}")
             // Colours indices 1 and 2 only; the end index 3 is exclusive.
             cosSpanString.setSpan(
@@ -92,7 +92,7 @@ class ThemeProductAdapter : BaseQuickAdapter<ProductResponse, ThemeProductAdapte
             if (jx_status == 2) {
                 //高佣金效果
                 commissionRate = "高佣${activity_cos_ratio}%"
-                commission = AmountUtils.changeF2Y(activity_cos_fee)
+                commission = PriceFormatter.changeF2Y(activity_cos_fee)
                 binding.tvSelectProductCommissionRate.setTextColor(
                     getResColor(context, R.color.colorPrimary)
                 )
@@ -102,7 +102,7 @@ class ThemeProductAdapter : BaseQuickAdapter<ProductResponse, ThemeProductAdapte
             } else {
                 //普通佣金效果
                 commissionRate = "公开${cos_ratio}%"
-                commission = AmountUtils.changeF2Y(cos_fee)
+                commission = PriceFormatter.changeF2Y(cos_fee)
                 binding.tvSelectProductCommissionRate.setTextColor(
                     getResColor(context, R.color.color_999999)
                 )

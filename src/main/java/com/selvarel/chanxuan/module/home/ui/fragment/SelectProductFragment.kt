@@ -97,7 +97,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import app.api.ApiConfig
 import com.selvarel.chanxuan.view.dialog.chain.DialogShowChain
-import app.text.PriceFormatter as AmountFormatter
+import app.text.PriceFormatter
 import app.text.colorText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -1261,8 +1261,8 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             val previous = data.get("previous").asJsonObject
 
             binding.tvOrderGmv.text =
-                AmountFormatter.formatAmount(all.get("total_pay_amount").asLong)
-            val chainText = dateType + AmountFormatter.formatAmount(
+                PriceFormatter.formatAmount(all.get("total_pay_amount").asLong)
+            val chainText = dateType + PriceFormatter.formatAmount(
                 chain.get("last_period_total_pay_amount").asLong
             )
             val chainRatio = data.get("chain_ratio").asFloat
@@ -1304,7 +1304,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                         ContextCompat.getColor(requireContext(), R.color.color_76C1A1)
                     )
                 }
-            val commissionText = dateType + AmountFormatter.formatAmount(
+            val commissionText = dateType + PriceFormatter.formatAmount(
                 previous.get("estimated_total_commission").asLong
             )
             val commissionSpan =
@@ -1322,9 +1322,9 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
             binding.tvOrderGmvBefore.text = chainSpan
             binding.tvOrderGmvRatio.text = ratioSpan
             binding.tvOrderTotal.text =
-                with(AmountFormatter) { all.get("order_cnt").asString.formatCount() }
+                with(PriceFormatter) { all.get("order_cnt").asString.formatCount() }
             binding.tvOrderTotalBefore.text = orderSpan
-            binding.tvOrderCommission.text = AmountFormatter.formatAmount(
+            binding.tvOrderCommission.text = PriceFormatter.formatAmount(
                 all.get("estimated_total_commission").asLong
             )
             binding.tvOrderCommissionBefore.text = commissionSpan

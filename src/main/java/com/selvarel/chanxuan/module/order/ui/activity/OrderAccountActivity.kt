@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.base.ui.BaseActivity
-import app.text.PriceFormatter as AmountUtils
+import app.text.PriceFormatter
 import com.selvarel.base.utils.TimeUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
@@ -634,9 +634,9 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
             val data1 = if (isEffective) {
                 // Amounts are converted with changeF2Y before charting; order counts are passed
                 // unchanged.
-                ChartBean(xAxis, AmountUtils.changeF2Y(trendList[it].effective_amount).toFloat())
+                ChartBean(xAxis, PriceFormatter.changeF2Y(trendList[it].effective_amount).toFloat())
             } else {
-                ChartBean(xAxis, AmountUtils.changeF2Y(trendList[it].total_amount).toFloat())
+                ChartBean(xAxis, PriceFormatter.changeF2Y(trendList[it].total_amount).toFloat())
             }
             val data2 = if (isEffective) {
                 ChartBean(xAxis, trendList[it].effective_order_count)
@@ -646,10 +646,10 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
             val data3 = if (isEffective) {
                 ChartBean(
                     xAxis,
-                    AmountUtils.changeF2Y(trendList[it].effective_estimated_commission).toFloat()
+                    PriceFormatter.changeF2Y(trendList[it].effective_estimated_commission).toFloat()
                 )
             } else {
-                ChartBean(xAxis, AmountUtils.changeF2Y(trendList[it].estimated_commission).toFloat())
+                ChartBean(xAxis, PriceFormatter.changeF2Y(trendList[it].estimated_commission).toFloat())
             }
 
             // 填充各个折线的数据

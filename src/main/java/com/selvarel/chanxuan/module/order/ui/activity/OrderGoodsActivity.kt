@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.selvarel.base.ui.BaseActivity
-import app.text.PriceFormatter as AmountUtils
+import app.text.PriceFormatter
 import com.selvarel.base.utils.TimeUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.R
@@ -321,11 +321,11 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
                 binding.tvOrderGoodsTotalCommission.text = "预估佣金"
 
                 binding.tvOrderWindowValue1.text =
-                    AmountUtils.changeF2Y(response?.detail?.total_amount).toString()
+                    PriceFormatter.changeF2Y(response?.detail?.total_amount).toString()
                 binding.tvOrderWindowValue2.text =
                     response?.detail?.total_order_count.toString()
                 binding.tvOrderWindowValue3.text =
-                    AmountUtils.changeF2Y(response?.detail?.estimated_commission)
+                    PriceFormatter.changeF2Y(response?.detail?.estimated_commission)
                         .toString()
 
                 trendList = response?.detail?.trends ?: listOf()
@@ -582,23 +582,23 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
             if (isEffective) {
                 amount = LineChart.ChartBean(
                     date,
-                    AmountUtils.changeF2Y(trendList[index].effective_amount).toFloat()
+                    PriceFormatter.changeF2Y(trendList[index].effective_amount).toFloat()
                 )
                 order = LineChart.ChartBean(date, trendList[index].effective_order_count)
                 comm = LineChart.ChartBean(
                     date,
-                    AmountUtils.changeF2Y(trendList[index].effective_estimated_commission)
+                    PriceFormatter.changeF2Y(trendList[index].effective_estimated_commission)
                         .toFloat()
                 )
             } else {
                 amount = LineChart.ChartBean(
                     date,
-                    AmountUtils.changeF2Y(trendList[index].total_amount).toFloat()
+                    PriceFormatter.changeF2Y(trendList[index].total_amount).toFloat()
                 )
                 order = LineChart.ChartBean(date, trendList[index].total_order_count)
                 comm = LineChart.ChartBean(
                     date,
-                    AmountUtils.changeF2Y(trendList[index].estimated_commission).toFloat()
+                    PriceFormatter.changeF2Y(trendList[index].estimated_commission).toFloat()
                 )
             }
 

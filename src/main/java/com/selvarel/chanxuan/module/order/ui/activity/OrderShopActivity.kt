@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvarel.base.ui.BaseActivity
-import app.text.PriceFormatter as AmountUtils
+import app.text.PriceFormatter
 import com.selvarel.base.utils.TimeUtils
 import com.selvarel.chanxuan.base.utils.launchAndCollect
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
@@ -193,13 +193,13 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                 // Amounts arrive in fen, and changeF2Y converts them to yuan for display. The
                 // header's totals, the effective figures, then the refunded (invalid) ones that
                 // 更多 shows.
-                binding.tvOrderWindowValue1.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.total_amount))
+                binding.tvOrderWindowValue1.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.total_amount))
                 binding.tvOrderWindowValue2.text = it.total_order_count.toString()
-                binding.tvOrderWindowValue3.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.estimated_commission))
-                binding.tvOrderWindowValue4.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.effective_amount))
+                binding.tvOrderWindowValue3.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.estimated_commission))
+                binding.tvOrderWindowValue4.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.effective_amount))
                 binding.tvOrderWindowValue5.text = it.effective_order_count.toString()
-                binding.tvOrderWindowValue6.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.effective_estimated_commission))
-                binding.tvOrderWindowValue7.text = getString(R.string.yuan, AmountUtils.changeF2Y(it.invaild_amount))
+                binding.tvOrderWindowValue6.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.effective_estimated_commission))
+                binding.tvOrderWindowValue7.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.invaild_amount))
                 binding.tvOrderWindowValue8.text = it.invaild_order_count.toString()
                 binding.tvOrderWindowValue9.text = "${it.order_refund_ratio}%"
 
@@ -497,9 +497,9 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
             val chartBean0 = if (isEffective) {
                 // Money values are converted from fen to yuan before plotting, while order counts
                 // are plotted unchanged.
-                LineChart.ChartBean(time, AmountUtils.changeF2Y(trendList[index].effective_amount).toFloat())
+                LineChart.ChartBean(time, PriceFormatter.changeF2Y(trendList[index].effective_amount).toFloat())
             } else {
-                LineChart.ChartBean(time, AmountUtils.changeF2Y(trendList[index].total_amount).toFloat())
+                LineChart.ChartBean(time, PriceFormatter.changeF2Y(trendList[index].total_amount).toFloat())
             }
             val chartBean1 = if (isEffective) {
                 LineChart.ChartBean(time, trendList[index].effective_order_count)
@@ -507,9 +507,9 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                 LineChart.ChartBean(time, trendList[index].total_order_count)
             }
             val chartBean2 = if (isEffective) {
-                LineChart.ChartBean(time, AmountUtils.changeF2Y(trendList[index].effective_estimated_commission).toFloat())
+                LineChart.ChartBean(time, PriceFormatter.changeF2Y(trendList[index].effective_estimated_commission).toFloat())
             } else {
-                LineChart.ChartBean(time, AmountUtils.changeF2Y(trendList[index].estimated_commission).toFloat())
+                LineChart.ChartBean(time, PriceFormatter.changeF2Y(trendList[index].estimated_commission).toFloat())
             }
             chartData[0]?.add(chartBean0)
             chartData[1]?.add(chartBean1)
