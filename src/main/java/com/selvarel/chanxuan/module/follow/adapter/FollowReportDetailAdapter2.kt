@@ -15,7 +15,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFollowReportList2Binding
 import com.selvarel.chanxuan.module.notice.adapter.NoticeSimilarCommissionAdapter
 import com.selvarel.chanxuan.net.response.Product
-import com.selvarel.chanxuan.utils.getColorCompat as getResColor
+import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
 import com.selvarel.chanxuan.utils.numberConversion
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
@@ -75,7 +75,7 @@ class FollowReportDetailAdapter2 :
             if (item.is_jx_product) {
                 tvFollowReportCommissionRate.setBackgroundResource(R.drawable.corner_4_fff2f2_shape)
                 tvFollowReportCommissionRate.setTextColor(
-                    context.getResColor(R.color.colorPrimary)
+                    context.getColorCompat(R.color.colorPrimary)
                 )
                 tvFollowReportCommissionRate.text = "蝉选高佣 ${item.cos_ratio}%"
                 tvFollowReportViewCommission.visibility = View.GONE
@@ -85,7 +85,7 @@ class FollowReportDetailAdapter2 :
             } else {
                 tvFollowReportCommissionRate.setBackgroundResource(R.drawable.corner_4_bg_shape)
                 tvFollowReportCommissionRate.setTextColor(
-                    context.getResColor(R.color.color_999999)
+                    context.getColorCompat(R.color.color_999999)
                 )
                 tvFollowReportCommissionRate.text = "公开佣金 ${item.cos_ratio}%"
                 tvFollowReportViewCommission.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemSelectProductBinding
 import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.utils.dp2px
-import com.selvarel.chanxuan.utils.getColorCompat as getResColor
+import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.numberConversion
 import com.selvarel.chanxuan.utils.sp2px
 import com.selvarel.chanxuan.utils.glide.loadRoundImage
@@ -94,20 +94,20 @@ class ThemeProductAdapter : BaseQuickAdapter<ProductResponse, ThemeProductAdapte
                 commissionRate = "高佣${activity_cos_ratio}%"
                 commission = PriceFormatter.changeF2Y(activity_cos_fee)
                 binding.tvSelectProductCommissionRate.setTextColor(
-                    getResColor(context, R.color.colorPrimary)
+                    getColorCompat(context, R.color.colorPrimary)
                 )
                 binding.tvSelectProductCommission.setTextColor(
-                    getResColor(context, R.color.colorPrimary)
+                    getColorCompat(context, R.color.colorPrimary)
                 )
             } else {
                 //普通佣金效果
                 commissionRate = "公开${cos_ratio}%"
                 commission = PriceFormatter.changeF2Y(cos_fee)
                 binding.tvSelectProductCommissionRate.setTextColor(
-                    getResColor(context, R.color.color_999999)
+                    getColorCompat(context, R.color.color_999999)
                 )
                 binding.tvSelectProductCommission.setTextColor(
-                    getResColor(context, R.color.color_999999)
+                    getColorCompat(context, R.color.color_999999)
                 )
             }
             // Both prefixes, "高佣" and "公开", are two characters, so the 15sp size starts at index

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.databinding.ItemFilterSecondBinding
 import com.selvarel.chanxuan.net.bean.FilterValues
-import com.selvarel.chanxuan.utils.getColorCompat as getResColor
+import com.selvarel.chanxuan.utils.getColorCompat
 
 class FilterOptionAdapter :
     BaseQuickAdapter<FilterValues, FilterOptionAdapter.VH>() {
@@ -53,7 +53,7 @@ class FilterOptionAdapter :
                     if (chosenItems[position] != null) {
                         binding.llFilterName.setBackgroundResource(R.drawable.corner_16_ff5628_shape)
                         binding.tvFilterName.setTextColor(
-                            getResColor(
+                            getColorCompat(
                                 context,
                                 R.color.colorPrimary
                             )
@@ -61,7 +61,7 @@ class FilterOptionAdapter :
                     } else {
                         binding.llFilterName.setBackgroundResource(R.drawable.corner_16_f6f6f6_shape)
                         binding.tvFilterName.setTextColor(
-                            getResColor(
+                            getColorCompat(
                                 context,
                                 R.color.color_333333
                             )

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.selvarel.chanxuan.R
 import com.selvarel.chanxuan.utils.dpToPx
-import com.selvarel.chanxuan.utils.getColorCompat as getResColor
+import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.showToast
 import java.text.DecimalFormat
 
@@ -31,7 +31,7 @@ class InputScopeLayout(context: Context, attributeSet: AttributeSet?, unitText: 
     var onScopeInputListener : (() -> Unit)? = null
 
     init {
-        tvLine.setTextColor(getResColor(context, R.color.color_333333))
+        tvLine.setTextColor(getColorCompat(context, R.color.color_333333))
         tvLine.text = "-"
         // An id is required so the inputs can anchor to the dash with LEFT_OF and RIGHT_OF.
         tvLine.id = generateViewId()
