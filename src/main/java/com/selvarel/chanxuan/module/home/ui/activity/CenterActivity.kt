@@ -11,7 +11,7 @@ import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.spToPx
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selvarel.chanxuan.view.tab.BaseTabAdapter
-import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
+import com.selvarel.chanxuan.view.tab.TabTextStyle
 import com.selvarel.chanxuan.view.tab.bindTabLayout
 
 class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBinding.inflate(it)}) {
@@ -55,7 +55,7 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBindin
             binding.tabCenter,
             binding.vpCenter,
             TabTitleAdapter(
-                TabStyle(
+                TabTextStyle(
                     spToPx(16f),
                     spToPx(16f),
                     getColorCompat(this, R.color.color_333333),
@@ -82,7 +82,7 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBindin
     }
 
     // 自定义适配器
-    class TabTitleAdapter(tabStyle: TabStyle) : BaseTabAdapter(tabStyle) {
+    class TabTitleAdapter(tabStyle: TabTextStyle) : BaseTabAdapter(tabStyle) {
         override fun getTabTitle(position: Int): String {
             // Any position other than 0 or 1 falls through to the third title.
             return when (position) {
@@ -92,7 +92,7 @@ class CenterActivity : BaseActivity<ActivityCenterBinding>({ActivityCenterBindin
             }
         }
         /**
-         * Left empty, so the TabStyle passed in supplies all text sizing and colours.
+         * Left empty, so the TabTextStyle passed in supplies all text sizing and colours.
          */
         override fun styleTabView(tv: TextView) { }
     }

@@ -54,7 +54,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
+import com.selvarel.chanxuan.view.tab.TabTextStyle
 import com.selvarel.chanxuan.view.tab.setupTabs
 
 @SuppressLint("DefaultLocale")
@@ -497,11 +497,11 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
                 channelLabel = "直播"
             }
         }
-        // 1.创建一个 TabStyle 实例，设置样式属性
+        // 1.创建一个 TabTextStyle 实例，设置样式属性
         // 2.调用 setupTabStyle 方法，传入 TabLayout 实例、标题列表（动态生成）和样式
         binding.tabHomeHotProduct.setupTabs(
             if (rankType == 0) rankTabTitles else shortRankTabTitles,
-            TabStyle(
+            TabTextStyle(
                 spToPx(16f),
                 spToPx(14f),
                 getColorCompat(R.color.color_333333),
@@ -980,11 +980,11 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     }
 
     private fun initTabLayout() {
-        // 1.创建一个 TabStyle 实例，设置样式属性
+        // 1.创建一个 TabTextStyle 实例，设置样式属性
         // 2.调用 setupTabStyle 方法，传入 TabLayout 实例、标题列表（动态生成）和样式
         binding.tabHomeHotProduct.setupTabs(
             if (rankType == 0) rankTabTitles else shortRankTabTitles,
-            TabStyle(
+            TabTextStyle(
                 spToPx(16f),
                 spToPx(14f),
                 getColorCompat(R.color.color_333333),

@@ -62,7 +62,7 @@ import com.google.gson.JsonObject
 import com.noober.background.drawable.DrawableCreator
 import app.text.PriceFormatter
 import app.log.Logger
-import com.selvarel.chanxuan.view.tab.TabTextStyle as TabStyle
+import com.selvarel.chanxuan.view.tab.TabTextStyle
 import com.selvarel.chanxuan.view.tab.setupTabs
 
 class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
@@ -1211,7 +1211,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
             )
             tabOrderWindow.setupTabs(
                 tabs,
-                TabStyle(
+                TabTextStyle(
                     spToPx(16f),
                     spToPx(14f),
                     requireContext().getColorCompat(R.color.color_333333),
