@@ -14,7 +14,7 @@ import com.selvarel.chanxuan.module.home.adapter.ProductCollectionAdapter
 import com.selvarel.chanxuan.module.home.vm.ProductCollectionViewModel
 import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
 import com.selvarel.chanxuan.net.bean.AddWindowBean
-import com.selvarel.chanxuan.net.bean.WindowProduct as Product
+import com.selvarel.chanxuan.net.bean.WindowProduct
 import com.selvarel.chanxuan.net.response.FavProductResponse
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
@@ -29,7 +29,7 @@ class ProductCollectionActivity :
 
   var productId = ""
 
-  private val productIds = mutableListOf<Product>()
+  private val productIds = mutableListOf<WindowProduct>()
 
   val productCollectionAdapter by lazy {
     ProductCollectionAdapter().apply {
@@ -273,11 +273,11 @@ class ProductCollectionActivity :
     // A non-empty productId means a single-item add from a row; it takes precedence over any
     // checkbox selections, which is why select-all clears productId first.
     if (productId.isNotEmpty()) {
-      productIds.add(Product(productId))
+      productIds.add(WindowProduct(productId))
     } else {
       for (item in productCollectionAdapter.items) {
         if (item.isSelected) {
-          productIds.add(Product(item.product_id))
+          productIds.add(WindowProduct(item.product_id))
         }
       }
     }
