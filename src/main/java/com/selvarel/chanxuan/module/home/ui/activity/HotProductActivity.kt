@@ -36,7 +36,7 @@ import com.selvarel.chanxuan.net.response.CategoryResponse
 import com.selvarel.chanxuan.net.response.Product
 import com.selvarel.chanxuan.net.response.ProductResponse
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.aesDecrypt as decode
+import com.selvarel.chanxuan.utils.aesDecrypt
 import com.selvarel.chanxuan.utils.dpToPx
 import com.selvarel.chanxuan.utils.getColorCompat
 import com.selvarel.chanxuan.utils.routeUri
@@ -1051,7 +1051,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
         launchAndCollect({ hotProductViewModel.submitHotProduct(queryBean) }) {
             onSuccess = {
                 val listType = object : TypeToken<BasePageResponse<ProductResponse>>() {}.type
-                val pageResponse: BasePageResponse<ProductResponse> = Gson().fromJson(it.decode(), listType)
+                val pageResponse: BasePageResponse<ProductResponse> = Gson().fromJson(it.aesDecrypt(), listType)
                 binding.rlLoginTip.visibility = View.GONE
                 productAdapter.stateView?.visibility = View.GONE
                 val productResponseList = productPrepare(pageResponse.list)

@@ -74,7 +74,7 @@ import com.selvarel.chanxuan.net.response.VersionResponse
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.aesDecrypt as decryptData
+import com.selvarel.chanxuan.utils.aesDecrypt
 import com.selvarel.chanxuan.utils.dipToPx
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.formatNumber
@@ -1341,7 +1341,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
         binding?.rlLoginTip?.visibility = View.GONE
         val type = object : TypeToken<BasePageResponse<ProductResponse>>() {}.type
         val pageResponse = Gson().fromJson<BasePageResponse<ProductResponse>>(
-            decryptData(body),
+            aesDecrypt(body),
             type
         ) //对数据解密
 
