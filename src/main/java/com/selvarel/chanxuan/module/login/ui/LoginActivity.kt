@@ -13,7 +13,7 @@ import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.module.login.ui.dialog.LoginFailedDialog
 import com.selvarel.chanxuan.module.login.vm.LoginViewModel
 import com.selvarel.chanxuan.utils.countdown
-import com.selvarel.chanxuan.utils.toRequestBody as wrapApiRequestBody
+import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.utils.showToast
 
 /**
@@ -157,7 +157,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
             // The token from authorize is only half of the login; it must be bound before the user
             // counts as logged in.
-            val bindResponse = viewModel.repository.bindToken(mapOf("token" to data.token).wrapApiRequestBody())
+            val bindResponse = viewModel.repository.bindToken(mapOf("token" to data.token).toRequestBody())
             // Error code 40006 from the bind step stops the login: the dialog shows the server
             // message and the optional "image" URL from extraData, and no user data is saved.
             if (bindResponse.errCode == 40006) {

@@ -78,7 +78,7 @@ import com.selvarel.chanxuan.utils.aesDecrypt
 import com.selvarel.chanxuan.utils.dipToPx
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.formatNumber
-import com.selvarel.chanxuan.utils.createRequestBody as mapToBody
+import com.selvarel.chanxuan.utils.createRequestBody
 import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.toIntValue
@@ -522,7 +522,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
                 dateType = "前七日 "
             }
         }
-        val body = mapToBody(mapOf("start_date" to startDate, "end_date" to endDate))
+        val body = createRequestBody(mapOf("start_date" to startDate, "end_date" to endDate))
         launchAndCollect({ orderWindowViewModel.fetchOrderStats(body) }) {
             onSuccess = { onOrderInfoLoaded(dateType, it) }
             onComplete = {
@@ -645,7 +645,7 @@ class SelectProductFragment : BaseFragment<FragmentSelectProductBinding>() {
 
         launchAndCollect({
             selectProductViewModel.newUc(
-                mapToBody(
+                createRequestBody(
                     mapOf(
                         "product_id" to productId,
                         "add_source" to 4

@@ -57,7 +57,7 @@ import com.selvarel.chanxuan.utils.requestPermissions
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.ScoreDialogHelper
 import com.selvarel.chanxuan.utils.setOnSingleClickListener
-import com.selvarel.chanxuan.utils.toRequestBody as toJsonRequestBody
+import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.selvarel.chanxuan.view.dialog.window.AddWindowDialog
@@ -706,7 +706,7 @@ class MaterialDetailActivity : BaseActivity<ActivityMaterialDetailBinding>(Activ
         val params = mapOf(
             "user_id" to UserSession.userId,
             "list" to videoAction
-        ).toJsonRequestBody()
+        ).toRequestBody()
         launchAndCollect({ materialViewModel.setVideoAction(params) }) {
             onSuccess = {
                 onRefresh()

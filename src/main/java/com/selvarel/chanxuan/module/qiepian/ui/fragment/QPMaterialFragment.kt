@@ -26,7 +26,7 @@ import com.selvarel.chanxuan.module.qiepian.vm.QPViewModel
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.EventList
 import com.selvarel.chanxuan.net.response.AuditResponse
-import com.selvarel.chanxuan.utils.copyToClipboard as copyContent
+import com.selvarel.chanxuan.utils.copyToClipboard
 import com.selvarel.chanxuan.utils.dp2px
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.utils.routeUri
@@ -112,7 +112,7 @@ class QPMaterialFragment :
                 // The link is copied before the app is launched, so it is already on the clipboard
                 // either way.
                 if (downloadUrl.isNotEmpty())
-                    requireContext().copyContent(downloadUrl)
+                    requireContext().copyToClipboard(downloadUrl)
                 if (appIntent != null) {
                     startActivity(appIntent)
                 } else {
