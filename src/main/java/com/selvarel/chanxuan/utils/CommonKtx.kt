@@ -19,7 +19,7 @@ import app.config.AppSettings
 import app.config.SdkKeys
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.base.utils.FlowEventBus
-import com.selvarel.chanxuan.global.ActivityLauncher.launch as launchActivity
+import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.global.ActivityLauncher.openOneKeyLogin
 import com.selvarel.chanxuan.global.ActivityLauncher.openWebDetail
 import com.selvarel.chanxuan.global.UserSession
@@ -349,7 +349,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
         when (parseUri.host) {
             "selectproduct" -> {
                 //帮推
-                launchActivity(context, SelectProductActivity::class.java)
+                ActivityLauncher.launch(context, SelectProductActivity::class.java)
                 return
             }
 
@@ -360,7 +360,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val type = parseUri.getQueryParameter("type") ?: ""
                 val title = parseUri.getQueryParameter("title") ?: ""
                 if (type.isEmpty()) {
-                    launchActivity(context, HomeActivity::class.java)
+                    ActivityLauncher.launch(context, HomeActivity::class.java)
                     FlowEventBus.obtainEventBus<Int>("home_router")
                         .post(CoroutineScope(Dispatchers.Main), 2)
                 }
@@ -381,7 +381,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "DingHome" -> {
-                launchActivity(context = context, activityClass = FollowActivity::class.java, true)
+                ActivityLauncher.launch(context = context, activityClass = FollowActivity::class.java, true)
                 return
             }
 
@@ -404,28 +404,28 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "tool" -> {
-                launchActivity(
+                ActivityLauncher.launch(
                     context = context, activityClass = ToolboxActivity::class.java, checkLogin = true
                 )
                 return
             }
 
             "MaterialHome" -> {
-                launchActivity(context, HomeActivity::class.java)
+                ActivityLauncher.launch(context, HomeActivity::class.java)
                 FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 1)
                 return
             }
 
             "home" -> {
-                launchActivity(context, HomeActivity::class.java)
+                ActivityLauncher.launch(context, HomeActivity::class.java)
                 FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 0)
                 return
             }
 
             "user" -> {
-                launchActivity(context, HomeActivity::class.java)
+                ActivityLauncher.launch(context, HomeActivity::class.java)
                 FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 4)
                 return
@@ -447,17 +447,17 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "aboutus" -> {//关于
-                launchActivity(context = context, activityClass = AboutActivity::class.java)
+                ActivityLauncher.launch(context = context, activityClass = AboutActivity::class.java)
                 return
             }
 
             "active" -> {
-                launchActivity(context = context, activityClass = CenterActivity::class.java)
+                ActivityLauncher.launch(context = context, activityClass = CenterActivity::class.java)
                 return
             }
 
             "promotionslot" -> {
-                launchActivity(
+                ActivityLauncher.launch(
                     context = context, activityClass = PromotionalActivity::class.java, checkLogin = true
                 )
                 return
@@ -466,7 +466,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             "shopWindow" -> {//橱窗管理
                 val index = parseUri.getQueryParameter("tab") ?: "1"
                 val bundle = Bundle().also { it.putInt("index", index.toInt()) }
-                launchActivity(
+                ActivityLauncher.launch(
                     context = context,
                     activityClass = WindowManageActivity::class.java,
                     bundle = bundle,
@@ -476,7 +476,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             }
 
             "douyin" -> {// 作品上传
-                launchActivity(context, MyCollectionActivity::class.java)
+                ActivityLauncher.launch(context, MyCollectionActivity::class.java)
                 return
             }
 
@@ -488,12 +488,12 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                     putInt("type", type.toInt())
                     putString("data", value)
                 }
-                launchActivity(context, SearchActivity::class.java, bundle = bundle, checkLogin = true)
+                ActivityLauncher.launch(context, SearchActivity::class.java, bundle = bundle, checkLogin = true)
                 return
             }
 
             "userInfo" -> {
-                launchActivity(context, SettingActivity::class.java, checkLogin = true)
+                ActivityLauncher.launch(context, SettingActivity::class.java, checkLogin = true)
                 return
             }
 
@@ -501,7 +501,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                 val index = parseUri.getQueryParameter("tab") ?: "0"
                 val productId = parseUri.getQueryParameter("product_id") ?: ""
                 val date = parseUri.getQueryParameter("date") ?: ""
-                launchActivity(context, HomeActivity::class.java)
+                ActivityLauncher.launch(context, HomeActivity::class.java)
                 FlowEventBus.obtainEventBus<Int>("home_router")
                     .post(CoroutineScope(Dispatchers.Main), 3)
                 FlowEventBus.obtainStickEventBus<Map<String, String>>("home_order_tab")
@@ -517,19 +517,19 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                     it.putString("id", parseUri.getQueryParameter("id"))
                     it.putString("index", parseUri.getQueryParameter("from_index"))
                 }
-                launchActivity(context, ThemeProductActivity::class.java, false, bundle)
+                ActivityLauncher.launch(context, ThemeProductActivity::class.java, false, bundle)
                 return
             }
 
             "favorite" -> {//收藏夹
-                launchActivity(context, WindowManageActivity::class.java, checkLogin = true)
+                ActivityLauncher.launch(context, WindowManageActivity::class.java, checkLogin = true)
                 return
             }
             //高佣拆解
             "likeHightCommission" -> {
                 val productId = parseUri.getQueryParameter("product_id") ?: ""
                 val bundle = Bundle().apply { putString("product_id", productId) }
-                launchActivity(
+                ActivityLauncher.launch(
                     context, SimilarCommissionActivity::class.java, checkLogin = true, bundle = bundle
                 )
                 return
@@ -538,14 +538,14 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
             "qiepianThreeStepAuth" -> {//千川三步开户审核结果页
                 val id = parseUri.getQueryParameter("id")
                 val bundle = Bundle().also { it.putString("id", id) }
-                launchActivity(
+                ActivityLauncher.launch(
                     context, QPAuthProcessActivity::class.java, checkLogin = true, bundle = bundle
                 )
                 return
             }
 
             "doukeauth" -> {//抖客授权结果
-                launchActivity(context, DKAuthActivity::class.java, checkLogin = true)
+                ActivityLauncher.launch(context, DKAuthActivity::class.java, checkLogin = true)
                 return
             }
             // 系统消息
@@ -554,7 +554,7 @@ fun routeUri(context: Context, uri: String?, special: Boolean = false) {
                     val id = parseUri.getQueryParameter("id")?.toString() ?: ""
                     it.putString("id", id)
                 }
-                launchActivity(
+                ActivityLauncher.launch(
                     context, NoticeDetailActivity::class.java, checkLogin = true, bundle = bundle
                 )
                 return
