@@ -114,62 +114,62 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
             .register(this) {
                 reloadWebView(it)
             }
-        webViewModel.titleLiveData.observe(this) {
+        webViewModel.loadUrlLiveData.observe(this) {
             loadUrlFromBridge(it)
         }
         webViewModel.urlLiveData.observe(this) {
             it?.let { url -> openNewPage(url) }
         }
-        webViewModel.closeLiveData.observe(this) {
+        webViewModel.pageTitleLiveData.observe(this) {
             updateTitle(it ?: "")
         }
         webViewModel.accountCancelCallback = {
             logoutAndFinish()
         }
-        webViewModel.tokenLiveData.observe(this) {
+        webViewModel.permissionRequestLiveData.observe(this) {
             requestCameraPermission(it)
         }
 
-        webViewModel.productIdLiveData.observe(this) {
+        webViewModel.evaluateScriptLiveData.observe(this) {
             it?.let { script -> evaluateScript(script) }
         }
-        webViewModel.userLiveData.observe(this) {
-            showErrorAndFinish(it)
+        webViewModel.routeLinkLiveData.observe(this) {
+            routeAndFinish(it)
         }
         webViewModel.loginLiveData.observe(this) { params ->
             handleLoginRedirect(params)
         }
-        webViewModel.jsonLiveData.observe(this) {
+        webViewModel.qpAuthDataLiveData.observe(this) {
             openQpAuthPage(it)
         }
 
-        webViewModel.replyLiveData.observe(this) { link ->
+        webViewModel.netdiskUrlLiveData.observe(this) { link ->
             openBaiduNetdisk(link)
         }
 
 
-        webViewModel.userInfoLiveData.observe(this) {
+        webViewModel.appEventLiveData.observe(this) {
             reportEvent(it)
         }
 
-        webViewModel.progressLiveData.observe(this) { mode ->
+        webViewModel.navigationEventLiveData.observe(this) { mode ->
             updateRightButton(mode)
         }
 
         webViewModel.shareLiveData.observe(this) {
             it?.let { bean -> showShare(bean) }
         }
-        webViewModel.appVersionLiveData.observe(this) { image ->
+        webViewModel.saveImageUrlLiveData.observe(this) { image ->
             savePictureWithPermission(image)
         }
         webViewModel.menuLiveData.observe(this) { isShow ->
             showShareDialog(isShow)
         }
 
-        webViewModel.statusBarLiveData.observe(this) {
+        webViewModel.titleBarVisibleLiveData.observe(this) {
             setTitleBarVisible(it)
         }
-        webViewModel.copyLinkLiveData.observe(this) {
+        webViewModel.feedbackFromLiveData.observe(this) {
             openFeedback(it)
         }
     }
@@ -216,8 +216,8 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
 
     private fun onScriptResult(value: String?) = Unit
 
-    private fun showErrorAndFinish(message: String?) {
-        openWebPage(this, message)
+    private fun routeAndFinish(link: String?) {
+        openWebPage(this, link)
         finish()
     }
 

@@ -85,7 +85,7 @@ class DetailsWebActivity :
     private val myCollectionViewModel: MyCollectionViewModel by viewModels()
 
     private var addSource = -1
-    private var currentQuery = ""
+    private var loginSessionId = ""
 
     /**
      * 用户标识 + 页面名 + 当前时间
@@ -218,34 +218,34 @@ class DetailsWebActivity :
     override fun initObserver() {
         FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { onLoginStateChanged(it) }
         FlowEventBus.obtainEventBus<Boolean>("web_refresh").register(this) { onWebRefresh(it) }
-        webViewModel.titleLiveData.observe(this) { onLoadUrl(it) }
+        webViewModel.loadUrlLiveData.observe(this) { onLoadUrl(it) }
         webViewModel.urlLiveData.observe(this) { it?.let { url -> openCommonWeb(url) } }
-        webViewModel.closeLiveData.observe(this) { onTitleChanged(it ?: "") }
-        webViewModel.progressLiveData.observe(this) { updateRightText(it as Int) }
+        webViewModel.pageTitleLiveData.observe(this) { onTitleChanged(it ?: "") }
+        webViewModel.navigationEventLiveData.observe(this) { updateRightText(it as Int) }
         webViewModel.closeEventLiveData.observe(this) { onCloseRequested(it as Boolean) }
         with(webViewModel) {
             addWindowCallback = { onAddWindowBean(it) }
             shareLiveData.observe(this@DetailsWebActivity) { it?.let { bean -> onShareBean(bean) } }
-            copyLiveData.observe(this@DetailsWebActivity) { reportEventByLabel(it) }
-            productIdLiveData.observe(this@DetailsWebActivity) { it?.let { script -> evaluateScript(script) } }
-            shareClickLiveData.observe(this@DetailsWebActivity) { it?.let { word -> openSearch(word) } }
-            userLiveData.observe(this@DetailsWebActivity) { onMaterialExtract(it) }
-            userInfoLiveData.observe(this@DetailsWebActivity) { reportWebEvent(it) }
-            loginLiveData.observe(this@DetailsWebActivity) { onQueryChanged(it) }
-            favoriteStateLiveData.observe(this@DetailsWebActivity) { onCopyText(it) }
-            refreshLiveData.observe(this@DetailsWebActivity) { onGroupChanged(it) }
-            appVersionLiveData.observe(this@DetailsWebActivity) { onSavePictureRequest(it) }
+            goodsEventIdLiveData.observe(this@DetailsWebActivity) { reportEventByLabel(it) }
+            evaluateScriptLiveData.observe(this@DetailsWebActivity) { it?.let { script -> evaluateScript(script) } }
+            freeMaterialProductIdLiveData.observe(this@DetailsWebActivity) { it?.let { word -> openSearch(word) } }
+            routeLinkLiveData.observe(this@DetailsWebActivity) { onRouteLink(it) }
+            appEventLiveData.observe(this@DetailsWebActivity) { reportWebEvent(it) }
+            loginLiveData.observe(this@DetailsWebActivity) { onLoginRequested(it) }
+            productLinkLiveData.observe(this@DetailsWebActivity) { onCopyText(it) }
+            favoriteGroupProductIdLiveData.observe(this@DetailsWebActivity) { onGroupChanged(it) }
+            saveImageUrlLiveData.observe(this@DetailsWebActivity) { onSavePictureRequest(it) }
             menuLiveData.observe(this@DetailsWebActivity) { onShowShare(it as Boolean) }
-            statusBarLiveData.observe(
+            titleBarVisibleLiveData.observe(
                 this@DetailsWebActivity
             ) { setTitleBarVisible(it as Boolean) }
-            navBarLiveData.observe(this@DetailsWebActivity) { showLoading(it) }
-            copyLinkLiveData.observe(this@DetailsWebActivity) { openFeedback(it) }
+            statusBarVisibleLiveData.observe(this@DetailsWebActivity) { setStatusBarVisible(it) }
+            feedbackFromLiveData.observe(this@DetailsWebActivity) { openFeedback(it) }
         }
     }
 
     private fun onLoginStateChanged(isLogin: Boolean) {
-        if (isLogin) webViewModel.reportData("", currentQuery)
+        if (isLogin) webViewModel.reportData("", loginSessionId)
     }
     private fun onWebRefresh(refresh: Boolean) {
         webView.reload()
@@ -348,9 +348,9 @@ class DetailsWebActivity :
         )
         finish()
     }
-    private fun onMaterialExtract(user: String) {
-        routeUri(this, user)
-        if (user.contains("material/detail")) {
+    private fun onRouteLink(link: String) {
+        routeUri(this, link)
+        if (link.contains("material/detail")) {
             //去提取资料
             EventReport.newReportDB(
                 this@DetailsWebActivity, accountViewModel, DBAttributes(
@@ -375,8 +375,8 @@ class DetailsWebActivity :
         EventReport.newReportDB(this, accountViewModel, dbAttributes)
     }
 
-    private fun onQueryChanged(query: String) {
-        currentQuery = query
+    private fun onLoginRequested(sessionId: String) {
+        loginSessionId = sessionId
         ActivityLauncher.openOneKeyLogin()
     }
     private fun onCopyText(it: String) {
@@ -431,8 +431,8 @@ class DetailsWebActivity :
         if (isShow) binding.titleWeb.setVisibility(View.VISIBLE)
         else binding.titleWeb.setVisibility(View.GONE)
     }
-    private fun showLoading(showLoading: Boolean) {
-        if (showLoading) StatusBarUtils.applyStatusBarColor(this)
+    private fun setStatusBarVisible(isShow: Boolean) {
+        if (isShow) StatusBarUtils.applyStatusBarColor(this)
         else StatusBarUtils.setTransparentStatusBar(this)
     }
     private fun openFeedback(url: String) {

@@ -23,8 +23,8 @@ suspend fun emitReplyWeb(cmdId: String, sessionId: String, data: JSONObject?, mo
         emit("javascript:WebViewJavascriptBridgeReturn(${JSONObject.quote(json.toString())})")
     }.flowOn(Dispatchers.IO)
         .catch {
-            // On failure nothing is posted to titleSource.
+            // On failure nothing is posted to loadUrlSource.
             Logger.error("Reply web failed.$it")
         }
-        .collect { model.titleSource.value = it }
+        .collect { model.loadUrlSource.value = it }
 }

@@ -23,5 +23,5 @@ suspend fun emitReportData(
         .catch {
             Logger.error("Reply web failed.$it")
         }
-        .collect { model.productIdSource.value = it }
+        .collect { model.evaluateScriptSource.value = it }
 }

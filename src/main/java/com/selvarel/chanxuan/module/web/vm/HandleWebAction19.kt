@@ -3,10 +3,10 @@ package com.selvarel.chanxuan.module.web.vm
 import org.json.JSONObject
 
 /**
- * A null obj leaves jsonSource unchanged rather than clearing it.
+ * A null obj leaves qpAuthDataSource unchanged rather than clearing it.
  */
 internal suspend fun handleWebAction19(obj: JSONObject?, model: WebViewModel) {
     obj?.let {
-        model.jsonSource.value = obj
+        model.qpAuthDataSource.value = obj
     }
 }

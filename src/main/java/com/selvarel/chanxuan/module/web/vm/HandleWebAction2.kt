@@ -4,9 +4,9 @@ import org.json.JSONObject
 
 internal suspend fun handleWebAction2(obj: JSONObject?, model: WebViewModel) {
     obj?.let {
-        // Missing or JSON-null title leaves jsonSourceLive unchanged instead of throwing.
+        // Missing or JSON-null title leaves pageTitleSource unchanged instead of throwing.
         if(!obj.isNull("title")) {
-            model.closeSource.value = obj.getString("title")
+            model.pageTitleSource.value = obj.getString("title")
         }
     }
 }

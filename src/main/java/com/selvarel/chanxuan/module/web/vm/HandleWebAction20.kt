@@ -9,6 +9,6 @@ internal suspend fun handleWebAction20(
     obj?.let {
         // getString throws JSONException when url is absent, so nothing is posted.
         val url = obj.getString("url")
-        model.replySource.value = url
+        model.netdiskUrlSource.value = url
     }
 }

@@ -7,6 +7,6 @@ internal suspend fun handleWebAction22(
     model: WebViewModel
 ) {
     // A null obj posts null; a missing content key throws instead.
-    val favoriteState =  obj?.getString("content")
-    model.favoriteStateSource.value = favoriteState
+    val productLink =  obj?.getString("content")
+    model.productLinkSource.value = productLink
 }

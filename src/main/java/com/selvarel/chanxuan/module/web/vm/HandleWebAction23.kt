@@ -6,7 +6,7 @@ internal suspend fun handleWebAction23(
     obj: JSONObject?,
     model: WebViewModel
 ) {
-    // A null obj posts null to refreshSource; missing product_id throws.
+    // A null obj posts null to favoriteGroupProductIdSource; missing product_id throws.
     val productId =  obj?.getString("product_id")
-    model.refreshSource.value = productId
+    model.favoriteGroupProductIdSource.value = productId
 }

@@ -7,7 +7,7 @@ internal suspend fun handleWebAction25(
     model: WebViewModel
 ) {
     obj?.let {
-        // Missing or null is_show hides the status bar, posting false.
-        model.statusBarSource.value = obj.let { if (it.isNull("is_show")) false else it.getBoolean("is_show") }
+        // Missing or null is_show hides the title bar, posting false.
+        model.titleBarVisibleSource.value = obj.let { if (it.isNull("is_show")) false else it.getBoolean("is_show") }
     }
 }

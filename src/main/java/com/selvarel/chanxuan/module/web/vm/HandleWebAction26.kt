@@ -7,7 +7,7 @@ internal suspend fun handleWebAction26(
     model: WebViewModel
 ) {
     obj?.let {
-        // Missing or null is_show posts false, so the nav bar is hidden.
-        model.navBarSource.value = obj.let { if (it.isNull("is_show")) false else it.getBoolean("is_show") }
+        // Missing or null is_show posts false, so the status bar turns transparent.
+        model.statusBarVisibleSource.value = obj.let { if (it.isNull("is_show")) false else it.getBoolean("is_show") }
     }
 }

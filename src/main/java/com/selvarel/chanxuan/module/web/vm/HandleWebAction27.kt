@@ -13,6 +13,6 @@ internal suspend fun handleWebAction27(
         val kol = if(obj.isNull("kol")) "" else obj.getString("kol")
         // a non-empty kol is appended as the kolqr parameter
         val result = (if (kol.isNotEmpty()) from + "&kolqr=" + obj.getString("kol") else from)
-        model.copyLinkLiveData.value = result
+        model.feedbackFromLiveData.value = result
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun handleWebAction5(
 ) {
     obj?.let {
         // Any non-null obj posts the camera permission name; its contents are ignored.
-        model.tokenSource.value = Manifest.permission.CAMERA
+        model.permissionRequestSource.value = Manifest.permission.CAMERA
     }
 }

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.web.vm
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collected string replaces model.titleSource's value, so only the latest emission is kept.
+ * Each collected string replaces model.loadUrlSource's value, so only the latest emission is kept.
  */
 class ReportStateUpdater(private val model: WebViewModel) : FlowCollector<String> {
     override suspend fun emit(value: String) {
@@ -13,6 +13,6 @@ class ReportStateUpdater(private val model: WebViewModel) : FlowCollector<String
     }
 
     suspend fun updateValue(value: String) {
-        model.titleSource.value = value
+        model.loadUrlSource.value = value
     }
 }

@@ -23,54 +23,54 @@ import app.log.Logger
 import com.selvarel.chanxuan.module.web.vm.reportData as replySessionDone
 
 class WebViewModel : ViewModel() {
-    internal val titleSource = SingleLiveData<String>()
-    val titleLiveData: SingleLiveData<String> = titleSource
+    internal val loadUrlSource = SingleLiveData<String>()
+    val loadUrlLiveData: SingleLiveData<String> = loadUrlSource
     internal val urlSource = SingleLiveData<String?>()
     val urlLiveData: SingleLiveData<String?> = urlSource
-    internal val closeSource = SingleLiveData<String?>()
-    val closeLiveData: SingleLiveData<String?> = closeSource
-    internal val progressSource = SingleLiveData<Int>()
-    val progressLiveData: SingleLiveData<Int> = progressSource
+    internal val pageTitleSource = SingleLiveData<String?>()
+    val pageTitleLiveData: SingleLiveData<String?> = pageTitleSource
+    internal val navigationEventSource = SingleLiveData<Int>()
+    val navigationEventLiveData: SingleLiveData<Int> = navigationEventSource
     internal val closeEvent = SingleLiveData<Boolean>()
     val closeEventLiveData: SingleLiveData<Boolean> = closeEvent
     internal val shareEvent = SingleLiveData<ShareBean?>()
     val shareLiveData: SingleLiveData<ShareBean?> = shareEvent
-    internal val copySource = SingleLiveData<String>()
-    val copyLiveData: SingleLiveData<String> = copySource
-    internal val productIdSource = SingleLiveData<String?>()
-    val productIdLiveData: SingleLiveData<String?> = productIdSource
-    internal val shareClickSource = SingleLiveData<String?>()
-    val shareClickLiveData: SingleLiveData<String?> = shareClickSource
-    internal val userSource = MutableLiveData<String>()
-    val userLiveData: MutableLiveData<String> = userSource
-    internal val userInfoSource = SingleLiveData<JSONObject>()
-    val userInfoLiveData: SingleLiveData<JSONObject> = userInfoSource
+    internal val goodsEventIdSource = SingleLiveData<String>()
+    val goodsEventIdLiveData: SingleLiveData<String> = goodsEventIdSource
+    internal val evaluateScriptSource = SingleLiveData<String?>()
+    val evaluateScriptLiveData: SingleLiveData<String?> = evaluateScriptSource
+    internal val freeMaterialProductIdSource = SingleLiveData<String?>()
+    val freeMaterialProductIdLiveData: SingleLiveData<String?> = freeMaterialProductIdSource
+    internal val routeLinkSource = MutableLiveData<String>()
+    val routeLinkLiveData: MutableLiveData<String> = routeLinkSource
+    internal val appEventSource = SingleLiveData<JSONObject>()
+    val appEventLiveData: SingleLiveData<JSONObject> = appEventSource
     internal val loginSource = MutableLiveData<String>()
     val loginLiveData: MutableLiveData<String> = loginSource
-    internal val tokenSource = SingleLiveData<String>()
-    val tokenLiveData: LiveData<String> = tokenSource.asFlow().asLiveData()
+    internal val permissionRequestSource = SingleLiveData<String>()
+    val permissionRequestLiveData: LiveData<String> = permissionRequestSource.asFlow().asLiveData()
     internal var sessionId = ""
-    internal val jsonSource = MutableLiveData<JSONObject>()
-    val jsonLiveData: MutableLiveData<JSONObject> = jsonSource
+    internal val qpAuthDataSource = MutableLiveData<JSONObject>()
+    val qpAuthDataLiveData: MutableLiveData<JSONObject> = qpAuthDataSource
 
-    internal val replySource = MutableLiveData<String>()
-    val replyLiveData: MutableLiveData<String> = replySource
-    internal val favoriteSource = SingleLiveData<Boolean>()
-    val favoriteLiveData: SingleLiveData<Boolean> = favoriteSource
-    internal val favoriteStateSource = MutableLiveData<String>()
-    val favoriteStateLiveData: MutableLiveData<String> = favoriteStateSource
-    internal val refreshSource = SingleLiveData<String>()
-    val refreshLiveData: SingleLiveData<String> = refreshSource
-    internal val appVersionSource = SingleLiveData<String>()
-    val appVersionLiveData: SingleLiveData<String> = appVersionSource
+    internal val netdiskUrlSource = MutableLiveData<String>()
+    val netdiskUrlLiveData: MutableLiveData<String> = netdiskUrlSource
+    internal val closeMustDoSource = SingleLiveData<Boolean>()
+    val closeMustDoLiveData: SingleLiveData<Boolean> = closeMustDoSource
+    internal val productLinkSource = MutableLiveData<String>()
+    val productLinkLiveData: MutableLiveData<String> = productLinkSource
+    internal val favoriteGroupProductIdSource = SingleLiveData<String>()
+    val favoriteGroupProductIdLiveData: SingleLiveData<String> = favoriteGroupProductIdSource
+    internal val saveImageUrlSource = SingleLiveData<String>()
+    val saveImageUrlLiveData: SingleLiveData<String> = saveImageUrlSource
     internal val menuSource = SingleLiveData<Boolean>()
     val menuLiveData: SingleLiveData<Boolean> = menuSource
-    internal val statusBarSource = SingleLiveData<Boolean>()
-    val statusBarLiveData: SingleLiveData<Boolean> = statusBarSource
-    internal val navBarSource = SingleLiveData<Boolean>()
-    val navBarLiveData: SingleLiveData<Boolean> = navBarSource
-    internal val copyLinkSource = SingleLiveData<String>()
-    val copyLinkLiveData: SingleLiveData<String> = copyLinkSource
+    internal val titleBarVisibleSource = SingleLiveData<Boolean>()
+    val titleBarVisibleLiveData: SingleLiveData<Boolean> = titleBarVisibleSource
+    internal val statusBarVisibleSource = SingleLiveData<Boolean>()
+    val statusBarVisibleLiveData: SingleLiveData<Boolean> = statusBarVisibleSource
+    internal val feedbackFromSource = SingleLiveData<String>()
+    val feedbackFromLiveData: SingleLiveData<String> = feedbackFromSource
 
 
     var accountCancelCallback: (() -> Unit)? = null
@@ -110,7 +110,7 @@ class WebViewModel : ViewModel() {
             "free-material-go" -> {
                 val productId = params?.getString("product_id")
                 viewModelScope.launch {
-                    shareClickSource.setValue(productId)
+                    freeMaterialProductIdSource.setValue(productId)
                 }
             }
 
@@ -265,7 +265,7 @@ class WebViewModel : ViewModel() {
 
             "close-must-do" -> {
                 viewModelScope.launch {
-                    favoriteSource.setValue(true)
+                    closeMustDoSource.setValue(true)
                 }
             }
 

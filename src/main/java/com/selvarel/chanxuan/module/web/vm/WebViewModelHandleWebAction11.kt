@@ -3,6 +3,6 @@ package com.selvarel.chanxuan.module.web.vm
 import org.json.JSONObject
 
 internal fun WebViewModel.handleWebAction11(json: JSONObject?) {
-    // A null payload clears appVersionSource; a missing "url" throws JSONException.
-    appVersionSource.value = json?.getString("url")
+    // A null payload clears saveImageUrlSource; a missing "url" throws JSONException.
+    saveImageUrlSource.value = json?.getString("url")
 }

@@ -4,11 +4,11 @@ import org.json.JSONObject
 
 internal fun WebViewModel.handleWebAction12(json: JSONObject?) {
     if (json != null) {
-        // A missing or JSON-null "type" resets progress to 0; a null payload changes nothing.
+        // A missing or JSON-null "type" posts 0; a null payload changes nothing.
         if (!json.isNull("type")) {
-            progressSource.value = json.getInt("type")
+            navigationEventSource.value = json.getInt("type")
         } else {
-            progressSource.value = 0
+            navigationEventSource.value = 0
         }
     }
 }

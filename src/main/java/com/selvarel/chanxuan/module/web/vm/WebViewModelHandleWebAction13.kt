@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 internal fun WebViewModel.handleWebAction13(json: JSONObject?) {
     json?.let {
-        // Each key must be present, or getString throws before shareSource is set, so no partial
+        // Each key must be present, or getString throws before shareEvent is set, so no partial
         // share is published.
         val shareBean = ShareBean()
         shareBean.userName = it.getString("userName")

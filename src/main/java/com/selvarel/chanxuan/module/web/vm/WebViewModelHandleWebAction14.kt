@@ -25,7 +25,7 @@ internal object WebViewModelHandleWebAction14 {
     }
 
     /**
-     * Each emitted reply script is written to productIdSource.
+     * Each emitted reply script is written to evaluateScriptSource.
      */
     private class ReplyCollector(private val model: WebViewModel) : FlowCollector<String> {
 
@@ -34,7 +34,7 @@ internal object WebViewModelHandleWebAction14 {
         }
 
         private fun updateValue(value: String) {
-            model.productIdSource.value = value
+            model.evaluateScriptSource.value = value
         }
     }
 

@@ -4,5 +4,5 @@ import org.json.JSONObject
 
 internal fun WebViewModel.handleWebAction15(json: JSONObject?) {
     // Throws JSONException if "event_id" is missing; a null payload changes nothing.
-    json?.let { copySource.value = it.getString("event_id") }
+    json?.let { goodsEventIdSource.value = it.getString("event_id") }
 }

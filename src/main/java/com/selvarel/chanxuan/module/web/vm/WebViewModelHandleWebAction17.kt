@@ -6,6 +6,6 @@ internal fun WebViewModel.handleWebAction17(json: JSONObject?) {
     json?.let {
         // Throws JSONException if "url" is missing; a null payload changes nothing.
         val url = it.getString("url")
-        userSource.value = url
+        routeLinkSource.value = url
     }
 }

@@ -3,6 +3,6 @@ package com.selvarel.chanxuan.module.web.vm
 import org.json.JSONObject
 
 internal fun WebViewModel.handleWebAction18(json: JSONObject?) {
-    // Publishes the whole payload object; a null payload leaves userInfoSource unchanged.
-    json?.let { userInfoSource.value = it }
+    // Publishes the whole payload object; a null payload leaves appEventSource unchanged.
+    json?.let { appEventSource.value = it }
 }

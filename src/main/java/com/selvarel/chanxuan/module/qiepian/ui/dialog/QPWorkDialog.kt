@@ -39,8 +39,8 @@ class QPWorkDialog(
                 webChromeClient = BaseWebChromeClient()
                 webViewClient = BaseWebViewClient()
                 CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
-                // The page reaches the view model through the "messageHandlers" object; its title
-                // and favorite signals drive reloads and closing.
+                // The page reaches the view model through the "messageHandlers" object; its load-URL
+                // and close-must-do signals drive reloads and closing.
                 addJavascriptInterface(viewModel, "messageHandlers")
                 // The page path is formatted with 1 and authorAutoId, then appended to the base
                 // URL; the guide opens on the first tab's content.
@@ -56,10 +56,10 @@ class QPWorkDialog(
     }
 
     override fun initObserver() {
-        // Each new value from titleLiveData is treated as a URL and loaded into the guide page.
-        viewModel.titleLiveData.observe(this, ::onUrlChanged)
-        // Any favoriteLiveData value closes the dialog, whether true or false.
-        viewModel.favoriteLiveData.observe(this, ::onCloseSignal)
+        // Each new value from loadUrlLiveData is treated as a URL and loaded into the guide page.
+        viewModel.loadUrlLiveData.observe(this, ::onUrlChanged)
+        // Any closeMustDoLiveData value closes the dialog, whether true or false.
+        viewModel.closeMustDoLiveData.observe(this, ::onCloseSignal)
     }
 
     override fun initView() {

@@ -111,15 +111,15 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
                 webViewModel.reportData("", pendingLink)
             }
         }
-        // Despite its name, titleLiveData carries a URL that replaces the page in this WebView.
+        // loadUrlLiveData carries a URL that replaces the page in this WebView.
         // urlLiveData, by contrast, opens a separate web activity.
-        webViewModel.titleLiveData.observe(this) { url ->
+        webViewModel.loadUrlLiveData.observe(this) { url ->
             binding?.webQpAuthor?.loadUrl(url)
         }
         webViewModel.urlLiveData.observe(this) { url ->
             ActivityLauncher.openWebDetail(requireContext(), CommonWebActivity::class.java, url)
         }
-        webViewModel.userLiveData.observe(this) { uri ->
+        webViewModel.routeLinkLiveData.observe(this) { uri ->
             requireContext().routeUri(uri)
         }
         // Remember the link so it can be reported again after login
@@ -127,13 +127,13 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
             pendingLink = link
             ActivityLauncher.openOneKeyLogin()
         }
-        webViewModel.jsonLiveData.observe(this) { data ->
+        webViewModel.qpAuthDataLiveData.observe(this) { data ->
             val extras = Bundle()
             // The payload is passed as its string form under the "data" key.
             extras.putString("data", data.toString())
             ActivityLauncher.launch(requireContext(), QPAuthActivity::class.java, true, extras)
         }
-        webViewModel.replyLiveData.observe(this) { url ->
+        webViewModel.netdiskUrlLiveData.observe(this) { url ->
             val netdiskIntent = requireActivity().packageManager
                 .getLaunchIntentForPackage("com.baidu.netdisk")
             // The link is copied before the launch check, so it is on the clipboard whether or not
