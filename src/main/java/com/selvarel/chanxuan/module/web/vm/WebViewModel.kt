@@ -85,13 +85,13 @@ class WebViewModel : ViewModel() {
 
             "open-web-page" -> {
                 viewModelScope.launch {
-                    handleWebAction1(params)
+                    handleOpenWebPage(params)
                 }
             }
 
             "set-title" -> {
                 viewModelScope.launch {
-                    handleWebAction2(params,this@WebViewModel)
+                    handleSetTitle(params,this@WebViewModel)
                 }
             }
 
@@ -103,7 +103,7 @@ class WebViewModel : ViewModel() {
 
             "save-image-local" -> {
                 viewModelScope.launch {
-                    handleWebAction11(params)
+                    handleSaveImageLocal(params)
                 }
             }
 
@@ -116,7 +116,7 @@ class WebViewModel : ViewModel() {
 
             "get-camera-auth" -> {
                 viewModelScope.launch {
-                    handleWebAction5(params,this@WebViewModel)
+                    handleGetCameraAuth(params,this@WebViewModel)
                 }
             }
 
@@ -125,13 +125,13 @@ class WebViewModel : ViewModel() {
 
             "set-share-content" -> {
                 viewModelScope.launch {
-                    handleWebAction13(params)
+                    handleSetShareContent(params)
                }
             }
 
             "goods-report-event" -> {
                 viewModelScope.launch {
-                    handleWebAction15(params)
+                    handleGoodsReportEvent(params)
                 }
             }
 
@@ -177,26 +177,26 @@ class WebViewModel : ViewModel() {
 
             "statusbar-show" -> {
                 viewModelScope.launch {
-                    handleWebAction26(params,this@WebViewModel)
+                    handleStatusBarShow(params,this@WebViewModel)
                 }
             }
 
             "navigationbar-show" -> {
                 viewModelScope.launch {
-                    handleWebAction25(params,this@WebViewModel)
+                    handleNavigationBarShow(params,this@WebViewModel)
                 }
             }
 
             "edit-favorite-group" -> {
                 viewModelScope.launch {
-                    handleWebAction23(params,this@WebViewModel)
+                    handleEditFavoriteGroup(params,this@WebViewModel)
 
                 }
             }
 
             "open-baiduyun-url" -> {
                 viewModelScope.launch {
-                    handleWebAction20(params,this@WebViewModel)
+                    handleOpenBaiduyunUrl(params,this@WebViewModel)
                 }
             }
 
@@ -228,19 +228,19 @@ class WebViewModel : ViewModel() {
                     }
                 }
                 viewModelScope.launch {
-                    handleWebAction3_1(url,content)
+                    handleOpenDyDirect(url,content)
                 }
             }
 
             "copy-product-link" ->{
                 viewModelScope.launch {
-                    handleWebAction22(params,this@WebViewModel)
+                    handleCopyProductLink(params,this@WebViewModel)
                 }
             }
 
             "route-link" -> {
                 viewModelScope.launch {
-                    handleWebAction17(params)
+                    handleRouteLink(params)
                 }
             }
 
@@ -259,7 +259,7 @@ class WebViewModel : ViewModel() {
 
             "get-app-version" -> {
                 viewModelScope.launch {
-                    WebViewModelHandleWebAction14.handle(sessionid,this@WebViewModel)
+                    AppVersionReply.handle(sessionid,this@WebViewModel)
                 }
             }
 
@@ -271,7 +271,7 @@ class WebViewModel : ViewModel() {
 
             "report-app-event" -> {
                 viewModelScope.launch {
-                    handleWebAction18(params)
+                    handleReportAppEvent(params)
                 }
             }
 
@@ -281,25 +281,25 @@ class WebViewModel : ViewModel() {
 
             "open-feedback-web" ->{
                 viewModelScope.launch {
-                    handleWebAction27(params,this@WebViewModel)
+                    handleOpenFeedbackWeb(params,this@WebViewModel)
                 }
             }
 
             "open-kj-clip" ->{
                 viewModelScope.launch {
-                    handleWebAction28(params)
+                    handleOpenKjClip(params)
                 }
             }
 
             "web-navigation-event" -> {
                 viewModelScope.launch {
-                    handleWebAction12(params)
+                    handleWebNavigationEvent(params)
                 }
             }
 
             "qiepian-FiveMin-Auth" -> {
                 viewModelScope.launch {
-                    handleWebAction19(params,this@WebViewModel)
+                    handleQiepianFiveMinAuth(params,this@WebViewModel)
                 }
             }
         }

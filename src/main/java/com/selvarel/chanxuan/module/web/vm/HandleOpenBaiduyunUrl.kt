@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction20(
+internal suspend fun handleOpenBaiduyunUrl(
     obj: JSONObject?,
     model: WebViewModel
 ) {

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction22(
+internal suspend fun handleCopyProductLink(
     obj: JSONObject?,
     model: WebViewModel
 ) {

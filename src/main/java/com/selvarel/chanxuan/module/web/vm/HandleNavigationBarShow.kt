@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction25(
+internal suspend fun handleNavigationBarShow(
     obj: JSONObject?,
     model: WebViewModel
 ) {

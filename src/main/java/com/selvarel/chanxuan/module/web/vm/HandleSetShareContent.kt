@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.web.vm
 import com.selvarel.chanxuan.net.bean.ShareBean
 import org.json.JSONObject
 
-internal fun WebViewModel.handleWebAction13(json: JSONObject?) {
+internal fun WebViewModel.handleSetShareContent(json: JSONObject?) {
     json?.let {
         // Each key must be present, or getString throws before shareEvent is set, so no partial
         // share is published.

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction23(
+internal suspend fun handleEditFavoriteGroup(
     obj: JSONObject?,
     model: WebViewModel
 ) {

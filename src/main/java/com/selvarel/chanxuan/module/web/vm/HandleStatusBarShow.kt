@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction26(
+internal suspend fun handleStatusBarShow(
     obj: JSONObject?,
     model: WebViewModel
 ) {

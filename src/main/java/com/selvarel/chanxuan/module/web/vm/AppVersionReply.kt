@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.log.Logger
 import org.json.JSONObject
 
-internal object WebViewModelHandleWebAction14 {
+internal object AppVersionReply {
 
     internal suspend fun handle(sessionId: String, model: WebViewModel) {
         // Builds the bridge reply, for example sessionid "abc" gives

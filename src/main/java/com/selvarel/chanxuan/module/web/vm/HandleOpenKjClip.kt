@@ -6,7 +6,7 @@ import com.selvarel.chanxuan.utils.routeUri as openWebPage
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction28(
+internal suspend fun handleOpenKjClip(
     obj: JSONObject?
 ) {
     obj?.let {

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * A null obj leaves qpAuthDataSource unchanged rather than clearing it.
  */
-internal suspend fun handleWebAction19(obj: JSONObject?, model: WebViewModel) {
+internal suspend fun handleQiepianFiveMinAuth(obj: JSONObject?, model: WebViewModel) {
     obj?.let {
         model.qpAuthDataSource.value = obj
     }

@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction2(obj: JSONObject?, model: WebViewModel) {
+internal suspend fun handleSetTitle(obj: JSONObject?, model: WebViewModel) {
     obj?.let {
         // Missing or JSON-null title leaves pageTitleSource unchanged instead of throwing.
         if(!obj.isNull("title")) {

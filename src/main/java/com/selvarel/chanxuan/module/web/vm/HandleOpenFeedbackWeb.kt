@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import org.json.JSONObject
 
-internal suspend fun handleWebAction27(
+internal suspend fun handleOpenFeedbackWeb(
     obj: JSONObject?,
     model: WebViewModel
 ) {

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.web.vm
 import android.Manifest
 import org.json.JSONObject
 
-internal suspend fun handleWebAction5(
+internal suspend fun handleGetCameraAuth(
     obj: JSONObject?,
     model: WebViewModel
 ) {

@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.web.vm
 import com.selvarel.chanxuan.global.ActivityLauncher
 import java.util.IllegalFormatException
 
-internal suspend fun handleWebAction3_1(url: String, value: String) {
+internal suspend fun handleOpenDyDirect(url: String, value: String) {
     // Already-scheme URLs open as given; others need value formatted in first.
     if (url.startsWith("snssdk1128://")) {
         ActivityLauncher.openExternalUrl(url)
