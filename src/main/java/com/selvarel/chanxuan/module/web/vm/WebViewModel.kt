@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 import app.log.Logger
-import com.selvarel.chanxuan.module.web.vm.reportData as replySessionDone
 
 class WebViewModel : ViewModel() {
     internal val loadUrlSource = SingleLiveData<String>()

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * 回复web-js地址
  */
-suspend fun WebViewModel.reportData(cmdId: String, sessionId: String) {
+suspend fun WebViewModel.replySessionDone(cmdId: String, sessionId: String) {
     flow {
         val json = JSONObject()
         json.put("cmdid", cmdId)
