@@ -30,7 +30,7 @@ import com.selvarel.chanxuan.net.download.DownloadManager
 import com.selvarel.chanxuan.net.download.DownloadState
 import com.selvarel.chanxuan.utils.SaveUtils
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.routeUri as openWebPage
+import com.selvarel.chanxuan.utils.routeUri
 import com.selvarel.chanxuan.utils.requestPermissions
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.dialog.ConfirmDialog
@@ -217,7 +217,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
     private fun onScriptResult(value: String?) = Unit
 
     private fun routeAndFinish(link: String?) {
-        openWebPage(this, link)
+        routeUri(this, link)
         finish()
     }
 
@@ -312,7 +312,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
     }
 
     private fun openFeedback(s: String) {
-        openWebPage(this, "/feedback/index?from=$s&is_navi=1")
+        routeUri(this, "/feedback/index?from=$s&is_navi=1")
     }
 
     private fun bindUserAccount(loggedIn: Boolean) {

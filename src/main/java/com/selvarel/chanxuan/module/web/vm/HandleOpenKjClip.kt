@@ -2,7 +2,7 @@ package com.selvarel.chanxuan.module.web.vm
 
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.utils.copyToClipboard
-import com.selvarel.chanxuan.utils.routeUri as openWebPage
+import com.selvarel.chanxuan.utils.routeUri
 
 import org.json.JSONObject
 
@@ -14,6 +14,6 @@ internal suspend fun handleOpenKjClip(
         val path = obj.optString("short_link").ifEmpty { return@let }
         // The clipboard is written before the page opens, so the link is ready to paste.
         App.instance.copyToClipboard(path)
-        openWebPage(App.instance, "https://downloads.example/h5/kj/download")
+        routeUri(App.instance, "https://downloads.example/h5/kj/download")
     }
 }
