@@ -221,8 +221,8 @@ class DetailsWebActivity :
         webViewModel.loadUrlLiveData.observe(this) { onLoadUrl(it) }
         webViewModel.urlLiveData.observe(this) { it?.let { url -> openCommonWeb(url) } }
         webViewModel.pageTitleLiveData.observe(this) { onTitleChanged(it ?: "") }
-        webViewModel.navigationEventLiveData.observe(this) { updateRightText(it as Int) }
-        webViewModel.closeEventLiveData.observe(this) { onCloseRequested(it as Boolean) }
+        webViewModel.navigationEventLiveData.observe(this) { updateRightText(it) }
+        webViewModel.closeEventLiveData.observe(this) { onCloseRequested(it) }
         with(webViewModel) {
             addWindowCallback = { onAddWindowBean(it) }
             shareLiveData.observe(this@DetailsWebActivity) { it?.let { bean -> onShareBean(bean) } }
@@ -235,10 +235,10 @@ class DetailsWebActivity :
             productLinkLiveData.observe(this@DetailsWebActivity) { onCopyText(it) }
             favoriteGroupProductIdLiveData.observe(this@DetailsWebActivity) { onGroupChanged(it) }
             saveImageUrlLiveData.observe(this@DetailsWebActivity) { onSavePictureRequest(it) }
-            menuLiveData.observe(this@DetailsWebActivity) { onShowShare(it as Boolean) }
+            menuLiveData.observe(this@DetailsWebActivity) { onShowShare(it) }
             titleBarVisibleLiveData.observe(
                 this@DetailsWebActivity
-            ) { setTitleBarVisible(it as Boolean) }
+            ) { setTitleBarVisible(it) }
             statusBarVisibleLiveData.observe(this@DetailsWebActivity) { setStatusBarVisible(it) }
             feedbackFromLiveData.observe(this@DetailsWebActivity) { openFeedback(it) }
         }
