@@ -3,7 +3,7 @@ package com.selvarel.chanxuan.module.web.base
 import android.content.MutableContextWrapper
 import com.selvarel.chanxuan.App
 import java.util.Stack
-import app.log.Logger as LogUtils
+import app.log.Logger
 
 /**
  * WebView 复用池，回收后的 WebView 可再次获取使用
@@ -24,11 +24,11 @@ class WebViewPool private constructor() {
             webView = pool.pop()
             // A pooled WebView was let go of its last screen; it now belongs to the current one.
             (webView.context as MutableContextWrapper).baseContext = App.curActivity
-            LogUtils.log("getWebView from pool")
+            Logger.log("getWebView from pool")
         } else {
             webView =
                 BaseWebView(MutableContextWrapper(App.curActivity))
-            LogUtils.log("getWebView from create")
+            Logger.log("getWebView from create")
         }
         webView.webChromeClient = BaseWebChromeClient();
         webView.webViewClient = BaseWebViewClient();
