@@ -51,7 +51,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
     val webView: BaseWebView by lazy { createWebView() }
     val webViewModel: WebViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
-    private var pendingParam = ""
+    private var pendingSessionId = ""
     private val shareDialog by lazy { createShareDialog() }
 
     override fun initView() {
@@ -136,8 +136,8 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         webViewModel.routeLinkLiveData.observe(this) {
             routeAndFinish(it)
         }
-        webViewModel.loginLiveData.observe(this) { params ->
-            handleLoginRedirect(params)
+        webViewModel.loginLiveData.observe(this) { sessionId ->
+            handleLoginRedirect(sessionId)
         }
         webViewModel.qpAuthDataLiveData.observe(this) {
             openQpAuthPage(it)
@@ -221,8 +221,8 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
         finish()
     }
 
-    private fun handleLoginRedirect(params: String) {
-        pendingParam = params
+    private fun handleLoginRedirect(sessionId: String) {
+        pendingSessionId = sessionId
         ActivityLauncher.openOneKeyLogin()
     }
 
@@ -317,7 +317,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
 
     private fun bindUserAccount(loggedIn: Boolean) {
         if (loggedIn) {
-            webViewModel.reportData("", this.pendingParam)
+            webViewModel.reportData("", pendingSessionId)
         }
     }
 

@@ -8,8 +8,8 @@ import org.json.JSONObject
 suspend fun copyContentAndReport(
     json: JSONObject?,
     model: WebViewModel,
-    sessionId: String,
-    pageId: String
+    cmdId: String,
+    sessionId: String
 ) {
     // A null json yields null content; a json without "content" makes getString throw before any
     // copy.
@@ -18,6 +18,6 @@ suspend fun copyContentAndReport(
     // The session is reported only after the clipboard copy succeeds.
     if (copyResult) {
         "复制成功".showToast()
-        model.reportData(sessionId, pageId)
+        model.reportData(cmdId, sessionId)
     }
 }

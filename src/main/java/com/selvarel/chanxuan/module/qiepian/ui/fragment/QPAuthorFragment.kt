@@ -40,7 +40,7 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
     private val webViewModel by viewModels<WebViewModel>()
     private val accountViewModel by viewModels<AccountViewModel>()
 
-    private var pendingLink: String = ""
+    private var pendingSessionId: String = ""
 
     fun canWebGoBack(): Boolean = binding?.webQpAuthor?.canGoBack() == true
 
@@ -106,9 +106,9 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
     override fun observeData() {
         FlowEventBus.obtainEventBus<Boolean>("login_state").register(this) { loggedIn ->
             if (loggedIn) {
-                // Only a login event retries the report, using the link saved by loginLiveData; it
+                // Only a login event retries the report, using the session id saved from loginLiveData; it
                 // stays empty if login was not started from this page.
-                webViewModel.reportData("", pendingLink)
+                webViewModel.reportData("", pendingSessionId)
             }
         }
         // loadUrlLiveData carries a URL that replaces the page in this WebView.
@@ -122,9 +122,9 @@ class QPAuthorFragment : BaseFragment<FragmentQpAuthorBinding>() {
         webViewModel.routeLinkLiveData.observe(this) { uri ->
             requireContext().routeUri(uri)
         }
-        // Remember the link so it can be reported again after login
-        webViewModel.loginLiveData.observe(this) { link ->
-            pendingLink = link
+        // Remember the session id so it can be reported again after login
+        webViewModel.loginLiveData.observe(this) { sessionId ->
+            pendingSessionId = sessionId
             ActivityLauncher.openOneKeyLogin()
         }
         webViewModel.qpAuthDataLiveData.observe(this) { data ->
