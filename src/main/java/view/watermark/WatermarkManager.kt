@@ -50,7 +50,7 @@ object WatermarkManager {
     }
 
     fun refreshVisibility() {
-        val visible = enabled && AppConfig.isSyncing()
+        val visible = enabled && AppConfig.isSensitiveWatermark()
         handler.post { applyVisibility(visible) }
     }
 
@@ -139,8 +139,8 @@ object WatermarkManager {
                 val text = UserSession.userId.toString()
                 if (text.isNotEmpty())
                     it.setWatermarkText(text)
-                // Visibility needs both the flag and syncing, matching refreshVisibility.
-                it.visibility = if (isEnabled() && AppConfig.isSyncing()) View.VISIBLE else View.GONE
+                // Visibility needs both the flag and sensitiveWatermark, matching refreshVisibility.
+                it.visibility = if (isEnabled() && AppConfig.isSensitiveWatermark()) View.VISIBLE else View.GONE
 
                 it.tag = "watermark_view"
 
@@ -172,7 +172,7 @@ object WatermarkManager {
                 || rootView is ViewPager2
                 || (rootView is RecyclerView && rootView.childCount == 0)
 
-    fun isEnabled() = enabled && AppConfig.isSyncing()
+    fun isEnabled() = enabled && AppConfig.isSensitiveWatermark()
 
     fun removeWatermark(view: WatermarkView?) {
         view ?: return

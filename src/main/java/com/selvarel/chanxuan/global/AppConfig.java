@@ -11,84 +11,84 @@ import view.watermark.WatermarkManager;
 public final class AppConfig {
     @NonNull
     public static final AppConfig INSTANCE = new AppConfig();
-    public static boolean darkMode;
-    public static boolean loggedIn;
-    public static boolean firstLaunch;
-    public static boolean networkAvailable;
+    public static boolean autoCosRatio;
+    public static boolean captchaDisabled;
+    public static boolean cosRatioChangeReminder;
+    public static boolean autoCosRatioNotice;
     /**
-     * autoRefresh and showAds start true; the other flags start false until set.
+     * nativeCaptcha and sensitivePrice start true; the other flags start false until set.
      */
-    public static boolean autoRefresh = true;
-    public static boolean showAds = true;
-    public static boolean notified;
-    public static boolean syncing;
+    public static boolean nativeCaptcha = true;
+    public static boolean sensitivePrice = true;
+    public static boolean sensitiveWhitelist;
+    public static boolean sensitiveWatermark;
 
-    public static boolean isDarkMode() {
-        return darkMode;
+    public static boolean isAutoCosRatio() {
+        return autoCosRatio;
     }
 
-    public static void setDarkMode(boolean z) {
-        darkMode = z;
+    public static void setAutoCosRatio(boolean value) {
+        autoCosRatio = value;
     }
 
-    public static boolean isLoggedIn() {
-        return loggedIn;
+    public static boolean isCaptchaDisabled() {
+        return captchaDisabled;
     }
 
-    public static void setLoggedIn(boolean z) {
-        loggedIn = z;
+    public static void setCaptchaDisabled(boolean value) {
+        captchaDisabled = value;
     }
 
-    public static boolean isFirstLaunch() {
-        return firstLaunch;
+    public static boolean isCosRatioChangeReminder() {
+        return cosRatioChangeReminder;
     }
 
-    public static void setFirstLaunch(boolean z) {
-        firstLaunch = z;
+    public static void setCosRatioChangeReminder(boolean value) {
+        cosRatioChangeReminder = value;
     }
 
-    public static boolean isNetworkAvailable() {
-        return networkAvailable;
+    public static boolean isAutoCosRatioNotice() {
+        return autoCosRatioNotice;
     }
 
-    public static void setNetworkAvailable(boolean z) {
-        networkAvailable = z;
+    public static void setAutoCosRatioNotice(boolean value) {
+        autoCosRatioNotice = value;
     }
 
-    public static boolean isAutoRefresh() {
-        return autoRefresh;
+    public static boolean isNativeCaptcha() {
+        return nativeCaptcha;
     }
 
-    public static void setAutoRefresh(boolean z) {
-        autoRefresh = z;
+    public static void setNativeCaptcha(boolean value) {
+        nativeCaptcha = value;
     }
 
-    public static boolean isShowAds() {
-        return showAds;
+    public static boolean isSensitivePrice() {
+        return sensitivePrice;
     }
 
-    public static void setShowAds(boolean z) {
-        showAds = z;
+    public static void setSensitivePrice(boolean value) {
+        sensitivePrice = value;
     }
 
-    public static boolean isNotified() {
-        return notified;
+    public static boolean isSensitiveWhitelist() {
+        return sensitiveWhitelist;
     }
 
-    public static void setNotified(boolean z) {
-        notified = z;
+    public static void setSensitiveWhitelist(boolean value) {
+        sensitiveWhitelist = value;
     }
 
-    public static boolean isSyncing() {
-        return syncing;
+    public static boolean isSensitiveWatermark() {
+        return sensitiveWatermark;
     }
 
     /**
      * Setting this also asks WatermarkManager to refresh its visibility, so the flag must be
      * stored before that call reads it.
      */
-    public static void setSyncing(boolean z) {
-        syncing = z;
+    public static void setSensitiveWatermark(boolean value) {
+        sensitiveWatermark = value;
         WatermarkManager.INSTANCE.refreshVisibility();
     }
 }

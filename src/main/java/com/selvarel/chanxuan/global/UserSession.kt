@@ -5,13 +5,13 @@ import view.watermark.WatermarkManager
 
 object UserSession {
     /**
-     * Clears stored user data and resets sync, ads and the watermark so nothing from the last
+     * Clears stored user data and resets the watermark and price flags and the watermark text so nothing from the last
      * account remains visible.
      */
     fun logout() {
         DataStoreHelper.clearUser()
-        AppConfig.syncing = false
-        AppConfig.showAds = true
+        AppConfig.sensitiveWatermark = false
+        AppConfig.sensitivePrice = true
         WatermarkManager.setWatermarkText("")
     }
 

@@ -80,13 +80,13 @@ class FollowTest {
         DataStoreHelper.clearUser()
         FollowActivity.PageSizeConfig.pageSize = 30
         // The data's users have no sensitive prices: the home screen turns the prices on.
-        AppConfig.showAds = false
+        AppConfig.sensitivePrice = false
     }
 
     @After
     fun tearDown() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        AppConfig.showAds = true
+        AppConfig.sensitivePrice = true
     }
 
     // ---------- jobs ----------

@@ -211,8 +211,8 @@ class LoginTest {
     /** The captcha settings say "h5": 获取验证码 on the login screen, reached from the launcher, opens the web captcha. */
     private fun openH5Captcha(phone: String): Pair<LoginActivity, H5CaptchaDialog> {
         server.`object`("cas_config").addProperty("captcha_app_type", "h5")
-        AppConfig.setAutoRefresh(true) // a new process's default
-        val login = LoginTestSupport.openLoginFromLauncher { !AppConfig.isAutoRefresh() }
+        AppConfig.setNativeCaptcha(true) // a new process's default
+        val login = LoginTestSupport.openLoginFromLauncher { !AppConfig.isNativeCaptcha() }
         type(field(login.binding.phoneEdit), phone)
         login.binding.selectedIcon.performClick()
         login.binding.verificationCodeText.performClick()

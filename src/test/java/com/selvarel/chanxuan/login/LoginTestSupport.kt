@@ -83,8 +83,8 @@ object LoginTestSupport {
         val app = RuntimeEnvironment.getApplication() as App
         if (!captchaReadByHome) {
             // The captcha settings of the data file's /v2/cas/config (home reads them): captcha on, the native slider.
-            AppConfig.setLoggedIn(false)
-            AppConfig.setAutoRefresh(true)
+            AppConfig.setCaptchaDisabled(false)
+            AppConfig.setNativeCaptcha(true)
         }
         while (shadowOf(app).nextStartedActivity != null) {
             // Earlier screens' starts are not part of this way in.

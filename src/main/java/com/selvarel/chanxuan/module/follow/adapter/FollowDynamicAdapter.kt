@@ -75,9 +75,9 @@ class FollowDynamicAdapter : BaseQuickAdapter<FollowDynamicResponse, FollowDynam
                 }
                 tvFollowDaySalesNumber.text = it.sales_count_value
                 tvFollowDaySalesVolume.text = it.sales_amount_value
-                // Price and growth rows are only set when ads are off; otherwise they keep the
+                // Price and growth rows are only set when prices are not sensitive; otherwise they keep the
                 // text and visibility the layout or a recycled row had.
-                if (!AppConfig.isShowAds()) {
+                if (!AppConfig.isSensitivePrice()) {
                     tvFollowPrice.text = "¥${PriceFormatter.formatPrice(it.price)}"
                     // The two-hour gain wins over the day-on-day change; a zero change with no
                     // two-hour gain leaves the row hidden.

@@ -73,10 +73,10 @@ class FollowReportDetailAdapter :
         }
         binding.tvFollowReportTitle.text = item.title
         /**
-         * When ads are shown the price text is cleared, so a recycled row does not keep an old
+         * When prices are sensitive the price text is cleared, so a recycled row does not keep an old
          * price.
          */
-        if (!AppConfig.isShowAds()) {
+        if (!AppConfig.isSensitivePrice()) {
             binding.tvFollowReportPrice.text = "¥${item.price.formatDoubleCount()}"
         } else {
             binding.tvFollowReportPrice.text = ""

@@ -35,7 +35,7 @@ class SimilarCommissionListAdapter : BaseQuickAdapter<Product, SimilarCommission
             binding.tvSimilarCommissionTitle.text = product.title
             
             // 按配置决定是否显示价格
-            if (!AppConfig.isShowAds()) {
+            if (!AppConfig.isSensitivePrice()) {
                 binding.tvSimilarCommissionPrice.text = "¥${PriceFormatter.format(product.price)}"
             }
             

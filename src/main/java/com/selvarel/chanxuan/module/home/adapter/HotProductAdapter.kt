@@ -61,9 +61,9 @@ class HotProductAdapter : BaseQuickAdapter<ProductResponse, HotProductAdapter.VH
 
             else -> binding.ivHotProductRank.visibility = View.GONE
         }
-        // The price is written only when ads are hidden. Otherwise the view keeps the text from
+        // The price is written only when prices are not sensitive. Otherwise the view keeps the text from
         // the layout or from an earlier bind.
-        if (!AppConfig.isShowAds()) {
+        if (!AppConfig.isSensitivePrice()) {
             binding.tvHotProductPrice.text = "¥${product.activity_price}"
         }
 

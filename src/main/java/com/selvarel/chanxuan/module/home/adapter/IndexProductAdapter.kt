@@ -152,7 +152,7 @@ class IndexProductAdapter :
                 commission = "赚 ¥${response.cos_fee}"
                 salePrice = "¥${response.activity_price}"
             }
-            if (!AppConfig.isShowAds()) {
+            if (!AppConfig.isSensitivePrice()) {
                 binding.tvIndexPrice.visibility = View.VISIBLE
                 // The span starts at index 1, so the leading "¥" keeps its default size and the
                 // digits get 12sp. For example, "¥19.9" resizes "19.9".

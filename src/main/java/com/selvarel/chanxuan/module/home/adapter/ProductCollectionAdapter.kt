@@ -84,8 +84,8 @@ class ProductCollectionAdapter : BaseQuickAdapter<FavProductResponse, ProductCol
             //商品标题
             binding.tvProductCollectionTitle.text = item.title
             //价格
-            if (!AppConfig.isShowAds()) {
-                // With ads shown, the price text is not set here, so a recycled row keeps whatever
+            if (!AppConfig.isSensitivePrice()) {
+                // With sensitive prices, the price text is not set here, so a recycled row keeps whatever
                 // text it last had.
                 binding.tvProductCollectionPrice.text ="¥"+item.price.formatPrice()
             }

@@ -66,7 +66,7 @@ class SelectProductAdapter : BaseQuickAdapter<ProductResponse, SelectProductAdap
                 productTagAdapter.submitList(tagList)
 
                 // 显示价格逻辑
-                if (!AppConfig.isShowAds()) {
+                if (!AppConfig.isSensitivePrice()) {
                     val price = "到手价 ¥${PriceFormatter.formatPrice(response.activity_price)}"
                     // The span starts after the prefix "到手价 ¥", which is five characters long, so
                     // only the formatted price is recoloured.

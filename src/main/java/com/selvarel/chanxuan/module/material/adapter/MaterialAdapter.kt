@@ -69,7 +69,7 @@ class MaterialAdapter : BaseQuickAdapter<MaterialResponse, MaterialAdapter.VH>()
                 ImageLoader.loadRoundedImage(binding.ivMaterialProduct, this.cover, 4f, false)
                 binding.tvMaterialTitle.text = this.title
                 // Price is hidden while ad mode is on.
-                if (!AppConfig.isShowAds()){
+                if (!AppConfig.isSensitivePrice()){
                     binding.tvMaterialPrice.text = "¥${PriceFormatter.formatPrice(this.activity_price)}"
                 }else{
                     binding.tvMaterialPrice.text = ""

@@ -101,8 +101,8 @@ class QpProductAdapter : BaseQuickAdapter<QpProductResponse, QpProductAdapter.VH
                     binding.tvWorkSalesTip.text = "昨日销量"
                 }
             }
-            if (!AppConfig.isShowAds()) {
-                // The price text is only set when ads are hidden; otherwise a recycled row keeps
+            if (!AppConfig.isSensitivePrice()) {
+                // The price text is only set when prices are not sensitive; otherwise a recycled row keeps
                 // whatever price it showed before. The highlight range 0..1 sizes the currency
                 // sign and the space after it at 12sp.
                 binding.tvWorkPrice.text = "¥ ${PriceFormatter.formatPrice(product.price)}".highlight(0..1, 12f.spToPx())

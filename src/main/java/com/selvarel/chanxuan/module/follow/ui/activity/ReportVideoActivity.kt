@@ -47,9 +47,9 @@ class ReportVideoActivity : BaseActivity<ActivityReportVideoBinding>(ActivityRep
         val product = intent.extras?.getSerializable("data") as Product
         binding.ivReportVideo.loadRoundImage(product.cover, 10f)
         binding.tvReportVideoTitle.text = product.title
-        // The price line is filled only when ads are off; otherwise it keeps whatever the layout
+        // The price line is filled only when prices are not sensitive; otherwise it keeps whatever the layout
         // holds. The report's product carries its price in yuan, as its list row shows it.
-        if(!AppConfig.isShowAds()){
+        if(!AppConfig.isSensitivePrice()){
             binding.tvReportVideoPrice.text = "¥${product.price.formatDoubleCount()}"
         }
         binding.tvReportVideoCommissionRate.text = "公开佣金 ${product.cos_ratio}%"

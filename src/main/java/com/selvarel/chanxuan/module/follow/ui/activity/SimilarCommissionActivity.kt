@@ -71,9 +71,9 @@ class SimilarCommissionActivity :
                 productId = product.product_id
                 ivSimilarCommission.loadImage(product.cover, 10f)
                 tvSimilarCommissionTitle.text = product.title
-                // The price is written only when ads are not shown. Otherwise the layout's own
+                // The price is written only when prices are not sensitive. Otherwise the layout's own
                 // text stays.
-                if (!AppConfig.isShowAds()) {
+                if (!AppConfig.isSensitivePrice()) {
                     tvSimilarCommissionPrice.text = "¥" + product.price.formatDoubleCount()
                 }
                 tvSimilarCommissionCommissionRate.text = "公开佣金 ${product.cos_ratio}%"

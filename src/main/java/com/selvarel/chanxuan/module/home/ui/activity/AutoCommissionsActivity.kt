@@ -54,8 +54,8 @@ class AutoCommissionsActivity : AppCompatActivity() {
             // An auto_change of 2 from the server means auto change is already on; no dialog is
             // shown.
             onSuccess = onSuccess@{ response ->
-                AppConfig.firstLaunch = (response.extend.auto_change == 2)
-                if (AppConfig.firstLaunch) {
+                AppConfig.cosRatioChangeReminder = (response.extend.auto_change == 2)
+                if (AppConfig.cosRatioChangeReminder) {
                     if (showSuccess) {
                         showSuccessThenFinish()
                     } else {
@@ -169,7 +169,7 @@ class AutoCommissionsActivity : AppCompatActivity() {
             }
         ) {
             onSuccess = onSuccess@{
-                AppConfig.firstLaunch = true
+                AppConfig.cosRatioChangeReminder = true
                 showToast("已开启自动换高佣，可前往【设置】页面关闭")
                 finish()
             }

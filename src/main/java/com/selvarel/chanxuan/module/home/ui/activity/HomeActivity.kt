@@ -85,8 +85,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             if (data != null && data.code == 0) {
                 // The flags are updated only when the response has code 0. On any other result,
                 // the existing AppConfig values stay as they are.
-                AppConfig.setAutoRefresh(data.data.captcha_app_type == "native")
-                AppConfig.setLoggedIn(data.data.captcha_disable)
+                AppConfig.setNativeCaptcha(data.data.captcha_app_type == "native")
+                AppConfig.setCaptchaDisabled(data.data.captcha_disable)
             }
         }
 
@@ -226,9 +226,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 DataStoreHelper.saveSyncBooleanData("home_window_can_show2" + currentTab + DateUtils.formatNow(),true,)
                 binding.clHomeWindowNotice.visibility = View.GONE
 
-                // On first launch, closing the notice on tab 3 does not lead to the shortcut
+                // With the cosratio change reminder on, closing the notice on tab 3 does not lead to the shortcut
                 // notice.
-                if (AppConfig.isFirstLaunch() && currentTab == 3) {
+                if (AppConfig.isCosRatioChangeReminder() && currentTab == 3) {
                     return@setOnClickListener
                 }
                 if (currentTab == 3 && !DataStoreHelper.readBooleanData(
@@ -432,7 +432,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 val status =
                     (it.getAsJsonObject().get("auto_change_cosratio") as JsonObject).get("status")
                         .asInt
-                AppConfig.setDarkMode(status == 2)
+                AppConfig.setAutoCosRatio(status == 2)
                 refreshWindowConfig()
             }
         }
@@ -443,9 +443,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             accountViewModel.userInfo()
         }) {
             onSuccess = {
-                AppConfig.setNotified(it.is_sensitive_whitelist)
-                AppConfig.setSyncing(it.is_sensitive_whitelist && it.is_sensitive_whitelist_watermark)
-                AppConfig.setShowAds(it.is_sensitive_price)
+                AppConfig.setSensitiveWhitelist(it.is_sensitive_whitelist)
+                AppConfig.setSensitiveWatermark(it.is_sensitive_whitelist && it.is_sensitive_whitelist_watermark)
+                AppConfig.setSensitivePrice(it.is_sensitive_price)
             }
         }
     }
@@ -459,8 +459,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         val has2 = DataStoreHelper.readBooleanData("home_window_can_show2" + index + DateUtils.formatNow(),)
         if (UserSession.isLoggedIn) {
             // No request is made when the second notice was closed today or when
-            // AppConfig.isDarkMode() is already true.
-            if (!has2 && !AppConfig.isDarkMode()) {
+            // AppConfig.isAutoCosRatio() is already true.
+            if (!has2 && !AppConfig.isAutoCosRatio()) {
                 val request = MergeListBean().apply {
                     need_updated_data = false
                     // The merge list request asks for 3 items without updated data; only its
@@ -579,14 +579,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                                     binding.clHomeWindowNotice.visibility = View.VISIBLE
                                     binding.clHomeWindowNotice2.visibility = View.GONE
 
-                                } else if (!AppConfig.isDarkMode()
+                                } else if (!AppConfig.isAutoCosRatio()
                                     && !DataStoreHelper.readBooleanData("home_window_can_show2" + currentTab + DateUtils.formatNow())
                                 ) {
                                     binding.clHomeWindowNotice.visibility = View.VISIBLE
                                     binding.clHomeWindowNotice2.visibility = View.GONE
                                     binding.tvHomeWindowContent.text = "开启自动提佣，实时检测，第一时间提升商品佣金"
                                     binding.tvHomeWindowRouter.text = "去开启"
-                                } else if (!AppConfig.isFirstLaunch()
+                                } else if (!AppConfig.isCosRatioChangeReminder()
                                     && !DataStoreHelper.readBooleanData("home_window_can_show3" + currentTab + DateUtils.formatNow())
                                 ) {
 
@@ -717,11 +717,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 binding.clHomeWindowNotice.visibility = View.GONE
                 // The flag is set locally too, so refreshWindowConfig and tab 3 stop offering this
                 // notice without refetching the config.
-                AppConfig.setDarkMode(true)
+                AppConfig.setAutoCosRatio(true)
                 showToast("已为您开启自动提佣")
-                // After turning it on, the shortcut notice is shown unless this is the first
-                // launch or it has been dismissed today.
-                if (!AppConfig.isFirstLaunch()
+                // After turning it on, the shortcut notice is shown unless the cosratio change
+                // reminder is on or it has been dismissed today.
+                if (!AppConfig.isCosRatioChangeReminder()
                     && !DataStoreHelper.readBooleanData("home_window_can_show2" + currentTab + DateUtils.formatNow())
                 ) {
                     binding.clHomeWindowNotice2.visibility = View.VISIBLE

@@ -56,11 +56,11 @@ class InputPhoneActivity : BaseActivity<ActivityInputPhoneBinding>(ActivityInput
             viewModel.getCasConfig()?.let { response ->
                 if (response.code == 0) {
                     // 判断验证码类型
-                    AppConfig.autoRefresh = response.data.captcha_app_type == "native"
-                    useSlidingCaptcha = AppConfig.autoRefresh
+                    AppConfig.nativeCaptcha = response.data.captcha_app_type == "native"
+                    useSlidingCaptcha = AppConfig.nativeCaptcha
                     // 验证码开关
-                    AppConfig.loggedIn = response.data.captcha_disable
-                    skipCaptcha = AppConfig.loggedIn
+                    AppConfig.captchaDisabled = response.data.captcha_disable
+                    skipCaptcha = AppConfig.captchaDisabled
 
                 }
             }

@@ -263,10 +263,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun showCaptchaDialog() {
-        if (AppConfig.isLoggedIn()) {
+        if (AppConfig.isCaptchaDisabled()) {
             sendCode()
         } else {
-            if (AppConfig.isAutoRefresh()) {
+            if (AppConfig.isNativeCaptcha()) {
                 // 显示滑动验证码
                 val dialog = SlidingCaptchaDialog()
                 // Both dialog types return their ticket through onCaptchaCodeReceived, which

@@ -117,15 +117,15 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>(A
     }
 
     /**
-     * Logged-in users skip the captcha and send with an empty ticket. Otherwise one of two dialogs
+     * With the captcha disabled, users skip it and send with an empty ticket. Otherwise one of two dialogs
      * returns a ticket through ticketCallback.
      */
     private fun showCaptchaDialog() {
         when {
-            AppConfig.isLoggedIn() -> {
+            AppConfig.isCaptchaDisabled() -> {
                 sendCode()
             }
-            AppConfig.isAutoRefresh() -> {
+            AppConfig.isNativeCaptcha() -> {
                 SlidingCaptchaDialog().apply {
                     ticketCallback = this@VerificationCodeActivity.ticketCallback
                 }.show(supportFragmentManager, "captcha")

@@ -334,7 +334,7 @@ class MaterialDetailActivity : BaseActivity<ActivityMaterialDetailBinding>(Activ
             //素材主图
             materialDetailVideoImage.loadRoundImage(data.product_info.cover, 4F)
             materialDetailTitleText.text = data.product_info.title
-            if (!AppConfig.isShowAds()) {
+            if (!AppConfig.isSensitivePrice()) {
                 materialDetailPriceText.text = "¥${PriceFormatter.format(data.product_info.activity_price)}"
             }
             val commission = if (data.product_info.jx_status == 1) {

@@ -118,13 +118,13 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
     }
 
     private fun showCaptcha() {
-        // A logged-in user skips the captcha and gets an empty ticket. Otherwise
-        // AppConfig.isAutoRefresh picks which dialog is shown, and both report back through
+        // With the captcha disabled, the user skips it and gets an empty ticket. Otherwise
+        // AppConfig.isNativeCaptcha picks which dialog is shown, and both report back through
         // captchaCallback.
-        if (AppConfig.isLoggedIn()) {
+        if (AppConfig.isCaptchaDisabled()) {
             openVerificationCode()
         } else {
-            if (AppConfig.isAutoRefresh()) {
+            if (AppConfig.isNativeCaptcha()) {
                 val dialog = SlidingCaptchaDialog()
                 dialog.ticketCallback = captchaCallback
                 dialog.show(supportFragmentManager, "captcha")

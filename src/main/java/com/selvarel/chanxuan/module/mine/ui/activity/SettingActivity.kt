@@ -84,7 +84,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         binding.tvSettingNickname.text = UserSession.nickname2
         binding.cilSettingChangePhoneNumber.setRightText(UserSession.phone2)
         binding.cilSettingCheckingVersion.setRightText("v3.5.1")
-        binding.switchSettingNotice.setState(AppConfig.isDarkMode())
+        binding.switchSettingNotice.setState(AppConfig.isAutoCosRatio())
         // Switch states come from stored values at start and are not re-read on resume.
         binding.switchSettingAmount.setState(DataStoreHelper.readBooleanData("is_show_amount"))
     }
@@ -386,7 +386,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             bundle.putInt("type", 2)
         }
         bundle.putString("phone", UserSession.mobile2)
-        // An empty ticket is passed when the captcha was skipped because the user is logged in.
+        // An empty ticket is passed when the captcha was skipped because the captcha is disabled.
         bundle.putString("ticket", ticket)
         ActivityLauncher.launch(
             this,
@@ -424,8 +424,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     private fun handleConfigResult(noticeSwitch: Int, it: JsonObject) {
         // Status 2 is the value sent by open() and 1 by close(), so only 2 maps to true; any other
         // value stores false.
-        val darkMode = noticeSwitch == 2
-        AppConfig.setDarkMode(darkMode)
+        val autoCosRatio = noticeSwitch == 2
+        AppConfig.setAutoCosRatio(autoCosRatio)
     }
 
     private fun handleConfigError(
@@ -436,8 +436,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     ) {
         // On failure the switch is put back to the last stored value, because the slide has
         // already moved it before the request returns.
-        val isDarkMode = AppConfig.isDarkMode()
-        activity.binding.switchSettingNotice.setState(isDarkMode)
+        val isAutoCosRatio = AppConfig.isAutoCosRatio()
+        activity.binding.switchSettingNotice.setState(isAutoCosRatio)
         showToast(msg)
     }
 
@@ -446,14 +446,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     }
 
     private fun showCaptchaDialog() {
-        // When logged in, no captcha dialog is shown and verification starts directly with an
+        // When the captcha is disabled, no captcha dialog is shown and verification starts directly with an
         // empty ticket.
-        if (AppConfig.isLoggedIn()) {
+        if (AppConfig.isCaptchaDisabled()) {
             startVerification()
         } else {
-            // isAutoRefresh picks the sliding captcha, otherwise the H5 one; both use the same
+            // isNativeCaptcha picks the sliding captcha, otherwise the H5 one; both use the same
             // tag, so only one is expected at a time.
-            if (AppConfig.isAutoRefresh()) {
+            if (AppConfig.isNativeCaptcha()) {
                 val dialog = SlidingCaptchaDialog()
                 dialog.ticketCallback = captchaCallback
                 dialog.show(supportFragmentManager, "captcha")

@@ -206,9 +206,9 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
         // Only one notice is shown at a time. The second appears here only if the first is not
         // shown, or later in onSetConfigSuccess after the first is dismissed by enabling the
         // feature.
-        if (!AppConfig.isDarkMode() && !DataStoreHelper.readBooleanData(noticeKey1)) {
+        if (!AppConfig.isAutoCosRatio() && !DataStoreHelper.readBooleanData(noticeKey1)) {
             binding.notice1Layout.isVisible = true
-        } else if (!AppConfig.isFirstLaunch() && !DataStoreHelper.readBooleanData(noticeKey2)) {
+        } else if (!AppConfig.isCosRatioChangeReminder() && !DataStoreHelper.readBooleanData(noticeKey2)) {
             binding.notice2Layout.isVisible = true
         }
 
@@ -661,9 +661,9 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
 
     private fun onSetConfigSuccess() {
         showToast("已开启自动换高佣，可前往【设置】页面关闭")
-        AppConfig.setDarkMode(true)
+        AppConfig.setAutoCosRatio(true)
         binding.notice1Layout.isVisible = false
-        if (!AppConfig.isFirstLaunch() && !DataStoreHelper.readBooleanData(noticeKey2)) {
+        if (!AppConfig.isCosRatioChangeReminder() && !DataStoreHelper.readBooleanData(noticeKey2)) {
             binding.notice2Layout.isVisible = true
         }
     }
@@ -1086,7 +1086,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun onAddWindowSuccess(response: AddWindowResponse) {
-        if (AppConfig.isDarkMode()) {
+        if (AppConfig.isAutoCosRatio()) {
             showToast("换高佣成功")
         }
         refreshData()
@@ -1122,7 +1122,7 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
      */
     fun showHighCommissionDialog() {
         // If auto change is already on, there is nothing to offer, so no dialog is shown.
-        if (!AppConfig.isDarkMode()) {
+        if (!AppConfig.isAutoCosRatio()) {
             val success = HighCommissionDialog(this)
             success.onConfirm = {
                 setConfig()
@@ -1274,9 +1274,9 @@ class WindowManageActivity : BaseActivity<ActivityWindowManageBinding>(ActivityW
     }
 
     private fun onBlastConfigResponse(result: BlastConfigResponse) {
-        // The server flag is stored before any notice logic reads AppConfig.isFirstLaunch().
+        // The server flag is stored before any notice logic reads AppConfig.isCosRatioChangeReminder().
         // This response can arrive after initData has already chosen which notice to show.
-        AppConfig.setFirstLaunch(result.cosratio_change_status == 1)
+        AppConfig.setCosRatioChangeReminder(result.cosratio_change_status == 1)
         // The filter icon is only ever made visible here, never hidden.
         if (result.store_cos_ratio_status == 1) {
             binding.filterImage.isVisible = true

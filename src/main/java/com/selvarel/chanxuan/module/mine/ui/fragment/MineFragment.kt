@@ -354,12 +354,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     // when the full structure is present.
                     val config = result.sys_config.asJsonObject
                         .getAsJsonObject("auto_change_cosratio")
-                    AppConfig.networkAvailable = config["extra"].asString == "notice"
-                    AppConfig.darkMode = config["status"].asInt == 2
-                    AppConfig.notified = result.is_sensitive_whitelist
-                    AppConfig.syncing =
+                    AppConfig.autoCosRatioNotice = config["extra"].asString == "notice"
+                    AppConfig.autoCosRatio = config["status"].asInt == 2
+                    AppConfig.sensitiveWhitelist = result.is_sensitive_whitelist
+                    AppConfig.sensitiveWatermark =
                         result.is_sensitive_whitelist && result.is_sensitive_whitelist_watermark
-                    AppConfig.showAds = result.is_sensitive_price
+                    AppConfig.sensitivePrice = result.is_sensitive_price
                 }
             }
         }
@@ -367,7 +367,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             configViewModel.getBlastConfig()
         }) {
             onSuccess = {
-                AppConfig.firstLaunch = it.cosratio_change_status == 1
+                AppConfig.cosRatioChangeReminder = it.cosratio_change_status == 1
             }
         }
         launchAndCollect({
