@@ -76,7 +76,7 @@ object AppApiClient : ApiClient() {
                 }
                 originRequestBuilder
                     .url(url)
-                    .addHeader("X-Authorization-Cx", UserSession.token2)
+                    .addHeader("X-Authorization-Cx", UserSession.token)
                     .addHeader("User-Agent", "shop-android/$version")
                     .addHeader("X-Client-Id", UmengInitHelper.savedOaid)
                     .addHeader("X-Platform-Id", "10011")
@@ -85,7 +85,7 @@ object AppApiClient : ApiClient() {
 
             else -> {
                 originRequestBuilder
-                    .addHeader("Authorization", UserSession.token2)
+                    .addHeader("Authorization", UserSession.token)
                     .addHeader("User-Agent", "shop-android/$version")
                     .addHeader("X-Client-Id", UmengInitHelper.savedOaid)
                     .addHeader("X-Platform-Id", "10011")

@@ -19,33 +19,33 @@ object UserSession {
      * 是否已登录
      */
     val isLoggedIn: Boolean
-        get() = token2.isNotEmpty()
+        get() = token.isNotEmpty()
 
     var channelId = ""
 
     var loginTime: Long = 0L
 
     var openId = ""
-    val phone2: String
+    val phone: String
         get() = DataStoreHelper.readUserData().phone
 
     /**
      * Read from storage on each access, so it reflects clearUser immediately; an empty token means
      * logged out.
      */
-    val token2: String
+    val token: String
         get() = DataStoreHelper.readUserData().token
 
     val userId
         get() = DataStoreHelper.readUserData().id
 
-    val avatar2: String
+    val avatar: String
         get() = DataStoreHelper.readUserData().avatar
 
-    val nickname2: String
+    val nickname: String
         get() = DataStoreHelper.readUserData().nickname
 
-    val mobile2: String
+    val mobile: String
         get() = DataStoreHelper.readUserData().mobile
 
     var deviceKey = ""

@@ -23,7 +23,7 @@ object RetrofitClient : BaseRetrofitClient() {
             // A fresh random X-Client-Id is sent on every request, so it never identifies the
             // device across calls.
             request =
-                chain.request().newBuilder().url(request.url.toUrl().toString()).addHeader("X-Authorization-Cx", UserSession.token2).addHeader("User-Agent", newBuilder).addHeader("X-Client-Id", UUID.randomUUID().toString()).addHeader("X-Platform-Id", "10011").build()
+                chain.request().newBuilder().url(request.url.toUrl().toString()).addHeader("X-Authorization-Cx", UserSession.token).addHeader("User-Agent", newBuilder).addHeader("X-Client-Id", UUID.randomUUID().toString()).addHeader("X-Platform-Id", "10011").build()
             chain.proceed(request)
         }
     }

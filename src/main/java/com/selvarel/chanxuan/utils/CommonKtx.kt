@@ -595,15 +595,15 @@ fun buildMiniProgramReq(url: String): WXLaunchMiniProgram.Req {
     if (UserSession.isLoggedIn && req.userName == SdkKeys.getMiniProgramId()) {
         if (path.startsWith("pagesA/qiepian")) {
             if (path.contains("?")) {
-                path += "&cx-token=${UserSession.token2}"
+                path += "&cx-token=${UserSession.token}"
             } else {
-                path += "?cx-token=${UserSession.token2}"
+                path += "?cx-token=${UserSession.token}"
             }
         } else {
             if (path.contains("?")) {
-                path += "&cx_token=${UserSession.token2}"
+                path += "&cx_token=${UserSession.token}"
             } else {
-                path += "?cx_token=${UserSession.token2}"
+                path += "?cx_token=${UserSession.token}"
             }
         }
     }

@@ -15,5 +15,5 @@ data class DBReportBean(
     val client_id:String = UmengInitHelper.instance.getSavedOaid(),
     val platform: Int = 10016,
     val site_id: String = "cmm_jx",
-    val token: String = UserSession.token2,
+    val token: String = UserSession.token,
 ) : Serializable

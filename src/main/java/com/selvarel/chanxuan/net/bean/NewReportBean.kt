@@ -13,5 +13,5 @@ data class NewReportBean(
     val client_id: String = UmengInitHelper.instance.getSavedOaid(),
     val platform: Int = 10016,
     val site_id: String = "cmm_jx",
-    val token: String = UserSession.token2
+    val token: String = UserSession.token
 )

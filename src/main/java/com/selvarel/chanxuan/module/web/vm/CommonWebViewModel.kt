@@ -66,7 +66,7 @@ class CommonWebViewModel : ViewModel() {
             }
 
             "get-user-token" -> {
-                replyWeb(cmdId, sessionId, JSONObject().put("token", UserSession.token2))
+                replyWeb(cmdId, sessionId, JSONObject().put("token", UserSession.token))
             }
 
             "user-login" -> {

@@ -75,7 +75,7 @@ class DetailsWebViewModel: ViewModel() {
     private fun handleWebAction(cmDid: String, sessionId: String, params: JSONObject?) {
         when(cmDid) {
             "get-user-token" -> {
-                replyWeb(cmDid, sessionId, JSONObject().put("token", UserSession.token2))
+                replyWeb(cmDid, sessionId, JSONObject().put("token", UserSession.token))
             }
             "close" -> {
                 viewModelScope.launch {

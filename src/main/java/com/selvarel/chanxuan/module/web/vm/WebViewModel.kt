@@ -79,7 +79,7 @@ class WebViewModel : ViewModel() {
         sessionId = sessionid
         when (cmdid) {
             "get-user-token" -> {
-                replyWeb(cmdid, sessionid, JSONObject().put("token", UserSession.token2))
+                replyWeb(cmdid, sessionid, JSONObject().put("token", UserSession.token))
             }
 
             "open-web-page" -> {

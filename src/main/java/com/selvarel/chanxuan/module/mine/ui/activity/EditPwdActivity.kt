@@ -143,7 +143,7 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding>(ActivityEditPwdBind
     private fun openVerificationCode(ticket: String = "") {
         val bundle = Bundle()
         bundle.putInt("type", 0)
-        bundle.putString("phone", UserSession.mobile2)
+        bundle.putString("phone", UserSession.mobile)
         bundle.putString("ticket", ticket)
         ActivityLauncher.launch(
             this,

@@ -80,9 +80,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.ivSettingHeadPortrait.loadAvatar(UserSession.avatar2, true)
-        binding.tvSettingNickname.text = UserSession.nickname2
-        binding.cilSettingChangePhoneNumber.setRightText(UserSession.phone2)
+        binding.ivSettingHeadPortrait.loadAvatar(UserSession.avatar, true)
+        binding.tvSettingNickname.text = UserSession.nickname
+        binding.cilSettingChangePhoneNumber.setRightText(UserSession.phone)
         binding.cilSettingCheckingVersion.setRightText("v3.5.1")
         binding.switchSettingNotice.setState(AppConfig.isAutoCosRatio())
         // Switch states come from stored values at start and are not re-read on resume.
@@ -385,7 +385,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         } else {
             bundle.putInt("type", 2)
         }
-        bundle.putString("phone", UserSession.mobile2)
+        bundle.putString("phone", UserSession.mobile)
         // An empty ticket is passed when the captcha was skipped because the captcha is disabled.
         bundle.putString("ticket", ticket)
         ActivityLauncher.launch(

@@ -90,12 +90,12 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
         // The token is put straight into the query string, and env=android is appended for the H5
         // page.
         val url =
-            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/list?token=${UserSession.token2}&env=android"
+            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/list?token=${UserSession.token}&env=android"
         ActivityLauncher.openWebDetail(this, CommonWebActivity::class.java, url)
     }
     private fun openWithdrawList(view: View) {
         val url =
-            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/withdraw/list?token=${UserSession.token2}&env=android"
+            "${ApiConfig.h5AppBaseUrl}/wx/qp-wallet/withdraw/list?token=${UserSession.token}&env=android"
         ActivityLauncher.openWebDetail(this, CommonWebActivity::class.java, url)
     }
     private fun openHomeOrdersType1(view: View) {

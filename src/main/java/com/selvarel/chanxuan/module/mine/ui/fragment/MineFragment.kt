@@ -520,9 +520,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding?.apply {
             tvMineLogin.visibility = View.GONE
             tvMineUserName.visibility = View.VISIBLE
-            tvMineUserName.text = UserSession.nickname2
+            tvMineUserName.text = UserSession.nickname
             tvMineDes.visibility = View.VISIBLE
-            ivMineAvatar.loadImage(UserSession.avatar2, true)
+            ivMineAvatar.loadImage(UserSession.avatar, true)
         }
     }
 
