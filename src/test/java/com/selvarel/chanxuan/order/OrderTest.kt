@@ -130,7 +130,7 @@ class OrderTest {
         // The settings' amount switch turned on meanwhile: the amount shows, and the order list stays in its place.
         DataStoreHelper.saveSyncBooleanData("is_show_amount", true)
         kotlinx.coroutines.runBlocking {
-            com.selvarel.chanxuan.base.utils.FlowEventBus.obtainEventBus<Boolean>("is_show_amount").emit2(true)
+            com.selvarel.chanxuan.base.utils.FlowEventBus.obtainEventBus<Boolean>("is_show_amount").emit(true)
         }
         waitFor("the amount") { window.binding!!.tvOrderWindowValue1.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, window.binding!!.rvOrderWindow.visibility)
@@ -455,7 +455,7 @@ class OrderTest {
         server.`object`("order_user_authors").add("1001", com.google.gson.JsonArray())
         signIn()
         kotlinx.coroutines.runBlocking {
-            com.selvarel.chanxuan.base.utils.FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
+            com.selvarel.chanxuan.base.utils.FlowEventBus.obtainEventBus<Boolean>("login_state").emit(true)
         }
         waitFor("the authorise hint") {
             text(orders.binding!!.orderAccountStatusText) == orders.getString(com.selvarel.chanxuan.R.string.to_authorization)

@@ -65,7 +65,7 @@ object FlowEventBus {
             return sFlow
         }
 
-        suspend fun emit2(value: T) {
+        suspend fun emit(value: T) {
             getFlow().emit(value)
         }
 

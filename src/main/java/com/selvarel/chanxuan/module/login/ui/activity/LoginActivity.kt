@@ -412,7 +412,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             // read the saved user.
             DataStoreHelper.saveUserData(data)
             // 通知
-            FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
+            FlowEventBus.obtainEventBus<Boolean>("login_state").emit(true)
             // The activity closes before the toast appears; showToast is not tied to the window
             // that is closing.
             finish()
@@ -443,7 +443,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
                 DataStoreHelper.saveUserData(data)
                 // 通知
-                FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
+                FlowEventBus.obtainEventBus<Boolean>("login_state").emit(true)
                 finish()
                 showToast("登录成功")
             }else if(obj["errCode"]?.asInt == 40006){

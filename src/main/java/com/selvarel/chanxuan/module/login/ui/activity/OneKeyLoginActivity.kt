@@ -102,7 +102,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
                     val gson = builder.create()
                     val response = gson.fromJson(gson.toJson(data), LoginResponse::class.java)
                     DataStoreHelper.saveUserData(response)
-                    FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
+                    FlowEventBus.obtainEventBus<Boolean>("login_state").emit(true)
                     finish()
                     showToast("登录成功")
                 }

@@ -13,6 +13,6 @@ internal suspend fun saveLoginAndFinish(
 ) {
     // Save user data first, so listeners of the login event read stored data; finish last.
     DataStoreHelper.saveUserData(response)
-    FlowEventBus.obtainEventBus<Boolean>("login_state").emit2(true)
+    FlowEventBus.obtainEventBus<Boolean>("login_state").emit(true)
     activity.finish()
 }
