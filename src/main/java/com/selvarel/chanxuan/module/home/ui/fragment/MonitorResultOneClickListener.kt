@@ -23,7 +23,7 @@ class MonitorResultOneClickListener(
         fragment.eventParams.addProperty("result", 1)
         EventReport.newReportDB(
             fragment.requireActivity(),
-            fragment.accountViewModel4,
+            fragment.accountViewModel,
             DBAttributes("SearchResult", "Click", "ContactBusiness", fragment.eventParams.toString())
         )
         view.postDelayed(ReEnableClickRunnable(view), delay)

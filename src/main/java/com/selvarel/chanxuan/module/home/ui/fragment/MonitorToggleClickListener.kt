@@ -29,7 +29,7 @@ class MonitorToggleClickListener(
 
             EventReport.newReportDB(
                 fragment.requireActivity(),
-                fragment.accountViewModel4,
+                fragment.accountViewModel,
                 DBAttributes("SearchResult", "Click", "Subscribed", fragment.eventParams.toString())
             )
         } else {
@@ -39,7 +39,7 @@ class MonitorToggleClickListener(
 
             EventReport.newReportDB(
                 fragment.requireActivity(),
-                fragment.accountViewModel4,
+                fragment.accountViewModel,
                 DBAttributes("SearchResult", "Click", "SubscribeNow", fragment.eventParams.toString())
             )
         }

@@ -7,5 +7,5 @@ import com.selvarel.chanxuan.net.bean.BehaviorReportBean
  * model access.
  */
 suspend fun SelectProductListFragment.reportSelectProductBehavior(bean: BehaviorReportBean) {
-    accountViewModel4.reportBehavior(bean)
+    accountViewModel.reportBehavior(bean)
 }

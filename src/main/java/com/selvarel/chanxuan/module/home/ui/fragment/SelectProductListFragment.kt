@@ -52,7 +52,7 @@ import app.text.SpanUtils
 class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>() {
 
     private val productViewModel: SelectProductViewModel by viewModels()
-    internal val accountViewModel4: AccountViewModel by viewModels()
+    internal val accountViewModel: AccountViewModel by viewModels()
     private val categoryViewModel: CategoryViewModel by viewModels()
     private val configViewModel: ConfigViewModel by viewModels()
 
@@ -1115,7 +1115,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 request_id,
                 mutableListOf(this.product_id),
                 position)
-            launch { accountViewModel4.reportBehavior(reportBean) }
+            launch { accountViewModel.reportBehavior(reportBean) }
 
 
             // 获取适配器中的数据
@@ -1152,7 +1152,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 )
 
                 // 上报DB事件
-                EventReport.newReportDB(this@SelectProductListFragment, accountViewModel4, dbAttributes)
+                EventReport.newReportDB(this@SelectProductListFragment, accountViewModel, dbAttributes)
             }
         }
     }
@@ -1169,7 +1169,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
                 mutableListOf(this.product_id),
                 position
             )
-            launch { accountViewModel4.reportBehavior(reportBean) }
+            launch { accountViewModel.reportBehavior(reportBean) }
 
             // 获取适配器中的数据
             val item = adapter.getItem(position) as? ProductResponse

@@ -25,7 +25,7 @@ class ViewNowClickListener(
         fragment.eventParams.addProperty("result", 1)
         EventReport.newReportDB(
             fragment.requireActivity(),
-            fragment.accountViewModel4,
+            fragment.accountViewModel,
             DBAttributes("SearchResult", "Click", "ViewNow", fragment.eventParams.toString())
         )
         view.postDelayed(ReEnableClickRunnable(view), delay)
