@@ -308,7 +308,7 @@ interface ApiService {
      * 获取绑定账号V2
      */
     @GET("/v1/authormine/auth/listV2")
-    suspend fun getAuthList2(
+    suspend fun getAuthListV2(
         @Query("all") all: Boolean,
         @Query("sort_column") sort_column: String
     ): ApiResponse<BasePageResponse<AuthAccountResponse>>

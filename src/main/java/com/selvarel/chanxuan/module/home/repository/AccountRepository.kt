@@ -49,9 +49,9 @@ class AccountRepository : BaseRepository() {
         mService.getAuthList()
     }
 
-    suspend fun getAuthList2(all: Boolean, sortColumn: String) = executeHttp {
+    suspend fun getAuthListV2(all: Boolean, sortColumn: String) = executeHttp {
 
-        mService.getAuthList2(all, sortColumn)
+        mService.getAuthListV2(all, sortColumn)
     }
 
     suspend fun deleteAuthAccount(accessId: Int, authorId: String) = executeHttp {

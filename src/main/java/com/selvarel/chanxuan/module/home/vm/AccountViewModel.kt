@@ -66,11 +66,11 @@ class AccountViewModel : ViewModel() {
      * Defaults ask for all accounts sorted by the "auth_type" column, so a caller passing nothing
      * gets the full sorted list.
      */
-    suspend fun getAuthList2(
+    suspend fun getAuthListV2(
         all: Boolean = true,
         sortColumn: String = "auth_type"
     ) {
-        val result = repository.getAuthList2(all, sortColumn)
+        val result = repository.getAuthListV2(all, sortColumn)
         _authList2.value = result
     }
 

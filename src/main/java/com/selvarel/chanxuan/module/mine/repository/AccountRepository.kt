@@ -55,7 +55,7 @@ class AccountRepository : BaseRepository() {
      * Paged form of getAuthList. The cursor and the refresh flag are passed to getAuthListV2
      * unchanged, and this class does not track either one between calls.
      */
-    suspend fun getAuthList2(
+    suspend fun getAuthListV2(
         refresh: Boolean,
         cursor: String
     ): ApiResponse<BasePageResponse<AuthAccountResponse>> {

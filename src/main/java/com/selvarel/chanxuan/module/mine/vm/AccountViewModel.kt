@@ -43,7 +43,7 @@ class AccountViewModel : ViewModel() {
     val authListFlow = authListMutable.asStateFlow()
 
     /**
-     * Holds the latest getAuthList2 page; each call overwrites the previous page rather than
+     * Holds the latest getAuthListV2 page; each call overwrites the previous page rather than
      * appending.
      */
     private val authPageMutable = MutableStateFlow(ApiResponse<BasePageResponse<AuthAccountResponse>>())
@@ -178,13 +178,13 @@ class AccountViewModel : ViewModel() {
      * @param useCache Boolean
      * @param authType String
      */
-    suspend fun getAuthList2(
+    suspend fun getAuthListV2(
         useCache:Boolean=true,
         authType:String= "auth_type"
     ) {
         // useCache and authType pass straight to the repository; the defaults are true and the
         // literal "auth_type".
-        authPageMutable.value = repository.getAuthList2(useCache,authType)
+        authPageMutable.value = repository.getAuthListV2(useCache,authType)
     }
 
     /**

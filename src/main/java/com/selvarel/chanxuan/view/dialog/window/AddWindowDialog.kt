@@ -201,7 +201,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
 
     private fun refresh() {
         launch { 
-            accountViewModel.getAuthList2()
+            accountViewModel.getAuthListV2()
         }
     }
 

@@ -204,7 +204,7 @@ class AccountAuthListDialog(
     private fun refresh() {
         launch {
             if (useViewModelRefresh) {
-                accountViewModel.getAuthList2()
+                accountViewModel.getAuthListV2()
             } else {
                 accountViewModel.getAuthList()
             }
