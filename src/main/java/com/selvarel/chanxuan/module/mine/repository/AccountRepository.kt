@@ -174,7 +174,7 @@ class AccountRepository : BaseRepository() {
         return executeHttp { apiService.deleteAuth(authId, authorId) }
     }
 
-    suspend fun walletList2(id: String): ApiResponse<WalletResponse> {
+    suspend fun walletInfo(id: String): ApiResponse<WalletResponse> {
         return executeHttp { apiService.getWalletInfo(id) }
     }
 

@@ -130,9 +130,9 @@ class AccountViewModel : ViewModel() {
     /**
      * @param id String
      */
-    suspend fun walletList2(
+    suspend fun walletInfo(
         id:String,
-    ): ApiResponse<WalletResponse> = repository.walletList2(id)
+    ): ApiResponse<WalletResponse> = repository.walletInfo(id)
 
     /**
      * 用户状态(充值/余额)

@@ -51,7 +51,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
      */
     override fun initData() {
         getWalletList()
-        getWalletList2()
+        getWalletInfo()
         getTeamInfo()
     }
 
@@ -59,7 +59,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
     }
 
     fun getWalletList() {
-        // No error handler is set here, unlike getWalletList2.
+        // No error handler is set here, unlike getWalletInfo.
         launchAndCollect({ accountViewModel.walletList() }) {
             onSuccess = { list->
                 updateWalletList(list)
@@ -67,8 +67,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
         }
     }
 
-    fun getWalletList2() {
-        launchAndCollect({ accountViewModel.walletList2("section_wallet") }) {
+    fun getWalletInfo() {
+        launchAndCollect({ accountViewModel.walletInfo("section_wallet") }) {
             onSuccess = {
                 bindWalletResponse(it)
             }

@@ -434,10 +434,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // Both wallet requests run concurrently, and this waits for both. If either
                 // throws, the catch below skips the update, so the balance texts keep their
                 // previous values.
-                val (walletListResult, walletList2Result) = coroutineScope {
+                val (walletListResult, walletInfoResult) = coroutineScope {
                     val walletListDeferred = async { fetchWalletList() }
-                    val walletList2Deferred = async { fetchWalletList2() }
-                    walletListDeferred.await() to walletList2Deferred.await()
+                    val walletInfoDeferred = async { fetchWalletInfo() }
+                    walletListDeferred.await() to walletInfoDeferred.await()
                 }
 
                 val list = ArrayList<WalletResponse>()
@@ -446,7 +446,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
                 // The second call returns a single wallet rather than a list, so it is appended as
                 // one element. A null data from either call is simply left out of the sums.
-                walletList2Result.data?.let {
+                walletInfoResult.data?.let {
                     list.add(it)
                 }
 

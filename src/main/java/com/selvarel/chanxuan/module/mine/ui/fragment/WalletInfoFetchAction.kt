@@ -6,6 +6,6 @@ import com.selvarel.network.entity.ApiResponse
 /**
  * Fetches a single wallet detail for the section_wallet key, not the full list.
  */
-suspend fun MineFragment.fetchWalletList2(): ApiResponse<WalletResponse> {
-    return this.accountViewModel.walletList2("section_wallet")
+suspend fun MineFragment.fetchWalletInfo(): ApiResponse<WalletResponse> {
+    return this.accountViewModel.walletInfo("section_wallet")
 }
