@@ -128,7 +128,7 @@ class AccountRepository : BaseRepository() {
 
         executeHttp {
             // The report URL is built by UrlConfig.getReportUrl from the "/v1/report" path, not
-            // taken from the service's fixed route like reportAction2 below.
+            // taken from the service's fixed route like reportBehavior below.
             mService.report(UrlConfig.getReportUrl("/v1/report"), body)
         }
     }
@@ -137,7 +137,7 @@ class AccountRepository : BaseRepository() {
      * This goes through the report overload without a URL argument, so it uses the service's own
      * route; its result is also dropped.
      */
-    suspend fun reportAction2(body: BehaviorReportBean) {
+    suspend fun reportBehavior(body: BehaviorReportBean) {
 
         executeHttp {
             mService.report(body)

@@ -150,8 +150,8 @@ class AccountViewModel : ViewModel() {
     }
 
     //打点
-    suspend fun reportAction2(reportBean: BehaviorReportBean) {
-        repository.reportAction2(reportBean)
+    suspend fun reportBehavior(reportBean: BehaviorReportBean) {
+        repository.reportBehavior(reportBean)
     }
 
     //重置密码

@@ -102,7 +102,7 @@ class AccountRepository : BaseRepository() {
         }
     }
 
-    suspend fun reportAction2(bean: BehaviorReportBean) {
+    suspend fun reportBehavior(bean: BehaviorReportBean) {
         executeHttp { apiService.submitReport(bean) }
     }
 

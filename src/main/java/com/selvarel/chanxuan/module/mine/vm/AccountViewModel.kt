@@ -266,6 +266,6 @@ class AccountViewModel : ViewModel() {
         body: BehaviorReportBean,
     ) {
         // Sends the bean unchanged, with no channel id added, unlike reportEvents.
-        repository.reportAction2(body)
+        repository.reportBehavior(body)
     }
 }
