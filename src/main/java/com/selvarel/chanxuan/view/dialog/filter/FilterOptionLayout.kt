@@ -232,7 +232,7 @@ class FilterOptionLayout : RelativeLayout {
      * Same as setChosenItem but ignores sortType when matching. selectedIndex ends on the last
      * matching index.
      */
-    fun setChosenItem2(chosenItems: List<FilterValues>) {
+    fun setChosenItemIgnoringSort(chosenItems: List<FilterValues>) {
         if (filterData.sub_categories != null) {
             val sparseArray = SparseArray<FilterValues>()
             filterData.sub_categories?.forEachIndexed { index, item ->

@@ -149,7 +149,7 @@ class FilterPalletDialog(context: Context) :
         } else {
             viewsByKey.values.forEach {
                 when (it) {
-                    is FilterOptionLayout -> (it.setChosenItem2(chosenItems))
+                    is FilterOptionLayout -> (it.setChosenItemIgnoringSort(chosenItems))
                     is FilterInputOptionLayout -> (it.setChosenItem(chosenItems))
                 }
             }
@@ -204,7 +204,7 @@ class FilterPalletDialog(context: Context) :
         viewsByKey.values.forEach {
             when (it) {
                 is FilterOptionLayout ->
-                    it.setChosenItem2(chosenItems)
+                    it.setChosenItemIgnoringSort(chosenItems)
 
                 is FilterInputOptionLayout -> {
                     it.setChosenItem(chosenItems)
