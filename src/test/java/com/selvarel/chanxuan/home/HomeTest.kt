@@ -137,7 +137,7 @@ class HomeTest {
         manage.get().binding.llPreferenceAdd.performClick()
         val pallet = shownIn<PalletFilterDialog>(manage.get().supportFragmentManager)
         waitFor("the goods categories") {
-            ViewModelProvider(pallet)[CategoryViewModel::class.java].categoryList2.value?.size == 3
+            ViewModelProvider(pallet)[CategoryViewModel::class.java].categories.value?.size == 3
         }
         val form = pallet.requireDialog().window!!.decorView
         Screens.assertDrawn(form)

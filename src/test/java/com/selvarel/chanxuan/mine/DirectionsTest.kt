@@ -104,7 +104,7 @@ class DirectionsTest {
             dialog?.binding != null && dialog!!.isResumed
         }
         val pallet = dialog!!
-        waitFor("the goods categories") { ViewModelProvider(pallet)[CategoryViewModel::class.java].categoryList2.value?.size == 3 }
+        waitFor("the goods categories") { ViewModelProvider(pallet)[CategoryViewModel::class.java].categories.value?.size == 3 }
         pallet.binding!!.filterLlOption.children.filterIsInstance<FilterCategoryLayout>().first().children.last().performClick()
         var picker: SelectCategoryDialog? = null
         waitFor("the category picker") {

@@ -164,7 +164,7 @@ class SelectCategoryActivity :
     }
 
     override fun initObserver() {
-        categoryViewModel.categoryList2.observe(this){ categories ->
+        categoryViewModel.categories.observe(this){ categories ->
             onCategoriesLoaded(categories)
         }
     }

@@ -20,7 +20,7 @@ class CategoryViewModel : ViewModel() {
     private var selectNames = StringBuffer()
     private var selectIds = StringBuffer()
 
-    val categoryList2 = MutableLiveData<List<CategoryResponse>>()
+    val categories = MutableLiveData<List<CategoryResponse>>()
 
     // 全部分类，markSelectedByIds 未传入列表时使用
     var allCategoryList: List<CategoryResponse> = ArrayList()
@@ -80,7 +80,7 @@ class CategoryViewModel : ViewModel() {
         val response = repository.getCategoryList(page)
         response.data?.let { data ->
             val categoryList = checkLevel(data)
-            categoryList2.value = categoryList
+            categories.value = categoryList
         }
     }
 

@@ -796,7 +796,7 @@ class PalletFilterDialog : BaseDialogFragment<DialogPalletFilterBinding>(DialogP
     }
 
     override fun initObserver() {
-        categoryViewModel.categoryList2.observe(this) { data ->
+        categoryViewModel.categories.observe(this) { data ->
             onCategoriesLoaded(data)
         }
     }

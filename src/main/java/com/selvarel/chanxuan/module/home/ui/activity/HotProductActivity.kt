@@ -934,7 +934,7 @@ class HotProductActivity : BaseActivity<ActivityHotProductBinding>(ActivityHotPr
     }
 
     override fun initObserver() {
-        categoryViewModel.categoryList2.observe(this) { it: List<CategoryResponse> ->
+        categoryViewModel.categories.observe(this) { it: List<CategoryResponse> ->
             categoryList.clear()
             categoryList.addAll(it)
         }

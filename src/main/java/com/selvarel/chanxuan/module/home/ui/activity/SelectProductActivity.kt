@@ -361,7 +361,7 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(Activit
     override fun initObserver() {
         // categoryList is the category source used by tab selection; its index is the tab position
         // minus one, because tab 0 is the inserted "全部" entry.
-        categoryViewModel.categoryList2.observe(this) { categoryList ->
+        categoryViewModel.categories.observe(this) { categoryList ->
             // 分类列表加载
             this.categoryList.clear()
             this.categoryList.addAll(categoryList!!)

@@ -689,7 +689,7 @@ class SelectProductListFragment : BaseFragment<FragmentSelectProductListBinding>
         }
 
         // 观察类目列表 LiveData 数据变化
-        categoryViewModel.categoryList2.observe(this) { categoryList ->
+        categoryViewModel.categories.observe(this) { categoryList ->
             selectedCategories.clear()
             // The LiveData value is asserted non-null. A null emission would crash.
             selectedCategories.addAll(categoryList!!)
