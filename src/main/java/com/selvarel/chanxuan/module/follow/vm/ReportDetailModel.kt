@@ -73,32 +73,28 @@ class ReportDetailModel : ViewModel() {
         productIdLive.value = productId
     }
 
-    /**
-     * Assigns value directly, so despite the name this must be called on the main thread; it does
-     * not use postValue.
-     */
-    fun postLoading(isLoading: Boolean) {
+    fun updateLoading(isLoading: Boolean) {
         loadingLive.value = isLoading
     }
 
-    fun postTotal(total: Int) {
+    fun updateTotal(total: Int) {
         totalLive.value = total
     }
 
     // 公开的 setter 方法
-    fun postOrder(order: Int) {
+    fun updateOrder(order: Int) {
         orderLive.value = order
     }
 
-    fun postCount(count: Int) {
+    fun updateCount(count: Int) {
         countLive.value = count
     }
 
-    fun postSale(sale: Int) {
+    fun updateSale(sale: Int) {
         saleLive.value = sale
     }
 
-    fun postRefresh(index: Int) {
+    fun updateRefresh(index: Int) {
         refreshLive.value = index
     }
 

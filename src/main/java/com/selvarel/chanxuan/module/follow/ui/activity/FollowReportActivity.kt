@@ -149,9 +149,9 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
                 }
                 reportDetailModel.searchKeyword = response.author_bring_product_label
                 // Feeds the live, video and product counts into the view model for the tab titles.
-                reportDetailModel.postTotal(response.live_count)
-                reportDetailModel.postRefresh(response.aweme_count)
-                reportDetailModel.postOrder(response.product_count)
+                reportDetailModel.updateTotal(response.live_count)
+                reportDetailModel.updateRefresh(response.aweme_count)
+                reportDetailModel.updateOrder(response.product_count)
             }
             onError = { }
         }
@@ -196,11 +196,11 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
             if (allSelected) {
                 // Clearing sets the order count to 0; selecting all sets it to the number of
                 // selectable items.
-                reportDetailModel.postCount(0)
+                reportDetailModel.updateCount(0)
             } else {
-                reportDetailModel.postCount(reportDetailModel.saleValue)
+                reportDetailModel.updateCount(reportDetailModel.saleValue)
             }
-            // postCount runs updateSelection at once, so the flag is already the new state: 1 the
+            // updateCount runs updateSelection at once, so the flag is already the new state: 1 the
             // page selects every product, 0 it clears them.
             FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all").post(
                 lifecycleScope,
@@ -374,8 +374,8 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
 
         // Leaving batch mode restores the normal page size and clears the order count. The
         // select-all post then carries the current flag.
-        reportDetailModel.postLoading(false)
-        reportDetailModel.postCount(0) // 设置订单为0
+        reportDetailModel.updateLoading(false)
+        reportDetailModel.updateCount(0) // 设置订单为0
 
         FlowEventBus.obtainEventBus<List<Int>>("report_detail_select_all").post(
             lifecycleScope,
@@ -392,7 +392,7 @@ class FollowReportActivity : BaseActivity<ActivityFollowReportBinding>(ActivityF
             ivBack.visibility = View.INVISIBLE // 隐藏返回按钮
         }
 
-        reportDetailModel.postLoading(true)
+        reportDetailModel.updateLoading(true)
         // Collapses the header so the batch bar and list have room.
         binding.blSearchSelectProduct.setExpanded(false)
     }

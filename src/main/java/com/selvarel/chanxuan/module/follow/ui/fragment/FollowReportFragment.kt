@@ -482,9 +482,9 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
                 productAdapter.addAll(products)
                 // The sales count is reposted with the running total of loaded items, not just
                 // this page's size.
-                reportViewModel.postSale(productAdapter.items.size)
+                reportViewModel.updateSale(productAdapter.items.size)
                 if (reportViewModel.loading) {
-                    reportViewModel.postCount(productAdapter.items.size)
+                    reportViewModel.updateCount(productAdapter.items.size)
                 }
             }
         }
@@ -550,20 +550,20 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
         // Each tab posts its total to its own view-model field. A pageType outside 1..3 posts no
         // total.
         if (pageType == 1) {
-            reportViewModel.postTotal(it.page_info.total_count)
+            reportViewModel.updateTotal(it.page_info.total_count)
         } else if (pageType == 2) {
-            reportViewModel.postRefresh(it.page_info.total_count)
+            reportViewModel.updateRefresh(it.page_info.total_count)
         } else if (pageType == 3) {
-            reportViewModel.postOrder(it.page_info.total_count)
+            reportViewModel.updateOrder(it.page_info.total_count)
         }
         // The selected count is set to the loaded item count while the view model's loading flag
         // is on, and otherwise reset to 0.
         if (reportViewModel.loading) {
-            reportViewModel.postCount(productAdapter.items.size)
+            reportViewModel.updateCount(productAdapter.items.size)
         } else {
-            reportViewModel.postCount(0)
+            reportViewModel.updateCount(0)
         }
-        reportViewModel.postSale(productAdapter.items.size)
+        reportViewModel.updateSale(productAdapter.items.size)
     }
 
     private fun showActionError(code: Int?, message: String?, data: JsonObject?) {
@@ -689,7 +689,7 @@ class FollowReportFragment : BaseFragment<FragmentFollowReportBinding>() {
             } else {
                 newPos--
             }
-            reportViewModel.postCount(newPos)
+            reportViewModel.updateCount(newPos)
             adapter.notifyItemChanged(position)
         }
     }
