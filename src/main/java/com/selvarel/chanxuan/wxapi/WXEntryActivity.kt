@@ -14,6 +14,11 @@ import app.log.Logger
  */
 class WXEntryActivity : WXCallbackActivity() {
 
+    companion object {
+        /** The state of the last authorization request sent to WeChat, cleared once its code is passed on. */
+        var authState: String? = null
+    }
+
     /**
      * Only SendAuth responses publish events; every response, including other types, closes this
      * activity.
@@ -26,9 +31,13 @@ class WXEntryActivity : WXCallbackActivity() {
                     val code = resp.code //即为所需的code
                     val state = resp.state
                     Logger.log("收到微信授权返回码 state $state")
-                    // The code goes out on the "wx_auth" bus; any non-OK errCode, including a user
-                    // cancel, goes to "wx_auth_failure" instead.
-                    FlowEventBus.obtainEventBus<String>("wx_auth").post(CoroutineScope(Dispatchers.Main), code )
+                    // The code goes out on the "wx_auth" bus only when the answer carries back the
+                    // state of the request sent last, and only once; any non-OK errCode, including a
+                    // user cancel, goes to "wx_auth_failure" instead.
+                    if (state != null && state == authState) {
+                        authState = null
+                        FlowEventBus.obtainEventBus<String>("wx_auth").post(CoroutineScope(Dispatchers.Main), code )
+                    }
                 }
                 else -> {
                     FlowEventBus.obtainEventBus<Boolean>("wx_auth_failure").post(CoroutineScope(Dispatchers.Main), true)

@@ -27,6 +27,8 @@ import com.selvarel.chanxuan.view.dialog.verification.WxVerificationFailedDialog
 import com.selvarel.chanxuan.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.lang.reflect.Proxy
 import com.selvarel.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +54,7 @@ class LibraryTest {
     private var home: ActivityController<HomeActivity>? = null
     private var library: ActivityController<SelectProductActivity>? = null
     private var verificationScreen: ActivityController<VerificationActivity>? = null
+    private var sentState: String? = null
 
     @Before
     fun setUp() {
@@ -146,12 +149,16 @@ class LibraryTest {
         val (screen, verification) = pastTheLimit()
         assertTrue(screen.productAdapter.items.isEmpty())
         touch(verification, "微信授权验证")
+        // An answer that carries another state than the request's is no answer to it: its code is not verified.
+        weChatAnswers("wx-code-bound", "another-state")
+        HomeScreensTestSupport.settle()
         // WeChat answers with the code of a WeChat nobody has: it is bound to the user, who confirms.
         weChatAnswers("wx-code-new")
         waitFor("the bound notice") { Screens.texts(latestDialog()?.window?.decorView).contains("微信绑定成功") }
         Screens.tapText(latestDialog()!!.window!!.decorView, "我知道了")
         waitFor("the goods") { screen.productAdapter.items.size == 10 }
         assertEquals("union-new-1", server.list("users").map { it.asJsonObject }.single { it["id"].asInt == 1001 }["unionid"].asString)
+        assertEquals(1, HomeScreensTestSupport.received(server, "/v1/searchForbidden/verifyByWxCode").size)
     }
 
     @Test
@@ -216,6 +223,10 @@ class LibraryTest {
      */
     private fun pastTheLimit(): Pair<SelectProductActivity, View> {
         server.`object`("search_counts").addProperty("1001", server.data.get("search_limit").asInt)
+        // WeChat on the device takes the app's authorisation request (and keeps its state to hand back).
+        app.setWxApi(Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") { sentState = (args[0] as SendAuth.Req).state; true } else null
+        } as IWXAPI)
         val screen = open()
         waitFor("the verification") { shadowOf(app).peekNextStartedActivity()?.component?.className == VerificationActivity::class.java.name }
         verificationScreen = started(VerificationActivity::class.java)
@@ -226,9 +237,9 @@ class LibraryTest {
         return screen to drawn
     }
 
-    /** WeChat, back from its authorisation, hands the app the code of the WeChat that signed in there. */
-    private fun weChatAnswers(code: String) {
-        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "s" }
+    /** WeChat, back from its authorisation, hands the app the code of the WeChat that signed in there, with the request's state. */
+    private fun weChatAnswers(code: String, state: String? = sentState) {
+        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; this.state = state }
         val extras = Bundle().also { answer.toBundle(it); it.putInt("_wxapi_command_type", answer.type) }
         Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(extras)).setup()
     }

@@ -25,6 +25,8 @@ import com.selvarel.chanxuan.wxapi.WXEntryActivity
 import com.selvarel.stub.StubServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -61,10 +63,14 @@ class LoginScreensTest {
     @Test
     fun weChatCallbackSignsInThroughTheLoginScreen() {
         val (_, login) = openLoginScreen()
+        var sentState: String? = null
+        app.setWxApi(Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") { sentState = (args[0] as SendAuth.Req).state; true } else null
+        } as IWXAPI)
         login.binding.selectedIcon.performClick()
         login.binding.wechatIcon.performClick() // asks WeChat; its answer comes back to WXEntryActivity
 
-        val entry = LoginTestSupport.openScreen(WXEntryActivity::class.java, weChatAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-bound"))
+        val entry = LoginTestSupport.openScreen(WXEntryActivity::class.java, weChatAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-bound", sentState))
         assertTrue(entry.isFinishing)
         waitFor("the WeChat login") { login.isFinishing }
         assertEquals("微信用户", DataStoreHelper.readUserData().nickname)
@@ -172,11 +178,11 @@ class LoginScreensTest {
 
     // ---- steps ----
 
-    private fun weChatAnswer(errCode: Int, code: String?): Intent {
+    private fun weChatAnswer(errCode: Int, code: String?, state: String? = "state-1"): Intent {
         val resp = SendAuth.Resp()
         resp.errCode = errCode
         resp.code = code
-        resp.state = "state-1"
+        resp.state = state
         val extras = Bundle()
         resp.toBundle(extras)
         extras.putInt("_wxapi_command_type", resp.type)

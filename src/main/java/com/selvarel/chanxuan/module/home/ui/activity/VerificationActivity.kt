@@ -13,6 +13,7 @@ import com.selvarel.chanxuan.view.dialog.ConfirmDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationCodeDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationDialog
 import com.selvarel.chanxuan.view.dialog.verification.WxVerificationFailedDialog
+import com.selvarel.chanxuan.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,9 +84,9 @@ class VerificationActivity : AppCompatActivity() {
                     // 跳转微信授权
                     SendAuth.Req().run {
                         scope = "snsapi_userinfo"
-                        // A fresh random state goes with each request, so the value returned with
-                        // the code can be matched against this one.
-                        state = UUID.randomUUID().toString()
+                        // A fresh random state goes with each request and is kept, so that only the
+                        // code returned with this value is passed on.
+                        state = UUID.randomUUID().toString().also { WXEntryActivity.authState = it }
                         // If wxApi is null, no request is sent and the dialog stays as the only
                         // way forward.
                         App.instance.getWxApi()?.sendReq(this)

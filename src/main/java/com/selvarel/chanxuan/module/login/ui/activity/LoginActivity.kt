@@ -29,6 +29,7 @@ import com.selvarel.chanxuan.utils.toRequestBody
 import com.selvarel.chanxuan.view.MyEditView
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
+import com.selvarel.chanxuan.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.api.ApiConfig
 import app.config.AppSettings
@@ -172,7 +173,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             req.scope = "snsapi_userinfo"
             // A random state value goes with each WeChat request; the reply comes back as a code
             // on the "wx_auth" event bus, handled in onWxAuthResult.
-            req.state = UUID.randomUUID().toString()
+            req.state = UUID.randomUUID().toString().also { WXEntryActivity.authState = it }
             App.instance.getWxApi()?.sendReq(req)
         } else {
             showToast("请先阅读并勾选页面底部协议")

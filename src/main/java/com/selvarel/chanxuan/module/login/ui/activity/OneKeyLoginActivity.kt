@@ -23,6 +23,7 @@ import com.google.gson.JsonObject
 import com.google.gson.LongSerializationPolicy
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
+import com.selvarel.chanxuan.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
 import com.selvarel.network.utils.LogUtils
@@ -191,7 +192,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // A random state value is sent with each WeChat auth request.
-            req.state = UUID.randomUUID().toString()
+            req.state = UUID.randomUUID().toString().also { WXEntryActivity.authState = it }
             App.instance.getWxApi()?.sendReq(req)
         }
     }

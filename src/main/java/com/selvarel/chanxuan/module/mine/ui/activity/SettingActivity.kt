@@ -35,6 +35,7 @@ import com.selvarel.chanxuan.view.SlideSwitch
 import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.selvarel.network.ResultBuilder
 import com.google.gson.JsonObject
+import com.selvarel.chanxuan.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.api.ApiConfig
 import com.selvarel.chanxuan.utils.glide.loadAvatar
@@ -268,7 +269,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         req.scope = "snsapi_userinfo"
         // A fresh random state is set for each request; the response only reaches this screen
         // through the "wx_auth" event.
-        req.state = UUID.randomUUID().toString()
+        req.state = UUID.randomUUID().toString().also { WXEntryActivity.authState = it }
         // If wxApi is null the request is silently not sent.
         App.instance.getWxApi()?.sendReq(req)
     }
