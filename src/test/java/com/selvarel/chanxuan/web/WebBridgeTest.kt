@@ -82,6 +82,27 @@ class WebBridgeTest {
     }
 
     @Test
+    fun aPageOfAnotherHostInTheWebViewGetsNoAnswerFromTheApp() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.binding.rlAboutLogoutAccount.performClick()
+        val web = started(CommonWebActivity::class.java)
+        // The page's calls reach the object the screen registered as "messageHandlers", by its method's name.
+        val bridge = shadowOf(web.webView).getJavascriptInterface("messageHandlers")
+        val call = { json: String -> bridge.javaClass.getMethod("setAction", String::class.java).apply { isAccessible = true }.invoke(bridge, json) }
+        call("""{"cmdid":"get-user-token","sessionid":"s1","params":{}}""")
+        waitFor("the reply") { shadowOf(web.webView).lastLoadedUrl.startsWith("javascript:WebViewJavascriptBridgeReturn") }
+
+        // A link takes the WebView to a page of another host: its calls get no token and do not sign the user out.
+        web.webView.loadUrl("https://www.partner.example/")
+        call("""{"cmdid":"get-user-token","sessionid":"s2","params":{}}""")
+        call("""{"cmdid":"set-account-cancellation","sessionid":"s3","params":{}}""")
+        assertTrue(UserSession.isLoggedIn)
+        assertFalse(web.isFinishing)
+        waitFor("the main looper") { true }
+        assertEquals("https://www.partner.example/", shadowOf(web.webView).lastLoadedUrl)
+    }
+
+    @Test
     fun productPageOfAMaterialCopiesAndCloses() {
         val (_, fragment) = openMaterialsTab()
         lateinit var card: View

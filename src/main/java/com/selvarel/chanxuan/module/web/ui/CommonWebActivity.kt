@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +25,7 @@ import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
 import com.selvarel.chanxuan.module.web.base.BaseWebView
 import com.selvarel.chanxuan.module.web.base.WebViewPool
 import com.selvarel.chanxuan.module.web.vm.WebViewModel
+import com.selvarel.chanxuan.net.UrlConfig
 import com.selvarel.chanxuan.net.bean.DBAttributes
 import com.selvarel.chanxuan.net.bean.ShareBean
 import com.selvarel.chanxuan.net.download.DownloadManager
@@ -39,6 +41,7 @@ import com.selvarel.chanxuan.view.dialog.TipDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.OnPermissionInterceptor
 import com.hjq.permissions.XXPermissions
+import app.api.ApiConfig
 import org.json.JSONObject
 import weburl.WebUrlHandler
 import kotlin.random.Random
@@ -92,7 +95,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
     }
 
     override fun initData() {
-        webView.addJavascriptInterface(webViewModel, "messageHandlers")
+        webView.addJavascriptInterface(PageBridge(), "messageHandlers")
         intent.getStringExtra("url")?.let { url ->
             val isNavi = Uri.parse(url).getQueryParameter("is_navi")
             if (isNavi != null && (isNavi == "1" || isNavi.equals("true", true))) {
@@ -358,6 +361,22 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::i
     override fun onDestroy() {
         super.onDestroy()
         webView.removeJavascriptInterface("messageHandlers")
+    }
+
+    /**
+     * The "messageHandlers" object the pages call: a call reaches [webViewModel], on the main thread,
+     * only while the WebView shows a page of the app's own web hosts, whatever URL the screen was
+     * opened with or the WebView went to since.
+     */
+    private inner class PageBridge {
+        @JavascriptInterface
+        fun setAction(json: String) = runOnUiThread {
+            val page = Uri.parse(webView.url ?: "")
+            val appHosts = listOf(ApiConfig.h5AppBaseUrl, ApiConfig.h5BaseUrl, ApiConfig.qiepianBaseUrl, UrlConfig.getH5BaseUrl())
+            if (appHosts.map { Uri.parse(it) }.any { it.scheme == page.scheme && it.host == page.host }) {
+                webViewModel.setAction(json)
+            }
+        }
     }
 
     private class CameraPermissionInterceptor(
