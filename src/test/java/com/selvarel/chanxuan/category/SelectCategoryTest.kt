@@ -65,7 +65,6 @@ class SelectCategoryTest {
         screen.binding.etCategorySearch.setText("面")
         waitFor("the search results") { screen.searchAdapter.items.isNotEmpty() }
         assertEquals(listOf("面部护肤", "面霜", "面膜"), screen.searchAdapter.items.map { it.label })
-        assertEquals(listOf("面"), SearchHistoryManager.instance.getHistory(1).map { it.keyword })
         screen.binding.etCategorySearch.setText(" ")
         assertEquals("搜索词不能为空", ShadowToast.getTextOfLatestToast())
 
@@ -78,6 +77,8 @@ class SelectCategoryTest {
         screen.binding.rvSearchCategory.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("面霜", screen.binding.tvSelectedCategory.text.toString())
         assertEquals(View.VISIBLE, screen.binding.clSelectCategory.visibility)
+        // The history keeps the word that found the pick, not each word typed on the way.
+        assertEquals(listOf("面霜"), SearchHistoryManager.instance.getHistory(1).map { it.keyword })
 
         // The pick is marked among its siblings; confirming hands it back as ids and names and closes.
         assertEquals(listOf("面霜"), screen.categoryAdapter.items.filter { it.isSelected }.map { it.cat_name })

@@ -27,6 +27,7 @@ import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.WordView
 import com.selvarel.network.ResultBuilder
 import history.SearchHistoryManager
+import kotlinx.coroutines.Job
 
 @SuppressLint("NotifyDataSetChanged")
 class SelectCategoryActivity :
@@ -42,6 +43,7 @@ class SelectCategoryActivity :
     private var isSingleDirectionMode = false
     private var categoryId: Int = -1
     private var preferKey: String = ""
+    private var searchJob: Job? = null
 
     val categoryAdapter: SelectCategoryAdapter by lazy { createCategoryAdapter() }
     val searchAdapter: SearchCategoryAdapter by lazy { createSearchAdapter() }
@@ -314,8 +316,10 @@ class SelectCategoryActivity :
             binding.tvSelectedCategory.text = category.label
             binding.indicatorView.setLevel(partitioned[0])
             categoryAdapter.submitList(partitioned[1])
-            // Clearing focus runs the focus listener, which empties the text and switches back to
-            // the category list.
+            // The word that found the pick is saved to history (type 1, shared by load and clear
+            // in this screen). Clearing focus runs the focus listener, which empties the text and
+            // switches back to the category list.
+            SearchHistoryManager.instance.saveHistory(binding.etCategorySearch.text.toString().trim(), 1)
             binding.etCategorySearch.clearFocus()
         }
     }
@@ -326,10 +330,9 @@ class SelectCategoryActivity :
             return
         }
         showSearchLoading()
-        // Keywords are saved to history before the request, so a search that returns nothing is
-        // still recorded. History type 1 is shared by load and clear in this screen.
-        SearchHistoryManager.instance.saveHistory(keyword, 1)
-        launchAndCollect(
+        // A search still running is cancelled, so its reply cannot land after this one's.
+        searchJob?.cancel()
+        searchJob = launchAndCollect(
             { categoryViewModel.getSearchCategoryList(keyword) }
         ) {
             collectSearch(keyword, this)

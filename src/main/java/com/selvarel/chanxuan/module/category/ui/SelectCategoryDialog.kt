@@ -25,6 +25,7 @@ import com.selvarel.chanxuan.utils.setOnSingleClickListener
 import com.selvarel.chanxuan.utils.showToast
 import com.selvarel.chanxuan.view.WordView
 import history.SearchHistoryManager
+import kotlinx.coroutines.Job
 
 /**
  * With keepSelection set, picking a child category keeps earlier marks instead of replacing them.
@@ -44,6 +45,7 @@ class SelectCategoryDialog(
     var dismissCallback: (() -> Unit)? = null
     var confirmCallback: ((List<CategoryResponse>) -> Unit)? = null
     private var lastParentId = ""
+    private var searchJob: Job? = null
 
     private val allCategories = mutableListOf<CategoryResponse>()
     fun setAllCategories(categories: List<CategoryResponse>) {
@@ -78,9 +80,11 @@ class SelectCategoryDialog(
                 lastParentId = selectedItem.parent_id
                 selectedNames.clear()
                 selectedNames.add(selectedItem.label)
-                // Clearing focus here triggers the focus listener, which hides the search panel
-                // and shows the category list again.
+                // The word that found the pick is saved to history under type 1, the same key
+                // that load and clear use. Clearing focus here triggers the focus listener, which
+                // hides the search panel and shows the category list again.
                 binding?.apply {
+                    SearchHistoryManager.instance.saveHistory(categorySearchInput.text.toString().trim(), 1)
                     selectedCategoryText.text = selectedItem.label
                     indicatorView.setLevel(result[0])
                     categoryAdapter.submitList(result[1])
@@ -327,9 +331,9 @@ class SelectCategoryDialog(
             return
         }
         showSearchPanel()
-        // Every search is saved to history under type 1, the same key that load and clear use.
-        SearchHistoryManager.instance.saveHistory(key, 1)
-        launchAndCollect({ categoryViewModel.getSearchCategoryList(key) }) {
+        // A search still running is cancelled, so its reply cannot land after this one's.
+        searchJob?.cancel()
+        searchJob = launchAndCollect({ categoryViewModel.getSearchCategoryList(key) }) {
             onSuccess = { list ->
                 launchSearch(key, list)
             }
