@@ -28,7 +28,7 @@ class WordView : ViewGroup {
             value?.let {
                 if (it.isNotEmpty()) {
                     for (i in it.indices) {
-                        val wordView = createWordView(it[i], i)
+                        val wordView = createWordView(it[i])
                         addView(wordView)
                     }
                     requestLayout()
@@ -198,11 +198,11 @@ class WordView : ViewGroup {
         setMeasuredDimension(contentWidth, measuredHeight)
     }
 
-    private fun createWordView(textStr: String, index: Int): View {
+    private fun createWordView(textStr: String): View {
         val textView =
             (View.inflate(context, R.layout.item_word_layout, null)).run {
                 // Titles longer than 5 characters show their first 5 plus "..."; the click
-                // listener still reports the full text.
+                // listener still reports the full text, with the chip's current position.
                 val titleStr: String = if (textStr.length > 5) {
                     "${textStr.substring(0, 5)}..."
                 } else {
@@ -220,7 +220,7 @@ class WordView : ViewGroup {
                     )
                     setBackgroundResource(textBackground)
                     setOnClickListener {
-                        selectListener?.onSelect(textStr, index)
+                        selectListener?.onSelect(textStr, indexOfChild(this@run))
                     }
                 }
             }
@@ -236,9 +236,7 @@ class WordView : ViewGroup {
             }
             it.add(index, title)
         }
-        // Index 0 is captured for the click callback whatever position the chip is added at, and
-        // existing chips keep their old indices.
-        val wordView = createWordView(title, 0)
+        val wordView = createWordView(title)
         addView(wordView, index)
         requestLayout()
         invalidate()
