@@ -229,9 +229,9 @@ class WordView : ViewGroup {
 
     fun addWord(title: String, index: Int = 0) {
         sourceData?.let {
-            // Moves an existing title to the new position in the data only; a chip already shown
-            // for that title is not removed, so a duplicate view is added.
+            // Moves an existing title to the new position, its chip with it.
             if (it.contains(title)) {
+                removeViewAt(it.indexOf(title))
                 it.remove(title)
             }
             it.add(index, title)
