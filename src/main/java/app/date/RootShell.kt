@@ -4,6 +4,7 @@ import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.IOException
 import java.io.InputStreamReader
+import kotlin.concurrent.thread
 
 object RootShell {
 
@@ -62,14 +63,18 @@ object RootShell {
             os.writeBytes(exitCommand)
             os.flush()
 
-            exitCode = process.waitFor()
-
             if (collectOutput) {
                 output = StringBuilder()
-                errorOutput = StringBuilder()
+                val errText = StringBuilder()
+                errorOutput = errText
 
                 br = BufferedReader(InputStreamReader(process.inputStream))
                 er = BufferedReader(InputStreamReader(process.errorStream))
+
+                // Both pipes are read to their end before waitFor, the error stream on its own
+                // thread: a child whose output fills either pipe buffer blocks until it is read.
+                val errReader = er
+                val errDrain = thread { errReader.lineSequence().forEach { errText.append(it) } }
 
                 // Lines are appended with no separator, so the output lines "a" and "b" become
                 // "ab".
@@ -78,13 +83,10 @@ object RootShell {
                     output.append(read)
                     read = br.readLine()
                 }
-
-                read = er.readLine()
-                while (read != null) {
-                    errorOutput.append(read)
-                    read = er.readLine()
-                }
+                errDrain.join()
             }
+
+            exitCode = process.waitFor()
         } catch (e: Exception) {
             // Any failure is only logged. exitCode stays -1 if waitFor was not reached, and the
             // outputs stay null if collection had not started.
