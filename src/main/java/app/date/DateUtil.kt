@@ -209,8 +209,9 @@ object DateUtil {
 	}
 
 	@JvmStatic
-	fun parseToTimestamp(pattern: String?, dateString: String?): String {
-		val date = parseDateWithPattern(pattern, dateString)
+	fun parseToTimestamp(pattern: String?, dateString: String?): String? {
+		// Text that does not match the pattern gives null, as parseDateWithPattern does.
+		val date = parseDateWithPattern(pattern, dateString) ?: return null
 		return toTimestampString(date)
 	}
 
