@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.selvarel.chanxuan.App
 import com.selvarel.chanxuan.Backend
@@ -26,6 +27,7 @@ import com.selvarel.chanxuan.module.material.ui.activity.PlayActivity
 import com.selvarel.chanxuan.module.material.ui.dialog.CopyrightUseDialog
 import com.selvarel.chanxuan.module.material.ui.fragment.CreativeInspirationFragment
 import com.selvarel.chanxuan.module.material.ui.fragment.MaterialVideoFragment
+import com.selvarel.chanxuan.module.material.ui.fragment.VideoMaterialFragment
 import com.selvarel.chanxuan.module.material.ui.view.VideoPlayer
 import com.selvarel.chanxuan.module.login.ui.activity.OneKeyLoginActivity
 import com.selvarel.chanxuan.module.mine.vm.AccountViewModel
@@ -208,6 +210,34 @@ class MaterialTest {
         waitFor("the selling points") { "玻尿酸深层补水，24小时保湿不紧绷" in Screens.texts(inspiration.view) }
         assertTrue("商品卖点" in Screens.texts(inspiration.view))
         Screens.assertDrawn(detail.window.decorView)
+
+        // A third video comes in. The pager drops the page the user leaves (here it keeps none aside)
+        // and hands the same fragment back on return, which makes its view again and reloads.
+        server.`object`("inspirations").getAsJsonArray("p-3001").add(
+            server.`object`("inspirations").getAsJsonArray("p-3001")[1].deepCopy().asJsonObject.apply {
+                addProperty("aweme_id", "7300000000003")
+                addProperty("aweme_lines", "第三条口播")
+            })
+        (detail.binding.materialDetailPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(0)
+        detail.binding.materialDetailTabs.getTabAt(0)!!.select()
+        waitFor("the inspiration page dropped") { inspiration.view == null }
+        // The video page, made again the same way, keeps one tab per tag.
+        val videos = detail.supportFragmentManager.fragments.filterIsInstance<VideoMaterialFragment>().single()
+        waitFor("the video page back") { videos.binding?.tabShootingMaterial?.tabCount ?: 0 > 0 }
+        assertEquals(videos.data.tag_info.size, videos.binding!!.tabShootingMaterial.tabCount)
+        detail.binding.materialDetailTabs.getTabAt(2)!!.select()
+        waitFor("the reloaded lines") {
+            (inspiration.binding?.rvCreativeInspirationVideoSpokenLines?.adapter as? InspirationAdapter)?.items.orEmpty().size >= 3
+        }
+        // Each video once: its line, and its cover opening that video in Douyin.
+        assertEquals(listOf("一抹化开，整天不紧绷", "三天见效，水润到底", "第三条口播"),
+            (inspiration.binding!!.rvCreativeInspirationVideoSpokenLines.adapter as InspirationAdapter).items)
+        val covers = inspiration.binding!!.rvCreativeInspirationPopularProductVideos
+        covers.scrollToPosition(covers.adapter!!.itemCount - 1)
+        waitFor("the last cover") { covers.findViewHolderForAdapterPosition(covers.adapter!!.itemCount - 1) != null }
+        covers.findViewHolderForAdapterPosition(covers.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<App>())
+        assertEquals("snssdk1128://aweme/detail/7300000000003", generateSequence { started.nextStartedActivity }.last().dataString)
     }
 
     @Test

@@ -119,16 +119,21 @@ class CreativeInspirationFragment :
     private fun collectInspiration(result: ResultBuilder<InspirationResponse>) {
         result.onSuccess = {
             awemeInfos = it.aweme_info
-            // Titles, lines and covers are appended in aweme_info order, so index i in each list
-            // refers to aweme_info[i].
+            // A refresh replaces what the last one showed: the pager hands the same instance back
+            // when it makes the view again, with these lists and the adapters still filled.
+            titles.clear()
+            lines.clear()
+            covers.clear()
+            // Titles, lines and covers follow aweme_info order, so index i in each list refers to
+            // aweme_info[i].
             it.aweme_info.forEach { it ->
                 titles.add(it.aweme_title)
                 lines.add(it.aweme_lines)
                 covers.add(it.aweme_cover)
             }
-            this.titleAdapter.addAll(titles)
-            this.lineAdapter.addAll(lines)
-            this.videoAdapter.addAll(covers)
+            this.titleAdapter.submitList(titles.toList())
+            this.lineAdapter.submitList(lines.toList())
+            this.videoAdapter.submitList(covers.toList())
         }
     }
 

@@ -95,7 +95,10 @@ class ImageMaterialFragment : BaseFragment<FragmentShootingMaterialBinding>() {
         materialId = data.base_info.material_id
         // Tags keep the order of image_tag_info, so tab position i, tabTitles[i] and fragments[i]
         // always refer to the same tag. A duplicate tag_id overwrites its tagNames entry but still
-        // adds a second tab.
+        // adds a second tab. They are filled anew, as the pager can hand this instance back with a
+        // new view.
+        tabTitles.clear()
+        fragments.clear()
         for (item in data.image_tag_info) {
             tagNames[item.tag_id] = item.tag_name
             tabTitles.add(item.tag_name)

@@ -60,11 +60,14 @@ class VideoMaterialFragment: BaseFragment<FragmentShootingMaterialBinding>() {
     }
 
     /**
-     * tabTitles and fragments are appended in the same order as data.tag_info. configureTab relies
-     * on index n of tabTitles naming page n.
+     * tabTitles and fragments are filled anew in the same order as data.tag_info (the pager can
+     * hand this instance back with a new view). configureTab relies on index n of tabTitles naming
+     * page n.
      */
     override fun initListener() {
         materialId = data.base_info.material_id
+        tabTitles.clear()
+        fragments.clear()
         for (tag in data.tag_info) {
             tagNames[tag.tag_id] = tag.tag_name
             tabTitles.add(tag.tag_name)
