@@ -134,8 +134,16 @@ class WindowTest {
         val pictures = (groups.getChildViewHolder(groups.getChildAt(0)) as PromotionsRecordListAdapter.VH).binding.rvProductImage
         assertTrue(pictures.childCount == 1 && pictures.getChildAt(0).width > 0)
 
+        // The next page fails while the backend is down: the footer lets go, and the next pull asks
+        // for that page again.
+        server.setDown(true)
+        record.binding.refreshPromotionsRecord.autoLoadMore()
+        waitFor("the failed page") { received(server, "/v1/store/changeList").size == 2 }
+        waitFor("the footer to let go", 15_000) { record.binding.refreshPromotionsRecord.state == RefreshState.None }
+        server.setDown(false)
         record.binding.refreshPromotionsRecord.autoLoadMore()
         waitFor("the second page") { adapter.items.size == 12 }
+        assertEquals(2, received(server, "/v1/store/changeList").last().json()!!["page"].asInt)
         assertEquals("升佣商品12", adapter.items.last().product_list.single().product_title)
         // The last page in, the list ends with the footer; scrolled there, the records are still drawn above it.
         list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -51,7 +51,7 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
             binding.refreshPromotionsRecord.finishRefresh()
         }
         binding.refreshPromotionsRecord.setOnLoadMoreListener {
-            // The page is advanced before the request and is not rolled back if loading fails.
+            // The page is advanced before the request; a failed request rolls it back.
             page += 1
             getChangeList()
         }
@@ -164,6 +164,19 @@ class PromotionsRecordActivity : BaseActivity<ActivityPromotionsRecordBinding>(A
                     binding.refreshPromotionsRecord.setEnableLoadMore(false)
                 }
             }
+            onFailed = { _, _, _ -> onLoadMoreFailed() }
+            onError = { onLoadMoreFailed() }
+        }
+    }
+
+    /**
+     * A failed next page releases the footer as failed and steps the page back, so the next pull
+     * asks for the same page again; page 1 has no footer to release.
+     */
+    private fun onLoadMoreFailed() {
+        if (page > 1) {
+            page--
+            binding.refreshPromotionsRecord.finishLoadMore(false)
         }
     }
 }
