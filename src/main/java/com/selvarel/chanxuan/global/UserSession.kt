@@ -26,6 +26,10 @@ object UserSession {
     var loginTime: Long = 0L
 
     var openId = ""
+
+    /** The ID number that userFaceVerify last answered, beside the name kept in [openId]. */
+    var idCardNumber = ""
+
     val phone: String
         get() = DataStoreHelper.readUserData().phone
 

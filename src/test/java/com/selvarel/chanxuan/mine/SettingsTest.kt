@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
+import com.selvarel.chanxuan.base.utils.FlowEventBus
 import com.selvarel.chanxuan.Screens
 import com.selvarel.chanxuan.datastore.DataStoreHelper
 import com.selvarel.chanxuan.global.UserSession
@@ -212,6 +214,9 @@ class SettingsTest {
         signedIn()
         val settings = openSettings()
         waitFor("the real name") { settings.binding.cilSettingVerify.right() == "张三" }
+        // The push service hands over the device token meanwhile, and the home screen reports it.
+        FlowEventBus.obtainEventBus<String>("device_token").post(settings.lifecycleScope, "device-token-1")
+        waitFor("the device token reported") { UserSession.tokenCache == "device-token-1" }
         // The rows say what they are and are laid out one under another.
         assertTrue(Screens.texts(settings.window.decorView)
             .containsAll(listOf("更换手机号", "实名认证", "隐私管理", "检查版本", "关于我们", "退出登录")))

@@ -185,7 +185,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // Both fields are read with get(...).asString, so the success payload must contain
         // non-null "name" and "id_card"; a missing key throws here.
         UserSession.openId = asJsonObject.get("name").asString
-        UserSession.tokenCache = asJsonObject.get("id_card").asString
+        UserSession.idCardNumber = asJsonObject.get("id_card").asString
         // The right-hand text is only replaced when a name is present, so an empty value leaves
         // the row as it was.
         if (UserSession.openId.isNotEmpty()) {

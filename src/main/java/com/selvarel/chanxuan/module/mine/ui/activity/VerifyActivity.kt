@@ -26,6 +26,6 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>(ActivityVerifyBinding
 
     override fun initData() {
         binding.tvVerityName.text = UserSession.openId
-        binding.tvVerityNumber.text = UserSession.tokenCache
+        binding.tvVerityNumber.text = UserSession.idCardNumber
     }
 }
