@@ -84,6 +84,13 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
             }
         }
 
+        // A video that cannot play (no network) never sends the progress that lifts the back-key
+        // block, so its error lifts it too; otherwise a type 0 user could not leave. Set before
+        // playback starts, since a player may report the error at once.
+        player?.playErrorListener = {
+            backBlocked = false
+        }
+
         //开始播放
         player?.startPlayLogic()
 

@@ -27,6 +27,10 @@ class QPVideoPlayer :StandardGSYVideoPlayer {
 
     var playProgressListener : ((Long,Boolean)-> Unit) ?= null
 
+    // Told when the video cannot be played (a source that fails to load, no network); it never
+    // reaches its end then.
+    var playErrorListener : (() -> Unit) ?= null
+
     lateinit var gsyVideoOptionBuilder : GSYVideoOptionBuilder
 
     constructor(context: Context?) : super(context)
@@ -80,6 +84,11 @@ class QPVideoPlayer :StandardGSYVideoPlayer {
                 setMuteView(true)
                 hideTimeViews()
 
+            }
+
+            override fun onPlayError(url: String?, vararg objects: Any?) {
+                super.onPlayError(url, *objects)
+                playErrorListener?.invoke()
             }
         }).setGSYVideoProgressListener { progress,secProgress,currentPosition,duration ->
             Logger.log("progress = ${progress}; secProgress = ${secProgress}; currentPosition = ${currentPosition}; duration = ${duration}")
