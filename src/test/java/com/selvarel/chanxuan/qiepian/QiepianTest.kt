@@ -1,6 +1,7 @@
 package com.selvarel.chanxuan.qiepian
 
 import android.Manifest
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +20,11 @@ import com.selvarel.chanxuan.module.qiepian.adapter.QPMaterialFilterProductAdapt
 import com.selvarel.chanxuan.module.qiepian.adapter.QpProductAdapter
 import com.selvarel.chanxuan.module.qiepian.adapter.WorkCategoryAdapter
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QpAuthAgreementActivity
+import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPAuthDialog
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPAuthorDialog
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPCalendarDialog
 import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPMaterialDialog
+import com.selvarel.chanxuan.module.qiepian.ui.dialog.QPWorkDialog
 import com.selvarel.chanxuan.module.web.ui.CommonWebActivity
 import com.selvarel.chanxuan.module.web.ui.DetailsWebActivity
 import com.selvarel.chanxuan.view.dialog.filter.QPFilterDialog
@@ -31,6 +34,7 @@ import com.selvarel.chanxuan.module.qiepian.ui.activity.MultiSegmentVideoActivit
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthActivity
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPAuthorFragment
 import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPHomeFragment
+import com.selvarel.chanxuan.module.qiepian.ui.fragment.QPWorkFragment
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthProcessActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPAuthVideoActivity
 import com.selvarel.chanxuan.module.qiepian.ui.activity.QPMessageActivity
@@ -67,6 +71,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -166,6 +171,38 @@ class QiepianTest {
         bridge.setAction("""{"cmdid":"qiepian-FiveMin-Auth","sessionid":"1","params":$author}""")
         val auth = started(home!!.get(), QPAuthActivity::class.java).get()
         assertEquals("零食明星E", auth.binding.tvQpAuthorName.text.toString())
+    }
+
+    /**
+     * Workbench: with a must-do task open, the check chain shows the task dialog. A rotation (the activity re-created)
+     * brings it back with the author's convention; the chain, run again, puts its own dialog in its place, and
+     * closing that one marks the tasks done.
+     */
+    @Test
+    fun theMustDoDialogComesBackAfterARotation() {
+        val audit = server.list("qp_audits").map { it as JsonObject }.first { it["id"].asString == "9001" }
+        audit.getAsJsonObject("must_done").addProperty("post_exclusive_link", false)
+        val tasks = { w: QPWorkFragment -> w.childFragmentManager.fragments.filterIsInstance<QPWorkDialog>() }
+        val before = work(clipsTab())
+        waitFor("the task dialog") { tasks(before).any { it.binding != null } }
+
+        // While the test holds the server, the chain cannot run again: the dialog shown is the re-created one.
+        val work = synchronized(server) {
+            home!!.recreate()
+            val work = work(home!!.get().supportFragmentManager.findFragmentByTag("material") as QPHomeFragment)
+            val restored = tasks(work).single()
+            waitFor("its convention") { restored.binding?.conventionText?.text.toString() == audit["convension"].asString }
+            assertTrue(restored.dialog!!.isShowing)
+            work
+        }
+        waitFor("the chain's task dialog alone") {
+            tasks(work).filter { it.dialog?.isShowing == true }.singleOrNull()?.dismissListener != null
+        }
+        val dialog = tasks(work).single { it.dialog?.isShowing == true }
+        assertTrue(shadowOf(dialog.binding!!.guideWeb).lastLoadedUrl.endsWith("/mustDo?tab=1&cooperation_author_auto_id=501"))
+        dialog.binding!!.close.performClick()
+        waitFor("the tasks marked done") { audit.getAsJsonObject("must_done")["post_exclusive_link"].asBoolean }
+        assertTrue(tasks(work).none { it.dialog?.isShowing == true })
     }
 
     /** Messages: the badge shows unread messages and the message screen lists them with their counts. */
@@ -430,6 +467,32 @@ class QiepianTest {
         pause()
         auth.binding.tvQpAuthConfirm.performClick()
         waitFor("the failure dialog") { dialogTexts().any { it.contains("已申请过") } }
+    }
+
+    /**
+     * Authorisation guide: the first application's guide (type 0) holds the user until its video has played, but a
+     * video that cannot play (the player ends in its error state, as with no network) lets back and 开始授权 leave it.
+     */
+    @Test
+    fun theFirstGuideCanBeLeftWhenItsVideoCannotPlay() {
+        signIn(server, 1003, "13800000003")
+        ActivityLauncher.launch(app, QPAuthProcessActivity::class.java, true, bundleOf("id" to "9003"), true)
+        val process = started(null, QPAuthProcessActivity::class.java).get()
+        waitFor("the guide dialog") { Screens.dialog() is QPAuthDialog }
+        (Screens.dialog() as QPAuthDialog).binding.ivQpAuthPlay.performClick()
+        val intent = startIntent(process, QPAuthVideoActivity::class.java)
+        assertEquals(0, intent.getIntExtra("type", -1))
+
+        val byBack = Robolectric.buildActivity(QPAuthVideoActivity::class.java, intent).setup().get()
+        assertFalse(visible(byBack.binding.ivQpVideoClose))
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            byBack.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
+        assertTrue("back leaves the guide", byBack.isFinishing)
+
+        val byStart = Robolectric.buildActivity(QPAuthVideoActivity::class.java, intent).setup().get()
+        byStart.binding.tvQpStartAuth.performClick()
+        assertTrue("开始授权 leaves the guide", byStart.isFinishing)
     }
 
     /** Authorisation steps: the code, the account bind and the settlement bind turn the application into a cooperation. */

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.api.ApiConfig
 import app.config.WebUrls
@@ -15,10 +16,17 @@ import com.selvarel.chanxuan.module.web.base.BaseWebViewClient
 import com.selvarel.chanxuan.module.web.vm.WebViewModel
 import com.selvarel.chanxuan.utils.getScreenHeight
 
-class QPWorkDialog(
-    private val authorAutoId: String,
-    private val convension: String
-) : BaseDialogFragment<DialogQpWorkBinding>(DialogQpWorkBinding::inflate) {
+class QPWorkDialog : BaseDialogFragment<DialogQpWorkBinding>(DialogQpWorkBinding::inflate) {
+
+    companion object {
+        fun newInstance(authorAutoId: String, convension: String) = QPWorkDialog().apply {
+            arguments = bundleOf("authorAutoId" to authorAutoId, "convension" to convension)
+        }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates (rotation, process restore) has them.
+    private val authorAutoId get() = arguments?.getString("authorAutoId").orEmpty()
+    private val convension get() = arguments?.getString("convension").orEmpty()
 
     private val viewModel by viewModels<WebViewModel>()
 

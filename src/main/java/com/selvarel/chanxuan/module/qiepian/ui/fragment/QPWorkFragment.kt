@@ -555,7 +555,12 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                     }
                     // 四项必做任务未全部完成时弹出任务弹窗
                     if (doneCount != 4) {
-                        QPWorkDialog(cooperationAuthorAutoId, convention).let { dialog ->
+                        // A copy the system re-created (rotation, process restore) has lost its
+                        // dismissListener: the new one takes its place. (Found by type: the tag
+                        // given to show() does not stay on it.)
+                        childFragmentManager.fragments.filterIsInstance<QPWorkDialog>()
+                            .forEach { it.dismissAllowingStateLoss() }
+                        QPWorkDialog.newInstance(cooperationAuthorAutoId, convention).let { dialog ->
                             dialog.dismissListener = {
                                 // Dismissing the task dialog reports all tasks done before the
                                 // chain goes on, whatever the flags were.
