@@ -103,6 +103,30 @@ class AddWindowDialogTest {
         assertTrue(screen.fragments.filterIsInstance<AddWindowFailedDialog>().isEmpty())
     }
 
+    /** A rotation while the failure dialog shows: it comes back with the same failure, and 立即授权 still authorises. */
+    @Test
+    fun theFailureDialogComesBackAfterARotation() {
+        val (fragment, _) = openDialogOnFirstProduct()
+        failed(fragment, "小美好物", "待授权号")
+        home!!.recreate()
+        val screen = home!!.get().supportFragmentManager
+        var failed: AddWindowFailedDialog? = null
+        waitFor("the failure dialog again") {
+            failed = screen.fragments.filterIsInstance<AddWindowFailedDialog>().singleOrNull()
+            (failed?.binding?.rvWindowAuthor?.adapter as AddWindowAuthorAdapter?)?.items?.isNotEmpty() == true
+        }
+        val b = failed!!.binding!!
+        assertTrue(failed!!.requireDialog().isShowing)
+        val authors = (b.rvWindowAuthor.adapter as AddWindowAuthorAdapter).items
+        assertEquals(listOf("待授权号" to 5111115), authors.map { it.author_name to it.error_code })
+        assertEquals("立即授权", b.tvWindowAction.text.toString())
+        assertEquals(listOf(1), (b.rvWindowAvatar.adapter as AvatarAdapter).items.map { it.access_id })
+
+        b.tvWindowAction.performClick()
+        waitFor("the authorisation") { screen.fragments.filterIsInstance<AccountAuthDialog>().any { it.isAdded } }
+        assertTrue(screen.fragments.filterIsInstance<AddWindowFailedDialog>().isEmpty())
+    }
+
     @Test
     fun twoAccountsFailAndContactUsShowsTheContactCode() {
         val (fragment, _) = openDialogOnFirstProduct()

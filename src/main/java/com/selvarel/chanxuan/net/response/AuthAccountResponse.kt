@@ -1,5 +1,7 @@
 package com.selvarel.chanxuan.net.response
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so a payload missing any key still builds an object. isSelected is
  * mutable and holds local selection state only.
@@ -22,4 +24,4 @@ data class AuthAccountResponse(
     val is_store: Boolean = false,
     val optional: Boolean = false,
     val total_fans_cnt: Int = 0
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.selvarel.chanxuan.net.response
 
+import java.io.Serializable
+
 /**
  * Only error_code is var, so it can be changed after construction; every other field is fixed when
  * built.
@@ -11,4 +13,4 @@ data class AuthorItem(
     val total_fans_cnt: Int,
     var error_code: Int,
     val error_msg: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.selvarel.chanxuan.net.response
 
+import java.io.Serializable
+
 /**
  * Every field except unique_id has a default, so unique_id must always be supplied.
  */
@@ -13,4 +15,4 @@ data class Info(
     val dy_id: String = "",
     val type: Int = 0,
     val unique_id: String
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.selvarel.chanxuan.net.response
 
+import java.io.Serializable
+
 /**
  * Result for one product; fail_author_list holds the authors it failed for, apart from
  * success_count.
@@ -11,4 +13,4 @@ data class ProductItem(
     val product_id_enc: String,
     val product_name: String,
     val success_count: Int
-)
+) : Serializable

@@ -256,7 +256,7 @@ class AddWindowDialog : BaseDialogFragment<DialogAccountAuthListBinding>(DialogA
                 } else {
                     // The failure dialog goes on the activity's fragment manager so it can stay on
                     // screen after this dialog is dismissed just below.
-                    AddWindowFailedDialog(it.add_fail_v2, selectedAccounts).apply {
+                    AddWindowFailedDialog.newInstance(it.add_fail_v2, selectedAccounts).apply {
                         authorizeAction = {
                             accountAuthDialog.show(parentFragmentManager, AddWindowFailedDialog::class.java.name)
                             this@AddWindowDialog.onAuthDialogShown?.invoke()

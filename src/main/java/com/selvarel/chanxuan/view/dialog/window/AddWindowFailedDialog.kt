@@ -11,19 +11,38 @@ import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.databinding.DialogAddWindowFailedBinding
 import com.selvarel.chanxuan.global.ActivityLauncher
 import com.selvarel.chanxuan.module.follow.ui.activity.SimilarCommissionActivity
+import com.selvarel.chanxuan.module.mine.ui.dialog.AccountAuthDialog
 import com.selvarel.chanxuan.module.mine.ui.activity.WindowManageActivity
 import com.selvarel.chanxuan.net.response.AuthAccountResponse
 import com.selvarel.chanxuan.net.response.ProductItem
 import com.selvarel.chanxuan.utils.getScreenHeight
 import com.selvarel.chanxuan.view.dialog.ContactCodeDialog3
 
-class AddWindowFailedDialog(
-    private val listData: List<ProductItem>,
-    private val authorList: List<AuthAccountResponse>
-) : BaseDialogFragment<DialogAddWindowFailedBinding>(
+class AddWindowFailedDialog : BaseDialogFragment<DialogAddWindowFailedBinding>(
     DialogAddWindowFailedBinding::inflate
 ) {
-    var authorizeAction: (() -> Unit)? = null
+    companion object {
+        fun newInstance(listData: List<ProductItem>, authorList: List<AuthAccountResponse>) = AddWindowFailedDialog().apply {
+            arguments = Bundle().apply {
+                putSerializable("list", ArrayList(listData))
+                putSerializable("authors", ArrayList(authorList))
+            }
+        }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates (rotation, process restore) has them.
+    @Suppress("UNCHECKED_CAST")
+    private val listData by lazy { requireArguments().getSerializable("list") as List<ProductItem> }
+    @Suppress("UNCHECKED_CAST")
+    private val authorList by lazy { requireArguments().getSerializable("authors") as List<AuthAccountResponse> }
+
+    /**
+     * The caller's action replaces this one; a dialog the system re-created has lost it and starts
+     * the Douyin authorisation itself, as the caller's does.
+     */
+    var authorizeAction: (() -> Unit)? = {
+        AccountAuthDialog().show(parentFragmentManager, AddWindowFailedDialog::class.java.name)
+    }
     /**
      * Not read anywhere in this dialog; exposed for callers.
      */
