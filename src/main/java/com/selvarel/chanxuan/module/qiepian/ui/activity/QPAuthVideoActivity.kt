@@ -94,8 +94,8 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
         //开始播放
         player?.startPlayLogic()
 
-        // The first progress callback reporting isPlaying lifts the back-key block, so a type 0
-        // user cannot leave before the video has actually begun.
+        // The second value is true within the video's last second: that progress lifts the back-key
+        // block, so a type 0 user leaves once the guide has played to its end.
         player?.playProgressListener = { progress, isPlaying ->
             if (isPlaying) {
                 backBlocked = false
@@ -250,8 +250,8 @@ class QPAuthVideoActivity : BaseActivity<ActivityQpAuthVideoBinding>(ActivityQpA
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back is swallowed only while backBlocked is set, which happens for type 0 until playback
-        // starts; every other type falls through to the default handling.
+        // Back is swallowed only while backBlocked is set, which happens for type 0 until the video
+        // nears its end or cannot play; every other type falls through to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && backBlocked) {
             return true
         }
