@@ -51,9 +51,9 @@ import org.robolectric.shadows.ShadowLooper
  * The orders tab (tab 3 of the home screen) against the stub server: the window orders with their
  * statistics per period and an activity order's notice, the order list with its status and account
  * filters and paging, the shop list with its shop picker, the lists per product,
- * the empty period and the calendar's range limit; the shared orders of the two wallets; the
- * analysis of a product with the table columns the user chooses; the order detail list; and the
- * data description page. Expected figures are summed here from the server's data file.
+ * the empty period and the calendar's range limit; the shared orders of the two wallets, and a page
+ * of them that failed asked for again; the analysis of a product with the table columns the user
+ * chooses; the order detail list; and the data description page. Expected figures are summed here from the server's data file.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
@@ -416,6 +416,45 @@ class OrderTest {
         val today = orders(0, 0, shop = shop)
         waitFor("the shop's day") { text(screen.binding.tvOrderWindowValue2) == today.size.toString() }
         assertEquals(yuan(screen, today.sumOf { it["total_pay_amount"].asLong }), text(screen.binding.tvOrderWindowValue1))
+    }
+
+    @Test
+    fun aFailedNextPageOfSharedOrdersIsAskedForAgain() {
+        // Thirteen more of today's 抖客钱包 orders: two pages of ten.
+        val shared = server.data.getAsJsonArray("share_orders")
+        val model = shareOrders("pangolin_wallet", 0).first()
+        repeat(13) { i ->
+            shared.add(model.deepCopy().apply {
+                addProperty("order_id", "4800000000090$i")
+                addProperty("hour", i % 10)
+            })
+        }
+        val today = shareOrders("pangolin_wallet", 0).map { it["order_id"].asString }
+        signIn()
+        val orders = openOrders()
+        orders.binding!!.orderTabs.getTabAt(1)!!.select()
+        waitFor("the share tab") { orders.childFragmentManager.findFragmentByTag("f1") != null }
+        val share = orders.childFragmentManager.findFragmentByTag("f1") as OrderShareFragment
+        val all = shareList(share, 0)
+        waitFor("page 1") { all.items.size == 10 }
+        val refresh = shareRv(share, 0).parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        val path = "/v1/wallet/order/list"
+        fun pages() = received(path).map { it.query["page"] }
+
+        // The backend is down as the user pulls up for page 2: nothing is added.
+        server.setDown(true)
+        waitFor("the list at rest") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        waitFor("page 2 asked for") { pages().contains("2") }
+        waitFor("the list at rest again") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertEquals(10, all.items.size)
+
+        // Back up, the next pull up asks for page 2 again, and every order of the day is listed.
+        server.setDown(false)
+        assertTrue(refresh.autoLoadMore())
+        waitFor("page 2") { all.items.size == today.size }
+        assertEquals(today.sorted(), all.items.map { it.order_id }.sorted())
+        assertEquals(listOf("2", "2"), pages().filter { it != "1" })
     }
 
     @Test

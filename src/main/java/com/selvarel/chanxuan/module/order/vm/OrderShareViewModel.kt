@@ -9,6 +9,7 @@ import com.selvarel.chanxuan.net.bean.OrderBean
 import com.selvarel.chanxuan.net.response.CommissionResponse
 import com.selvarel.chanxuan.net.response.OrderShareResponse
 import com.selvarel.network.entity.ApiResponse
+import com.selvarel.network.entity.ApiSuccessResponse
 import com.selvarel.network.entity.BasePageResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,8 +48,9 @@ class OrderShareViewModel : ViewModel() {
      * @param orderBean 基础分页参数（page由ViewModel内部管理）
      */
     suspend fun loadNextPage(orderBean: OrderBean): ApiResponse<BasePageResponse<OrderShareResponse>> {
-        // The page counter moves before the request is sent, so a failed load still leaves
-        // pageIndex advanced; the next call asks for the page after it.
+        // The page counter moves before the request is sent; a load that does not succeed moves
+        // it (and orderBean.page, which the caller pages on from) back, so the next call asks for
+        // the same page again.
         pageIndex++
         orderBean.page = pageIndex
         // An empty start time means no range was chosen; the query then falls back to
@@ -56,7 +58,12 @@ class OrderShareViewModel : ViewModel() {
         orderBean.start_time = startTime.ifEmpty { DateUtils.formatDayOffset(ORDER_TIME_INTERVAL_DAY) }
         orderBean.end_time = endTime.ifEmpty { DateUtils.formatDayOffset(0) }
         orderBean.walletType = walletType.value ?: ""
-        return repository.getShareOrder(orderBean)
+        val response = repository.getShareOrder(orderBean)
+        if (response !is ApiSuccessResponse) {
+            pageIndex--
+            orderBean.page = pageIndex
+        }
+        return response
     }
 
     /**
