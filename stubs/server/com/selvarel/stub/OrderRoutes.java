@@ -19,7 +19,7 @@ import java.util.Map;
  * The orders tab: the window (橱窗) orders of the signed-in user with their overview, trend, order
  * list and the lists summed by product, shop, Douyin account and team member (filters, sort, paging),
  * the drop-down lists of members, groups and accounts, the team info, the analysis of one product /
- * shop / account / member, the order detail list, one shop's detail; and the shared (分享赚钱) orders of the two wallets
+ * shop / account / member, the order detail list, one shop's and one account's detail; and the shared (分享赚钱) orders of the two wallets
  * with their statistics and status lists. Every call needs an app session (40002 otherwise).
  *
  * Dates are relative, so the data never goes stale: an order has "days_ago" (0 = today) and "hour";
@@ -78,6 +78,7 @@ final class OrderRoutes {
     s.route("POST", "/v3/order/getOrderTeamRevenueAnalysis", req -> withUser(s, req, u -> analysis(s, u, req)));
     s.route("GET", "/v2/order/detail", req -> withUser(s, req, u -> orderDetail(s, u, req)));
     s.route("GET", "/v2/order/shopDetail", req -> withUser(s, req, u -> shopDetail(s, u, req)));
+    s.route("GET", "/v2/order/authorDetail", req -> withUser(s, req, u -> authorDetail(s, u, req)));
     // 分享赚钱: personal (蝉选钱包) and wallet (抖客钱包) orders
     s.route("GET", "/v1/douke/personal/order/statistics", req -> withUser(s, req, u -> shareStatistics(s, u, req, "")));
     s.route("GET", "/v1/wallet/order/statistics", req -> withUser(s, req, u -> shareStatistics(s, u, req, req.param("wallet_type"))));
@@ -598,28 +599,71 @@ final class OrderRoutes {
    * orderCount, commission). No data for a shop the user has no order of.
    */
   private static JsonObject shopDetail(StubServer s, JsonObject user, StubServer.Request req) {
-    String shop = req.param("shop_id");
-    String word = req.param("search_key");
-    JsonObject header = null;
-    List<JsonObject> found = new ArrayList<>();
-    for (JsonObject o : orders(s, user)) {
-      if (!str(o, "shop_id").equals(shop)) {
-        continue;
-      }
-      header = header == null ? o : header;
-      if (inRange(str(o, "date"), req.param("start_date"), req.param("end_date"))
-          && (!notEmpty(word) || str(o, "product_name").contains(word))) {
-        found.add(o);
-      }
-    }
-    if (header == null) {
+    List<JsonObject> all = ofOne(s, user, "shop_id", req.param("shop_id"));
+    if (all.isEmpty()) {
       return StubServer.ok(null);
     }
-    JsonObject all = sum(found);
-    JsonObject detail = shopFigures(all);
+    JsonObject header = all.get(0);
+    List<JsonObject> found = inPeriod(all, req);
+    JsonObject detail = detailFigures(found, req);
     detail.addProperty("cover", str(header, "shop_avatar"));
     detail.addProperty("shop_title", str(header, "shop_name"));
     detail.addProperty("shop_score", dbl(header, "shop_score"));
+    JsonObject data = detailRows(found, "true".equals(req.param("author")) ? "author_id" : "product_id", req);
+    data.add("detail", detail);
+    return StubServer.ok(data);
+  }
+
+  /**
+   * One Douyin account's detail (账号详情, author_openid): as the shop's detail, its orders summed
+   * (OrderAuthorDetail) with their trend, and a page of them summed per product (per shop when shop
+   * is true). No data for an account the user has no order of.
+   */
+  private static JsonObject authorDetail(StubServer s, JsonObject user, StubServer.Request req) {
+    String author = req.param("author_openid");
+    List<JsonObject> all = ofOne(s, user, "author_id", author);
+    if (all.isEmpty()) {
+      return StubServer.ok(null);
+    }
+    JsonObject header = all.get(0);
+    List<JsonObject> found = inPeriod(all, req);
+    JsonObject detail = detailFigures(found, req);
+    detail.addProperty("id", author);
+    detail.addProperty("author_avatar", str(header, "author_avatar"));
+    detail.addProperty("author_nickname", str(header, "author_account"));
+    JsonObject data = detailRows(found, "true".equals(req.param("shop")) ? "shop_id" : "product_id", req);
+    data.add("detail", detail);
+    return StubServer.ok(data);
+  }
+
+  /** The user's orders whose [field] is [id]. */
+  private static List<JsonObject> ofOne(StubServer s, JsonObject user, String field, String id) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject o : orders(s, user)) {
+      if (str(o, field).equals(id)) {
+        out.add(o);
+      }
+    }
+    return out;
+  }
+
+  /** The orders of start_date..end_date whose product name holds search_key. */
+  private static List<JsonObject> inPeriod(List<JsonObject> orders, StubServer.Request req) {
+    String word = req.param("search_key");
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonObject o : orders) {
+      if (inRange(str(o, "date"), req.param("start_date"), req.param("end_date"))
+          && (!notEmpty(word) || str(o, "product_name").contains(word))) {
+        out.add(o);
+      }
+    }
+    return out;
+  }
+
+  /** A detail's sums (refunds are the invalid ones) and trend, under the names of OrderShopDetail / OrderAuthorDetail. */
+  private static JsonObject detailFigures(List<JsonObject> found, StubServer.Request req) {
+    JsonObject all = sum(found);
+    JsonObject detail = shopFigures(all);
     detail.addProperty("invaild_amount", num(all, "refund_amount"));
     detail.addProperty("invaild_order_count", num(all, "refund_order_cnt"));
     detail.addProperty("order_refund_ratio", num(all, "refund_ratio"));
@@ -630,14 +674,22 @@ final class OrderRoutes {
       trends.add(point);
     }
     detail.add("trends", trends);
-    boolean byAuthor = "true".equals(req.param("author"));
+    return detail;
+  }
+
+  /**
+   * A detail's page of rows (OrderDetailListResponse): the orders summed per [key] (product, account
+   * or shop, whose id the row carries), sorted by sort_column (amount, orderCount, commission).
+   */
+  private static JsonObject detailRows(List<JsonObject> found, String key, StubServer.Request req) {
     List<JsonObject> rows = new ArrayList<>();
-    for (JsonObject g : group(found, byAuthor ? "author_id" : "product_id")) {
+    for (JsonObject g : group(found, key)) {
       JsonObject row = shopFigures(g);
-      row.addProperty("id", str(g, byAuthor ? "author_id" : "product_id"));
+      row.addProperty("id", str(g, key));
       row.addProperty("product_id", str(g, "product_id"));
       row.addProperty("title", str(g, "product_name"));
-      row.addProperty("cover", str(g, "product_img"));
+      // a shop's row shows the shop's picture
+      row.addProperty("cover", str(g, key.equals("shop_id") ? "shop_avatar" : "product_img"));
       row.addProperty("price", String.valueOf(num(g, "product_price")));
       row.addProperty("cos_ratio", String.valueOf(num(g, "commission_rate") * 100));
       row.add("cos_ratio_detail", new JsonArray());
@@ -649,11 +701,9 @@ final class OrderRoutes {
       rows.add(row);
     }
     String column = req.param("sort_column");
-    String key = "orderCount".equals(column) ? "total_order_count" : "commission".equals(column) ? "estimated_commission" : "total_amount";
-    rows.sort(Comparator.comparingDouble((JsonObject o) -> dbl(o, key)).reversed());
-    JsonObject data = HomeRoutes.page(toArray(rows), req.intParam("page", 1), req.intParam("size", 100));
-    data.add("detail", detail);
-    return StubServer.ok(data);
+    String field = "orderCount".equals(column) ? "total_order_count" : "commission".equals(column) ? "estimated_commission" : "total_amount";
+    rows.sort(Comparator.comparingDouble((JsonObject o) -> dbl(o, field)).reversed());
+    return HomeRoutes.page(toArray(rows), req.intParam("page", 1), req.intParam("size", 100));
   }
 
   /** Summed figures (sum()) under the names of OrderShopDetail / Trend. */

@@ -19,6 +19,7 @@ import com.selvarel.chanxuan.module.home.ui.activity.HomeActivity
 import com.selvarel.chanxuan.module.home.ui.dialog.OrderMsgDialog
 import com.selvarel.chanxuan.module.notice.ui.NoticeDetailActivity
 import com.selvarel.chanxuan.module.order.adapter.OrderShareAdapter
+import com.selvarel.chanxuan.module.order.ui.activity.OrderAccountActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDetailActivity
@@ -53,7 +54,8 @@ import org.robolectric.shadows.ShadowLooper
  * filters and paging, the shop list with its shop picker, the lists per product,
  * the empty period and the calendar's range limit; the shared orders of the two wallets, and a page
  * of them that failed asked for again; the analysis of a product with the table columns the user
- * chooses; the order detail list; and the data description page. Expected figures are summed here from the server's data file.
+ * chooses; the order detail list; a shop's and an account's detail with their lists; and the data
+ * description page. Expected figures are summed here from the server's data file.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
@@ -419,6 +421,56 @@ class OrderTest {
     }
 
     @Test
+    fun aShopsDetailListsItsGoodsAndAccountsAndAnAccountsDetailItsGoodsAndShops() {
+        signIn()
+        val shop = "7100002"
+        val screen = start<OrderShopActivity>(Intent(RuntimeEnvironment.getApplication(), OrderShopActivity::class.java)
+            .putExtra("id", shop).putExtra("type", 3))
+        val month = orders(0, 30, shop = shop)
+
+        // 出单商品 (the first tab): a row for each product the shop sold in the month, the best seller first.
+        val products = month.map { it["product_id"].asString }.distinct()
+        val goods = detailRows(screen.binding.rvOrderGoods)
+        waitFor("the shop's goods") { goods.items.map { it.id }.sorted() == products.sorted() && Screens.rowsDrawn(screen.binding.rvOrderGoods, 2) }
+        val amounts = goods.items.map { it.total_amount.toDouble() }
+        assertEquals(amounts.sortedDescending(), amounts)
+        val best = products.maxBy { id -> month.filter { it["product_id"].asString == id }.sumOf { it["total_pay_amount"].asLong } }
+        assertEquals(best, goods.items.first().id)
+        Screens.assertDrawn(screen.binding.rvOrderGoods)
+
+        // 出单账号: the shop's orders summed per account, each account's order count.
+        tapTab(screen.binding.tabOrderShopShop, "出单账号")
+        val authors = month.map { it["author_id"].asString }.distinct()
+        val accounts = detailRows(screen.binding.rvOrderAccount)
+        waitFor("the shop's accounts") { accounts.items.map { it.id }.sorted() == authors.sorted() && Screens.rowsDrawn(screen.binding.rvOrderAccount, 2) }
+        assertEquals("true", received("/v2/order/shopDetail").last().query["author"])
+        Screens.assertDrawn(screen.binding.rvOrderAccount)
+        accounts.items.forEach { row ->
+            assertEquals(month.count { it["author_id"].asString == row.id }.toString(), row.total_order_count)
+        }
+
+        // A tap on an account's row opens that account's detail: its goods of the month, then its shops.
+        val author = accounts.items.first().id
+        Screens.rows(screen.binding.rvOrderAccount)[0].findViewById<View>(R.id.cl_order_window_content).performClick()
+        val account = startNext<OrderAccountActivity>(OrderAccountActivity::class.java.name)
+        assertEquals(author, account.intent.getStringExtra("id"))
+        val its = orders(0, 30, author = author)
+        val itsGoods = its.map { it["product_id"].asString }.distinct()
+        waitFor("the account's goods") {
+            account.orderGoodsAdapter.items.map { it.id }.sorted() == itsGoods.sorted() && Screens.rowsDrawn(account.binding.rvOrderGoods, 2)
+        }
+        assertEquals(author, received("/v2/order/authorDetail").last().query["author_openid"])
+        Screens.assertDrawn(account.binding.rvOrderGoods)
+        tapTab(account.binding.tabOrderAccountAccount, "出单店铺")
+        val itsShops = its.map { it["shop_name"].asString }.distinct()
+        waitFor("the account's shops") {
+            account.orderShopAdapter.items.map { it.shop_title }.sorted() == itsShops.sorted() && Screens.rowsDrawn(account.binding.rvOrderShop, 2)
+        }
+        assertEquals("true", received("/v2/order/authorDetail").last().query["shop"])
+        Screens.assertDrawn(account.binding.rvOrderShop)
+    }
+
+    @Test
     fun aFailedNextPageOfSharedOrdersIsAskedForAgain() {
         // Thirteen more of today's 抖客钱包 orders: two pages of ten.
         val shared = server.data.getAsJsonArray("share_orders")
@@ -600,6 +652,12 @@ class OrderTest {
     }
 
     private fun shareList(share: OrderShareFragment, status: Int) = shareRv(share, status).adapter as OrderShareAdapter
+
+    /** The rows that a detail screen's list [rv] was given (its adapter, under the load-state footer of its helper). */
+    @Suppress("UNCHECKED_CAST")
+    private fun detailRows(rv: RecyclerView) =
+        (rv.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.filterIsInstance<com.chad.library.adapter4.BaseQuickAdapter<*, *>>()
+            .single() as com.chad.library.adapter4.BaseQuickAdapter<com.selvarel.chanxuan.net.response.OrderDetailListResponse, *>
 
     /** A tap on the tab titled [title], as a finger does it. */
     private fun tapTab(tabs: com.google.android.material.tabs.TabLayout, title: String) {

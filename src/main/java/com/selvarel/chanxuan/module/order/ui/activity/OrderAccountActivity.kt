@@ -353,6 +353,9 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
 
     /** 刷新数据 */
     fun refresh() {
+        // The rows come summed per shop (isShop, 出单店铺) or per goods; they go to the list they
+        // were asked for, even if the other tab is chosen before they arrive.
+        val rows = if (isShop) orderShopAdapter else orderGoodsAdapter
         launchAndCollect(
             {
                 viewModel.authorDetail(
@@ -370,13 +373,16 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                     trendList.clear()
                     trendList.addAll(data.detail.trends)
                     updateChartData()
+
+                    rows.submitList(data.list)
                 }
 
-                // On an empty response the trend list is cleared. updateChartData then clears the
-                // previous lines and redraws the axis.
+                // On an empty response the trend list and the shown list are cleared.
+                // updateChartData then clears the previous lines and redraws the axis.
                 onEmpty = {
                     trendList.clear()
                     updateChartData()
+                    rows.submitList(null)
                 }
             }
         )

@@ -176,10 +176,13 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
 
     /**
      * Reloads the shop detail for the current viewModel filters, which are the dates, sort field,
-     * search keyword and order type, and then refills the header totals, the status counts and the
-     * chart.
+     * search keyword and order type, and then refills the header totals, the status counts, the
+     * chart and the list of the chosen tab.
      */
     fun refresh() {
+        // The rows come summed per account (isAuthor, 出单账号) or per product; they go to the list
+        // they were asked for, even if the other tab is chosen before they arrive.
+        val rows = if (isAuthor) orderAccountAdapter else orderGoodsAdapter
         launchAndCollect({
             viewModel.shopDetail(id, isAuthor)
         }) {
@@ -208,10 +211,13 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                 trendList = it.trends
 
                 updateChartData()
+
+                rows.submitList(response.list)
             } }
             // When the response has no data, the date state resets to today's preset and the
             // calendar selection is cleared. Selecting tab 0 then triggers another refresh.
             onEmpty = {
+                rows.submitList(null)
                 viewModel.startTime = TimeUtils.getDateBefore(0)
                 viewModel.endTime = TimeUtils.getDateBefore(0)
                 dateType = 0
@@ -291,7 +297,9 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                 })
         }
         binding.tabOrderShopShop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            // Both tabs set the same orderType; the tab only decides which list is visible.
+            // Both tabs set the same orderType; the tab decides which list is visible and whether
+            // the shop's orders come summed per product (0) or per account (1, isAuthor), so
+            // choosing one reloads.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
                     0 -> {
@@ -306,6 +314,8 @@ class OrderShopActivity : BaseActivity<ActivityOrderShopBinding>(ActivityOrderSh
                         binding.rvOrderAccount.visibility = View.VISIBLE
                     }
                 }
+                isAuthor = tab.position == 1
+                refresh()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
