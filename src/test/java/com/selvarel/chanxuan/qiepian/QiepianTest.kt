@@ -279,6 +279,29 @@ class QiepianTest {
         waitFor("the account rows") { rowsDrawn(picker.binding.rvAccountAuthList, 3) }
     }
 
+    /** Workbench: a rotation while a product's 素材 shows brings it back with its author and that product's clips. */
+    @Test
+    fun aProductsMaterialsComeBackAfterARotation() {
+        val before = work(clipsTab())
+        waitFor("the first page") { before.productAdapter.items.size == 10 }
+        before.binding!!.etQpSearch.setText("玻尿酸")
+        waitFor("the product found") { before.productAdapter.items.map { it.product_id } == listOf("qp-p01") }
+        waitFor("its row") { before.binding!!.rvQpProduct.findViewHolderForAdapterPosition(0) != null }
+        (before.binding!!.rvQpProduct.findViewHolderForAdapterPosition(0) as QpProductAdapter.VH).binding.llProductDownload.performClick()
+        val materials = { w: QPWorkFragment -> w.childFragmentManager.fragments.filterIsInstance<QPMaterialDialog>().singleOrNull() }
+        waitFor("its clips drawn") { materials(before)?.binding?.let { rowsDrawn(it.materialList) } == true }
+        val name = materials(before)!!.binding!!.nickname.text.toString()
+        val clips = { received(server, "/v3/clipKolLive/findClipsByAuthorId").count { it.query["product_id"] == "qp-p01" } }
+        val asked = clips()
+
+        home!!.recreate()
+        val work = work(home!!.get().supportFragmentManager.findFragmentByTag("material") as QPHomeFragment)
+        waitFor("its clips again") { clips() > asked && materials(work)?.binding?.let { rowsDrawn(it.materialList) } == true }
+        assertTrue(materials(work)!!.dialog!!.isShowing)
+        assertTrue(name.isNotEmpty())
+        assertEquals(name, materials(work)!!.binding!!.nickname.text.toString())
+    }
+
     /** Workbench: a product's 素材 lists its clips by date; 加橱窗 puts the clip product into the chosen account's window. */
     @Test
     fun aWorkbenchProductShowsItsMaterialsAndGoesIntoTheWindow() {

@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.module.qiepian.ui.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -34,10 +35,17 @@ import com.google.gson.JsonObject
 import com.selvarel.chanxuan.utils.glide.ImageLoader
 import com.selvarel.chanxuan.net.download.DownloadStore
 
-class QPMaterialDialog(
-    private val auditData: AuditResponse,
-    private val productId: String
-) : BaseDialogFragment<DialogQpMaterialBinding>(DialogQpMaterialBinding::inflate) {
+class QPMaterialDialog : BaseDialogFragment<DialogQpMaterialBinding>(DialogQpMaterialBinding::inflate) {
+
+    companion object {
+        fun newInstance(auditData: AuditResponse, productId: String) = QPMaterialDialog().apply {
+            arguments = bundleOf("auditData" to auditData, "productId" to productId)
+        }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates (rotation, process restore) has them.
+    private val auditData by lazy { requireArguments().getSerializable("auditData") as AuditResponse }
+    private val productId get() = arguments?.getString("productId").orEmpty()
     private val qpViewModel: QPViewModel by viewModels()
     private val accountViewModel by viewModels<AccountViewModel>()
     private val timeAdapter by lazy { QPMaterialTimeAdapter() }

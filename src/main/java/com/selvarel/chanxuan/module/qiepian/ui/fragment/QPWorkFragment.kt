@@ -203,7 +203,7 @@ class QPWorkFragment : BaseFragment<FragmentQpWorkBinding>() {
                 // The material dialog needs the current author record, so taps before one arrives
                 // do nothing.
                 auditResponse?.let { protocol ->
-                    QPMaterialDialog(protocol, it.product_id)
+                    QPMaterialDialog.newInstance(protocol, it.product_id)
                         .show(childFragmentManager, this@adapter.javaClass.name)
                 }
             }
