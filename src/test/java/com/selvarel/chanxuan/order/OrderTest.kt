@@ -188,6 +188,27 @@ class OrderTest {
         assertEquals(name, text(window.binding!!.tvOrderWindowFilter2))
     }
 
+    /** A rotation while the 店铺 picker shows: the page comes back on its first tab, without the picker. */
+    @Test
+    fun theShopPickerIsGoneAfterARotation() {
+        signIn()
+        val window = windowFragment(openOrders())
+        waitFor("today's orders") { window.orderListAdapter.items.isNotEmpty() }
+        window.binding!!.tabOrderWindow.getTabAt(2)!!.select()
+        window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
+        waitFor("the shops") { window.shopListAdapter.items.size == 2 }
+        window.binding!!.tvOrderWindowFilter2.performClick()
+        waitFor("the picker") { window.childFragmentManager.fragments.filterIsInstance<OrderShopDialog>().singleOrNull()?.dialog?.isShowing == true }
+
+        val home = controllers.last().recreate().get() as HomeActivity
+        home.findViewById<com.selvarel.chanxuan.view.navigation.BottomNavigationView>(R.id.navigation_view_home).setSelectItem(3)
+        waitFor("the orders tab") { home.supportFragmentManager.findFragmentByTag("order")?.isVisible == true }
+        val again = windowFragment(home.supportFragmentManager.findFragmentByTag("order") as OrderFragment)
+        waitFor("today's orders, no picker") {
+            again.orderListAdapter.items.isNotEmpty() && again.childFragmentManager.fragments.none { it is OrderShopDialog }
+        }
+    }
+
     @Test
     fun everyWindowListDrawsAllItsRows() {
         signIn()

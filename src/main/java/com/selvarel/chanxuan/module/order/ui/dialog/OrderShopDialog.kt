@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import com.selvarel.chanxuan.R
 import com.selvarel.base.ui.BaseDialogFragment
 import com.selvarel.chanxuan.base.utils.launchAndCollect
@@ -18,7 +19,10 @@ import com.selvarel.chanxuan.utils.toRequestBody
  * Bottom sheet for picking one shop; the chosen shop's id and name go to onShopSelected only when
  * Confirm is pressed with a row selected.
  */
-class OrderShopDialog(private val viewModel: OrderWindowViewModel) : BaseDialogFragment<DialogOrderShopBinding>(DialogOrderShopBinding::inflate) {
+class OrderShopDialog : BaseDialogFragment<DialogOrderShopBinding>(DialogOrderShopBinding::inflate) {
+    // The window page's own (the page shows this dialog on its child fragment manager), so a dialog the system
+    // re-creates (rotation, process restore) has the same one, with the page's dates.
+    private val viewModel by viewModels<OrderWindowViewModel>({ requireParentFragment() })
     var onShopSelected:((id:String,name:String)-> Unit)? = null
     /**
      * -1 means nothing is selected; Confirm checks for this value before reading the adapter.

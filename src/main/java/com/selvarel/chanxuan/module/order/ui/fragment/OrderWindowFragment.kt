@@ -1008,7 +1008,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     }
 
                     2 -> {
-                        val shopDialog = OrderShopDialog(orderViewModel)
+                        val shopDialog = OrderShopDialog()
                         shopDialog.onShopSelected = { shopId, name ->
                             applyPrimaryShopFilter(shopId, name)
                             reportFilter(name)
@@ -1029,7 +1029,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     }
 
                     1 -> {
-                        val shopDialog = OrderShopDialog(orderViewModel)
+                        val shopDialog = OrderShopDialog()
                         shopDialog.onShopSelected = { shopId, name -> applySecondaryShopFilter(shopId, name) }
                         shopDialog.show(childFragmentManager, javaClass.name)
                     }
@@ -1055,7 +1055,7 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
                     }
 
                     2 -> {
-                        val shopDialog = OrderShopDialog(orderViewModel)
+                        val shopDialog = OrderShopDialog()
                         shopDialog.onShopSelected = { shopId, name -> applyPrimaryShopFilter(shopId, name) }
                         shopDialog.show(childFragmentManager, javaClass.name)
                     }
@@ -1254,6 +1254,9 @@ class OrderWindowFragment : BaseFragment<FragmentOrderWindowBinding>() {
     }
 
     override fun initView() {
+        // A shop picker the system re-created (rotation, process restore) has lost its onShopSelected, and this page
+        // its tab and filters, so it goes; a tap on the filter opens a new one.
+        childFragmentManager.fragments.filterIsInstance<OrderShopDialog>().forEach { it.dismissAllowingStateLoss() }
         binding?.run {
             // Nested scrolling is turned off so the outer NestedScrollView does the scrolling; the
             // listener in initData depends on that.
