@@ -3,6 +3,7 @@ package com.selvarel.chanxuan.module.qiepian.ui.dialog
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.selvarel.chanxuan.R
@@ -26,10 +27,17 @@ import com.hjq.permissions.XXPermissions
 import com.selvarel.chanxuan.utils.glide.load
 import java.util.UUID
 
-class QPCodeDialog(val auditId: String) :
+class QPCodeDialog :
     BaseDialogFragment<DialogQpCodeBinding>(
         DialogQpCodeBinding::inflate
     ) {
+
+    companion object {
+        fun newInstance(auditId: String) = QPCodeDialog().apply { arguments = bundleOf("auditId" to auditId) }
+    }
+
+    // Kept in the arguments, so a dialog the system re-creates (rotation, process restore) has it.
+    val auditId get() = arguments?.getString("auditId").orEmpty()
 
     private val viewModel by viewModels<QPViewModel>()
 
