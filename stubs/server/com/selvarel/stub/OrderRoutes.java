@@ -19,7 +19,7 @@ import java.util.Map;
  * The orders tab: the window (橱窗) orders of the signed-in user with their overview, trend, order
  * list and the lists summed by product, shop, Douyin account and team member (filters, sort, paging),
  * the drop-down lists of members, groups and accounts, the team info, the analysis of one product /
- * shop / account / member, the order detail list, one shop's and one account's detail; and the shared (分享赚钱) orders of the two wallets
+ * shop / account / member, the order detail list, one shop's, one account's and one product's detail; and the shared (分享赚钱) orders of the two wallets
  * with their statistics and status lists. Every call needs an app session (40002 otherwise).
  *
  * Dates are relative, so the data never goes stale: an order has "days_ago" (0 = today) and "hour";
@@ -79,6 +79,7 @@ final class OrderRoutes {
     s.route("GET", "/v2/order/detail", req -> withUser(s, req, u -> orderDetail(s, u, req)));
     s.route("GET", "/v2/order/shopDetail", req -> withUser(s, req, u -> shopDetail(s, u, req)));
     s.route("GET", "/v2/order/authorDetail", req -> withUser(s, req, u -> authorDetail(s, u, req)));
+    s.route("GET", "/v2/order/productDetail", req -> withUser(s, req, u -> productDetail(s, u, req)));
     // 分享赚钱: personal (蝉选钱包) and wallet (抖客钱包) orders
     s.route("GET", "/v1/douke/personal/order/statistics", req -> withUser(s, req, u -> shareStatistics(s, u, req, "")));
     s.route("GET", "/v1/wallet/order/statistics", req -> withUser(s, req, u -> shareStatistics(s, u, req, req.param("wallet_type"))));
@@ -636,6 +637,27 @@ final class OrderRoutes {
     return StubServer.ok(data);
   }
 
+  /**
+   * One product's detail (商品详情, product_id): as the shop's detail, its orders summed
+   * (OrderGoodsDetail) with their trend, and a page of them summed per account (出单账号). No data
+   * for a product the user has no order of.
+   */
+  private static JsonObject productDetail(StubServer s, JsonObject user, StubServer.Request req) {
+    List<JsonObject> all = ofOne(s, user, "product_id", req.param("product_id"));
+    if (all.isEmpty()) {
+      return StubServer.ok(null);
+    }
+    JsonObject header = all.get(0);
+    List<JsonObject> found = inPeriod(all, req);
+    JsonObject detail = detailFigures(found, req);
+    detail.addProperty("product_id", str(header, "product_id"));
+    detail.addProperty("title", str(header, "product_name"));
+    detail.addProperty("cover", str(header, "product_img"));
+    JsonObject data = detailRows(found, "author_id", req);
+    data.add("detail", detail);
+    return StubServer.ok(data);
+  }
+
   /** The user's orders whose [field] is [id]. */
   private static List<JsonObject> ofOne(StubServer s, JsonObject user, String field, String id) {
     List<JsonObject> out = new ArrayList<>();
@@ -660,7 +682,7 @@ final class OrderRoutes {
     return out;
   }
 
-  /** A detail's sums (refunds are the invalid ones) and trend, under the names of OrderShopDetail / OrderAuthorDetail. */
+  /** A detail's sums (refunds are the invalid ones) and trend, under the names of OrderShopDetail / OrderAuthorDetail / OrderGoodsDetail. */
   private static JsonObject detailFigures(List<JsonObject> found, StubServer.Request req) {
     JsonObject all = sum(found);
     JsonObject detail = shopFigures(all);

@@ -23,6 +23,7 @@ import com.selvarel.chanxuan.module.order.ui.activity.OrderAccountActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDetailActivity
+import com.selvarel.chanxuan.module.order.ui.activity.OrderGoodsActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderShopActivity
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderAccountDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
@@ -489,6 +490,27 @@ class OrderTest {
         }
         assertEquals("true", received("/v2/order/authorDetail").last().query["shop"])
         Screens.assertDrawn(account.binding.rvOrderShop)
+    }
+
+    @Test
+    fun aShopsGoodsRowOpensTheGoodsDetailWithItsAccounts() {
+        signIn()
+        val screen = start<OrderShopActivity>(Intent(RuntimeEnvironment.getApplication(), OrderShopActivity::class.java)
+            .putExtra("id", "7100002").putExtra("type", 3))
+        val goods = detailRows(screen.binding.rvOrderGoods)
+        waitFor("the shop's goods") { goods.items.isNotEmpty() && Screens.rowsDrawn(screen.binding.rvOrderGoods) }
+        val product = goods.items.first().product_id
+        Screens.rows(screen.binding.rvOrderGoods)[0].findViewById<View>(R.id.cl_order_window_content).performClick()
+        val detail = startNext<OrderGoodsActivity>(OrderGoodsActivity::class.java.name)
+        assertEquals(product, detail.intent.getStringExtra("id"))
+
+        // 出单账号: the product's orders of the month (in every shop) summed per account.
+        val authors = orders(0, 30, product = product).map { it["author_id"].asString }.distinct()
+        waitFor("the goods' accounts") {
+            detail.orderAccountAdapter.items.map { it.id }.sorted() == authors.sorted() && Screens.rowsDrawn(detail.binding.rvOrderGoods)
+        }
+        assertEquals(product, received("/v2/order/productDetail").last().query["product_id"])
+        Screens.assertDrawn(detail.binding.rvOrderGoods)
     }
 
     @Test

@@ -330,10 +330,13 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
 
                 trendList = response?.detail?.trends ?: listOf()
                 updateChartData()
+
+                orderAccountAdapter.submitList(response?.list)
             }
-            // When there is no data, the data section is replaced by the empty image, and the
-            // previous chart and totals are left as they were.
+            // When there is no data, the data section is replaced by the empty image and the list
+            // is cleared; the previous chart and totals are left as they were.
             onEmpty = {
+                orderAccountAdapter.submitList(null)
                 binding.clOrderGoodsData.visibility = View.GONE
 
                 binding.ivOrderGoods.visibility = View.VISIBLE
