@@ -483,6 +483,9 @@ class OrderTest {
         }
         assertEquals(author, received("/v2/order/authorDetail").last().query["author_openid"])
         Screens.assertDrawn(account.binding.rvOrderGoods)
+        // Its header: the account's name and its month's sales.
+        assertEquals(its.first()["author_account"].asString, text(account.binding.tvOrderWindowTitle))
+        assertEquals(yuan(screen, its.sumOf { it["total_pay_amount"].asLong }), text(account.binding.tvOrderWindowValue1))
         tapTab(account.binding.tabOrderAccountAccount, "出单店铺")
         val itsShops = its.map { it["shop_name"].asString }.distinct()
         waitFor("the account's shops") {

@@ -368,6 +368,20 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
                     // 设置头部信息
                     authorAvatar = data.detail.author_avatar
                     binding.ivOrderAccountSmall.load(authorAvatar, true)
+                    binding.tvOrderWindowTitle.text = data.detail.author_nickname
+                    // Amounts arrive in fen: the totals, the effective figures, then the refunded
+                    // (invalid) ones that 更多 shows.
+                    data.detail.let {
+                        binding.tvOrderWindowValue1.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.total_amount))
+                        binding.tvOrderWindowValue2.text = it.total_order_count.toString()
+                        binding.tvOrderWindowValue3.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.estimated_commission))
+                        binding.tvOrderWindowValue4.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.effective_amount))
+                        binding.tvOrderWindowValue5.text = it.effective_order_count.toString()
+                        binding.tvOrderWindowValue6.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.effective_estimated_commission))
+                        binding.tvOrderWindowValue7.text = getString(R.string.yuan, PriceFormatter.changeF2Y(it.invaild_amount))
+                        binding.tvOrderWindowValue8.text = it.invaild_order_count.toString()
+                        binding.tvOrderWindowValue9.text = "${it.order_refund_ratio}%"
+                    }
 
                     // 更新折线图
                     trendList.clear()
