@@ -24,6 +24,7 @@ import com.selvarel.chanxuan.module.order.ui.activity.OrderAnalyseActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDataDesActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderDetailActivity
 import com.selvarel.chanxuan.module.order.ui.activity.OrderGoodsActivity
+import com.selvarel.chanxuan.module.order.ui.dialog.OrderSortDialog
 import com.selvarel.chanxuan.module.order.ui.activity.OrderShopActivity
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderAccountDialog
 import com.selvarel.chanxuan.module.order.ui.dialog.OrderCalendarDialog
@@ -493,6 +494,11 @@ class OrderTest {
         }
         assertEquals("true", received("/v2/order/authorDetail").last().query["shop"])
         Screens.assertDrawn(account.binding.rvOrderShop)
+        // 排序 → 订单数 asks for the rows sorted by order count.
+        account.binding.tvOrderAccountSort.performClick()
+        waitFor("the sort choices") { Screens.dialog() is OrderSortDialog }
+        Screens.tapText(Screens.dialog()!!.window!!.decorView, "订单数")
+        waitFor("the account's rows by order count") { received("/v2/order/authorDetail").last().query["sort_column"] == "orderCount" }
     }
 
     @Test
@@ -514,6 +520,15 @@ class OrderTest {
         }
         assertEquals(product, received("/v2/order/productDetail").last().query["product_id"])
         Screens.assertDrawn(detail.binding.rvOrderGoods)
+        // Its header's effective and refunded orders of the month.
+        val its = orders(0, 30, product = product)
+        assertEquals(its.count { it["flow_point"].asString != "REFUND" }.toString(), text(detail.binding.tvOrderWindowValue5))
+        assertEquals(its.count { it["flow_point"].asString == "REFUND" }.toString(), text(detail.binding.tvOrderWindowValue8))
+        // 排序 → 订单数 asks for the accounts sorted by order count.
+        detail.binding.tvOrderGoodsSort.performClick()
+        waitFor("the sort choices") { Screens.dialog() is OrderSortDialog }
+        Screens.tapText(Screens.dialog()!!.window!!.decorView, "订单数")
+        waitFor("the goods' accounts by order count") { received("/v2/order/productDetail").last().query["sort_column"] == "orderCount" }
     }
 
     @Test

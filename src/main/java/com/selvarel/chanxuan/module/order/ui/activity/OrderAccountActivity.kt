@@ -137,7 +137,8 @@ class OrderAccountActivity : BaseActivity<ActivityOrderAcountBinding>(ActivityOr
     /** 排序弹框 */
     private val orderSortDialog: OrderSortDialog by lazy {
         OrderSortDialog(this).apply {
-            onSortSelected = { _, _ ->
+            onSortSelected = { _, sort ->
+                viewModel.sortField = sort
                 refresh()
             }
         }

@@ -109,7 +109,8 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
     // 排序
     private val orderSortDialog by lazy {
         OrderSortDialog(this).apply {
-            onSortSelected = { _, _ ->
+            onSortSelected = { _, sort ->
+                viewModel.sortField = sort
                 refresh()
             }
         }
@@ -327,6 +328,19 @@ class OrderGoodsActivity : BaseActivity<ActivityOrderGoodsBinding>(ActivityOrder
                 binding.tvOrderWindowValue3.text =
                     PriceFormatter.changeF2Y(response?.detail?.estimated_commission)
                         .toString()
+                // The effective figures, then the refunded (invalid) ones that 更多 shows.
+                binding.tvOrderWindowValue4.text =
+                    PriceFormatter.changeF2Y(response?.detail?.effective_amount).toString()
+                binding.tvOrderWindowValue5.text =
+                    response?.detail?.effective_order_count.toString()
+                binding.tvOrderWindowValue6.text =
+                    PriceFormatter.changeF2Y(response?.detail?.effective_estimated_commission)
+                        .toString()
+                binding.tvOrderWindowValue7.text =
+                    PriceFormatter.changeF2Y(response?.detail?.invaild_amount).toString()
+                binding.tvOrderWindowValue8.text =
+                    response?.detail?.invaild_order_count.toString()
+                binding.tvOrderWindowValue9.text = "${response?.detail?.order_refund_ratio}%"
 
                 trendList = response?.detail?.trends ?: listOf()
                 updateChartData()
