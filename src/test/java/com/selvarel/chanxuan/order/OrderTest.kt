@@ -188,20 +188,10 @@ class OrderTest {
         val name = pickFirst<OrderShopDialog>(window.binding!!.tvOrderWindowFilter2, window, "选择店铺", "取消") { it.binding!!.rvOrderStatus }
         waitFor("the shop") { window.shopListAdapter.items.map { it.shop_name } == listOf(name) }
         assertEquals(name, text(window.binding!!.tvOrderWindowFilter2))
-    }
 
-    /** A rotation while the 店铺 picker shows: the page comes back on its first tab, without the picker. */
-    @Test
-    fun theShopPickerIsGoneAfterARotation() {
-        signIn()
-        val window = windowFragment(openOrders())
-        waitFor("today's orders") { window.orderListAdapter.items.isNotEmpty() }
-        window.binding!!.tabOrderWindow.getTabAt(2)!!.select()
-        window.binding!!.tabOrderWindowDate.getTabAt(3)!!.select()
-        waitFor("the shops") { window.shopListAdapter.items.size == 2 }
+        // A rotation while the picker shows: the page comes back on its first tab, without the picker.
         window.binding!!.tvOrderWindowFilter2.performClick()
         waitFor("the picker") { window.childFragmentManager.fragments.filterIsInstance<OrderShopDialog>().singleOrNull()?.dialog?.isShowing == true }
-
         val home = controllers.last().recreate().get() as HomeActivity
         home.findViewById<com.selvarel.chanxuan.view.navigation.BottomNavigationView>(R.id.navigation_view_home).setSelectItem(3)
         waitFor("the orders tab") { home.supportFragmentManager.findFragmentByTag("order")?.isVisible == true }
